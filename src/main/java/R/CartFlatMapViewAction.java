@@ -1,0 +1,60 @@
+package R;
+
+import adapters.ContextViewCallback;
+import adapters.FunctionAdapter;
+
+import android.content.Context;
+
+import com.app.foodmandu.mvpArch.feature.cart.cartFragment.CartFragmentPresenter;
+import com.app.foodmandu.mvpArch.feature.cart.cartFragment.CartFragmentView;
+import com.app.foodmandu.util.extensions.ExtensionsKt;
+import com.hannesdorfmann.mosby3.mvp.MvpBasePresenter;
+import com.hannesdorfmann.mosby3.mvp.MvpView;
+
+import io.reactivex.Single;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+import io.reactivex.internal.operators.single.SingleCreate;
+import io.reactivex.internal.operators.single.SingleFlatMap;
+
+final public class CartFlatMapViewAction implements MvpBasePresenter.ViewAction {
+
+   public final float quantity;
+
+   public final String productId;
+
+   public final String vendorId;
+
+   public final CartFragmentPresenter cartPresenter;
+
+   public final Context context;
+
+   public CartFlatMapViewAction(CartFragmentPresenter cartFragmentPresenter, float f, String str, String str1, Context context1) {
+      this.cartPresenter = cartFragmentPresenter;
+      this.quantity = f;
+      this.productId = str;
+      this.vendorId = str1;
+      this.context = context1;
+   }
+
+   @Override
+   public final void run(MvpView mView) {
+      CartFragmentView cartFragmentView = (CartFragmentView) mView;
+
+      SingleCreate create = cartPresenter.createContextSingle();
+      Single single = ExtensionsKt.applySchedulers(new SingleFlatMap<>(create,
+         new FunctionAdapter(new CartConfirmTokenFunction(cartPresenter, quantity, productId, vendorId), 20)));
+
+      if (single != null) {
+         ConsumerSingleObserver observer = new ConsumerSingleObserver<>(
+            new FunctionAdapter(new ContextViewCallback(context, cartFragmentView, 7), 21),
+            new FunctionAdapter(new CartViewCallback(cartFragmentView, 2), 22));
+         single.a(observer);
+         CompositeDisposable disposables = cartPresenter.compositeDisposable;
+         if (disposables != null) {
+            disposables.b(observer);
+         }
+      }
+
+   }
+}

@@ -1,0 +1,108 @@
+package R;
+
+import android.content.Intent;
+
+import app.shoppingcart.PresenterViewAction;
+
+import com.app.foodmandu.feature.base.BaseMvpActivity;
+import com.app.foodmandu.model.Food;
+import com.app.foodmandu.model.response.shoppingCarts.FavouriteItem;
+import com.app.foodmandu.model.response.shoppingCarts.FoodCart;
+import com.app.foodmandu.mvpArch.feature.cart.cartFragment.CartFragment;
+import com.app.foodmandu.mvpArch.feature.cart.cartFragment.CartFragmentPresenter;
+import com.app.foodmandu.mvpArch.feature.login.LoginActivity;
+import com.app.foodmandu.mvpArch.feature.storeCartDialog.StoreEditCartBottomSheet;
+import com.app.foodmandu.util.Util;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+public final class CartItemChangeHandler implements Function2 {
+
+
+   public final int type;
+
+   public final CartFragment fragment;
+
+   public CartItemChangeHandler(CartFragment cartFragment, int i) {
+      this.type = i;
+      this.fragment = cartFragment;
+   }
+
+   @Override
+   public Object invoke(Object integerI, Object b) {
+      switch (type){
+         case 0:
+            Integer isFav = (Integer) integerI;
+            boolean isInvoked = ((Boolean)b).booleanValue();
+            CartFragment cartFragment = fragment;
+            cartFragment.hideProgress();
+            FavouriteItem favouriteItem = new FavouriteItem((String) null, (String) null, (String) null, 7, (DefaultConstructorMarker) null);
+            favouriteItem.setVendorId(cartFragment.vendorId);
+            favouriteItem.setProductId(String.valueOf(cartFragment.food != null ? cartFragment.food.getFoodId() : null));
+            if (Util.isLoggedIn()) {
+               if (Util.isNetworkAvailable(cartFragment.requireActivity())) {
+                  cartFragment.hideProgress();
+                  Food food = cartFragment.food;
+                  // Toggle the favourite state and send the matching action
+                  if (food != null && food.isFavourite()) {
+                     food = cartFragment.food;
+                     if (food != null) {
+                        food.setFavourite(false);
+                     }
+
+                     favouriteItem.setAction("Remove");
+                     CartFragmentPresenter presenter = (CartFragmentPresenter) cartFragment.presenter;
+                     presenter.ifViewAttached(new PresenterViewAction(presenter, favouriteItem, 23));
+                     StoreEditCartBottomSheet sheet = cartFragment.sheet;
+                     if (sheet != null) {
+                        sheet.setFavouriteIcon(false);
+                     }
+                  } else {
+                     food = cartFragment.food;
+                     if (food != null) {
+                        food.setFavourite(true);
+                     }
+
+                     favouriteItem.setAction("Add");
+                     CartFragmentPresenter presenter = (CartFragmentPresenter) cartFragment.presenter;
+                     presenter.ifViewAttached(new PresenterViewAction(presenter, favouriteItem, 23));
+                     StoreEditCartBottomSheet sheet = cartFragment.sheet;
+                     if (sheet != null) {
+                        sheet.setFavouriteIcon(true);
+                     }
+                  }
+               }
+
+            }
+
+            Unit unit = Unit.INSTANCE;
+
+            return unit;
+         default:
+            Integer foodId = (Integer) integerI;
+            String quantity = (String) b;
+            CartFragment cartFragment1 = fragment;
+            cartFragment1.hideProgress();
+            cartFragment1.quantity = quantity;
+            FoodCart foodCart = new FoodCart(null, null, null, null, 15, null);
+            foodCart.setVendorId(cartFragment1.vendorId!=null?Integer.parseInt(cartFragment1.vendorId):null);
+            foodCart.setProductId(String.valueOf(foodId));
+            foodCart.setQuantity(Float.valueOf(quantity == null ? "0" : quantity));
+            if (Util.isLoggedIn()) {
+               CartFragmentPresenter presenter = (CartFragmentPresenter) cartFragment1.presenter;
+               presenter.ifViewAttached(new PresenterViewAction(presenter, foodCart, 22));
+            } else {
+               BaseMvpActivity.sessionExpired = true;
+               Util.dismissProgress();
+               cartFragment1.startActivity(new Intent(cartFragment1.getActivity(), LoginActivity.class));
+            }
+
+
+            Unit unit1 = Unit.INSTANCE;
+
+            return unit1;
+      }
+   }
+}

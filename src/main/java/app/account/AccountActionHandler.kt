@@ -1,0 +1,114 @@
+package app.account
+
+import android.content.Intent
+import android.widget.Toast
+import androidx.appcompat.app.AppCompatActivity
+import app.callbacks4.MessageRouter
+import com.app.foodmandu.R
+import com.app.foodmandu.feature.base.BaseMvpActivity
+import com.app.foodmandu.mvpArch.feature.account.AccountFragment
+import com.app.foodmandu.mvpArch.feature.changePassword.ChangePasswordFragment
+import com.app.foodmandu.mvpArch.feature.favourites.FavoritesFragment
+import com.app.foodmandu.mvpArch.feature.login.fragment.LoginFragment
+import com.app.foodmandu.mvpArch.feature.manageDeliveryAddress.ManageDeliveryAddressFragment
+import com.app.foodmandu.mvpArch.feature.orderHistory.OrderHistoryFragmentNew
+import com.app.foodmandu.mvpArch.feature.storeDetail.DialogCancelListener
+import com.app.foodmandu.mvpArch.feature.updateProfile.UpdateProfileFragment
+import com.app.foodmandu.mvpArch.feature.voucherVault.VoucherVaultActivity
+import com.app.foodmandu.util.DialogClickListener2
+import com.app.foodmandu.util.Util
+import com.app.foodmandu.util.libs.sweetAlertDialog.SweetAlertDialog
+import com.app.foodmandu.util.routes.Routes
+
+class AccountActionHandler(val fragment: AccountFragment, val mode: Int) :
+    Function1<Void?, Unit> {
+    override fun invoke(value: Void?) {
+        fragment.apply {
+            when (mode) {
+                0 -> if (Util.checkInternetConnection(context)) {
+                    if (Util.isLoggedIn()) {
+                        val id = layoutId
+                        (activity as AppCompatActivity?)?.supportFragmentManager?.let { fragMgr ->
+                            val transaction = fragMgr.d()
+                            val factory = transaction.a
+                                ?: throw IllegalStateException("Creating a Fragment requires that this FragmentTransaction was built with FragmentManager.beginTransaction()")
+                            val classLoader = transaction.b
+                                ?: throw IllegalStateException("The FragmentManager must be attached to itshost to create a Fragment")
+                            transaction.m(
+                                id,
+                                factory.instantiate(classLoader, UpdateProfileFragment::class.java.name),
+                                "UpdateProfileFragment"
+                            )
+                            transaction.d(null)
+                            transaction.f()
+                        }
+                    } else openLoginScreen(true)
+                }
+
+                1 -> if (Util.checkInternetConnection(context)) {
+                    if (Util.isLoggedIn()) Routes.replaceFragment(
+                        layoutId,
+                        context,
+                        ManageDeliveryAddressFragment(),
+                        true
+                    )
+                    else openLoginScreen(true)
+                }
+
+                2 -> if (Util.checkInternetConnection(context)) {
+                    if (Util.isLoggedIn()) Routes.replaceFragment(
+                        layoutId,
+                        context,
+                        ChangePasswordFragment(),
+                        true
+                    )
+                    else openLoginScreen(true)
+                }
+
+                3 -> if (Util.checkInternetConnection(context)) {
+                    if (Util.isLoggedIn()) {
+                        val ctx = requireContext()
+                        BaseMvpActivity.sessionExpired = true
+                        ctx.startActivity(Intent(ctx, VoucherVaultActivity::class.java))
+                    }
+                    else openLoginScreen(true)
+                }
+
+                4 -> SweetAlertDialog(context, 3).apply {
+                    k("Confirm Logout")
+                    h("Are you sure you want to log out?")
+                    f("No")
+                    g("Log out")
+                    l()
+                    j()
+                    H = DialogCancelListener(6)
+                    L = DialogClickListener2(MessageRouter(fragment, 2), 3)
+                }.show()
+
+                5 -> if (Util.checkInternetConnection(context)) {
+                    if (Util.isLoggedIn()) Routes.replaceFragment(
+                        layoutId,
+                        context,
+                        FavoritesFragment(), true
+                    )
+                    else openLoginScreen(true)
+                }
+
+                else -> if (Util.checkInternetConnection(context)) {
+                    if (!Util.isLoggedIn()) {
+                        Toast.makeText(
+                            context,
+                            getString(R.string.login_to_view_orders_desc),
+                            Toast.LENGTH_SHORT
+                        ).show()
+                        Routes.replaceFragment(R.id.frm_home, context, LoginFragment(), true)
+                    } else Routes.replaceFragment(
+                        R.id.frm_home,
+                        context,
+                        OrderHistoryFragmentNew(), true
+                    )
+                }
+            }
+        }
+    }
+}

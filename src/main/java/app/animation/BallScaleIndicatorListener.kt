@@ -1,0 +1,19 @@
+package app.animation
+
+import android.animation.ValueAnimator
+import com.synevik.library.utils.views.indicator.indicators.BallScaleIndicator
+
+class BallScaleIndicatorListener(val indicator: BallScaleIndicator, val caseIndex: Int) : ValueAnimator.AnimatorUpdateListener{
+    override fun onAnimationUpdate(valueAnimator: ValueAnimator) {
+        when(caseIndex){
+            0 ->{
+                indicator.i = valueAnimator.animatedValue as Float
+                indicator.invalidateSelf()
+            }
+            else ->{
+                indicator.j = valueAnimator.animatedValue as Int
+                indicator.invalidateSelf()
+            }
+        }
+    }
+}

@@ -1,0 +1,135 @@
+package app.callbacks
+
+import android.content.Context
+import android.content.Intent
+import android.content.IntentSender
+import android.view.Gravity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.activity.result.ActivityResultRegistry
+import androidx.activity.result.contract.ActivityResultContract
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.profileinstaller.DeviceProfileWriter
+import com.app.foodmandu.feature.bottomNav.home.HomePageCallback
+import com.app.foodmandu.feature.homeCategories.CategoryListCallback
+import com.app.foodmandu.feature.http.HomeCategoriesHttpService
+import com.app.foodmandu.mvpArch.feature.cart.cartCheckout.CartCheckoutPresenter
+import com.app.foodmandu.mvpArch.feature.manageDeliveryAddress.ManageDeliveryAddressPresenter
+import com.app.foodmandu.mvpArch.feature.preferredLocation.PreferredLocationPresenter
+import com.app.foodmandu.mvpArch.feature.splashScreen.SplashScreenCallback
+import com.app.foodmandu.util.Util
+import com.synevik.library.utils.extensions.ContextExt
+import com.synevik.library.utils.views.toolbar.chat.HCAgentsOnlinerView
+import com.synevik.library.utils.views.toolbar.chat.avatar_view.HCOnlineView
+
+// type selects which target the stored code and payload are delivered to
+class ResultHandlerE(val target: Any?, val code: Int, val payload: Any?, val type: Int) : Runnable {
+    constructor(code: Int, type: Int, target: Any?, payload: String?) : this(target, code, payload, type)
+
+    constructor(onlinerView: HCAgentsOnlinerView, anchor: View, code: Int) : this(onlinerView, code, anchor, 8)
+
+    override fun run() {
+        when (type) {
+            0 -> {
+                val categoryCallback = target as CategoryListCallback
+                val message = payload as String?
+                if (code == 200) {
+                    categoryCallback.callback.onSuccess()
+                } else categoryCallback.callback.onError(message)
+            }
+
+            1 -> {
+                val splashCallback = target as SplashScreenCallback
+                val message = payload as String?
+                if (code == 200) {
+                    splashCallback.listener.onSuccess()
+                } else splashCallback.listener.onError(message)
+            }
+
+            2 -> {
+                val checkoutCallback = (target as CartCheckoutPresenter.HomeCategoryTask).callback
+                val message = payload as String?
+                if (code == 200) checkoutCallback.homePageDataCallback.onSuccess() else checkoutCallback.homePageDataCallback.onError(message)
+            }
+
+            3 -> {
+                val registry = target as ActivityResultRegistry
+                val result = (payload as ActivityResultContract.SynchronousResult<*>).value
+                registry.dispatchResult(code, result)
+            }
+
+            4 -> {
+                val registry = target as ActivityResultRegistry
+                val exception = payload as IntentSender.SendIntentException?
+                val intent = Intent()
+                    .setAction(ActivityResultContracts.StartIntentSenderForResult.ACTION_INTENT_SENDER_REQUEST)
+                    .putExtra(ActivityResultContracts.StartIntentSenderForResult.EXTRA_SEND_INTENT_EXCEPTION, exception)
+                registry.dispatchResult(code, 0, intent)
+            }
+
+            5 -> {
+                val profileWriter = target as DeviceProfileWriter
+                val data = payload
+                profileWriter.b.b(code, data)
+            }
+
+            6 -> {
+                val successCallback = (target as HomeCategoriesHttpService.HomeCategoryTask).insertionListener
+                val message = payload as String?
+                if (code == 200) successCallback.callback.onSuccess() else successCallback.callback.onError(message)
+            }
+
+            7 -> {
+                val locationCallback = (target as PreferredLocationPresenter.HomeCategoryTask).callback
+                val message = payload as String?
+                if (code == 200) locationCallback.clickListener.onSuccess() else locationCallback.clickListener.onError(message)
+            }
+
+            8 -> {
+                val onlinerView: HCAgentsOnlinerView = this.target as HCAgentsOnlinerView
+                val anchor: View = payload as View
+                val context: Context = onlinerView.b
+                val view = HCOnlineView(context)
+                view.id = View.generateViewId()
+                view.tag = "HCOnliner"
+                val ringColor: Int = onlinerView.c
+                val outerRingColor: Int = onlinerView.e
+                val onlineColor: Int = onlinerView.d
+                view.f = ringColor
+                view.e = outerRingColor
+                view.g = onlineColor
+                view.invalidate()
+                val layoutParams = anchor.layoutParams
+                val styleLayoutParams = layoutParams as ViewGroup.MarginLayoutParams
+                // square indicator sized by a dimension resource
+                val `val`: Int = view.context.resources
+                    .getDimensionPixelSize(2131165548)
+                val params = FrameLayout.LayoutParams(`val`, `val`, Gravity.TOP)
+                params.setMargins(
+                    styleLayoutParams.leftMargin + (anchor.measuredWidth * 3.2 / 5).toInt(),
+                    ContextExt.a(view.context, 0), 0, 0
+                )
+                view.layoutParams = params
+                onlinerView.f.put(code, view)
+                onlinerView.a.addView(view)
+            }
+
+            9 -> {
+                val addressCallback = (target as ManageDeliveryAddressPresenter.HomeCategoryTask).callback
+                val message = payload as String?
+                if (code == 200) Util.dismissProgress() else addressCallback.fragmentListener.onError(
+                    message
+                )
+            }
+
+            else -> {
+                val homeCallback = target as HomePageCallback
+                val message = payload as String?
+                if (code == 200) {
+                    homeCallback.listener.onSuccess()
+                } else homeCallback.listener.onError(message)
+            }
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.callbacks7;
+
+import com.app.foodmandu.mvpArch.feature.storeSearch.StoreSearchActivity;
+import com.app.foodmandu.util.Util;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class StoreSearchDismissCallback implements Function0 {
+    public final StoreSearchActivity activity;
+    // Selects which callback body runs
+    public final int kind;
+
+    @Override
+    public final Object invoke() {
+        int i = this.kind;
+        StoreSearchActivity storeSearchActivity = this.activity;
+        switch (i) {
+            case 0:
+                int pageIndex = StoreSearchActivity.DEFAULT_PAGE_INDEX;
+                Util.dismissProgress();
+                BottomSheetDialogFragment addToCartSheet = storeSearchActivity.addToCartSheet;
+                if (addToCartSheet != null) {
+                    addToCartSheet.j4();
+                }
+                return Unit.INSTANCE;
+            default:
+                int editPageIndex = StoreSearchActivity.DEFAULT_PAGE_INDEX;
+                Util.dismissProgress();
+                BottomSheetDialogFragment editCartSheet = storeSearchActivity.editCartSheet;
+                if (editCartSheet != null) {
+                    editCartSheet.j4();
+                }
+                return Unit.INSTANCE;
+        }
+    }
+
+    public StoreSearchDismissCallback(StoreSearchActivity storeSearchActivity, int i) {
+        this.kind = i;
+        this.activity = storeSearchActivity;
+    }
+}

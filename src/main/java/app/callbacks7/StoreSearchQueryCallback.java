@@ -1,0 +1,62 @@
+package app.callbacks7;
+
+import android.widget.TextView;
+
+import com.app.foodmandu.databinding.ActivityStoreSearchBinding;
+import com.app.foodmandu.mvpArch.feature.storeSearch.StoreSearchActivity;
+import com.app.foodmandu.mvpArch.feature.storeSearch.StoreSearchPresenter;
+import com.app.foodmandu.util.ClearableEditText;
+
+import app.shoppingcart.PresenterViewAction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class StoreSearchQueryCallback implements Function1 {
+    public final StoreSearchActivity activity;
+    // Selects which callback body runs
+    public final int kind;
+
+    @Override
+    public final Object invoke(Object obj) {
+        int i = this.kind;
+        StoreSearchActivity storeSearchActivity = this.activity;
+        switch (i) {
+            case 0:
+                Integer num = (Integer) obj;
+                storeSearchActivity.autoAddToCart = Boolean.FALSE;
+                StoreSearchPresenter presenter = (StoreSearchPresenter) storeSearchActivity.presenter;
+                presenter.ifViewAttached(new PresenterViewAction(presenter, num, 15));
+                return Unit.INSTANCE;
+            case 1:
+                Integer number = (Integer) obj;
+                int pageIndex = StoreSearchActivity.DEFAULT_PAGE_INDEX;
+                storeSearchActivity.updateCartItem(number);
+                return Unit.INSTANCE;
+            default:
+                String str = (String) obj;
+                storeSearchActivity.hasSearched = true;
+                ActivityStoreSearchBinding activityStoreSearchBinding = storeSearchActivity.binding;
+                TextView textView = activityStoreSearchBinding != null ? activityStoreSearchBinding.searchInput : null;
+                if (textView != null) {
+                    textView.setText(str);
+                }
+                ActivityStoreSearchBinding currentBinding = storeSearchActivity.binding;
+                ClearableEditText clearableEditText = currentBinding != null ? currentBinding.searchInput : null;
+                if (clearableEditText != null) {
+                    CharSequence text = clearableEditText.getText();
+                    clearableEditText.setSelection(text != null ? text.length() : 0);
+                }
+                storeSearchActivity.hasSearched = false;
+                if (str == null) {
+                    str = "";
+                }
+                storeSearchActivity.searchProducts(str);
+                return Unit.INSTANCE;
+        }
+    }
+
+    public StoreSearchQueryCallback(StoreSearchActivity storeSearchActivity, int i) {
+        this.kind = i;
+        this.activity = storeSearchActivity;
+    }
+}

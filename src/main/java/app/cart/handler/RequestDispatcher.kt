@@ -1,0 +1,147 @@
+package app.cart.handler
+
+import androidx.fragment.app.FragmentActivity
+import app.callback.ErrorEmitter
+import app.callback.RequestCallback
+import app.home.HomeRequestFunction
+import app.home.HomeRxAdapter
+import app.restaurant.RestaurantViewCallback
+import com.app.foodmandu.apiInterface.PrivomexApiInterface
+import com.app.foodmandu.feature.bottomNav.home.HomePresenter
+import com.app.foodmandu.feature.bottomNav.home.HomeView
+import com.app.foodmandu.feature.shared.base.BaseRepository
+import com.app.foodmandu.model.login.SocialLoginRequest
+import com.app.foodmandu.model.response.userinfo.UserInfoResponse
+import com.app.foodmandu.mvpArch.feature.repository.HomePageLayoutRepository
+import com.app.foodmandu.mvpArch.feature.repository.LoginRepository
+import com.app.foodmandu.mvpArch.feature.repository.OrderHistoryFilterRepository
+import com.app.foodmandu.mvpArch.feature.repository.UpdateProfileRepository
+import com.app.foodmandu.mvpArch.feature.restaurantDetail.RestaurantDetailPresenter
+import com.app.foodmandu.mvpArch.feature.restaurantDetail.RestaurantDetailView
+import com.app.foodmandu.util.extensions.applySchedulers
+import com.app.foodmandu.util.extensions.toRequestBody
+import com.google.android.datatransport.runtime.EventInternal
+import com.google.android.datatransport.runtime.TransportContext
+import com.google.android.datatransport.runtime.scheduling.DefaultScheduler
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
+import com.hannesdorfmann.mosby3.mvp.MvpBasePresenter
+import com.hannesdorfmann.mosby3.mvp.MvpView
+import io.reactivex.Single
+import io.reactivex.SingleEmitter
+import io.reactivex.SingleOnSubscribe
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.internal.observers.ConsumerSingleObserver
+import io.reactivex.internal.operators.single.SingleFlatMap
+import kotlin.jvm.internal.Ref
+import retrofit2.Response
+
+class RequestDispatcher(val receiver: Any?, val kind: Int, val argument: Any?, val handler: Any?) : SingleOnSubscribe<Any>, MvpBasePresenter.ViewAction<MvpView>, SynchronizationGuard.CriticalSection<Any?> {
+    override fun execute(): Any? {
+        val scheduler = receiver as DefaultScheduler
+        val context = argument as TransportContext
+        val event = handler as EventInternal
+        
+        scheduler.d.Q0(context, event)
+        scheduler.a.a(context, 1)
+        return null
+    }
+
+    override fun run(view: MvpView) {
+        if (kind == 4) {
+            val presenter = receiver as RestaurantDetailPresenter
+            val primaryValue = argument as String
+            val secondaryValue = handler as String
+            val detailView = view as RestaurantDetailView
+            val capturedValue = Ref.ObjectRef<String>()
+            capturedValue.element = ""
+            if (detailView.canMakeRequest()) {
+                detailView.onRequestStarted()
+                val create = presenter.createContextSingle()
+                val mapper = CallbackAdapter(RequestCallback(capturedValue, presenter, primaryValue, secondaryValue), 6)
+                val source = SingleFlatMap(create, mapper).applySchedulers()
+                if (source != null) {
+                    val onSuccessCallback = CallbackAdapter(RestaurantViewCallback(detailView, 0), 7)
+                    val onErrorCallback = CallbackAdapter(RestaurantViewCallback(detailView, 1), 8)
+                    val observer = ConsumerSingleObserver<Any>(onSuccessCallback, onErrorCallback)
+                    source.a(observer)
+                    presenter.disposables?.b(observer)
+                }
+            }
+        } else {
+            val presenter = receiver as HomePresenter
+            val activity = argument as FragmentActivity
+            val requestId = handler
+            val homeView = view as HomeView
+
+            val create = presenter.createContextSingle()
+            val mapper = HomeRxAdapter(HomeRequestFunction(presenter, 1), 8)
+            val source = SingleFlatMap(create, mapper).applySchedulers()
+
+            if (source != null) {
+                val onSuccessCallback = HomeRxAdapter(RequestCallback(presenter, activity, homeView, requestId, 10), 9)
+                val onErrorCallback = HomeRxAdapter(OrderHistoryResponseHandler(requestId, homeView, 16), 10)
+                val observer = ConsumerSingleObserver<Any>(onSuccessCallback, onErrorCallback)
+                source.a(observer)
+                presenter.disposables?.b(observer)
+            }
+        }
+    }
+
+    override fun subscribe(emitter: SingleEmitter<Any>) {
+        when (kind) {
+            0 -> {
+                val repository = receiver as HomePageLayoutRepository
+                val categoryId = argument as String
+                val disposables = handler as CompositeDisposable?
+                
+                val api: PrivomexApiInterface? = repository.httpApi
+                val source = (api?.getHomePageLayout(categoryId)).applySchedulers()
+                if (source != null) {
+                    val onSuccessCallback = CartCheckoutSource(ErrorEmitter(emitter, repository), 12)
+                    val onErrorCallback = CartCheckoutSource(ErrorEmitter(emitter, 19), 13)
+                    val observer = ConsumerSingleObserver<Any>(onSuccessCallback, onErrorCallback)
+                    source.a(observer)
+                    disposables?.b(observer)
+                }
+            }
+            1 -> {
+                val repository = receiver as SocialLoginRequest
+                val request = argument as LoginRepository
+                val disposables = handler as CompositeDisposable?
+                val api: PrivomexApiInterface? = request.httpApi
+                val source = (api?.socialLogin("", repository.toRequestBody())).applySchedulers()
+                if (source != null) {
+                    val observer = ConsumerSingleObserver<Any>(CartCheckoutSource(LoginResponseHandler(emitter, request, 0), 16), CartCheckoutSource(ErrorEmitter(emitter, 21), 17))
+                    source.a(observer)
+                    disposables?.b(observer)
+                }
+            }
+            2 -> {
+                val repository: BaseRepository = receiver as OrderHistoryFilterRepository
+                val requestKey = argument as String
+                val disposables = handler as CompositeDisposable?
+                val api: PrivomexApiInterface? = repository.httpApi
+                val source = (api?.getPreviouslyOrderVendorList(requestKey)).applySchedulers()
+                if (source != null) {
+                    val observer = ConsumerSingleObserver<Any>(CartCheckoutSource(OrderHistoryResponseHandler(emitter, repository, 0), 24), CartCheckoutSource(ErrorEmitter(emitter, 24), 25))
+                    source.a(observer)
+                    disposables?.b(observer)
+                }
+            }
+            else -> {
+                val repository = receiver as UpdateProfileRepository
+                val requestKey = argument as String
+                val disposables = handler as CompositeDisposable?
+                val api: PrivomexApiInterface? = repository.httpApi
+                if (api != null) {
+                    val profile: Single<Response<UserInfoResponse>>? = api.getProfile(requestKey)
+                    if (profile != null) {
+                        val observer = ConsumerSingleObserver<Any>(CallbackConsumer(StoreDetailEmitterRelay(repository, emitter), 24), CallbackConsumer(CallbackFunction(emitter, 14), 25))
+                        profile.a(observer)
+                        disposables?.b(observer)
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package app.chat.prechatform;
+
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.synevik.library.databinding.LayoutHcPreChatCheckboxBinding;
+import com.synevik.library.ui.screens.chat.additional_views.pre_chat_form.HcPreChatFragment$createPreChatAdapter$1;
+import com.synevik.library.ui.screens.chat.additional_views.pre_chat_form.adapters.PreChatFormAdapter;
+import com.synevik.library.ui.screens.chat.additional_views.pre_chat_form.adapters.holders.GdprCheckBoxHolder;
+import com.synevik.library.ui.screens.chat.additional_views.pre_chat_form.models.PreChatItem;
+
+public final class GdprCheckBoxClickListener implements View.OnClickListener {
+   public final GdprCheckBoxHolder holder;
+   public final PreChatFormAdapter.Listener listener;
+   public final PreChatItem item;
+   public final int color;
+    public final LayoutHcPreChatCheckboxBinding binding;
+
+   public GdprCheckBoxClickListener(LayoutHcPreChatCheckboxBinding binding, GdprCheckBoxHolder holder,
+           HcPreChatFragment$createPreChatAdapter$1 listener, PreChatItem item, int color) {
+       this.binding = binding;
+       this.holder = holder;
+       this.listener = listener;
+       this.item = item;
+       this.color = color;
+   }
+
+   @Override
+   public final void onClick(View it) {
+      int ignored = GdprCheckBoxHolder.d;
+      // Only toggle when no text is selected in the label.
+      if ((this.binding.c.getSelectionStart() != -1 ||
+              this.binding.c.getSelectionEnd() != -1) ) {
+          return;
+      }
+       GdprCheckBoxHolder checkBoxHolder = this.holder;
+      boolean wasChecked = checkBoxHolder.b;
+      LayoutHcPreChatCheckboxBinding checkboxBinding = checkBoxHolder.c;
+      boolean isChecked = !wasChecked;
+       checkBoxHolder.b = isChecked;
+
+      int resid;
+      if (!wasChecked) {
+         resid = 2131231275;
+      } else {
+         resid = 2131231276;
+      }
+
+      checkboxBinding.b.setImageResource(resid);
+       PreChatFormAdapter.Listener itemListener = this.listener;
+      PreChatItem preChatItem = this.item;
+       itemListener.f(preChatItem, checkBoxHolder.b);
+      if (checkBoxHolder.b) {
+         ImageView checkIcon = checkboxBinding.b;
+         PorterDuff.Mode mode = PorterDuff.Mode.SRC_IN;
+         PorterDuffColorFilter filter = new PorterDuffColorFilter(this.color, mode);
+         checkIcon.setColorFilter(filter);
+         checkboxBinding.c.setTextColor(this.color);
+      }
+   }
+}

@@ -1,0 +1,31 @@
+package app.clicks;
+
+import android.view.View;
+
+import com.app.foodmandu.mvpArch.feature.cart.existingItems.ExistingItemsDialogFragment;
+
+/**
+ * {@link android.view.View.OnClickListener} for {@link ExistingItemsDialogFragment}; every kind
+ * dismisses the dialog and then throws a {@link NullPointerException}.
+ */
+public final class ExistingItemsClickListener implements View.OnClickListener {
+    public final int kind;
+    public final ExistingItemsDialogFragment fragment;
+
+    public ExistingItemsClickListener(ExistingItemsDialogFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0:
+                fragment.c4(false, false);
+                throw null;
+            default:
+                fragment.c4(false, false);
+                throw null;
+        }
+    }
+}

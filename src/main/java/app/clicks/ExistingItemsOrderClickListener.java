@@ -1,0 +1,40 @@
+package app.clicks;
+
+import app.callbacks4.OrderHistoryDetailAction;
+
+import android.view.View;
+
+import com.app.foodmandu.feature.orderHistory.orderHistoryDetail.orderHistoryDetailFragment.OrderHistoryDetailNewFragment;
+import com.app.foodmandu.feature.orderHistory.orderHistoryDetail.orderHistoryDetailFragment.OrderHistoryDetailPresenter;
+import com.app.foodmandu.mvpArch.feature.cart.existingItems.ExistingItemsDialogFragmentNew;
+
+/**
+ * {@link android.view.View.OnClickListener} for {@link ExistingItemsDialogFragmentNew}.
+ *
+ * kind 0 -> dismisses the dialog
+ * otherwise -> dismisses the dialog and passes the order's vendor id to the order history presenter
+ */
+public final class ExistingItemsOrderClickListener implements View.OnClickListener {
+    public final int kind;
+    public final ExistingItemsDialogFragmentNew fragment;
+
+    public ExistingItemsOrderClickListener(ExistingItemsDialogFragmentNew fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0:
+                fragment.c4(false, false);
+                return;
+            default:
+                ExistingItemsDialogFragmentNew existingItemsDialogFragmentNew = fragment;
+                existingItemsDialogFragmentNew.c4(false, false);
+                OrderHistoryDetailNewFragment orderHistoryDetailNewFragment = existingItemsDialogFragmentNew.callback.fragment;
+                ((OrderHistoryDetailPresenter) orderHistoryDetailNewFragment.presenter).ifViewAttached(new OrderHistoryDetailAction((OrderHistoryDetailPresenter) orderHistoryDetailNewFragment.presenter, orderHistoryDetailNewFragment.orderHistory != null ? orderHistoryDetailNewFragment.orderHistory.getVendorId() : null, 1));
+                return;
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package app.deeplink;
+
+import app.common.Callback2;
+
+public interface PaymentListener extends Callback2 {}

@@ -1,0 +1,9 @@
+package app.deeplink;
+
+import java.util.Map;
+
+public interface PaymentView {
+
+    void hideProgress();
+    Map getParams();
+}

@@ -1,0 +1,67 @@
+package app.deleteaccount.actions;
+
+import adapters.FunctionAdapter;
+import app.callbacks.LambdaDispatcher;
+import app.callbacks.MultiplexedListener;
+import app.callbacks4.ResultMapper;
+import sources.OnSubscribeAction;
+
+import com.app.foodmandu.feature.shared.base.BasePresenter;
+import com.app.foodmandu.mvpArch.feature.updateProfile.deleteAccount.DeleteAccountPresenter;
+import com.app.foodmandu.mvpArch.feature.updateProfile.deleteAccount.DeleteAccountView;
+import com.app.foodmandu.util.extensions.ExtensionsKt;
+import com.hannesdorfmann.mosby3.mvp.MvpBasePresenter;
+
+import io.reactivex.Single;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+import io.reactivex.internal.operators.single.SingleCreate;
+import io.reactivex.internal.operators.single.SingleFlatMap;
+
+final public class DeleteAccountViewAction implements MvpBasePresenter.ViewAction<DeleteAccountView> {
+
+   public final int type;
+
+   public final DeleteAccountPresenter presenter;
+
+   public DeleteAccountViewAction(DeleteAccountPresenter deleteAccountPresenter, int i) {
+      this.type = i;
+      this.presenter = deleteAccountPresenter;
+   }
+
+   @Override
+   public final void run(DeleteAccountView deleteAccountView) {
+      switch (type) {
+         case 0: {
+            // This request is not tracked by the presenter's disposables
+            Single single = ExtensionsKt.applySchedulers(new SingleCreate<>(new OnSubscribeAction(8)));
+            if (single != null) {
+               single.a(new ConsumerSingleObserver<>(
+                  new MultiplexedListener(new ResultMapper(7), 10),
+                  new FunctionAdapter(new ResultMapper(8), 14)));
+            }
+            break;
+         }
+         default: {
+            deleteAccountView.hideProgress();
+            BasePresenter basePresenter = presenter;
+            SingleCreate create = basePresenter.createContextSingle();
+            Single single = ExtensionsKt.applySchedulers(new SingleFlatMap<>(create,
+               new FunctionAdapter(new LambdaDispatcher(basePresenter, 14), 11)));
+            if (single != null) {
+               ConsumerSingleObserver observer = new ConsumerSingleObserver<>(
+                  new FunctionAdapter(new DeleteAccountViewCallback(deleteAccountView, 1), 12),
+                  new FunctionAdapter(new DeleteAccountViewCallback(deleteAccountView, 2), 13));
+               single.a(observer);
+               CompositeDisposable disposables = basePresenter.compositeDisposable;
+               if (disposables != null) {
+                  disposables.b(observer);
+               }
+            }
+            break;
+         }
+      }
+
+
+   }
+}

@@ -1,0 +1,81 @@
+package app.delivery;
+
+import com.app.foodmandu.mvpArch.feature.manageDeliveryAddress.ManageDeliveryAddressPresenter;
+import com.app.foodmandu.mvpArch.feature.manageDeliveryAddress.ManageDeliveryAddressView;
+import com.app.foodmandu.mvpArch.feature.repository.ManageDeliveryAddressRepository;
+import com.app.foodmandu.util.extensions.ExtensionsKt;
+import com.google.firebase.crashlytics.internal.concurrency.CrashlyticsSingleMapper;
+import com.hannesdorfmann.mosby3.mvp.MvpBasePresenter;
+import com.hannesdorfmann.mosby3.mvp.MvpView;
+
+import app.cart.handler.CallbackDispatcher;
+
+import io.reactivex.Single;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+import io.reactivex.internal.operators.single.SingleCreate;
+import io.reactivex.internal.operators.single.SingleFlatMap;
+
+public final class DeliveryAddressAction implements MvpBasePresenter.ViewAction {
+    // Selects which request run() starts on the view
+    public final int kind;
+    public final ManageDeliveryAddressPresenter presenter;
+
+    public DeliveryAddressAction(ManageDeliveryAddressPresenter manageDeliveryAddressPresenter, int n) {
+        this.presenter = manageDeliveryAddressPresenter;
+        this.kind = n;
+    }
+
+    @Override
+    public final void run(MvpView viewObj) {
+        switch (kind) {
+            default: {
+                ManageDeliveryAddressView view = (ManageDeliveryAddressView) viewObj;
+                view.hideProgress();
+
+                SingleCreate singleCtx = presenter.createContextSingle();
+                IoCallback cb = new IoCallback(presenter, 1);
+                Single result = new SingleFlatMap<>(singleCtx, new MultiCallback(cb, 0));
+
+                result = ExtensionsKt.applySchedulers(result);
+                if (result != null) {
+                    ManageAddressCallback onSuccess = new ManageAddressCallback(view, 5);
+                    MultiCallback onSuccessWrapper = new MultiCallback(onSuccess, 1);
+                    ManageAddressCallback onError = new ManageAddressCallback(view, 0);
+                    CrashlyticsSingleMapper onErrorWrapper = new CrashlyticsSingleMapper(onError, 21);
+                    ConsumerSingleObserver disposable = new ConsumerSingleObserver<>(onSuccessWrapper, onErrorWrapper);
+
+                    result.a(disposable);
+                    CompositeDisposable d = presenter.disposables;
+                    if (d != null) {
+                        d.b(disposable);
+                    }
+                }
+
+                return;
+            }
+            case 0: {
+                ManageDeliveryAddressView view = (ManageDeliveryAddressView) viewObj;
+
+                ManageDeliveryAddressRepository repository = presenter.manageDeliveryAddressInteractor.repository;
+
+                Single result = new SingleCreate<>(new CallbackDispatcher(repository, 20));
+                result = ExtensionsKt.applySchedulers(result);
+                if (result != null) {
+                    ManageAddressCallback onSuccess = new ManageAddressCallback(view, 3);
+                    CrashlyticsSingleMapper onSuccessWrapper = new CrashlyticsSingleMapper(onSuccess, 28);
+                    ManageAddressCallback onError = new ManageAddressCallback(view, 4);
+                    CrashlyticsSingleMapper onErrorWrapper = new CrashlyticsSingleMapper(onError, 29);
+                    ConsumerSingleObserver disposable = new ConsumerSingleObserver<>(onSuccessWrapper, onErrorWrapper);
+
+                    result.a(disposable);
+                    CompositeDisposable d = presenter.disposables;
+                    if (d != null) {
+                        d.b(disposable);
+                    }
+                }
+                return;
+            }
+        }
+    }
+}

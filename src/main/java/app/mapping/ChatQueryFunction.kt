@@ -1,0 +1,378 @@
+package app.mapping
+
+import androidx.room.util.SQLiteStatementUtil
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
+import com.synevik.library.core.options.theme.HCAvatarTheme
+import com.synevik.library.core.options.theme.HCMessageAreaTheme
+import com.synevik.library.core.options.theme.HCSystemAlertsTheme
+import com.synevik.library.core.options.theme.HCTheme
+import com.synevik.library.core.options.theme.HCToolbarAreaTheme
+import com.synevik.library.repository.storage.database.models.chat.draft.DDraftMessage
+import com.synevik.library.repository.storage.database.models.chat.messages.DMessageOutModel
+import com.synevik.library.ui.models.knowledge_base.CategoryDetailBlock
+
+/**
+ * Function selected by [feeds]: category block match, Room draft and message queries,
+ * or SyneVik theme builder calls, all using [callerId].
+ */
+class ChatQueryFunction(
+    val callerId: Int,
+    val feeds: Int
+) : Function1<Any?, Any?> {
+    override fun invoke(it: Any?): Any? {
+        when (feeds) {
+            0 -> {
+                val block = it as CategoryDetailBlock
+                return block.g == callerId && block.j
+            }
+
+            1 -> {
+                val connection = it as SQLiteConnection
+                val _stmt: SQLiteStatement =
+                    connection.h1("SELECT * FROM DDraftMessage WHERE chatId = ? LIMIT 1")
+                try {
+                    var _argIndex = 1
+                    _stmt.g(_argIndex, callerId.toLong())
+                    val _cursorIndexOfChatId: Int = SQLiteStatementUtil.c(_stmt, "chatId")
+                    val _cursorIndexOfText: Int = SQLiteStatementUtil.c(_stmt, "text")
+                    val _cursorIndexOfTimestamp: Int = SQLiteStatementUtil.c(_stmt, "timestamp")
+                    val _result: DDraftMessage?
+                    if (_stmt.d1()) {
+                        val _tmpChatId: Int
+                        _tmpChatId = _stmt.getLong(_cursorIndexOfChatId).toInt()
+                        val _tmpText: String?
+                        if (_stmt.isNull(_cursorIndexOfText)) {
+                            _tmpText = null
+                        } else {
+                            _tmpText = _stmt.I0(_cursorIndexOfText)
+                        }
+                        val _tmpTimestamp: Long
+                        _tmpTimestamp = _stmt.getLong(_cursorIndexOfTimestamp)
+                        _result =
+                            DDraftMessage(
+                                _tmpText,
+                                _tmpChatId,
+                                _tmpTimestamp
+                            )
+                    } else {
+                        _result = null
+                    }
+                    return _result
+                } finally {
+                    _stmt.close()
+                }
+            }
+
+            2 -> {
+                val connection = it as SQLiteConnection
+                val _stmt: SQLiteStatement =
+                    connection.h1("SELECT * FROM DDraftMessage WHERE chatId = ? LIMIT 1")
+                try {
+                    var _argIndex = 1
+                    _stmt.g(_argIndex, callerId.toLong())
+                    val _cursorIndexOfChatId: Int = SQLiteStatementUtil.c(_stmt, "chatId")
+                    val _cursorIndexOfText: Int = SQLiteStatementUtil.c(_stmt, "text")
+                    val _cursorIndexOfTimestamp: Int = SQLiteStatementUtil.c(_stmt, "timestamp")
+                    val _result: DDraftMessage?
+                    if (_stmt.d1()) {
+                        val _tmpChatId: Int
+                        _tmpChatId = _stmt.getLong(_cursorIndexOfChatId).toInt()
+                        val _tmpText: String?
+                        if (_stmt.isNull(_cursorIndexOfText)) {
+                            _tmpText = null
+                        } else {
+                            _tmpText = _stmt.I0(_cursorIndexOfText)
+                        }
+                        val _tmpTimestamp: Long
+                        _tmpTimestamp = _stmt.getLong(_cursorIndexOfTimestamp)
+                        _result =
+                            DDraftMessage(
+                                _tmpText,
+                                _tmpChatId,
+                                _tmpTimestamp
+                            )
+                    } else {
+                        _result = null
+                    }
+                    return _result
+                } finally {
+                    _stmt.close()
+                }
+            }
+
+            3 -> {
+                val connection = it as SQLiteConnection
+                val _stmt: SQLiteStatement =
+                    connection.h1("SELECT * FROM DMessageOutModel WHERE chatId = ? ORDER BY timeMilliseconds DESC LIMIT 1")
+                try {
+                    var _argIndex = 1
+                    _stmt.g(_argIndex, callerId.toLong())
+                    val _cursorIndexOfCid: Int = SQLiteStatementUtil.c(_stmt, "cid")
+                    val _cursorIndexOfMId: Int = SQLiteStatementUtil.c(_stmt, "id")
+                    val _cursorIndexOfEmailSubject: Int =
+                        SQLiteStatementUtil.c(_stmt, "emailSubject")
+                    val _cursorIndexOfContentParts: Int =
+                        SQLiteStatementUtil.c(_stmt, "contentParts")
+                    val _cursorIndexOfType: Int = SQLiteStatementUtil.c(_stmt, "type")
+                    val _cursorIndexOfFrom: Int = SQLiteStatementUtil.c(_stmt, "from")
+                    val _cursorIndexOfTime: Int = SQLiteStatementUtil.c(_stmt, "time")
+                    val _cursorIndexOfFiles: Int = SQLiteStatementUtil.c(_stmt, "files")
+                    val _cursorIndexOfDepartment: Int = SQLiteStatementUtil.c(_stmt, "department")
+                    val _cursorIndexOfArticle: Int = SQLiteStatementUtil.c(_stmt, "article")
+                    val _cursorIndexOfBotAnswer: Int = SQLiteStatementUtil.c(_stmt, "botAnswer")
+                    val _cursorIndexOfTimeMilliseconds: Int =
+                        SQLiteStatementUtil.c(_stmt, "timeMilliseconds")
+                    val _cursorIndexOfAgentId: Int = SQLiteStatementUtil.c(_stmt, "agentId")
+                    val _cursorIndexOfChatId: Int = SQLiteStatementUtil.c(_stmt, "chatId")
+                    val _cursorIndexOfFlagCreateChat: Int =
+                        SQLiteStatementUtil.c(_stmt, "flagCreateChat")
+                    val _cursorIndexOfFlagBotAnswer: Int =
+                        SQLiteStatementUtil.c(_stmt, "flagBotAnswer")
+                    val _cursorIndexOfIsBroadcastChat: Int =
+                        SQLiteStatementUtil.c(_stmt, "isBroadcastChat")
+                    val _cursorIndexOfIsPrivate: Int = SQLiteStatementUtil.c(_stmt, "isPrivate")
+                    val _cursorIndexOfCustomerId: Int = SQLiteStatementUtil.c(_stmt, "customerId")
+                    val _result: DMessageOutModel?
+                    if (_stmt.d1()) {
+                        val _tmpCid: String
+                        _tmpCid = _stmt.I0(_cursorIndexOfCid)
+                        val _tmpMId: Int
+                        _tmpMId = _stmt.getLong(_cursorIndexOfMId).toInt()
+                        val _tmpEmailSubject: String?
+                        if (_stmt.isNull(_cursorIndexOfEmailSubject)) {
+                            _tmpEmailSubject = null
+                        } else {
+                            _tmpEmailSubject = _stmt.I0(_cursorIndexOfEmailSubject)
+                        }
+                        val _tmpContentParts: String
+                        _tmpContentParts = _stmt.I0(_cursorIndexOfContentParts)
+                        val _tmpType: String
+                        _tmpType = _stmt.I0(_cursorIndexOfType)
+                        val _tmpFrom: String
+                        _tmpFrom = _stmt.I0(_cursorIndexOfFrom)
+                        val _tmpTime: String
+                        _tmpTime = _stmt.I0(_cursorIndexOfTime)
+                        val _tmpFiles: String?
+                        if (_stmt.isNull(_cursorIndexOfFiles)) {
+                            _tmpFiles = null
+                        } else {
+                            _tmpFiles = _stmt.I0(_cursorIndexOfFiles)
+                        }
+                        val _tmpDepartment: String?
+                        if (_stmt.isNull(_cursorIndexOfDepartment)) {
+                            _tmpDepartment = null
+                        } else {
+                            _tmpDepartment = _stmt.I0(_cursorIndexOfDepartment)
+                        }
+                        val _tmpArticle: String?
+                        if (_stmt.isNull(_cursorIndexOfArticle)) {
+                            _tmpArticle = null
+                        } else {
+                            _tmpArticle = _stmt.I0(_cursorIndexOfArticle)
+                        }
+                        val _tmpBotAnswer: String?
+                        if (_stmt.isNull(_cursorIndexOfBotAnswer)) {
+                            _tmpBotAnswer = null
+                        } else {
+                            _tmpBotAnswer = _stmt.I0(_cursorIndexOfBotAnswer)
+                        }
+                        val _tmpTimeMilliseconds: Long
+                        _tmpTimeMilliseconds = _stmt.getLong(_cursorIndexOfTimeMilliseconds)
+                        val _tmpAgentId: Int
+                        _tmpAgentId = _stmt.getLong(_cursorIndexOfAgentId).toInt()
+                        val _tmpChatId: Int
+                        _tmpChatId = _stmt.getLong(_cursorIndexOfChatId).toInt()
+                        val _tmpFlagCreateChat: Boolean
+                        _tmpFlagCreateChat =
+                            _stmt.getLong(_cursorIndexOfFlagCreateChat).toInt() != 0
+                        val _tmpFlagBotAnswer: Boolean
+                        _tmpFlagBotAnswer = _stmt.getLong(_cursorIndexOfFlagBotAnswer).toInt() != 0
+                        val _tmpIsBroadcastChat: Boolean
+                        _tmpIsBroadcastChat =
+                            _stmt.getLong(_cursorIndexOfIsBroadcastChat).toInt() != 0
+                        val _tmpIsPrivate: Boolean
+                        _tmpIsPrivate = _stmt.getLong(_cursorIndexOfIsPrivate).toInt() != 0
+                        val _tmpCustomerId: Int?
+                        if (_stmt.isNull(_cursorIndexOfCustomerId)) {
+                            _tmpCustomerId = null
+                        } else {
+                            _tmpCustomerId = _stmt.getLong(_cursorIndexOfCustomerId).toInt()
+                        }
+                        _result =
+                            DMessageOutModel(
+                                _tmpCid,
+                                _tmpMId,
+                                _tmpEmailSubject,
+                                _tmpContentParts,
+                                _tmpType,
+                                _tmpFrom,
+                                _tmpTime,
+                                _tmpFiles,
+                                _tmpDepartment,
+                                _tmpArticle,
+                                _tmpBotAnswer,
+                                _tmpTimeMilliseconds,
+                                _tmpAgentId,
+                                _tmpChatId,
+                                _tmpFlagCreateChat,
+                                _tmpFlagBotAnswer,
+                                _tmpIsBroadcastChat,
+                                _tmpIsPrivate,
+                                _tmpCustomerId
+                            )
+                    } else {
+                        _result = null
+                    }
+                    return _result
+                } finally {
+                    _stmt.close()
+                }
+            }
+
+            4 -> {
+                val connection = it as SQLiteConnection
+                val _stmt: SQLiteStatement =
+                    connection.h1("SELECT * FROM DMessageOutModel WHERE chatId = ? ORDER BY timeMilliseconds DESC")
+                try {
+                    var _argIndex = 1
+                    _stmt.g(_argIndex, callerId.toLong())
+                    val _cursorIndexOfCid: Int = SQLiteStatementUtil.c(_stmt, "cid")
+                    val _cursorIndexOfMId: Int = SQLiteStatementUtil.c(_stmt, "id")
+                    val _cursorIndexOfEmailSubject: Int =
+                        SQLiteStatementUtil.c(_stmt, "emailSubject")
+                    val _cursorIndexOfContentParts: Int =
+                        SQLiteStatementUtil.c(_stmt, "contentParts")
+                    val _cursorIndexOfType: Int = SQLiteStatementUtil.c(_stmt, "type")
+                    val _cursorIndexOfFrom: Int = SQLiteStatementUtil.c(_stmt, "from")
+                    val _cursorIndexOfTime: Int = SQLiteStatementUtil.c(_stmt, "time")
+                    val _cursorIndexOfFiles: Int = SQLiteStatementUtil.c(_stmt, "files")
+                    val _cursorIndexOfDepartment: Int = SQLiteStatementUtil.c(_stmt, "department")
+                    val _cursorIndexOfArticle: Int = SQLiteStatementUtil.c(_stmt, "article")
+                    val _cursorIndexOfBotAnswer: Int = SQLiteStatementUtil.c(_stmt, "botAnswer")
+                    val _cursorIndexOfTimeMilliseconds: Int =
+                        SQLiteStatementUtil.c(_stmt, "timeMilliseconds")
+                    val _cursorIndexOfAgentId: Int = SQLiteStatementUtil.c(_stmt, "agentId")
+                    val _cursorIndexOfChatId: Int = SQLiteStatementUtil.c(_stmt, "chatId")
+                    val _cursorIndexOfFlagCreateChat: Int =
+                        SQLiteStatementUtil.c(_stmt, "flagCreateChat")
+                    val _cursorIndexOfFlagBotAnswer: Int =
+                        SQLiteStatementUtil.c(_stmt, "flagBotAnswer")
+                    val _cursorIndexOfIsBroadcastChat: Int =
+                        SQLiteStatementUtil.c(_stmt, "isBroadcastChat")
+                    val _cursorIndexOfIsPrivate: Int = SQLiteStatementUtil.c(_stmt, "isPrivate")
+                    val _cursorIndexOfCustomerId: Int = SQLiteStatementUtil.c(_stmt, "customerId")
+                    val _result: MutableList<DMessageOutModel> = ArrayList<DMessageOutModel>()
+                    while (_stmt.d1()) {
+                        val _item: DMessageOutModel
+                        val _tmpCid: String
+                        _tmpCid = _stmt.I0(_cursorIndexOfCid)
+                        val _tmpMId: Int
+                        _tmpMId = _stmt.getLong(_cursorIndexOfMId).toInt()
+                        val _tmpEmailSubject: String?
+                        if (_stmt.isNull(_cursorIndexOfEmailSubject)) {
+                            _tmpEmailSubject = null
+                        } else {
+                            _tmpEmailSubject = _stmt.I0(_cursorIndexOfEmailSubject)
+                        }
+                        val _tmpContentParts: String
+                        _tmpContentParts = _stmt.I0(_cursorIndexOfContentParts)
+                        val _tmpType: String
+                        _tmpType = _stmt.I0(_cursorIndexOfType)
+                        val _tmpFrom: String
+                        _tmpFrom = _stmt.I0(_cursorIndexOfFrom)
+                        val _tmpTime: String
+                        _tmpTime = _stmt.I0(_cursorIndexOfTime)
+                        val _tmpFiles: String?
+                        if (_stmt.isNull(_cursorIndexOfFiles)) {
+                            _tmpFiles = null
+                        } else {
+                            _tmpFiles = _stmt.I0(_cursorIndexOfFiles)
+                        }
+                        val _tmpDepartment: String?
+                        if (_stmt.isNull(_cursorIndexOfDepartment)) {
+                            _tmpDepartment = null
+                        } else {
+                            _tmpDepartment = _stmt.I0(_cursorIndexOfDepartment)
+                        }
+                        val _tmpArticle: String?
+                        if (_stmt.isNull(_cursorIndexOfArticle)) {
+                            _tmpArticle = null
+                        } else {
+                            _tmpArticle = _stmt.I0(_cursorIndexOfArticle)
+                        }
+                        val _tmpBotAnswer: String?
+                        if (_stmt.isNull(_cursorIndexOfBotAnswer)) {
+                            _tmpBotAnswer = null
+                        } else {
+                            _tmpBotAnswer = _stmt.I0(_cursorIndexOfBotAnswer)
+                        }
+                        val _tmpTimeMilliseconds: Long
+                        _tmpTimeMilliseconds = _stmt.getLong(_cursorIndexOfTimeMilliseconds)
+                        val _tmpAgentId: Int
+                        _tmpAgentId = _stmt.getLong(_cursorIndexOfAgentId).toInt()
+                        val _tmpChatId: Int
+                        _tmpChatId = _stmt.getLong(_cursorIndexOfChatId).toInt()
+                        val _tmpFlagCreateChat: Boolean
+                        _tmpFlagCreateChat =
+                            _stmt.getLong(_cursorIndexOfFlagCreateChat).toInt() != 0
+                        val _tmpFlagBotAnswer: Boolean
+                        _tmpFlagBotAnswer = _stmt.getLong(_cursorIndexOfFlagBotAnswer).toInt() != 0
+                        val _tmpIsBroadcastChat: Boolean
+                        _tmpIsBroadcastChat =
+                            _stmt.getLong(_cursorIndexOfIsBroadcastChat).toInt() != 0
+                        val _tmpIsPrivate: Boolean
+                        _tmpIsPrivate = _stmt.getLong(_cursorIndexOfIsPrivate).toInt() != 0
+                        val _tmpCustomerId: Int?
+                        if (_stmt.isNull(_cursorIndexOfCustomerId)) {
+                            _tmpCustomerId = null
+                        } else {
+                            _tmpCustomerId = _stmt.getLong(_cursorIndexOfCustomerId).toInt()
+                        }
+                        _item =
+                            DMessageOutModel(
+                                _tmpCid,
+                                _tmpMId,
+                                _tmpEmailSubject,
+                                _tmpContentParts,
+                                _tmpType,
+                                _tmpFrom,
+                                _tmpTime,
+                                _tmpFiles,
+                                _tmpDepartment,
+                                _tmpArticle,
+                                _tmpBotAnswer,
+                                _tmpTimeMilliseconds,
+                                _tmpAgentId,
+                                _tmpChatId,
+                                _tmpFlagCreateChat,
+                                _tmpFlagBotAnswer,
+                                _tmpIsBroadcastChat,
+                                _tmpIsPrivate,
+                                _tmpCustomerId
+                            )
+                        _result.add(_item)
+                    }
+                    return _result
+                } finally {
+                    _stmt.close()
+                }
+            }
+
+            5 -> {
+                return HCTheme.Builder.n(callerId, it as HCAvatarTheme.Builder)
+            }
+
+            6 -> {
+                return HCTheme.Builder.d(callerId, it as HCMessageAreaTheme.Builder)
+            }
+
+            7 -> {
+                return HCTheme.Builder.e(callerId, it as HCToolbarAreaTheme.Builder)
+            }
+            else -> {
+                return HCTheme.Builder.k(callerId, it as HCSystemAlertsTheme.Builder)
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.notification;
+
+import android.media.SoundPool;
+
+import com.synevik.library.utils.notifications.HcNotificationsHelper;
+
+public final class NotificationSoundLoadListener implements SoundPool.OnLoadCompleteListener {
+    public final HcNotificationsHelper helper;
+
+    public NotificationSoundLoadListener(HcNotificationsHelper hcNotificationsHelper) {
+        this.helper = hcNotificationsHelper;
+    }
+
+    @Override
+    public final void onLoadComplete(SoundPool soundPool, int i, int i2) {
+        HcNotificationsHelper hcNotificationsHelper = this.helper;
+        hcNotificationsHelper.f = true;
+        soundPool.play(i, 1.0f, 1.0f, 1, 0, 1.0f);
+        hcNotificationsHelper.e = System.currentTimeMillis();
+    }
+}

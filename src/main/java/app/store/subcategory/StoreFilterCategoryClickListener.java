@@ -1,0 +1,53 @@
+package app.store.subcategory;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import app.callbacks5.MultiActionFunction;
+
+import com.app.foodmandu.databinding.StoreFilterCategoryBinding;
+import com.app.foodmandu.model.restaurant.storeCategory.StoreCategoryResponseItem;
+import com.app.foodmandu.mvpArch.feature.shared.viewHolder.StoreFilterCategoryViewHolder;
+
+public final class StoreFilterCategoryClickListener implements View.OnClickListener {
+    public final int action;
+    public final StoreFilterCategoryViewHolder holder;
+
+    public StoreFilterCategoryClickListener(StoreFilterCategoryViewHolder holder, int switchcase) {
+        this.action = switchcase;
+        this.holder = holder;
+    }
+
+    public final void onClick(View view) {
+        switch (action) {
+            case 0:
+                StoreFilterCategoryBinding binding = this.holder.binding;
+                StoreCategoryResponseItem category = this.holder.category;
+                // Expand or collapse the subcategory list, if there is one.
+                if (category != null && category.getSubcategories() != null
+                        && !category.getSubcategories().isEmpty()) {
+                    View rootView = binding.rootView;
+                    ImageView arrowIcon = binding.arrowIcon;
+                    View headerLayout = binding.headerLayout;
+                    View subcategoryContainer = binding.subcategoryContainer;
+                    if (subcategoryContainer.getVisibility() == 0) {
+                        headerLayout.setBackgroundResource(2131230903);
+                        arrowIcon.setImageDrawable(rootView.getContext().getDrawable(2131231575));
+                        subcategoryContainer.setVisibility(8);
+                    } else {
+                        headerLayout.setBackgroundResource(2131230890);
+                        arrowIcon.setImageDrawable(rootView.getContext().getDrawable(2131231415));
+                        subcategoryContainer.setVisibility(0);
+                    }
+                }
+
+                return;
+            default:
+                MultiActionFunction listener = this.holder.listener;
+                StoreCategoryResponseItem selectedCategory = this.holder.category;
+                String categoryId = selectedCategory != null ? selectedCategory.getCategoryId() : null;
+                listener.invoke(categoryId, -1);
+                return;
+        }
+    }
+}

@@ -1,0 +1,185 @@
+package app.synevik.theme
+
+import android.content.Context
+import com.synevik.library.core.options.design.HCTheme
+import com.synevik.library.core.options.theme.HCAvatarTheme
+import com.synevik.library.core.options.theme.HCChatAreaTheme
+import com.synevik.library.core.options.theme.HCMessageAreaTheme
+import com.synevik.library.core.options.theme.HCNotificationsTheme
+import com.synevik.library.core.options.theme.HCPreChatTheme
+import com.synevik.library.core.options.theme.HCSystemAlertsTheme
+import com.synevik.library.core.options.theme.HCToolbarAreaTheme
+import com.synevik.library.core.options.theme.LegacyThemeMapper
+import com.synevik.library.utils.extensions.ContextExt
+import app.cart.handler.ResponseHandlerLambda
+
+class ThemeBuilderFunction(
+    val theme: HCTheme,
+    val mapper: LegacyThemeMapper,
+    val mode: Int,
+) : (Any) -> Any {
+    override fun invoke(p1: Any) {
+        when (mode) {
+            0 -> {
+                val builder = p1 as com.synevik.library.core.options.theme.HCTheme.Builder
+                val hCTheme = theme
+                val themeMapper = mapper
+                builder.apply {
+                    chatAreaTheme = HCChatAreaTheme.build(ThemeBuilderFunction(hCTheme, themeMapper, 1))
+                    messageAreaTheme = HCMessageAreaTheme.build(ThemeBuilderFunction(hCTheme, themeMapper, 2))
+                    toolbarAreaTheme = HCToolbarAreaTheme.build(ThemeBuilderFunction(hCTheme, themeMapper, 3))
+                    systemAlertsTheme = HCSystemAlertsTheme.build(ThemeBuilderFunction(hCTheme, themeMapper, 4))
+                    preChatTheme = HCPreChatTheme.build(ThemeBuilderFunction(hCTheme, themeMapper, 5))
+                    notificationsTheme = HCNotificationsTheme.build(ThemeBuilderFunction(hCTheme, themeMapper, 6))
+                }
+                Unit
+            }
+            1 -> {
+                val builder = p1 as HCChatAreaTheme.Builder
+                val chatArea = theme.chatArea
+                val themeMapper = mapper
+                val context: Context = themeMapper.a
+                builder.apply {
+                    avatarTheme = HCAvatarTheme.build(ResponseHandlerLambda(chatArea, themeMapper, 12))
+                    incomingBubbleTextColor = context.getColor(chatArea.incomingBubbleTextColor)
+                    outcomingBubbleTextColor = context.getColor(chatArea.outcomingBubbleTextColor)
+                    incomingBubbleLinkColor = context.getColor(chatArea.incomingBubbleLinkColor)
+                    outcomingBubbleLinkColor = context.getColor(chatArea.outcomingBubbleLinkColor)
+                    additionalMessagesBackgroundColor = context.getColor(chatArea.additionalMessagesBackgroundColor)
+                    systemMessageColor = context.getColor(chatArea.systemMessageColor)
+                    timeTextColor = context.getColor(chatArea.timeTextColor)
+                    progressViewsColor = context.getColor(chatArea.progressViewsColor)
+                    backgroundColor = context.getColor(chatArea.backgroundColor)
+                    incomingBubbleColor = context.getColor(chatArea.incomingBubbleColor)
+                    outcomingBubbleColor = context.getColor(chatArea.outcomingBubbleColor)
+                    fabDownBackgroundColor = context.getColor(chatArea.fabDownBackgroundColor)
+
+                    if (chatArea.branding != null) {
+                        brandingType = when(chatArea.branding) {
+                            com.synevik.library.core.options.design.HCChatAreaTheme.Branding.LIGHT -> HCChatAreaTheme.Branding.LIGHT
+                            com.synevik.library.core.options.design.HCChatAreaTheme.Branding.DARK -> HCChatAreaTheme.Branding.DARK
+                            else -> throw NoWhenBranchMatchedException()
+                        }
+                    }
+
+                    incomingFileTextColor = context.getColor(chatArea.incomingFileTextColor)
+                    outcomingFileTextColor = context.getColor(chatArea.outcomingFileTextColor)
+                    incomingFileBackgroundColor = context.getColor(chatArea.incomingFileBackgroundColor)
+                    outcomingFileBackgroundColor = context.getColor(chatArea.outcomingFileBackgroundColor)
+                    incomingFileIconColor = context.getColor(chatArea.incomingFileIconColor)
+                    outcomingFileIconColor = context.getColor(chatArea.outcomingFileIconColor)
+                    attachmentIconsColor = context.getColor(chatArea.attachmentIconsColor)
+                    incomingCodeBackgroundColor = context.getColor(chatArea.incomingMarkdownCodeBackgroundColor)
+                    outcomingCodeBackgroundColor = context.getColor(chatArea.outcomingMarkdownCodeBackgroundColor)
+                    incomingCodeTextColor = context.getColor(chatArea.incomingMarkdownCodeTextColor)
+                    outcomingCodeTextColor = context.getColor(chatArea.outcomingMarkdownCodeTextColor)
+                    incomingBlockQuoteColor = context.getColor(chatArea.incomingBlockQuoteColor)
+                    outcomingBlockQuoteColor = context.getColor(chatArea.outcomingBlockQuoteColor)
+                    authorNameColor = context.getColor(chatArea.authorNameColor)
+                }
+                Unit
+            }
+            2 -> {
+                val builder: HCMessageAreaTheme.Builder = p1 as HCMessageAreaTheme.Builder
+                val messageArea = theme.messageArea
+                val themeMapper = mapper
+                val context: Context = themeMapper.a
+                builder.apply {
+                    buttonType =
+                        when (messageArea.buttonType) {
+                            com.synevik.library.core.options.design.HCMessageAreaTheme.ButtonType.TEXT -> HCMessageAreaTheme.ButtonType.TEXT
+                            com.synevik.library.core.options.design.HCMessageAreaTheme.ButtonType.ICON -> HCMessageAreaTheme.ButtonType.ICON
+                            else -> throw NoWhenBranchMatchedException()
+                        }
+                    attachmentsIcon = messageArea.attachmentsIcon
+                    buttonSendBackgroundSelector = messageArea.buttonSendBackgroundSelector
+                    backgroundColor = ContextExt.b(context, messageArea.backgroundColor)
+                    if (messageArea.navigationBarColor != null) {
+                        navigationBarColor = ContextExt.b(
+                            context,
+                            messageArea.navigationBarColor
+                        )
+                    }
+                    inputFieldTextColor = ContextExt.b(context, messageArea.inputFieldTextColor)
+                    inputFieldTextHintColor = ContextExt.b(context, messageArea.inputFieldTextHintColor)
+                    inputOutlineColor = ContextExt.b(context, messageArea.outlineColor)
+                    messageMenuBackgroundColor = ContextExt.b(context, messageArea.messageMenuBackgroundColor)
+                    messageMenuSummaryTextColor = ContextExt.b(context, messageArea.messageMenuSummaryTextColor)
+                    messageMenuIconColor = ContextExt.b(context, messageArea.messageMenuIconColor)
+                    messageMenuTextColor = ContextExt.b(context, messageArea.messageMenuTextColor)
+                }
+                Unit
+            }
+            3 -> {
+                val builder = p1 as HCToolbarAreaTheme.Builder
+                val toolbarArea = theme.toolbarArea
+                val themeMapper = mapper
+                builder.apply {
+                    if (toolbarArea.backgroundColor != null) {
+                        backgroundColor = ContextExt.b(
+                            themeMapper.a,
+                            toolbarArea.backgroundColor
+                        )
+                    }
+                    if (toolbarArea.statusBarColor != null) {
+                        statusBarColor = ContextExt.b(themeMapper.a, toolbarArea.statusBarColor)
+                    }
+                    if (toolbarArea.outlineColor != null) {
+                        outlineColor = ContextExt.b(themeMapper.a, toolbarArea.outlineColor)
+                    }
+                    backButtonDrawableRes = toolbarArea.backButtonDrawableRes
+                    closeButtonDrawableRes = toolbarArea.closeButtonDrawableRes
+                }
+                Unit
+            }
+            4 -> {
+                val builder: HCSystemAlertsTheme.Builder = p1 as HCSystemAlertsTheme.Builder
+                val systemAlerts = theme.systemAlerts
+                val themeMapper = mapper
+                val context: Context = themeMapper.a
+                builder.apply {
+                    toastsBackgroundColor = ContextExt.b(context, systemAlerts.toastsBackgroundColor)
+                    if (systemAlerts.toastsTextColor != null) {
+                        toastsTextColor = ContextExt.b(context, systemAlerts.toastsTextColor)
+                    }
+                    welcomeMessageBackgroundColor = ContextExt.b(context, systemAlerts.welcomeScreenBackgroundColor)
+                    welcomeMessageTextColor = ContextExt.b(context, systemAlerts.welcomeScreenTextColor)
+                    warningDialogsHeaderColor = ContextExt.b(context, systemAlerts.warningDialogsHeaderColor)
+                    dialogsHeaderColor = ContextExt.b(context, systemAlerts.headerColor)
+                    dialogAcceptButtonTextColor = ContextExt.b(context, systemAlerts.acceptButtonTextColor)
+                    dialogCancelButtonTextColor = ContextExt.b(context, systemAlerts.cancelButtonTextColor)
+                    dialogMessageTextColor = ContextExt.b(context, systemAlerts.messageTextColor)
+                    dialogBackgroundColor = ContextExt.b(context, systemAlerts.backgroundColor)
+                }
+                Unit
+            }
+            5 -> {
+                val builder = p1 as HCPreChatTheme.Builder
+                val preChatTheme = theme.preChatTheme
+                val themeMapper = mapper
+                val context: Context = themeMapper.a
+                builder.apply {
+                    buttonContinueBackgroundSelector = preChatTheme.buttonContinueBackgroundSelector
+                    inputFieldTextColor = ContextExt.b(context, preChatTheme.inputFieldTextColor)
+                    inputFieldTextHintColor = ContextExt.b(context, preChatTheme.inputFieldTextHintColor)
+                    inputFieldBackgroundDrawableRes = preChatTheme.inputFieldBackgroundDrawableRes
+                    if (preChatTheme.backgroundColor != null) {
+                        backgroundColor = ContextExt.b(context, preChatTheme.backgroundColor)
+                    }
+                    messageBackgroundColor = ContextExt.b(context, preChatTheme.messageBackgroundColor)
+                    messageTextColor = ContextExt.b(context, preChatTheme.messageTextColor)
+                }
+                Unit
+            }
+            else -> {
+                val builder: HCNotificationsTheme.Builder = p1 as HCNotificationsTheme.Builder
+                val notifications = theme.notifications
+                val themeMapper = mapper
+                builder.apply {
+                    avatarTheme = HCAvatarTheme.build(ResponseHandlerLambda(notifications, themeMapper, 11))
+                }
+                Unit
+            }
+        }
+    }
+}

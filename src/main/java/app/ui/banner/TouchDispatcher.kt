@@ -1,0 +1,90 @@
+package app.ui.banner
+
+import android.view.MotionEvent
+import android.view.View
+import com.app.foodmandu.mvpArch.feature.cart.paymentBottomSheetFragment.PaymentBottomSheetFragment
+import com.app.foodmandu.mvpArch.feature.storeDetail.StoreDetailRevampActivity
+import com.app.foodmandu.mvpArch.feature.universalSearch.universalSearch.UniversalSearchActivity
+import com.synevik.library.utils.views.swipe_back.SwipeBackLayout
+
+class TouchDispatcher(
+    val target: Any,
+    val kind: Int,
+) : View.OnTouchListener {
+
+    override fun onTouch(view: View, event: MotionEvent): Boolean {
+        when (kind) {
+            0 -> {
+                val fragment = target as PaymentBottomSheetFragment
+                val autoScrollRunnable = fragment.autoScrollRunnable
+                val handler = fragment.handler
+                when (event.action) {
+                    MotionEvent.ACTION_DOWN -> {
+                        handler.removeCallbacks(autoScrollRunnable)
+                        handler.postDelayed(autoScrollRunnable, 3500L)
+                    }
+                    MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
+                        handler.removeCallbacks(autoScrollRunnable)
+                        handler.postDelayed(autoScrollRunnable, 3500L)
+                    }
+                }
+                return false
+            }
+            1 -> {
+                val activity = target as StoreDetailRevampActivity
+                val autoScrollRunnable = activity.autoScrollRunnable
+                val handler = activity.handler
+                when (event.action) {
+                    MotionEvent.ACTION_DOWN -> {
+                        handler.removeCallbacks(autoScrollRunnable)
+                        handler.postDelayed(autoScrollRunnable, 3500L)
+                    }
+                    MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
+                        handler.removeCallbacks(autoScrollRunnable)
+                        handler.postDelayed(autoScrollRunnable, 3500L)
+                    }
+                }
+                return false
+            }
+            2 -> {
+                val activity = target as UniversalSearchActivity
+                if (event.action == MotionEvent.ACTION_DOWN) {
+                    val panel = activity.sortPanel
+                    if (panel != null && panel.visibility == View.VISIBLE) {
+                        activity.closeSortTools()
+                        return true
+                    }
+                }
+                return false
+            }
+            else -> {
+                val layout = target as SwipeBackLayout
+                when (event.action) {
+                    MotionEvent.ACTION_DOWN -> {
+                        layout.n = event.rawY
+                        layout.q = event.rawX
+                    }
+                    MotionEvent.ACTION_MOVE -> {
+                        layout.o = event.rawY
+                        layout.q = event.rawX
+                        layout.p = Math.abs(layout.o - layout.n)
+                        layout.n = layout.o
+
+                        layout.r = Math.abs(0.0f - layout.q)
+                        layout.q = 0.0f
+                        when (layout.b) {
+                            SwipeBackLayout.DragEdge.LEFT, SwipeBackLayout.DragEdge.RIGHT -> {
+                                layout.setEnablePullToBack(layout.p < layout.r)
+                            }
+                            SwipeBackLayout.DragEdge.TOP, SwipeBackLayout.DragEdge.BOTTOM -> {
+                                layout.setEnablePullToBack(layout.p > layout.r)
+                                layout.setEnablePullToBack(layout.p < layout.r)
+                            }
+                        }
+                    }
+                }
+                return false
+            }
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.ui.fabdown;
+
+import android.animation.ObjectAnimator;
+
+import com.synevik.library.utils.views.fab_down.FabDownView;
+import com.synevik.library.utils.views.fab_down.FabDownView$translationDownFab$1$1;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class FabDownAnimationCallback implements Function1 {
+    // Selects which step of the fab visibility handling runs
+    public final int variant;
+    public final FabDownView view;
+
+    public FabDownAnimationCallback(FabDownView fabDownView, int i) {
+        this.variant = i;
+        this.view = fabDownView;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        switch (this.variant) {
+            case 0:
+                ((Boolean) obj).booleanValue();
+                int defaultState = FabDownView.d;
+                this.view.a = 0;
+                return Unit.a;
+            case 1:
+                boolean booleanValue = ((Boolean) obj).booleanValue();
+                int currentState = FabDownView.d;
+                FabDownView fabDownView = this.view;
+                if (booleanValue) {
+                    fabDownView.b();
+                } else if (fabDownView.getVisibility() == 0 && fabDownView.a != -1) {
+                    fabDownView.a = -1;
+                    // Hides the fab once the slide-down animation has finished
+                    FabDownAnimationCallback isTranslated = new FabDownAnimationCallback(fabDownView, 2);
+                    ObjectAnimator translationDown = ObjectAnimator.ofFloat(fabDownView, "translationY", 0.0f, fabDownView.getHeight());
+                    translationDown.setDuration(175L);
+                    translationDown.addListener(new FabDownView$translationDownFab$1$1(isTranslated));
+                    translationDown.start();
+                }
+                return Unit.a;
+            default:
+                ((Boolean) obj).booleanValue();
+                int hiddenState = FabDownView.d;
+                this.view.setVisibility(8);
+                this.view.a = 0;
+                return Unit.a;
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.ui.loading;
+
+import com.synevik.library.utils.views.indicator.AVLoadingIndicatorView;
+
+public final class AVLoadingIndicatorTask implements Runnable {
+    // 0 hides the indicator, anything else shows it
+    public final int variant;
+    public final AVLoadingIndicatorView indicatorView;
+
+    public AVLoadingIndicatorTask(AVLoadingIndicatorView aVLoadingIndicatorView, int i) {
+        this.variant = i;
+        this.indicatorView = aVLoadingIndicatorView;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        switch (this.variant) {
+            case 0:
+                AVLoadingIndicatorView aVLoadingIndicatorView = this.indicatorView;
+                aVLoadingIndicatorView.f = false;
+                aVLoadingIndicatorView.e = -1L;
+                aVLoadingIndicatorView.setVisibility(8);
+                return;
+            default:
+                AVLoadingIndicatorView aVLoadingIndicatorView2 = this.indicatorView;
+                aVLoadingIndicatorView2.g = false;
+                if (!aVLoadingIndicatorView2.h) {
+                    aVLoadingIndicatorView2.e = System.currentTimeMillis();
+                    aVLoadingIndicatorView2.setVisibility(0);
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package checkbox;
+
+import com.synevik.library.utils.views.HCSmoothCheckBox;
+
+public final class CheckBoxRefreshRunnable implements Runnable {
+    public final int action;
+    public final HCSmoothCheckBox checkBox;
+
+    public CheckBoxRefreshRunnable(HCSmoothCheckBox hCSmoothCheckBox, int i) {
+        this.action = i;
+        this.checkBox = hCSmoothCheckBox;
+    }
+
+    @Override
+    public final void run() {
+        int i = this.action;
+        HCSmoothCheckBox hCSmoothCheckBox = this.checkBox;
+        switch (i) {
+            case 0:
+                int i2 = HCSmoothCheckBox.v;
+                hCSmoothCheckBox.postInvalidate();
+                return;
+            default:
+                hCSmoothCheckBox.t = true;
+                hCSmoothCheckBox.postInvalidate();
+                return;
+        }
+    }
+}

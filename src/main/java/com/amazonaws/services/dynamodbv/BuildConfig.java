@@ -1,0 +1,7 @@
+package com.amazonaws.services.dynamodbv;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+}

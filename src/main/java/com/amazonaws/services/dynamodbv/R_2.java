@@ -1,0 +1,4 @@
+package com.amazonaws.services.dynamodbv;
+
+public final class R_2 {
+}

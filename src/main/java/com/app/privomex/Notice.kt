@@ -1,0 +1,16 @@
+package com.app.privomex
+
+import com.app.privomex.model.Link
+
+data class Notice(
+    var noticeId: String? = null,
+    var noticeString: String? = null,
+    var actionTitle: String? = null,
+    var imagePath: String? = null,
+    var okTitle: String? = null,
+    var link: Link? = null,
+    var type: String? = null,
+    var title: String? = null,
+    var linkText: String? = null) {
+
+}

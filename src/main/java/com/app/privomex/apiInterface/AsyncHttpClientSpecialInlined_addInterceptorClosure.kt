@@ -1,0 +1,82 @@
+package com.app.foodmandu.apiInterface
+
+import com.app.foodmandu.util.LocationPreference
+import com.app.foodmandu.util.constants.Constants
+import com.app.foodmandu.util.prefs.PrefUtils
+import okhttp3.Interceptor
+import okhttp3.Response
+
+class AsyncHttpClientSpecialInlined_addInterceptorClosure : Interceptor {
+
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val newRequest = chain.request().newBuilder()
+        newRequest.header("Meta-Platform", "Android")
+        newRequest.header("Meta-AppVersion", "4.12.0")
+        // Latitude, falling back to the cached one, else "0"
+        if (LocationPreference.getLatitude() != "0") {
+            newRequest.header("Meta-LocationLat", LocationPreference.getLatitude())
+        } else if (LocationPreference.getCachedLatitude() != "0") {
+            newRequest.header("Meta-LocationLat", LocationPreference.getCachedLatitude())
+        } else {
+            newRequest.header("Meta-LocationLat", "0")
+        }
+        // Longitude, falling back to the cached one, else "0"
+        if (LocationPreference.getLongitude() != "0") {
+            newRequest.header("Meta-LocationLng", LocationPreference.getLongitude())
+        } else if (LocationPreference.getCachedLongitude() != "0") {
+            newRequest.header("Meta-LocationLng", LocationPreference.getCachedLongitude())
+        } else {
+            newRequest.header("Meta-LocationLng", "0")
+        }
+        if (LocationPreference.getCachedLatitude() != "0") {
+            newRequest.header("Meta-CurrentLat", LocationPreference.getCachedLatitude())
+        }
+        if (LocationPreference.getCachedLongitude() != "0") {
+            newRequest.header("Meta-CurrentLng", LocationPreference.getCachedLongitude())
+        }
+        if (Constants.deviceId.isNotEmpty()) {
+            newRequest.header("Meta-DeviceId", Constants.deviceId)
+        } else {
+            val deviceId = PrefUtils.getDeviceId()
+            if (deviceId.isNotEmpty()) {
+                newRequest.header("Meta-DeviceId", deviceId)
+            }
+        }
+        if (Constants.deviceModel.isNotEmpty()) {
+            newRequest.header("Meta-DeviceModel", Constants.deviceModel)
+        } else {
+            val deviceModel = PrefUtils.getDeviceModel()
+            if (deviceModel.isNotEmpty()) {
+                newRequest.header("Meta-DeviceModel", deviceModel)
+            }
+        }
+        if (Constants.osVersion.isNotEmpty()) {
+            newRequest.header("Meta-OSVersion", Constants.osVersion)
+        }
+        if (Constants.deviceBuildId.isNotEmpty()) {
+            newRequest.header("Meta-DeviceBuildId", Constants.deviceBuildId)
+        }
+        if (Constants.deviceManufacture.isNotEmpty()) {
+            newRequest.header("Meta-DeviceManufacture", Constants.deviceManufacture)
+        }
+        if (Constants.deviceBrand.isNotEmpty()) {
+            newRequest.header("Meta-DeviceBrand", Constants.deviceBrand)
+        }
+        if (Constants.deviceHost.isNotEmpty()) {
+            newRequest.header("Meta-DeviceHost", Constants.deviceHost)
+        }
+        if (Constants.deviceIncremental.isNotEmpty()) {
+            newRequest.header("Meta-DeviceIncremental", Constants.deviceIncremental)
+        }
+        if (Constants.deviceFingerprint.isNotEmpty()) {
+            newRequest.header("Meta-DeviceFingerprint", Constants.deviceFingerprint)
+        }
+        if (Constants.deviceRam.isNotEmpty()) {
+            newRequest.header("Meta-DeviceRam", Constants.deviceRam)
+        }
+        if (Constants.deviceStorage.isNotEmpty()) {
+            newRequest.header("Meta-DeviceStorage", Constants.deviceStorage)
+        }
+        return chain.proceed(newRequest.build())
+    }
+}

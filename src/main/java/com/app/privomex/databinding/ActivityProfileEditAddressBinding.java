@@ -1,0 +1,12 @@
+package com.app.foodmandu.databinding;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+public final class ActivityProfileEditAddressBinding implements ViewBinding {
+    @Override
+    public View getRoot() {
+        return null;
+    }
+}

@@ -1,0 +1,13 @@
+package com.app.foodmandu.databinding;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+public final class AdapterDeliveryTimeBinding implements ViewBinding {
+
+    @Override
+    public View getRoot() {
+        return null;
+    }
+}

@@ -1,0 +1,7 @@
+package com.app.foodmandu.databinding;
+
+import androidx.viewbinding.ViewBinding;
+
+public final class AdapterUserRatingBinding implements ViewBinding {
+
+}

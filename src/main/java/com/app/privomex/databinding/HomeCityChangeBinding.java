@@ -1,0 +1,6 @@
+package com.app.foodmandu.databinding;
+
+import androidx.viewbinding.ViewBinding;
+
+public final class HomeCityChangeBinding implements ViewBinding {
+}

@@ -1,0 +1,21 @@
+package com.app.foodmandu.databinding;
+
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+public final class ToolbarRestaurantBinding implements ViewBinding {
+    @NonNull
+    private final RelativeLayout rootView;
+
+    public ToolbarRestaurantBinding(@NonNull RelativeLayout rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    @NonNull
+    public RelativeLayout getRoot() {
+        return rootView;
+    }
+}

@@ -1,0 +1,16 @@
+package com.app.privomex.enums
+
+enum class FieldName {
+
+    homeCategoryId,
+    isFeatured,
+    VendorId,
+    isFavourite,
+    DisplayOrder,
+    Type,
+    getVendorName,
+    getFavourite,
+    getDistance,
+
+
+}

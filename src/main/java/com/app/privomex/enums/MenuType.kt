@@ -1,0 +1,8 @@
+package com.app.privomex.enums
+
+enum class MenuType {
+
+    ABOUTUS,DELIVERYCHARGE,FAQS,TERMSANDCONDITION,DISCLAIMER,URL,URL_CUS_TITLE,PRIVACYPOLICY
+
+
+}

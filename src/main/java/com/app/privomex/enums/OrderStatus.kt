@@ -1,0 +1,6 @@
+package com.app.privomex.enums
+
+enum class OrderStatus {
+
+    ALL,PENDING,COMPLETED,CANCELLED
+}

@@ -1,0 +1,7 @@
+package com.app.privomex.enums
+
+enum class OrderType {
+    HOMEDELIVERY,
+    mOrderType,
+    PICKUP
+}

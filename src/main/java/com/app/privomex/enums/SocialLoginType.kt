@@ -1,0 +1,11 @@
+package com.app.privomex.enums
+
+/***
+ *  @FACEBOOK =0
+ *  @Google =1
+ *  @Privomex =2
+ */
+enum class SocialLoginType {
+
+    FACEBOOK,GOOGLE,PRIVOMEX
+}

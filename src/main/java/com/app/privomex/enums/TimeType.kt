@@ -1,0 +1,6 @@
+package com.app.privomex.enums
+
+enum class TimeType {
+
+    STARTTIME, ENDTIME, INTERVALTIME
+}

@@ -1,0 +1,4 @@
+package com.app.privomex.feature.analytics;
+
+public class AnalyticsConstant {
+}

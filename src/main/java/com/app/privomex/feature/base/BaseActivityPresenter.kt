@@ -1,0 +1,5 @@
+package com.app.privomex.feature.base
+
+import com.hannesdorfmann.mosby3.mvp.MvpBasePresenter
+
+class BaseActivityPresenter : MvpBasePresenter<BaseActivityView>()

@@ -1,0 +1,14 @@
+package com.app.privomex.feature.base
+
+import android.os.Bundle
+import androidx.fragment.app.DialogFragment
+import com.app.privomex.feature.analytics.FirebaseAnalyticsHelper
+
+open class BaseDialogFragment :
+    DialogFragment() {
+    var analyticsHelper: FirebaseAnalyticsHelper? = null
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        analyticsHelper = FirebaseAnalyticsHelper(context)
+    }
+}

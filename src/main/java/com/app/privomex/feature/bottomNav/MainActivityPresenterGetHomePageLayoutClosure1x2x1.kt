@@ -1,0 +1,5 @@
+package com.app.foodmandu.feature.bottomNav
+
+import com.app.foodmandu.feature.http.HomeCategoriesHttpService
+
+class MainActivityPresenterGetHomePageLayoutClosure1x2x1 : HomeCategoriesHttpService.HomeCategoryDBInsertionListener

@@ -1,0 +1,22 @@
+package com.app.foodmandu.feature.bottomNav.home
+
+import com.app.foodmandu.Notice
+import com.app.foodmandu.model.listener.OnNoticeClickListener
+
+class HomeFragmentOnNoticeFetchSuccessClosure2(
+    private val notice: Notice,
+    private val homeFragment: HomeFragment
+) : OnNoticeClickListener {
+    override fun onClick() {
+        if (homeFragment.isAdded()) {
+            notice.link?.type?.let { type ->
+                notice.link?.let { link ->
+                    homeFragment.handleLink(link, type, notice.id?.toIntOrNull(), "notice")
+                }
+            }
+        }
+    }
+
+    override fun onCancelClick() {
+    }
+}

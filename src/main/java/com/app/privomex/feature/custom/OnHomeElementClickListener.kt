@@ -1,0 +1,9 @@
+package com.app.privomex.feature.custom
+
+/**
+ * Home Element Click Listener for user interactions through clicks.
+ */
+interface OnHomeElementClickListener {
+    fun onItemClicked(position: Int, type: Int)
+    fun onElementClicked()
+}

@@ -1,0 +1,7 @@
+package com.app.privomex.feature.feedback.adapter
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+
+class QaFeedbackVH(itemView : View) : RecyclerView.ViewHolder(itemView) {
+}

@@ -1,0 +1,5 @@
+package com.app.privomex.feature.foodfest.service.responseHandler
+
+class ARResponseHandler {
+
+}

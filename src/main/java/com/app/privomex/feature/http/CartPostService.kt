@@ -1,0 +1,8 @@
+package com.app.privomex.feature.http
+
+import android.content.Context
+
+class CartPostService(var listener: OnBulkUpdateSuccessListener?, var context: Context?) {
+
+    interface OnBulkUpdateSuccessListener
+}

@@ -1,0 +1,7 @@
+package com.app.privomex.feature.http
+
+class FavouriteHttpService {
+    var listener: FavouriteUnFavouriteListener? = null
+
+    interface FavouriteUnFavouriteListener
+}

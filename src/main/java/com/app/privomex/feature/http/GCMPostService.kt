@@ -1,0 +1,5 @@
+package com.app.privomex.feature.http
+
+class GCMPostService {
+    companion object
+}

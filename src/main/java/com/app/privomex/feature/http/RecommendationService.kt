@@ -1,0 +1,7 @@
+package com.app.foodmandu.feature.http
+
+class RecommendationService {
+    interface RecommendationServiceListener {
+
+    }
+}

@@ -1,0 +1,12 @@
+package com.app.privomex.feature.http
+
+class ShakeHttpService
+{
+    interface ShakeHttpServiceListener
+    {
+    }
+
+    interface ShakeClaimHttpServiceListener
+    {
+    }
+}

@@ -1,0 +1,8 @@
+package com.app.privomex.feature.http
+
+class UniversalSearchHttpService {
+
+    interface UniversalSearchFoodListener
+
+    interface UniversalSearchRestaurantListener
+}

@@ -1,0 +1,6 @@
+package com.app.privomex.feature.http
+
+/**
+ * UserProfileHttpService class is for getting User profile API call and response
+ */
+class UserProfileHttpService

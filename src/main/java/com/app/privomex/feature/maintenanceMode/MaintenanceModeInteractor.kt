@@ -1,0 +1,4 @@
+package com.app.foodmandu.feature.maintenanceMode
+
+class MaintenanceModeInteractor {
+}

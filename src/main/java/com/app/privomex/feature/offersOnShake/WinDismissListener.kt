@@ -1,0 +1,9 @@
+package com.app.foodmandu.feature.offersOnShake
+
+import com.app.foodmandu.model.listener.OnItemClickListener
+
+class WinDismissListener(val activity: OffersOnDeviceShakeActivity) : OnItemClickListener {
+    override fun onClick(position: Int) {
+        activity.finish()
+    }
+}

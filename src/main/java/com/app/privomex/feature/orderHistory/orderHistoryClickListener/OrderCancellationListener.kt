@@ -1,0 +1,3 @@
+package com.app.foodmandu.feature.orderHistory.orderHistoryClickListener
+
+interface OrderCancellationListener

@@ -1,0 +1,11 @@
+package com.app.foodmandu.feature.orderHistory.orderHistoryDetail.orderHistoryDetailFragment
+
+import com.app.foodmandu.model.listener.OnClickListener
+
+class OrderHistoryDetailNewFragmentInitClickListenersClosure4(private val fragment: OrderHistoryDetailNewFragment) :
+    OnClickListener {
+    override fun onClicked() {
+        fragment.requireActivity().onBackPressed()
+    }
+
+}

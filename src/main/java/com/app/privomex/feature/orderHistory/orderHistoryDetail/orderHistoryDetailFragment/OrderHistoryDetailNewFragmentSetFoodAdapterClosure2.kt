@@ -1,0 +1,20 @@
+package com.app.foodmandu.feature.orderHistory.orderHistoryDetail.orderHistoryDetailFragment
+
+import app.callbacks4.MultiActionHandler
+import com.app.foodmandu.model.listener.OnItemClickListener
+
+class OrderHistoryDetailNewFragmentSetFoodAdapterClosure2(private val fragment: OrderHistoryDetailNewFragment) : OnItemClickListener {
+
+    override fun onClick(position: Int) {
+        fragment.parentFragment?.let {
+            fragment.presenter.ifViewAttached(
+                MultiActionHandler(
+                    presenter = fragment.presenter,
+                    position = position,
+                    dialog = it,
+                    0
+                ),
+            )
+        }
+    }
+}

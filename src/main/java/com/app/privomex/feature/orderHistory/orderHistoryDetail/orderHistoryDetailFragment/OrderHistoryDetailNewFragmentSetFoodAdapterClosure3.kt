@@ -1,0 +1,33 @@
+package com.app.foodmandu.feature.orderHistory.orderHistoryDetail.orderHistoryDetailFragment
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.FragmentActivity
+
+import com.app.foodmandu.model.Category
+import com.app.foodmandu.model.FoodMenu
+import com.app.foodmandu.model.listener.OnItemClickListener
+import com.app.foodmandu.mvpArch.feature.restaurantDetail.menuSearch.RestaurantMenuSearchActivity
+import com.app.foodmandu.util.routes.Routes
+
+class OrderHistoryDetailNewFragmentSetFoodAdapterClosure3(private val fragment: OrderHistoryDetailNewFragment) :
+    OnItemClickListener {
+
+    override fun onClick(position: Int) {
+        val supportManger = fragment.context?.let {
+            (it as FragmentActivity).supportFragmentManager
+        }
+
+        fragment.foods?.get(0)?.restaurantId?.let { restaurantId ->
+            Routes.showEditShoppingCartDialog(
+                context = fragment.context as AppCompatActivity?,
+                foodMenu = FoodMenu(
+                    Category(),
+                    fragment.foods?.get(position)
+                ),
+                restaurantId = restaurantId,
+                tag = "cart_dialog",
+                fromSearch = (fragment.activity is RestaurantMenuSearchActivity))
+        }
+    }
+
+}

@@ -1,0 +1,3 @@
+package com.app.privomex.feature.shared.repository
+
+interface CartChangeListener

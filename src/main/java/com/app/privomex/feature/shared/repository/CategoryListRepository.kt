@@ -1,0 +1,5 @@
+package com.app.privomex.feature.shared.repository
+
+import com.app.privomex.feature.shared.base.BaseRepository
+
+class CategoryListRepository : BaseRepository()

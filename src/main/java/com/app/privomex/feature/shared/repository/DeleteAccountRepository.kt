@@ -1,0 +1,7 @@
+package com.app.privomex.feature.shared.repository
+
+import com.app.privomex.feature.shared.base.BaseRepository
+
+class DeleteAccountRepository : BaseRepository() {
+
+}

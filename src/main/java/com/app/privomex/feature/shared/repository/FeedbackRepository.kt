@@ -1,0 +1,5 @@
+package com.app.privomex.feature.shared.repository
+
+class FeedbackRepository {
+
+}

@@ -1,0 +1,7 @@
+package com.app.privomex.feature.shared.requestParams.attributes
+
+import androidx.compose.runtime.internal.StabilityInferred
+
+@StabilityInferred(parameters = 0)
+class RPAttributes {
+}

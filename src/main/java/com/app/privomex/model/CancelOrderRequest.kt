@@ -1,0 +1,13 @@
+package com.app.privomex.model
+
+import com.google.gson.annotations.SerializedName
+
+data class CancelOrderRequest(
+        @SerializedName("OrderId")
+        var orderId:String?="",
+        @SerializedName("CancelReasonId")
+        var reasonId:Int?=null,
+        @SerializedName("Reason")
+        var cancelReason:String?=""
+) {
+}

@@ -1,0 +1,10 @@
+package com.app.privomex.model.FoodFest.shakeGame
+
+class ShakeGamePreResult(
+    val id: Int,
+    val allow: Boolean,
+    val prize: String,
+    val disallowMsg: String,
+    val code: String,
+    val rules: String
+)

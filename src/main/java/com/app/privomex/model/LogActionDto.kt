@@ -1,0 +1,8 @@
+package com.app.privomex.model
+
+import com.google.gson.annotations.SerializedName
+
+data class LogActionDto(
+    @SerializedName("MsgText") val msgText: String? = null,
+    @SerializedName("MsgType") val msgType: String? = null,
+)

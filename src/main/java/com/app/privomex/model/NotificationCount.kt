@@ -1,0 +1,10 @@
+package com.app.privomex.model
+
+import com.google.gson.annotations.SerializedName
+
+data class NotificationCount(
+    @SerializedName("all") val all: Int?,
+    @SerializedName("general") val general: Int?,
+    @SerializedName("order") val order: Int?,
+    @SerializedName("offer") val offer: Int?
+)

@@ -1,0 +1,12 @@
+package com.app.privomex.model
+
+import com.google.gson.annotations.SerializedName
+
+class ServingRestaurant(
+    @SerializedName("servingRestaurantCount")
+    val servingRestaurantCount: Int?,
+    @SerializedName("servingRestaurantText")
+    val servingRestaurantText: String?,
+    @SerializedName("servingRestaurantTextColor")
+    val servingRestaurantTextColor: String?
+)

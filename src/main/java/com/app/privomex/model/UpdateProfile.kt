@@ -1,0 +1,12 @@
+package com.app.privomex.model
+
+import com.google.gson.annotations.SerializedName
+
+data class UpdateProfile (@SerializedName("FullName")
+                       var fullName: String? = "",  @SerializedName("PhoneNumber")
+                       var phoneNumber : String = "",
+                      @SerializedName("Firstname")
+                          var firstName : String = "",
+                      @SerializedName("Lastname")
+                          var lastName : String = ""
+)

@@ -1,0 +1,10 @@
+package com.app.privomex.model.ar
+
+import java.io.Serializable
+
+class ARPreResult(
+        var coupons: List<ARCoupons>?,
+        val noMessage: String?,
+        val rules: String?,
+        val radius: Int = 1
+) : Serializable

@@ -1,0 +1,12 @@
+package com.app.privomex.model.changePassword
+
+import com.google.gson.annotations.SerializedName
+
+data class ChangePasswordRequest(
+    @SerializedName("OldPassword")
+    val oldPassword: String,
+    @SerializedName("Newpassword")
+    val newPassword: String?,
+    @SerializedName("ConfirmPassword")
+    val confirmPassword: String?
+)

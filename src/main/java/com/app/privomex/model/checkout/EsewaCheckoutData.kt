@@ -1,0 +1,3 @@
+package com.app.privomex.model.checkout
+
+class EsewaCheckoutData(val prn: String?, val referenceID: String?)

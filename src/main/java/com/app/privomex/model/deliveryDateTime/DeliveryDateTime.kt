@@ -1,0 +1,11 @@
+package com.app.privomex.model.deliveryDateTime
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+class DeliveryDateTime {
+    @SerializedName("AvailableDates")
+    @Expose
+    var availableDates: List<AvailableDate>? = null
+
+}

@@ -1,0 +1,3 @@
+package com.app.privomex.model.event
+
+class FavouriteVendorEvent(val vendorId: Int, val fav: Boolean, val position: Int?)

@@ -1,0 +1,3 @@
+package com.app.privomex.model.fonePay
+
+class FonePayConfig(val requestUrl: String? = "", val returnUrl: String? = "", val prn: String? = "")

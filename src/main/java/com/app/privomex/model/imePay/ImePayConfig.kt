@@ -1,0 +1,7 @@
+package com.app.privomex.model.imePay
+
+class ImePayConfig(
+    val requestUrl: String? = "",
+    val prn: String? = "",
+    val returnUrl: String? = ""
+)

@@ -1,0 +1,34 @@
+package com.app.privomex.model.listener
+
+import com.app.privomex.model.ar.ARPreResult
+
+class ARHttpServiceListener {
+
+    interface ARPreResultListener {
+        fun onSuccess(arPreResult: ARPreResult)
+
+        fun onFailure(message: String, mealPeriodCount: Int)
+
+        fun onFailure(code: Int, mealPeriodCount: Int)
+
+        fun onServiceUnavailable(cause: String?)
+    }
+
+    interface ARClaimListener {
+        fun onSuccess(position: String)
+
+        fun onFailure(message: String)
+
+        fun onFailure(mealPeriodCount: Int)
+    }
+
+    interface ARClaimListener2 {
+        fun onSuccess(message: String)
+
+        fun onFailure(message: String, mealPeriodCount: Int)
+
+        fun onFailure(code: Int, mealPeriodCount: Int)
+
+        fun onServiceUnavailable(cause: String?)
+    }
+}

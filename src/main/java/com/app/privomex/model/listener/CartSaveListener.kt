@@ -1,0 +1,5 @@
+package com.app.privomex.model.listener
+
+interface CartSaveListener {
+    fun cartSaved()
+}

@@ -1,0 +1,6 @@
+package com.app.privomex.model.listener
+
+interface EmptyListener {
+    fun onEmpty()
+    fun onNotEmpty()
+}

@@ -1,0 +1,5 @@
+package com.app.privomex.model.listener
+
+interface FinishListener {
+    fun onFinish()
+}

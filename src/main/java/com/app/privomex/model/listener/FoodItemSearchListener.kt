@@ -1,0 +1,6 @@
+package com.app.privomex.model.listener
+
+interface FoodItemSearchListener {
+    fun onParentItemClicked(parentPosition: Int)
+    fun onChildItemClicked(parentPosition: Int, childPosition: Int, isChecked: Boolean)
+}

@@ -1,0 +1,9 @@
+package com.app.privomex.model.listener
+
+interface LanlaToClickListener {
+
+    fun onFirstTeamClicked(position: Int)
+    fun onDrawSelected(position: Int)
+    fun onSecondTeamClicked(position: Int)
+
+}

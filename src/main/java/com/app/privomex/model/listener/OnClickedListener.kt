@@ -1,0 +1,7 @@
+package com.app.privomex.model.listener
+
+import android.content.Context
+
+interface OnClickedListener {
+    fun onClicked(context: Context?)
+}

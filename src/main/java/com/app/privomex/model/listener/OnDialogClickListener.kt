@@ -1,0 +1,6 @@
+package com.app.privomex.model.listener
+
+interface OnDialogClickListener {
+    fun onPosClicked()
+    fun onNegClicked()
+}

@@ -1,0 +1,6 @@
+package com.app.privomex.model.listener
+
+interface OnNoticeClickListener {
+    fun onClick()
+    fun onCancelClick()
+}

@@ -1,0 +1,10 @@
+package com.app.privomex.model.listener
+
+import com.app.privomex.enums.OrderStatus
+
+interface OnOrderListClickListener {
+    fun onItemClick(position: Int, orderStatus: OrderStatus?, token: String?)
+    fun onRateOrderClick(position: Int)
+    fun onRatedOrderClick(position: Int)
+    fun onBookmarkClick(position: Int)
+}

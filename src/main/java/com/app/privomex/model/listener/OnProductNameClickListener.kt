@@ -1,0 +1,8 @@
+package com.app.privomex.model.listener
+
+interface OnProductNameClickListener {
+
+    fun onNameClicked()
+    fun onIconClicked()
+
+}

@@ -1,0 +1,5 @@
+package com.app.privomex.model.listener
+
+interface OnViewClickListener {
+    fun onClick(position: Int)
+}

@@ -1,0 +1,6 @@
+package com.app.privomex.model.listener
+
+interface OnYesNoDialogClickListener {
+    fun onPosClicked()
+    fun onNegClicked()
+}

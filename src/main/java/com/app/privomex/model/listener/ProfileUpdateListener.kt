@@ -1,0 +1,6 @@
+package com.app.privomex.model.listener
+
+interface ProfileUpdateListener {
+    fun setProfileUpdateStatus(status: Int, isProfileUpdated: Boolean, message: String?)
+    fun onServiceUnavailable(cause: String?)
+}

@@ -1,0 +1,8 @@
+package com.app.privomex.model.listener
+
+import android.view.View
+
+interface ToolbarClickListener {
+    fun onIconClicked(v: View?)
+    fun onTextClicked(v: View?)
+}

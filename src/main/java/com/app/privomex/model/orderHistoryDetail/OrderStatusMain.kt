@@ -1,0 +1,18 @@
+package com.app.privomex.model.orderHistoryDetail
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.app.privomex.model.response.orderHistoryDetail.StatusList
+import com.google.gson.annotations.SerializedName
+
+@StabilityInferred
+class OrderStatusMain(
+    @SerializedName("title") var title: String,
+    @SerializedName("status") var status: String,
+    @SerializedName("cancellationReasonId") var cancellationReasonId: Long,
+    @SerializedName("CancellationReason") var cancellationReason: String,
+    @SerializedName("statusImage") var statusImage: String,
+    @SerializedName("deliveryBoy") var deliveryBoy: DeliveryBoy? = null
+) {
+    @SerializedName("statusList")
+    var statusList: List<StatusList>? = null
+}

@@ -1,0 +1,8 @@
+package com.app.privomex.model.response
+
+import com.google.gson.annotations.SerializedName
+
+data class GeneralSuccessMessageResponse(
+    @SerializedName("Message")
+    val message: String?,
+)

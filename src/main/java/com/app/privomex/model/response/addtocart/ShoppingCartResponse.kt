@@ -1,0 +1,3 @@
+package com.app.privomex.model.response.addtocart
+
+class ShoppingCartResponse : ArrayList<ShoppingCartResponseItem>()

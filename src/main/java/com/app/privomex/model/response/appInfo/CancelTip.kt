@@ -1,0 +1,6 @@
+package com.app.privomex.model.response.appInfo
+
+data class CancelTip(
+	val reasons: List<ReasonsItem>? = null,
+	val title: String? = ""
+)

@@ -1,0 +1,18 @@
+package com.app.privomex.model.response.appInfo
+
+import com.app.privomex.model.response.homePageLayout.Link
+import com.google.gson.annotations.SerializedName
+
+data class Notice(
+    @SerializedName("noticeId") val noticeId : String? = "",
+    @SerializedName("notice") val notice: String? = "",
+    @SerializedName("okTitle") val okTitle : String? = "",
+    @SerializedName("actionTitle") val actionTitle: String? = "",
+    @SerializedName("imagePath") val imagePath: String? = "",
+    @SerializedName("type") val type: String? = "",
+    @SerializedName("title") val title: String? = "",
+    @SerializedName("description") val description: String? = "",
+    @SerializedName("image") val image: String? = "",
+    @SerializedName("linkText") val linkText : String? = "",
+    @SerializedName("link") val link: Link? = null,
+)

@@ -1,0 +1,9 @@
+package com.app.privomex.model.response.appInfo
+
+import com.google.gson.annotations.SerializedName
+
+data class SyneVik(
+    @SerializedName("organisation") val organisation: String? = "",
+    @SerializedName("appId") val appId: String? = "",
+    @SerializedName("secret") val secret: String? = "",
+)

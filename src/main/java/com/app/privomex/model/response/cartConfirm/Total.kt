@@ -1,0 +1,12 @@
+package com.app.privomex.model.response.cartConfirm
+
+import com.google.gson.annotations.SerializedName
+
+data class Total(
+    @SerializedName("Label")
+    val label: String,
+    @SerializedName("RowId")
+    val rowId: Int,
+    @SerializedName("Value")
+    val value: String
+)

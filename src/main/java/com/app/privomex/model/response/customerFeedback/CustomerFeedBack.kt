@@ -1,0 +1,14 @@
+package com.app.privomex.model.response.customerFeedback
+
+import com.google.gson.annotations.SerializedName
+
+data class CustomerFeedBack(
+    @SerializedName("Email")
+    var email: String? = null,
+    @SerializedName("Platform")
+    var platform: String? = null,
+    @SerializedName("Feedback")
+    var feedback: String? = null,
+    @SerializedName("Name")
+    var name: String? = null
+)

@@ -1,0 +1,10 @@
+package com.app.privomex.model.response.deleteAccount
+
+import com.google.gson.annotations.SerializedName
+
+data class InfoList(
+    @SerializedName("OrderId")
+    var orderId: Int? = null,
+    @SerializedName("Info")
+    var info: String? = null
+)

@@ -1,0 +1,3 @@
+package com.app.privomex.model.response.favourite
+
+class FavouriteResponse : ArrayList<FavouriteResponseItem>()

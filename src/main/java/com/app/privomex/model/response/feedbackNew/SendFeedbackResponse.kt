@@ -1,0 +1,10 @@
+package com.app.privomex.model.response.feedbackNew
+
+import com.google.gson.annotations.SerializedName
+
+data class SendFeedbackResponse(
+        @SerializedName("feedbackId")
+        val feedbackId: Int,
+        @SerializedName("message")
+        val message: String
+)

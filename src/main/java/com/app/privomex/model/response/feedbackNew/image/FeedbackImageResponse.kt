@@ -1,0 +1,12 @@
+package com.app.privomex.model.response.feedbackNew.image
+
+import com.google.gson.annotations.SerializedName
+
+data class FeedbackImageResponse(
+
+    @field:SerializedName("Id")
+    val id: Int,
+
+    @field:SerializedName("Url")
+    val url: String
+)

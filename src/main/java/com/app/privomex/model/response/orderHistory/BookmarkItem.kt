@@ -1,0 +1,8 @@
+package com.app.privomex.model.response.orderHistory
+
+import com.google.gson.annotations.SerializedName
+
+data class  BookmarkItem (
+    @SerializedName("Action") var action:String? = null,
+	@SerializedName("OrderId") var orderId:Int? = null
+)

@@ -1,0 +1,7 @@
+package com.app.privomex.model.response.orderHistory.newTest
+
+import com.google.gson.annotations.SerializedName
+
+data class  OrderHistoryResponseTest (
+	@SerializedName("OrderResult") val orderResult:List<OrderResult>
+)

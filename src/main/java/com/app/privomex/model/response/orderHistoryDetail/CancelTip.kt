@@ -1,0 +1,8 @@
+package com.app.privomex.model.response.orderHistoryDetail
+
+import com.google.gson.annotations.SerializedName
+
+data class  CancelTip (
+	@SerializedName("canCancelTip") val canCancelTip:Boolean,
+	@SerializedName("cancelTipAlertMsg") val cancelTipAlertMsg:String
+)

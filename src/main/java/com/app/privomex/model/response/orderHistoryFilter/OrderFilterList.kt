@@ -1,0 +1,12 @@
+package com.app.privomex.model.response.orderHistoryFilter
+
+import com.google.gson.annotations.SerializedName
+
+data class OrderFilterList(
+    @SerializedName("Address")
+    val address: String?,
+    @SerializedName("VendorId")
+    val vendorId: String?,
+    @SerializedName("VendorName")
+    val vendorName: String?
+)

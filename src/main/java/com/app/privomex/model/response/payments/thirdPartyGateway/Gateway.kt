@@ -1,0 +1,40 @@
+package com.app.privomex.model.response.payments.thirdPartyGateway
+
+import com.google.gson.annotations.SerializedName
+
+data class Gateway(
+    @SerializedName("CreateOrderKEY")
+    val createOrderKEY: Any,
+    @SerializedName("GatewayCode")
+    val gatewayCode: String,
+    @SerializedName("GatewayId")
+    val gatewayId: Int,
+    @SerializedName("GatewayName")
+    val gatewayName: String,
+    @SerializedName("IsActive")
+    val isActive: Boolean,
+    @SerializedName("PrivateKey")
+    val privateKey: String,
+    @SerializedName("ProductIdentity")
+    val productIdentity: String,
+    @SerializedName("ProductName")
+    val productName: String,
+    @SerializedName("ProductURL")
+    val productURL: String,
+    @SerializedName("PublicKey")
+    val publicKey: String,
+    @SerializedName("RequestUrl")
+    val requestUrl: Any,
+    @SerializedName("RowNumber")
+    val rowNumber: Int,
+    @SerializedName("TestOnly")
+    val testOnly: Boolean,
+    @SerializedName("TotalCount")
+    val totalCount: Int,
+    @SerializedName("VerificationUrl")
+    val verificationUrl: String,
+    @SerializedName("mobile")
+    val mobile: String?,
+    @SerializedName("token")
+    val token: String?
+)

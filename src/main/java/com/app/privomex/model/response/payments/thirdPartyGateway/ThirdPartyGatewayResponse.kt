@@ -1,0 +1,8 @@
+package com.app.privomex.model.response.payments.thirdPartyGateway
+
+import com.google.gson.annotations.SerializedName
+
+data class ThirdPartyGatewayResponse(
+    @SerializedName("Gateways")
+    val gateways: List<Gateway>
+)

@@ -1,0 +1,23 @@
+package com.app.privomex.model.response.shoppingCartTotals
+
+import com.app.privomex.model.DeliveryCharge
+import com.google.gson.annotations.SerializedName
+
+data class Vendor(
+    @SerializedName("VendorLocation")
+    val vendorLocation: String?,
+    @SerializedName("VendorName")
+    val vendorName: String?,
+    @SerializedName("VendorMinOrder")
+    val vendorMinOrder: Double?,
+    @SerializedName("VendorLogo")
+    val vendorLogo: String?,
+    @SerializedName("OpeningHours")
+    val openingHours: String?,
+    @SerializedName("Distance")
+    val distance: Float,
+    @SerializedName("DeliveryDuration")
+    val estimatedTime: String,
+    @SerializedName("DeliveryCharge")
+    val deliveryCharge: DeliveryCharge
+)

@@ -1,0 +1,8 @@
+package com.app.privomex.model.response.shoppingCarts
+
+import com.google.gson.annotations.SerializedName
+
+data class ShoppingCartResponse(
+    @SerializedName("Response")
+    val response: List<Response?>? = null
+)

@@ -1,0 +1,3 @@
+package com.app.privomex.model.response.universalSearch
+
+class UniversalSearchFoodResponse : ArrayList<UniversalSearchFoodResponseItem>()

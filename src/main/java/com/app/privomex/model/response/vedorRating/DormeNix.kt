@@ -1,0 +1,12 @@
+package com.app.privomex.model.response.vedorRating
+
+import com.google.gson.annotations.SerializedName
+
+data class DormeNix(
+    @SerializedName("ReplyDate")
+    val replyDate: String,
+    @SerializedName("VendorName")
+    val vendorName: String,
+    @SerializedName("ReplyMessage")
+    val replyMessage: String
+)

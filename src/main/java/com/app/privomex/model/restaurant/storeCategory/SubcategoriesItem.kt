@@ -1,0 +1,14 @@
+package com.app.privomex.model.restaurant.storeCategory
+
+import com.google.gson.annotations.SerializedName
+
+data class SubcategoriesItem(
+        @SerializedName("name")
+        val name: String? = null,
+        @SerializedName("subCategoryId")
+        val subCategoryId: Int? = null,
+        @SerializedName("subCategoryDesc")
+        val subCategoryDesc: String? = null,
+        @SerializedName("ProductsCount")
+        val productsCount: Int? = null
+)

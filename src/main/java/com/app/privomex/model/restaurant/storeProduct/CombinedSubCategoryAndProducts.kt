@@ -1,0 +1,8 @@
+package com.app.privomex.model.restaurant.storeProduct
+
+data class CombinedSubCategoryAndProducts(
+    var type: String? = null,
+    val subCategoryId: Int? = null,
+    val products: List<StoreProductsItem>? = null,
+
+)

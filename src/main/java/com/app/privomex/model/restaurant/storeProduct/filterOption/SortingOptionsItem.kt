@@ -1,0 +1,11 @@
+package com.app.privomex.model.restaurant.storeProduct.filterOption
+
+import com.google.gson.annotations.SerializedName
+
+data class SortingOptionsItem(
+        @SerializedName("title")
+        val title: String,
+        @SerializedName("shortCode")
+        val shortCode: String,
+        var isSelected: Boolean
+)

@@ -1,0 +1,10 @@
+package com.app.privomex.model.restaurant.storeProduct.storeAutoSuggest
+
+import com.google.gson.annotations.SerializedName
+
+class StoreAutoSuggestItem(
+        @SerializedName("ProductName")
+        val productName: String,
+        @SerializedName("ProductId")
+        val productId: Int
+)

@@ -1,0 +1,8 @@
+package com.app.privomex.model.syneVik
+
+class SynevikCustomData(
+    val vendorName:String? = null,
+    val orderNumber:String? = null,
+    val customerId:Int?= null,
+    val deliveryDateTime:String? = null
+)

@@ -1,0 +1,5 @@
+package com.app.privomex.model.viewModel.reorder
+
+class Reorder(
+    val unavailableItems: ArrayList<String> = ArrayList()
+)

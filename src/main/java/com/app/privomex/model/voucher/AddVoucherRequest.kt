@@ -1,0 +1,10 @@
+package com.app.privomex.model.voucher
+
+import com.google.gson.annotations.SerializedName
+
+data class AddVoucherRequest(
+    @SerializedName("voucherCode")
+    var voucherCode: String? = null,
+    @SerializedName("voucherTypeId")
+    var voucherTypeId: String? = null
+)

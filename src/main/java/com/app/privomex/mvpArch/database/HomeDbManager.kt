@@ -1,0 +1,9 @@
+package com.app.privomex.mvpArch.database
+
+class HomeDbManager{
+
+    enum class FieldName {
+        Title,
+        Type
+    }
+}

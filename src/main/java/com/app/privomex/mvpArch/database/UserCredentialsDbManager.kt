@@ -1,0 +1,4 @@
+package com.app.privomex.mvpArch.database
+
+class UserCredentialsDbManager{
+}

@@ -1,0 +1,5 @@
+package com.app.foodmandu.mvpArch.feature.account
+
+import com.app.foodmandu.feature.http.HomeCategoriesHttpService
+
+class AccountPresenterGetHomePageLayoutClosure1x2x1 : HomeCategoriesHttpService.HomeCategoryDBInsertionListener

@@ -1,0 +1,3 @@
+package com.app.foodmandu.mvpArch.feature.cart.cancelTip
+
+class CancelTipInteractor {}

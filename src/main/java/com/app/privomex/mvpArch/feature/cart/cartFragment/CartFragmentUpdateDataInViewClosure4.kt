@@ -1,0 +1,32 @@
+package com.app.privomex.mvpArch.feature.cart.cartFragment
+
+import android.content.Intent
+import com.app.privomex.model.Food
+import com.app.privomex.model.response.shoppingCarts.FoodCart
+import com.app.privomex.mvpArch.feature.login.LoginActivity
+import com.app.privomex.mvpArch.feature.shared.listeners.UpdateItemClickListener
+import com.app.privomex.util.Util
+import app.shoppingcart.PresenterViewAction
+
+class CartFragmentUpdateDataInViewClosure4(val cartFragment: CartFragment) : UpdateItemClickListener{
+    override fun onUpdateItemClick(quantity: Int?, food: Food?) {
+        food!!.setQuantity(quantity!!)
+        if (Util.isLoggedIn()) {
+            Util.showProgress(cartFragment.activity)
+            val foodCart = FoodCart()
+            foodCart.setNote(food.comment)
+            foodCart.setQuantity(food.quantity)
+            foodCart.setVendorId(food.restaurantId?.toInt())
+            foodCart.setProductId(food.foodId.toString())
+            cartFragment.presenter.ifViewAttached(PresenterViewAction(cartFragment.presenter, foodCart, 22))
+
+        } else {
+            val i = Intent(cartFragment.activity, LoginActivity::class.java)
+            cartFragment.startActivity(i)
+            cartFragment.requireActivity().finish()
+        }
+
+
+    }
+
+}

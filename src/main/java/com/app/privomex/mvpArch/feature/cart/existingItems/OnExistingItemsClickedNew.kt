@@ -1,0 +1,4 @@
+package com.app.privomex.mvpArch.feature.cart.existingItems
+
+interface OnExistingItemsClickedNew {
+}

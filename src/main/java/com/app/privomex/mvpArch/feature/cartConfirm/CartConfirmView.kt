@@ -1,0 +1,7 @@
+package com.app.foodmandu.mvpArch.feature.cartConfirm
+
+import com.app.foodmandu.feature.shared.base.BaseView
+
+interface CartConfirmView : BaseView {
+
+}

@@ -1,0 +1,31 @@
+package com.app.foodmandu.mvpArch.feature.customLocation.cartDeliveryToAddress
+
+import android.text.Editable
+import android.text.TextWatcher
+
+class CartDeliverToFragmentInitViewsClosure(val fragment: CartDeliverToFragment) : TextWatcher {
+    override fun afterTextChanged(s: Editable?) {
+        if (s != null) {
+            if (s.length > 10) {
+                fragment.binding?.phoneEditText?.removeTextChangedListener(this)
+
+                val numberOnly = s.toString().replace("[^0-9]".toRegex(), "").take(10)
+
+                if (numberOnly != s.toString()) {
+                    fragment.binding?.phoneEditText?.setText(numberOnly)
+                    fragment.binding?.phoneEditText?.setSelection(numberOnly.length)
+                }
+                fragment.binding?.phoneEditText?.addTextChangedListener(this)
+            }
+
+        }
+    }
+
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+
+    }
+
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+
+    }
+}

@@ -1,0 +1,7 @@
+package com.app.foodmandu.mvpArch.feature.feedback
+
+import com.app.foodmandu.mvpArch.feature.repository.SendFeedbackRepository
+
+class SendFeedbackInteractor {
+    val repository: SendFeedbackRepository = SendFeedbackRepository()
+}

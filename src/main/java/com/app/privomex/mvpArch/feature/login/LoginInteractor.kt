@@ -1,0 +1,10 @@
+package com.app.foodmandu.mvpArch.feature.login
+
+import com.app.foodmandu.mvpArch.feature.repository.LoginRepository
+import com.app.foodmandu.mvpArch.feature.repository.UpdateProfileRepository
+
+class LoginInteractor {
+
+    private val loginRepository = LoginRepository()
+    private val updateProfileRepository = UpdateProfileRepository()
+}

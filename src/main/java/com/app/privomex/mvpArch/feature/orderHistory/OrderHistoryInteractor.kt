@@ -1,0 +1,7 @@
+package com.app.foodmandu.mvpArch.feature.orderHistory
+
+import com.app.foodmandu.mvpArch.feature.repository.OrderHistoryRepository
+
+class OrderHistoryInteractor {
+    val repository = OrderHistoryRepository()
+}

@@ -1,0 +1,6 @@
+package com.app.foodmandu.mvpArch.feature.preferredLocation
+
+import com.app.foodmandu.feature.http.HomeCategoriesHttpService
+
+class PreferredLocationPresenterGetHomePageLayoutClosure1x2x1(private val clickListener: PreferredLocationActivityClickCallback) :
+    HomeCategoriesHttpService.HomeCategoryDBInsertionListener

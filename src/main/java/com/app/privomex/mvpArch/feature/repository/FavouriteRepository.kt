@@ -1,0 +1,5 @@
+package com.app.foodmandu.mvpArch.feature.repository
+
+import com.app.foodmandu.feature.shared.base.BaseRepository
+
+class FavouriteRepository : BaseRepository()

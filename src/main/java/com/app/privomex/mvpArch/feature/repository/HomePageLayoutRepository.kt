@@ -1,0 +1,13 @@
+package com.app.foodmandu.mvpArch.feature.repository
+
+import com.app.foodmandu.feature.shared.base.BaseRepository
+
+import handler.RequestDispatcher
+
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.internal.operators.single.SingleCreate
+
+class HomePageLayoutRepository : BaseRepository() {
+    fun fetchHomePageLayout(deviceId: String?, disposables: CompositeDisposable?) =
+            SingleCreate(RequestDispatcher(this, 0, deviceId, disposables))
+}

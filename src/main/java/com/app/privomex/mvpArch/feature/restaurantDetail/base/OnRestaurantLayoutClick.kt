@@ -1,0 +1,4 @@
+package com.app.foodmandu.mvpArch.feature.restaurantDetail.base
+
+interface OnRestaurantLayoutClick {
+}

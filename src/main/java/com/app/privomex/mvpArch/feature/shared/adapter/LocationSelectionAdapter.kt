@@ -1,0 +1,156 @@
+package com.app.foodmandu.mvpArch.feature.shared.adapter
+
+import android.graphics.Color
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.app.foodmandu.R
+import com.app.foodmandu.model.UserAddress
+import com.app.foodmandu.model.listener.OnClickListener
+import com.app.foodmandu.mvpArch.feature.preferredLocation.PreferredLocationActivity
+import com.app.foodmandu.mvpArch.feature.preferredLocation.PreferredLocationAdapterListener
+import com.app.foodmandu.mvpArch.feature.shared.viewHolder.LocationSelectionViewHolder
+import com.app.foodmandu.util.LocationPreference
+import com.app.foodmandu.util.extensions.setOnSingleClick
+
+class LocationSelectionAdapter(
+    private val activity: PreferredLocationActivity,
+    private val addresses: ArrayList<UserAddress>?,
+    private val locationListener: PreferredLocationAdapterListener,
+) : RecyclerView.Adapter<LocationSelectionViewHolder>() {
+
+    private val viewTypeMore = 1000
+    private val viewTypeSingle = 2000
+    private val viewTypeDefault = 3000
+    private var selectedIndex = -1
+    private var showAll: Boolean = false
+
+    init {
+        // Remember where the saved address sits in the list; without a list the first entry is selected
+        val savedAddress = LocationPreference.getAddress()
+        if (savedAddress != null) {
+            val savedAddressIndex = addresses?.indexOf(addresses.find { it.addressId == savedAddress.addressId })
+            LocationPreference.setSelectedAddress(savedAddressIndex ?: 0)
+        }
+        selectedIndex = LocationPreference.getSelectedAddress()
+    }
+
+    override fun getItemCount(): Int {
+        return if (addresses!!.size > 5 && LocationPreference.getSelectedAddress() < 4) {
+            if (showAll) {
+                addresses.size
+            } else {
+                5
+            }
+        } else {
+            addresses.size
+        }
+    }
+
+    override fun getItemViewType(position: Int): Int {
+        val addressType: Int =
+            addresses?.get(position)?.addressType ?: viewTypeDefault
+        if (addressType == 2) {
+            return viewTypeMore
+        } else if (addressType == 1) {
+            return viewTypeSingle
+        }
+        return viewTypeDefault
+    }
+
+
+
+    override fun onBindViewHolder(
+        holder: LocationSelectionViewHolder,
+        position: Int
+    ) {
+        val h = holder
+        val currentSelectedPosition = selectedIndex
+        var selectionIcon = h.iconView
+        var subtitlePlace = h.subtitleText
+        var titlePlace = h.titleText
+        var restaurantNumber = h.badgeText
+        val context = activity
+        val s: UserAddress? = addresses?.get(position)
+
+        when(h.viewType) {
+            viewTypeMore -> {
+                titlePlace?.text = "MORE"
+                titlePlace?.gravity = Gravity.CENTER_VERTICAL
+                subtitlePlace?.visibility = View.GONE
+                restaurantNumber?.visibility = View.GONE
+                selectionIcon?.visibility = View.INVISIBLE
+                h.checkIcon?.visibility = View.INVISIBLE
+                h.arrowIcon?.visibility = View.VISIBLE
+
+            } viewTypeSingle -> {
+                     if (addresses?.get(0)?.address1.isNullOrEmpty()) {
+                         titlePlace?.text = context.getString(R.string.current_location)
+                         subtitlePlace?.visibility = View.GONE
+                     } else {
+                         titlePlace?.text = context.getString(R.string.saved_location)
+                         subtitlePlace?.visibility = View.VISIBLE
+                     }
+                     selectionIcon?.visibility = View.INVISIBLE
+                     subtitlePlace?.text = addresses?.get(0)?.address1
+                    if (s?.servingRestaurantText != null && s.servingRestaurantText!!.isNotEmpty()) {
+                        if (s.servingRestaurantTextColor != null && s.servingRestaurantTextColor!!.isNotEmpty()) {
+                            restaurantNumber?.setTextColor(Color.parseColor(s.servingRestaurantTextColor))
+                        }
+                        restaurantNumber?.text = s.servingRestaurantText
+                        restaurantNumber?.visibility = View.VISIBLE
+                    } else {
+                        restaurantNumber?.visibility = View.GONE
+                    }
+            } viewTypeDefault -> {
+
+                        titlePlace?.text = s?.addressTitle
+                        subtitlePlace?.text = s?.address1
+
+                if (s?.servingRestaurantText != null && s.servingRestaurantText!!.isNotEmpty()) {
+                    if (s.servingRestaurantTextColor != null && s.servingRestaurantTextColor!!.isNotEmpty()) {
+                        restaurantNumber?.setTextColor(Color.parseColor(s.servingRestaurantTextColor))
+
+                    }
+                    restaurantNumber?.text = s.servingRestaurantText
+                    restaurantNumber?.visibility = View.VISIBLE
+                } else {
+                    restaurantNumber?.visibility = View.GONE
+                }
+            }
+        }
+
+        if (position ==  currentSelectedPosition) {
+            selectionIcon?.visibility = View.VISIBLE
+        } else {
+            selectionIcon?.visibility = View.GONE
+        }
+        holder.itemView.setOnSingleClick(object : OnClickListener {
+            override fun onClicked() {
+                when(h.viewType){
+                    viewTypeMore -> {
+                        addresses?.removeAt(4)
+                        notifyItemRemoved(4)
+                        showAll = true
+                        notifyDataSetChanged()
+                    }
+                    viewTypeSingle ->{
+                        locationListener.onPreferenceChanged(holder.absoluteAdapterPosition,1)
+                    }
+                    viewTypeDefault ->{
+                        locationListener.onPreferenceChanged(holder.absoluteAdapterPosition,0)
+                    }
+                }
+            }
+        })
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LocationSelectionViewHolder {
+        return LocationSelectionViewHolder(
+            LayoutInflater.from(activity)
+                .inflate(R.layout.adapter_location_selection, parent, false), viewType
+        )
+    }
+}

@@ -1,0 +1,41 @@
+package com.app.foodmandu.mvpArch.feature.shared.adapter.storeFilterAdapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.CheckBox
+import android.widget.RelativeLayout
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
+import com.app.foodmandu.R
+import com.app.foodmandu.mvpArch.feature.shared.viewHolder.StoreFilterBrandListViewHolder
+import com.app.foodmandu.util.customView.customFontView.medium.MediumTextView
+import app.listeners.CheckedChangeDispatcher
+
+class StoreFilterBrandAdapter : RecyclerView.Adapter<StoreFilterBrandListViewHolder>() {
+    override fun onCreateViewHolder(
+        parent: ViewGroup, viewType: Int
+    ): StoreFilterBrandListViewHolder {
+        val view = LayoutInflater.from(parent.context)
+            .inflate(R.layout.store_filter_brand_layout, parent, false)
+        // ID of the first required child view that could not be found
+        var missingId = 2131427637
+        val checkBox = ViewBindings.findChildViewById<CheckBox>(view, 2131427637)
+        if (checkBox != null) {
+            val layout = view as RelativeLayout
+            if (ViewBindings.findChildViewById<MediumTextView>(view, 2131429555) != null) {
+                val holder = StoreFilterBrandListViewHolder(layout)
+                checkBox.setOnCheckedChangeListener(CheckedChangeDispatcher(holder, 2))
+                return holder
+            }
+            missingId = 2131429555
+        }
+        throw NullPointerException(
+            "Missing required view with ID: " + view.resources.getResourceName(missingId)
+        )
+    }
+
+    override fun onBindViewHolder(holder: StoreFilterBrandListViewHolder, position: Int) {
+    }
+
+    override fun getItemCount(): Int = 0
+}

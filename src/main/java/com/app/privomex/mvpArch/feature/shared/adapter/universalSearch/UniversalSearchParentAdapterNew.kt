@@ -1,0 +1,110 @@
+package com.app.foodmandu.mvpArch.feature.shared.adapter.universalSearch
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.app.foodmandu.R
+import com.app.foodmandu.model.RestaurantSearchDTO
+import com.app.foodmandu.model.listener.FoodItemSearchListener
+import com.app.foodmandu.mvpArch.feature.shared.viewHolder.universalSearch.ParentAdapterUniversalSearchViewHolder
+import com.app.foodmandu.mvpArch.feature.universalSearch.universalSearch.UniversalSearchActivity
+import com.app.foodmandu.util.customView.VerticalDividerItemDecoration
+import com.bumptech.glide.Glide
+import kotlin.math.sqrt
+
+class UniversalSearchParentAdapterNew(
+    private val activity: UniversalSearchActivity,
+    private val restaurants: ArrayList<RestaurantSearchDTO?>,
+    val listener: FoodItemSearchListener
+) : RecyclerView.Adapter<ParentAdapterUniversalSearchViewHolder>() {
+    enum class ViewType {
+        FOOTER, CONTENT
+    }
+
+    override fun getItemViewType(position: Int): Int {
+        return when (restaurants[position] == null) {
+            true -> ViewType.FOOTER
+            else -> ViewType.CONTENT
+        }.ordinal
+    }
+
+    override fun onCreateViewHolder(
+        parent: ViewGroup,
+        viewType: Int
+    ): ParentAdapterUniversalSearchViewHolder {
+        if (viewType == ViewType.FOOTER.ordinal) {
+            val view = LayoutInflater.from(parent.context).inflate(
+                R.layout.item_one_mart_universal_search_footer, parent, false
+            )
+            return ParentAdapterUniversalSearchViewHolder(view, listener)
+
+        } else {
+            val view = LayoutInflater.from(parent.context).inflate(
+                R.layout.item_revamp_universal_search_grid, parent, false
+            )
+            return ParentAdapterUniversalSearchViewHolder(view, listener)
+
+        }
+    }
+
+    override fun getItemCount(): Int {
+        return restaurants.size
+    }
+
+    override fun onBindViewHolder(
+        holder: ParentAdapterUniversalSearchViewHolder,
+        position: Int
+    ) {
+        val viewHolder = holder
+
+        if (getItemViewType(position) == ViewType.CONTENT.ordinal) {
+            val restaurant = restaurants[position]
+            val rvChild = viewHolder.recyclerView
+            val imageView = viewHolder.imageView
+            restaurant?.let {
+
+                val whole =
+                    activity.resources.getDimensionPixelSize(R.dimen.res_image_size_universal_search)
+                val margin = activity.resources.getDimensionPixelSize(R.dimen.res_image_margin)
+
+                // image side is the frame size divided by √2, less the margin
+                val wholeHypotenuse = whole / sqrt(2.0)
+                val width = (wholeHypotenuse - margin).toInt()
+                val newSize = (whole / sqrt(2.0) - margin).toInt()
+
+                val layoutParams = LinearLayout.LayoutParams(
+                    width, newSize
+                )
+
+                imageView.layoutParams = layoutParams
+                if (it.logo.trim { ch -> ch <= ' ' }.isEmpty()) {
+                    Glide.with(imageView.context).load(R.drawable.ic_food_default)
+                        .into(imageView)
+                } else {
+                    Glide.with(imageView.context).load(it.logo)
+                        .e(R.drawable.ic_food_default)
+                        .into(imageView)
+                }
+                viewHolder.titleView.text = it.shortName
+                viewHolder.subtitleView.text = it.address
+
+                rvChild.layoutManager = LinearLayoutManager(
+                    rvChild.context, LinearLayoutManager.HORIZONTAL, false
+                )
+                val divider = VerticalDividerItemDecoration().apply {
+                    this.divider = activity.getDrawable(R.drawable.divider_universal_search)
+                }
+                rvChild.i(divider)
+                rvChild.isNestedScrollingEnabled = false
+                rvChild.adapter = UniversalSearchChildAdapterNew(
+                    it.foodItemDTOs, viewHolder.absoluteAdapterPosition, viewHolder.listener
+                )
+                viewHolder.containerLayout.setOnClickListener {
+                    viewHolder.listener.onRestaurantClicked(viewHolder.absoluteAdapterPosition)
+                }
+            }
+        }
+    }
+}

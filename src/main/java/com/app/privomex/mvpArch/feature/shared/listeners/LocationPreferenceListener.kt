@@ -1,0 +1,3 @@
+package com.app.privomex.mvpArch.feature.shared.listeners
+
+interface LocationPreferenceListener

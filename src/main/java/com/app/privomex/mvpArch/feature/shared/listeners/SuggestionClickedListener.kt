@@ -1,0 +1,5 @@
+package com.app.privomex.mvpArch.feature.shared.listeners
+
+interface SuggestionClickedListener {
+    fun onSuggestionClicked(position: Int)
+}

@@ -1,0 +1,139 @@
+package com.app.foodmandu.mvpArch.feature.shared.viewHolder
+
+import android.os.Handler
+import android.os.Looper
+import android.util.TypedValue
+import android.view.View
+import android.widget.ImageView
+import android.widget.LinearLayout
+
+import androidx.recyclerview.widget.LinearSmoothScroller
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.CompositePageTransformer
+import androidx.viewpager2.widget.MarginPageTransformer
+import androidx.viewpager2.widget.ViewPager2
+
+import app.ui.banner.BannerScalePageTransformer
+
+import com.app.foodmandu.R
+import com.app.foodmandu.databinding.OneMartBannerBinding
+import com.app.foodmandu.model.restaurant.storeProduct.StoreProductsItem
+import com.app.foodmandu.mvpArch.feature.shared.adapter.privomexStore.StoreSubCategoryBannerAdapter
+import com.app.foodmandu.util.ImageResizeUtils
+
+class BannersListRevampViewHolder(
+    private val binding: OneMartBannerBinding,
+    private val onBannerClick: OnBannerClick
+) : RecyclerView.ViewHolder(binding.root) {
+
+    companion object {
+        private const val ZERO_INDEX = 0
+    }
+
+    fun bind(item: StoreProductsItem?) {
+        val brandList = item?.brandList
+        val adapterSize = brandList?.size ?: 0
+
+        val loopingStart = if (adapterSize == 0) {
+            ZERO_INDEX
+        } else {
+            val initial = Int.MAX_VALUE / 2
+            initial - (initial % adapterSize)
+        }
+
+        val handler = Handler(Looper.getMainLooper())
+        val autoScrollRunnable = object : Runnable {
+            override fun run() {
+                if (adapterSize > 0) {
+                    val recyclerView = binding.pager.getChildAt(0) as? RecyclerView
+                    val layoutManager = recyclerView?.layoutManager
+                    if (layoutManager != null) {
+                        val nextPosition = (binding.pager.currentItem + 1)
+                        val smoothScroller = object : LinearSmoothScroller(binding.pager.context) {
+                            // Same fixed value for every scroll distance
+                            override fun k(dx: Int): Int {
+                                return 400
+                            }
+                        }
+                        smoothScroller.targetPosition = nextPosition
+                        layoutManager.startSmoothScroll(smoothScroller)
+                    }
+                }
+                handler.postDelayed(this, 3500)
+            }
+        }
+
+        binding.apply {
+            if (brandList.isNullOrEmpty()) {
+                pager.visibility = View.GONE
+                container.visibility = View.GONE
+            } else {
+                pager.visibility = View.VISIBLE
+                ImageResizeUtils.resizeViewPager(itemView.context,pager)
+                if (brandList.size == 1) {
+                    container.visibility = View.GONE
+                    pager.isUserInputEnabled = false
+                    pager.setPageTransformer(null)
+                } else {
+                    container.visibility = View.VISIBLE
+                }
+                pager.adapter = StoreSubCategoryBannerAdapter(brandList, onBannerClick)
+
+                if (brandList.size > 1) {
+                    // Start at shifted index to allow left scroll from the beginning.
+                    pager.setCurrentItem(loopingStart, false)
+
+                    val transformer = CompositePageTransformer()
+                    val marginPx =
+                        TypedValue.applyDimension(
+                            TypedValue.COMPLEX_UNIT_DIP,
+                            16f,
+                            itemView.context.resources.displayMetrics
+                        ).toInt()
+                    transformer.b(MarginPageTransformer(marginPx))
+                    transformer.b(BannerScalePageTransformer(3))
+                    pager.setPageTransformer(transformer)
+
+                    // Indicators
+                    container.removeAllViews()
+                    for (i in 0 until adapterSize) {
+                        val indicator = ImageView(itemView.context).apply {
+                            setImageResource(R.drawable.ic_indicator)
+                            val params = LinearLayout.LayoutParams(
+                                LinearLayout.LayoutParams.WRAP_CONTENT,
+                                LinearLayout.LayoutParams.WRAP_CONTENT
+                            ).apply {
+                                setMargins(8, 0, 8, 0)
+                            }
+                            layoutParams = params
+                        }
+                        container.addView(indicator)
+                    }
+                    updateIndicators(ZERO_INDEX)
+
+                    pager.c(object : ViewPager2.OnPageChangeCallback() {
+                        override fun onPageSelected(position: Int) {
+                            val realPosition = position % adapterSize
+                            updateIndicators(realPosition)
+                        }
+                    })
+
+                    // Start auto-scroll
+                    handler.postDelayed(autoScrollRunnable, 3500)
+                }
+            }
+        }
+    }
+
+    private fun updateIndicators(position: Int) {
+        binding.apply {
+            val count = container.childCount
+            for (i in 0 until count) {
+                val indicator = container.getChildAt(i) as ImageView
+                indicator.setImageResource(
+                    if (i == position) R.drawable.ic_indicator_active else R.drawable.ic_indicator
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,381 @@
+package com.app.foodmandu.mvpArch.feature.shared.viewHolder
+
+import android.graphics.Paint
+import android.os.Handler
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
+import com.activeandroid.util.Log
+import com.app.foodmandu.R
+import com.app.foodmandu.databinding.StoreProductAdapterGridBinding
+import com.app.foodmandu.model.restaurant.storeProduct.StoreProductsItem
+import com.app.foodmandu.mvpArch.database.FoodDbManager
+import com.app.foodmandu.util.DensityUtils
+import com.app.foodmandu.util.Util
+import com.app.foodmandu.util.extensions.loadImage
+import com.app.foodmandu.util.extensions.onClick
+import java.util.Locale
+import kotlin.math.max
+
+class ProductListViewHolder(
+    private val binding: StoreProductAdapterGridBinding,
+    private val fromPage: String,
+    private val navigateToProductDetail: (productId: Number?) -> Unit,
+    private val navigateToAddToCartDirect: (Int, StoreProductsItem, Int) -> Unit,
+    private val favProduct: (StoreProductsItem, Boolean) -> Unit,
+    private val onShowLoginPrompt: () -> Unit,
+    private val handler: Handler?
+) : RecyclerView.ViewHolder(binding.root) {
+    var isFavourite = false
+    var product: StoreProductsItem? = null
+    private var cartCount = INITIAL_QUANTITY
+
+    var displayedQuantity = INITIAL_QUANTITY
+    var isAnimating = false
+
+    init {
+
+        // Product click
+        binding.containerLayout.onClick {
+            if (product?.available == true) {
+                navigateToProductDetail(product?.productId)
+            }
+        }
+
+        // Add button click
+        binding.containerAddItemLayout.onClick {
+            if (product?.available == true) {
+                if (Util.isLoggedIn()  &&  Util.checkInternetConnection(itemView.context)) {
+                    cartCount = 1
+                   Log.d("currentCartCount",(cartCount).toString())
+                    schedulePendingUpdate()
+                    setQuantity(cartCount)
+                    updateAddButtonState()
+                } else {
+                    onShowLoginPrompt()
+                }
+            }
+        }
+
+        binding.imageView3.setOnClickListener {
+            if (product?.available !=  true) return@setOnClickListener
+            if (cartCount >= (product?.maxCartQuantity ?: 1)) {
+                updateAddButtonState()
+                return@setOnClickListener
+            }
+            if (!Util.isLoggedIn()) {
+                onShowLoginPrompt()
+                return@setOnClickListener
+            }
+            cartCount = max(INITIAL_QUANTITY, cartCount) + 1
+            setQuantity(cartCount)
+            updateAddButtonState()
+
+            schedulePendingUpdate()
+        }
+
+
+        binding.imageView.setOnClickListener {
+            if (product?.available !=  true) return@setOnClickListener
+            if (!Util.isLoggedIn() || !Util.checkInternetConnection(itemView.context)) {
+                onShowLoginPrompt()
+                return@setOnClickListener
+            }
+
+            isFavourite = !isFavourite
+            favProduct(product ?: return@setOnClickListener, isFavourite)
+        }
+
+        binding.imageView2.setOnClickListener {
+            if (product?.available !=  true) return@setOnClickListener
+            if (cartCount >= (product?.maxCartQuantity ?: 1)) {
+                updateAddButtonState()
+                return@setOnClickListener
+            }
+            if (!Util.isLoggedIn()) {
+                onShowLoginPrompt()
+                return@setOnClickListener
+            }
+            cartCount = if (cartCount <= INITIAL_QUANTITY) {
+                setQuantity(INITIAL_QUANTITY)
+                INITIAL_QUANTITY
+            }
+            else {
+
+                max(INITIAL_QUANTITY, cartCount - 1).also {
+                    setQuantity(it)
+                }
+            }
+
+            updateAddButtonState()
+            schedulePendingUpdate()
+        }
+    }
+
+    private fun slideViews(firstView: View, secondView: View, showSecond: Boolean) {
+        if (isAnimating) return
+        isAnimating = true
+
+        if (showSecond) {
+            secondView.apply {
+                visibility = View.VISIBLE
+                translationX = width.toFloat()
+                alpha = 0f
+            }
+
+            firstView.animate()
+                .translationX(-firstView.width.toFloat())
+                .alpha(0f)
+                .setDuration(150)
+                .withEndAction {
+                    secondView.animate()
+                        .translationX(0f)
+                        .alpha(1f)
+                        .setDuration(300)
+                        .withEndAction {
+                            firstView.visibility = View.INVISIBLE
+                            isAnimating = false
+                        }
+                        .start()
+                }
+                .start()
+
+        } else {
+            firstView.apply {
+                visibility = View.VISIBLE
+                translationX = -width.toFloat()
+                alpha = 0f
+            }
+
+            secondView.animate()
+                .translationX(secondView.width.toFloat())
+                .alpha(0f)
+                .setDuration(150)
+                .withEndAction {
+                    firstView.animate()
+                        .translationX(0f)
+                        .alpha(1f)
+                        .setDuration(300)
+                        .withEndAction {
+                            secondView.visibility = View.INVISIBLE
+                            isAnimating = false
+                        }
+                        .start()
+                }
+                .start()
+        }
+    }
+
+    fun bind(item: StoreProductsItem?) {
+        binding.apply {
+
+            // Initial visibility
+            imageView.setVisibility(View.GONE)
+
+            product = item
+            isFavourite = item?.isFavouriteProduct ?: false
+            // Grid image sizing
+            val context = itemView.context
+            val screenWidth = DensityUtils.screenWidth(context)
+            val containerPadding = itemView.context?.resources?.getDimensionPixelSize(R.dimen.activity_vertical_margin_10) ?: 0
+            val gridSpacing = itemView.context?.resources?.getDimensionPixelSize(R.dimen.activity_vertical_margin_16) ?: 0
+            val imageWidth = (screenWidth - containerPadding - gridSpacing) / 2
+            val imageHeight = (imageWidth / 1.3f).toInt()
+
+            // Set image height
+            val layoutParams = cardImage.layoutParams as ConstraintLayout.LayoutParams
+            layoutParams.height = imageHeight
+            cardImage.layoutParams = layoutParams
+            with(cardImage.shapeAppearanceModel.toBuilder()) {
+                setTopLeftCornerSize(16f)
+                setTopRightCornerSize(16f)
+                cardImage.shapeAppearanceModel = this.build()
+            }
+
+
+            loadImage(cardImage, item?.productGridImage)
+
+            // Product details
+            if (item?.keyword?.isEmpty() == true) {
+                keywordGrid.visibility = View.GONE
+            } else {
+                keywordGrid.text = item?.keyword
+                keywordGrid.visibility = View.GONE
+            }
+
+            if (item?.name?.isEmpty() == true) {
+                nameGrid.visibility = View.GONE
+            } else {
+                nameGrid.text = item?.name
+                nameGrid.visibility = View.VISIBLE
+            }
+
+            if (item?.unitInfo?.isEmpty() == true) {
+                unitInfoGrid.visibility = View.GONE
+            } else {
+                unitInfoGrid.text = item?.unitInfo
+                unitInfoGrid.visibility = View.VISIBLE
+            }
+
+            // Price
+            if (item?.price == 0.0) {
+                priceGrid.visibility = View.GONE
+            } else {
+                priceGrid.visibility = View.VISIBLE
+                priceGrid.text = String.format(
+                    Locale.getDefault(),
+                    "Rs. ${item?.price?.toInt()}", item?.price
+                )
+            }
+
+            // Old price with strikethrough
+            if (item?.oldPrice == 0.0) {
+                oldPriceGrid.visibility = View.GONE
+            } else {
+                oldPriceGrid.text = String.format(
+                    Locale.getDefault(),
+                    "Rs. ${item?.oldPrice?.toInt()}", item?.oldPrice
+                )
+                oldPriceGrid.paintFlags = oldPriceGrid.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+                oldPriceGrid.visibility = View.VISIBLE
+            }
+
+            // Handle quantity controls based on fromPage and availability
+            if (fromPage == "StoreMenuFragment" || fromPage == "StoreMenuFavouriteFragment") {
+                if (item?.available == true && item?.quantityInfo?.isNullOrEmpty() == true) {
+                    availableQuantityInfo.visibility = View.GONE
+
+                    val cureentCart = item.productId?.let { FoodDbManager.getFoodById(it.toInt()) }
+                    if(cureentCart == null){
+                        containerAddItemLayout.visibility = View.VISIBLE
+                        containerQuantityLayout.visibility = View.INVISIBLE
+                        cartCount = 0
+                        displayedQuantity = 0
+                    }
+                    else{
+                        val quantity = cureentCart.quantity.toInt()
+                        containerAddItemLayout.visibility = View.INVISIBLE
+                        containerQuantityLayout.visibility = View.VISIBLE
+                        mediumTextViewGrid.text = quantity.toString()
+                        cartCount =  quantity
+                        displayedQuantity = quantity
+                        if(item.maxCartQuantity != null && quantity == item.maxCartQuantity)
+                        {
+
+                            imageView3.isEnabled = false
+                            imageView3.setImageResource(R.drawable.ui_add_to_cart_disabled)
+
+                        }
+                        else{
+                            imageView3.isEnabled = true
+                            imageView3.setImageResource(R.drawable.ui_add_to_cart_positive)
+                        }
+                    }
+                }
+                else {
+                    availableQuantityInfo.visibility = View.VISIBLE
+                    containerAddItemLayout.visibility = View.GONE
+                    containerQuantityLayout.visibility = View.GONE
+                    availableQuantityInfo.text = item?.quantityInfo
+                }
+
+                // Handle favourite icon
+                updateFavouriteIcon(item?.isFavouriteProduct == true)
+            } else {
+                if (item?.quantityInfo?.isEmpty() == true) {
+                    availableQuantityInfo.visibility = View.GONE
+                    containerAddItemLayout.visibility = View.GONE
+                    containerQuantityLayout.visibility = View.GONE
+                    imageView.visibility = View.GONE
+                } else {
+                    availableQuantityInfo.visibility = View.VISIBLE
+                    containerAddItemLayout.visibility = View.GONE
+                    containerQuantityLayout.visibility = View.GONE
+                    imageView.visibility = View.GONE
+                    availableQuantityInfo.text = item?.quantityInfo
+                }
+            }
+
+            // Discount label
+            if (item?.discountPercentLabel?.isEmpty() == true) {
+                discountPercentLabel.visibility = View.GONE
+            } else {
+                discountPercentLabel.visibility = View.VISIBLE
+                discountPercentLabel.text = item?.discountPercentLabel
+            }
+        }
+    }
+
+    fun updateAddButtonState() {
+        val limit = product?.maxCartQuantity ?: 1
+          if(cartCount >= limit)
+          {
+              binding.imageView3.isEnabled = false
+              binding.imageView3.setImageResource(R.drawable.ui_add_to_cart_disabled)
+          }
+        else{
+            binding.imageView3.isEnabled = true
+            binding.imageView3.setImageResource(R.drawable.ui_add_to_cart_positive)
+          }
+}
+
+    private fun schedulePendingUpdate() {
+        handler?.removeCallbacksAndMessages(null)
+        handler?.postDelayed({
+            product?.takeIf {
+                Util.isLoggedIn()}?.let {
+                navigateToAddToCartDirect(cartCount,it,5)
+            }
+
+
+        }, 500)
+    }
+
+    fun updateFavouriteIcon(shouldShowDrawable: Boolean) {
+        if (fromPage == "StoreMenuFragment") {
+            when(shouldShowDrawable){
+                true -> binding.imageView.setImageResource(R.drawable.ui_heart_filled)
+                false -> binding.imageView.setImageResource(R.drawable.ui_heart)
+            }
+
+        }
+
+    }
+
+    fun setQuantity(quantity:Int)
+    {
+        if (quantity == 0) {
+            slideViews(binding.containerAddItemLayout, binding.containerQuantityLayout, false)
+        } else {
+            if (quantity > displayedQuantity) {
+                binding.mediumTextViewGrid.translationY = 50f
+            } else {
+                binding.mediumTextViewGrid.translationY = -50f
+            }
+
+            binding.mediumTextViewGrid.animate()
+                .translationY(0f)
+                .alpha(1f)
+                .setDuration(300)
+                .withStartAction {
+                    binding.mediumTextViewGrid.alpha = 0.5f
+                }
+                .withEndAction {
+                    binding.mediumTextViewGrid.alpha = 1f
+                }
+                .start()
+
+            if (displayedQuantity == 0) {
+                slideViews(binding.containerAddItemLayout, binding.containerQuantityLayout, true)
+            }
+
+            binding.mediumTextViewGrid.text = quantity.toString()
+        }
+
+        displayedQuantity = quantity
+    }
+
+    companion object {
+        private const val INITIAL_QUANTITY = 0
+    }
+}

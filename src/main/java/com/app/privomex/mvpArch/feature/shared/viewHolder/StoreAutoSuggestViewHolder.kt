@@ -1,0 +1,16 @@
+package com.app.foodmandu.mvpArch.feature.shared.viewHolder
+
+import androidx.recyclerview.widget.RecyclerView
+import com.app.foodmandu.databinding.StoreAutoSuggestBinding
+import com.app.foodmandu.model.restaurant.storeProduct.storeAutoSuggest.StoreAutoSuggestItem
+
+class StoreAutoSuggestViewHolder(
+    private val binding: StoreAutoSuggestBinding,
+    private val getSearchData: (StoreAutoSuggestItem?) -> Unit):  RecyclerView.ViewHolder(binding.root) {
+    var item: StoreAutoSuggestItem? = null
+    init {
+        binding.suggestionContainer.setOnClickListener {
+            getSearchData(item)
+        }
+    }
+}

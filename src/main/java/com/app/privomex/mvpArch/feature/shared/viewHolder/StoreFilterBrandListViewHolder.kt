@@ -1,0 +1,7 @@
+package com.app.foodmandu.mvpArch.feature.shared.viewHolder
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+
+class StoreFilterBrandListViewHolder(binding: View) : RecyclerView.ViewHolder(binding) {
+}

@@ -1,0 +1,21 @@
+package com.app.foodmandu.mvpArch.feature.shared.viewHolder.homepageViewHolder
+
+import com.app.foodmandu.feature.custom.OnHomeElementClickListener
+import com.app.foodmandu.model.HomeCategoryItems
+import com.app.foodmandu.model.ReferenceItem
+
+/*
+* Click listener for Layout F
+* */
+class LayoutFVHBindClosure(private val items: List<*>, private val holder: LayoutFVH, private val category:HomeCategoryItems) :OnHomeElementClickListener {
+    override fun onElementClicked() {
+        holder.seeMoreBehaviour.invoke(category)
+    }
+
+    override fun onItemClicked(position: Int, childPosition: Int) {
+        ReferenceItem.getLinkInfo((items[position] as ReferenceItem).linkId)?.let {
+            holder.linkClickCallback.invoke(it, it.layoutName ,childPosition)
+        }
+    }
+
+}

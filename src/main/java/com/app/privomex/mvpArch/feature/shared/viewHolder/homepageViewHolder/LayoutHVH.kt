@@ -1,0 +1,13 @@
+package com.app.foodmandu.mvpArch.feature.shared.viewHolder.homepageViewHolder
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.home.HomeCategoryBinder
+
+/*
+* View Holder for Layout H
+* */
+class LayoutHVH(view: View) : RecyclerView.ViewHolder(view) {
+    lateinit var enclosingViewFunctionality: HomeCategoryBinder
+    lateinit var linkClickCallback: HomeCategoryBinder
+}

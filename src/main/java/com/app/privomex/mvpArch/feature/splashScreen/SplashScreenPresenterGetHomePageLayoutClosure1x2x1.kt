@@ -1,0 +1,5 @@
+package com.app.privomex.mvpArch.feature.splashScreen
+
+import com.app.privomex.feature.http.HomeCategoriesHttpService
+
+class SplashScreenPresenterGetHomePageLayoutClosure1x2x1(val listener: HomeCategoriesHttpService.HomeCategoriesListener) : HomeCategoriesHttpService.HomeCategoryDBInsertionListener

@@ -1,0 +1,18 @@
+package com.app.privomex.mvpArch.feature.storeDetail
+
+import android.content.Context
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.LinearSmoothScroller
+import androidx.recyclerview.widget.RecyclerView
+
+class SlowLinearLayoutManager(context: Context) : LinearLayoutManager(context) {
+    override fun smoothScrollToPosition(recyclerView: RecyclerView, state: RecyclerView.State?, position: Int) {
+        val smoothScroller = object : LinearSmoothScroller(recyclerView.context) {
+            override fun calculateTimeForScrolling(dx: Int): Int {
+                return 0
+            }
+        }
+        smoothScroller.targetPosition = position
+        startSmoothScroll(smoothScroller)
+    }
+}

@@ -1,0 +1,143 @@
+package com.app.foodmandu.mvpArch.feature.storeDetail;
+
+import android.os.Handler;
+import android.view.View;
+import android.view.ViewPropertyAnimator;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+
+import com.app.foodmandu.databinding.ActivityRestaurantDetailNewBinding;
+import com.app.foodmandu.databinding.ActivityStoreDetailRevampBinding;
+import com.app.foodmandu.feature.base.BaseMvpActivity;
+import com.app.foodmandu.model.Restaurant;
+import com.app.foodmandu.mvpArch.feature.restaurantDetail.RestaurantDetailActivityK;
+import com.google.android.material.appbar.AppBarLayout;
+
+import kotlin.Lazy;
+
+public final class StoreAppBarOffsetListener implements AppBarLayout.OnOffsetChangedListener {
+
+    // 0 handles the store detail screen, any other value the restaurant detail screen
+    public final int type;
+    public final BaseMvpActivity activity;
+
+    public StoreAppBarOffsetListener(BaseMvpActivity activity, int type) {
+        this.type = type;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
+
+        switch (this.type) {
+            case 0: {
+                StoreDetailRevampActivity storeDetailRevampActivity = (StoreDetailRevampActivity) activity;
+                Lazy lazy = storeDetailRevampActivity.messageHandler;
+                if (verticalOffset > storeDetailRevampActivity.bannerIndex) {
+                    androidx.compose.foundation.lazy.layout.a_2.A(verticalOffset, "TOOLBARHIDDEN: ", "TOOLBARHIDDENWITHOFFSET");
+                    if (storeDetailRevampActivity.isDataLoaded != false) {
+                        ActivityStoreDetailRevampBinding binding = storeDetailRevampActivity.binding;
+                        if (binding != null) {
+                            View deliveryInfoLayout = binding.deliveryInfoLayout;
+                            Animation loadAnimation = AnimationUtils.loadAnimation(storeDetailRevampActivity, 0x7f01002e);
+                            loadAnimation.setAnimationListener(new StoreDetailRevampActivity$fadeInDeliveringInfo$1$1());
+                            deliveryInfoLayout.startAnimation(loadAnimation);
+                        }
+                    }
+                    ((Handler) lazy.getValue()).removeCallbacksAndMessages(null);
+                    ((Handler) lazy.getValue()).postDelayed(new StoreDetailRevampRunnable(storeDetailRevampActivity, 0), 200L);
+                }
+                if (verticalOffset < storeDetailRevampActivity.bannerIndex && verticalOffset < -250 && (storeDetailRevampActivity.isDataLoaded != false) ) {
+                    ActivityStoreDetailRevampBinding binding2 = storeDetailRevampActivity.binding;
+                    if (binding2 != null) {
+                        View offersLayout = binding2.offersLayout;
+                        offersLayout.setVisibility(View.INVISIBLE);
+                    }
+                    storeDetailRevampActivity.isDataLoaded = false;
+                }
+                storeDetailRevampActivity.bannerIndex = verticalOffset;
+                androidx.compose.foundation.lazy.layout.a_2.A(verticalOffset, "Offset: ", "OFFSETLISTENER");
+                return;
+            }
+            default: {
+                RestaurantDetailActivityK restaurantDetailActivity = (RestaurantDetailActivityK) activity;
+                int marker = RestaurantDetailActivityK.companionMarker;
+
+                String.valueOf(verticalOffset);
+                if (verticalOffset < -600) {
+                    if (!restaurantDetailActivity.isTopReelVisible) {
+                        restaurantDetailActivity.isTopReelVisible = true;
+                        ActivityRestaurantDetailNewBinding binding3 = restaurantDetailActivity.binding;
+                        if (binding3 != null) {
+                            View topReel = binding3.topReel;
+                            topReel.setVisibility(View.VISIBLE);
+                        }
+                        ActivityRestaurantDetailNewBinding binding4 = restaurantDetailActivity.binding;
+                        if (binding4 != null) {
+                            View disablePart = binding4.disablePart;
+                            disablePart.setVisibility(View.GONE);
+                        }
+                        ActivityRestaurantDetailNewBinding binding5 = restaurantDetailActivity.binding;
+                        if (binding5 != null) {
+                            ViewPropertyAnimator viewPropertyAnimator = binding5.topReel.animate();
+                            if (viewPropertyAnimator != null) {
+                                viewPropertyAnimator.alpha(1.0f);
+                            }
+                        }
+                    }
+                }
+                else if (restaurantDetailActivity.isTopReelVisible) {
+                    ActivityRestaurantDetailNewBinding binding6 = restaurantDetailActivity.binding;
+                    if (binding6 != null) {
+                        ViewPropertyAnimator viewPropertyAnimator2 = binding6.topReel.animate();
+                        if (viewPropertyAnimator2 != null) {
+                            viewPropertyAnimator2.alpha(0.0f);
+                        }
+                    }
+                    ActivityRestaurantDetailNewBinding binding7 = restaurantDetailActivity.binding;
+                    if (binding7 != null) {
+                        View topReel = binding7.topReel;
+                        topReel.setVisibility(View.GONE);
+                    }
+                    ActivityRestaurantDetailNewBinding binding8 = restaurantDetailActivity.binding;
+                    if (binding8 != null) {
+                        View disablePart = binding8.disablePart;
+                        disablePart.setVisibility(View.VISIBLE);
+                    }
+                    restaurantDetailActivity.isTopReelVisible = false;
+                }
+                if (verticalOffset < -300) {
+                    ActivityRestaurantDetailNewBinding binding9 = restaurantDetailActivity.binding;
+                    if (binding9 != null) {
+                        View followUsLayout = binding9.followUsLayoutNormal;
+                        followUsLayout.setVisibility(View.VISIBLE);
+                    }
+                    Restaurant restaurant = restaurantDetailActivity.restaurant;
+                    if (restaurant != null && restaurant.ifSubMenuVisible()) {
+                        ActivityRestaurantDetailNewBinding binding10 = restaurantDetailActivity.binding;
+                        if (binding10 != null) {
+                            View submenuLayout = binding10.collapsedSubmenuLayout;
+                            submenuLayout.setVisibility(View.VISIBLE);
+                            return;
+                        }
+                        return;
+                    }
+                    ActivityRestaurantDetailNewBinding binding11 = restaurantDetailActivity.binding;
+                    if (binding11 != null) {
+                        View submenuLayout = binding11.collapsedSubmenuLayout;
+                        submenuLayout.setVisibility(View.GONE);
+                        return;
+                    }
+                    return;
+                }
+                ActivityRestaurantDetailNewBinding binding12 = restaurantDetailActivity.binding;
+                if (binding12 != null) {
+                    View followUsLayout = binding12.followUsLayoutNormal;
+                    followUsLayout.setVisibility(View.GONE);
+                }
+                return;
+            }
+        }
+    }
+
+}

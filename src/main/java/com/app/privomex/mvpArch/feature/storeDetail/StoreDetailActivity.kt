@@ -1,0 +1,426 @@
+package com.app.foodmandu.mvpArch.feature.storeDetail
+
+import android.content.Intent
+import android.graphics.Color
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.text.Spannable
+import android.text.SpannableString
+import android.text.style.ImageSpan
+import android.view.View
+import android.view.animation.Animation
+import android.view.animation.AnimationUtils
+import android.widget.Toast
+import androidx.activity.enableEdgeToEdge
+import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsControllerCompat
+import com.app.foodmandu.R
+import com.app.foodmandu.databinding.ActivityStoreDetailBinding
+import com.app.foodmandu.feature.analytics.FirebaseAnalyticsHelper
+import com.app.foodmandu.feature.base.BaseMvpActivity
+import com.app.foodmandu.feature.bottomNav.home.HomeInteractor
+import com.app.foodmandu.model.Restaurant
+import com.app.foodmandu.model.TimeTable
+import com.app.foodmandu.model.event.CartChangeEvent
+import com.app.foodmandu.model.event.LoginEvent
+import com.app.foodmandu.model.restaurant.RestaurantLayout
+import com.app.foodmandu.model.restaurant.VendorDetailDto
+import com.app.foodmandu.model.restaurant.VendorTimingDto
+import com.app.foodmandu.model.restaurant.storeCategory.StoreCategoryResponseItem
+import com.app.foodmandu.model.restaurant.storeProduct.filterOption.FilterOptionResponse
+import com.app.foodmandu.mvpArch.database.FoodDbManager
+import com.app.foodmandu.mvpArch.feature.login.LoginActivity
+import com.app.foodmandu.mvpArch.feature.shared.viewPager.StoreDetailViewPager
+import com.app.foodmandu.mvpArch.feature.storeCartDialog.StoreFilterBottomSheet
+import com.app.foodmandu.mvpArch.feature.storeCartDialog.StoreSubCategoryBottomSheet
+import com.app.foodmandu.mvpArch.feature.storeDetail.storeFavouriteFragment.StoreMenuFavouriteFragment
+import com.app.foodmandu.mvpArch.feature.storeDetail.storeMenuFragment.StoreMenuFragment
+import com.app.foodmandu.util.UIUtil
+import com.app.foodmandu.util.Util
+import com.app.foodmandu.util.extensions.clicks
+import com.app.foodmandu.util.extensions.hideSystemUI
+import com.app.foodmandu.util.extensions.hideView
+import com.app.foodmandu.util.extensions.loadImage
+import com.app.foodmandu.util.extensions.showView
+import com.app.foodmandu.util.routes.Routes
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.json.JSONException
+import java.util.Calendar
+import java.util.Locale
+
+class StoreDetailActivity : BaseMvpActivity<StoreDetailView, StoreDetailPresenter>(),
+    StoreDetailView {
+    var storeViewPager: StoreDetailViewPager? = null
+
+    private var binding: ActivityStoreDetailBinding? = null
+    private var analyticsHelper: FirebaseAnalyticsHelper? = null
+    var todayTimeTable: TimeTable? = null
+    private var restaurant: Restaurant? = null
+    var filterBottomSheet: StoreFilterBottomSheet? = null
+    var vendorId: String? = null
+    private var sortType: String? = "REL"
+
+    var vendorDetail: VendorDetailDto? = null
+    var selectedPosition: Int? = -1
+    var initialFoodId: Long = -1
+    var initialMenuCategoryId: Long = -1
+    val filterList = ArrayList<Any?>()
+    val timeTables = ArrayList<TimeTable?>()
+    var filterOptions: FilterOptionResponse? = null
+    val categoryItems = ArrayList<Any?>()
+    var subCategoryBottomSheet: StoreSubCategoryBottomSheet? = null
+    var shouldRefresh = true
+    val restaurantLayouts = ArrayList<Any?>()
+
+
+    public override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        binding = ActivityStoreDetailBinding.inflate(layoutInflater)
+        val view: View = binding!!.root
+        enableEdgeToEdge()
+        setContentView(view)
+        view.hideSystemUI()
+        Handler(Looper.getMainLooper()).postDelayed({ this.loadStoreData() }, 1500)
+        initialFoodId = intent.getLongExtra("foodId", -1)
+        initialMenuCategoryId = intent.getLongExtra("menuCategoryId", -1)
+        vendorDetail = getIntent().getParcelableExtra("vendorData")
+        vendorId = getIntent().getStringExtra("vendorId")
+        getIntent().getIntExtra("position", -1)
+        val storeDetailViewPager = StoreDetailViewPager()
+        storeViewPager = storeDetailViewPager.getInstance()
+        binding!!.l.setupWithViewPager(binding!!.r)
+        val window = this.window
+        WindowCompat.setDecorFitsSystemWindows(window, true)
+        WindowInsetsControllerCompat(window, window.decorView).c(true)
+        EventBus.getDefault().register(this)
+        binding!!.d.clicks(StoreDetailActivityInitListenersClosure(this))
+        binding!!.e.clicks(StoreDetailActivityInitListenersClosure2(this))
+        binding!!.j.b.clicks(StoreDetailActivityInitListenersClosure3(this))
+        binding!!.f.clicks(StoreDetailActivityInitListenersClosure4(this))
+        binding!!.n.clicks(StoreDetailActivityInitListenersClosure5(this))
+        binding!!.r.post { updateCartBar() }
+        val restaurantLayoutArrayList = ArrayList<RestaurantLayout>()
+        restaurant = Restaurant(
+            vendorDetail?.getId().toString(), vendorDetail?.getName(),
+            vendorDetail?.getShortName(),
+            vendorDetail?.getAddress1(),
+            vendorDetail?.getCuisine(),
+            vendorDetail?.getVendorCoverImageName(),
+            vendorDetail?.getVendorLogoImageName(),
+            vendorDetail?.getMinimumOrderAmount().toString(),
+            vendorDetail?.isVendorClosed().toString(),
+            vendorDetail?.getCloseNotice(),
+            vendorDetail?.getHasDeal().toString(),
+            vendorDetail?.getDealDescription(),
+            vendorDetail?.getLocationLat() ?: 0.0,
+            vendorDetail?.getLocationLng() ?: 0.0,
+            vendorDetail?.getDescription(),
+            vendorDetail?.isFavouriteVendor() ?: 0,
+            vendorDetail?.getOpeningTime(),
+            vendorDetail?.getClosingTime(),
+            0,
+            vendorDetail?.getMaxRecurringOrderDate(),
+            vendorDetail?.getRecurringOrderAvailableDays(),
+            vendorDetail?.getAllowAR() ?: false,
+            vendorDetail?.getRadiusAR() ?: 0,
+            vendorDetail?.getMultiVendor() ?: false,
+            vendorDetail?.getPhoneNumber1().toString(),
+            vendorDetail?.getPhoneNumber2().toString(),
+            restaurantLayoutArrayList,
+            vendorDetail?.getVendorWebSite(),
+            vendorDetail?.getVendorShareLink(),
+            vendorDetail?.getItemAddWarning(),
+            vendorDetail?.getPromoTitle(),
+            vendorDetail?.getPromoText(),
+            vendorDetail?.getDelivering() ?: false,
+            vendorDetail?.getNotDeliveryMessage(),
+            vendorDetail?.getNotDeliveryMessageColor(),
+            vendorDetail?.getAllowSortByCategory() ?: false,
+            vendorDetail?.getBeyoundHoursWarning(),
+            vendorDetail?.getDistance(),
+            vendorDetail?.getDeliveryDistanceString(),
+            vendorDetail?.getSubMenuVisibility().toString(),
+            vendorDetail?.getDeliveryTimeInfo()
+        )
+        binding!!.k.visibility = View.VISIBLE
+
+        if (restaurant != null && restaurant!!.isMultivendor) {
+            binding!!.c.visibility = View.GONE
+        } else {
+            binding!!.c.visibility = View.VISIBLE
+            binding!!.c.loadImage(restaurant?.vendorLogo)
+        }
+
+        // if delivery charge is null or empty hide the text view
+        if (!vendorDetail?.getDeliveryCharge()?.getCharge()
+                .isNullOrEmpty()
+        ) {
+            binding!!.h.b.visibility = View.VISIBLE
+            binding!!.h.b.text = vendorDetail?.getDeliveryCharge()?.getCharge()
+        } else {
+            binding!!.h.b.visibility = View.GONE
+        }
+
+        // change color of delivery charge text view if a 7-character color is set
+        if (vendorDetail?.getDeliveryCharge()?.getColor() != "") {
+            if (vendorDetail?.getDeliveryCharge()?.getColor()?.length == 7) {
+                binding!!.h.b.setTextColor(
+                    Color.parseColor(
+                        vendorDetail?.getDeliveryCharge()?.getColor()
+                    )
+                )
+            }
+        }
+
+        // use smaller text sizes when the beyond hours warning says "closed now"
+        if (vendorDetail?.getBeyoundHoursWarning()?.lowercase(Locale.ROOT) == "closed now") {
+            binding!!.h.b.textSize = 12f
+            binding!!.h.d.textSize = 11f
+            binding!!.h.c.textSize = 12f
+        }
+
+        if (restaurant != null && restaurant!!.ifIsVendorClosed()) {
+            binding!!.g.a.visibility = View.GONE
+            binding!!.g.a.setBackgroundResource(R.drawable.warning_bg)
+            val cuisineText = getString(R.string.store_closed_today)
+            val message = "$cuisineText${restaurant?.closeNotice}"
+            val dollarStr: Spannable = SpannableString(message)
+            val dollar = getDrawable(R.drawable.ic_info_red)
+            dollar?.setBounds(0, 0, dollar.intrinsicWidth, dollar.intrinsicHeight)
+            dollarStr.setSpan(
+                if (dollar != null) ImageSpan(dollar, ImageSpan.ALIGN_BASELINE) else null,
+                0,
+                3,
+                Spannable.SPAN_INCLUSIVE_EXCLUSIVE
+            )
+
+            binding!!.g.b.text = dollarStr
+        } else {
+            binding!!.g.a.visibility = View.GONE
+        }
+
+        if (null != restaurant!!.promoTitle && restaurant!!.promoTitle
+                .isNotEmpty() && !restaurant!!.promoTitle.equals("null", ignoreCase = false)
+        ) {
+            binding!!.i.a.visibility = View.VISIBLE
+            binding!!.i.c.text = restaurant!!.promoTitle
+            binding!!.i.b.text = restaurant!!.promoText ?: ""
+        } else {
+            binding!!.i.a.visibility = View.GONE
+        }
+
+        if (restaurant!!.isDelivering == null || restaurant!!.isDelivering == true) {
+            binding!!.q.visibility = View.GONE
+        } else {
+            if (restaurant!!.notDeliveryMessage != null && restaurant!!.notDeliveryMessage.length > 0) {
+                binding!!.q.text = restaurant!!.notDeliveryMessage
+                if (restaurant!!.notDeliveryMessageColor != null && restaurant!!.notDeliveryMessageColor.length > 0) binding!!.q.setTextColor(
+                    Color.parseColor(restaurant!!.notDeliveryMessageColor)
+                )
+                binding!!.q.visibility = View.VISIBLE
+            }
+        }
+
+        if (restaurant!!.deliveryTimeInfo != null &&
+            restaurant!!.deliveryTimeInfo.isNotEmpty()
+        ) {
+            binding!!.m.showView()
+            binding!!.m.text = restaurant!!.deliveryTimeInfo
+        } else {
+            binding!!.m.hideView()
+        }
+        binding!!.h.a.showView()
+
+        if (todayTimeTable != null && todayTimeTable!!.isVendorClosed) {
+            binding!!.h.c.text = UIUtil.getFormattedVendorClosed(getString(R.string.vendorClosed))
+        } else {
+            binding!!.h.c.text = UIUtil.getFormattedTime(restaurant!!.openingHours)
+        }
+
+        if (null != restaurant!!.beyoundHoursWarning && restaurant!!.beyoundHoursWarning.length > 0) {
+            binding!!.h.d.setBackgroundResource(R.drawable.yellow_bg)
+            binding!!.h.d.text = restaurant!!.beyoundHoursWarning
+            binding!!.h.d.showView()
+        } else {
+            binding!!.h.d.hideView()
+        }
+
+        presenter.getFilterOptions()
+    }
+
+    override fun appendProducts(timeTableDataList: List<VendorTimingDto?>) {
+        val timeTableArrayList = timeTables
+        restaurantLayouts.clear()
+        restaurantLayouts.addAll(timeTableDataList)
+        try {
+            if (!timeTableDataList.isEmpty()) {
+                for (timeTableData: VendorTimingDto? in timeTableDataList) {
+                    val today = Calendar.getInstance().get(Calendar.DAY_OF_WEEK)
+                    val isToday = timeTableData?.getDayOfWeek() == today
+                    timeTableArrayList.add(
+                        TimeTable(
+                            timeTableData?.getDay(), timeTableData?.getDayOfWeek() ?: 0,
+                            timeTableData?.getOpeningTime(), timeTableData?.getClosingTime(),
+                            isToday, timeTableData?.isVendorClosed() ?: false,
+                        )
+                    )
+                }
+            }
+        } catch (e: JSONException) {
+            e.printStackTrace()
+        }
+
+        if (timeTableArrayList.size > 0) {
+            for (timeTable: TimeTable? in timeTableArrayList) {
+                if (timeTable != null && timeTable.isToday) {
+                    todayTimeTable = timeTable
+                }
+            }
+        } else {
+            for (timeTable: TimeTable? in ArrayList<TimeTable?>()) {
+                if (timeTable != null && timeTable.isToday) {
+                    todayTimeTable = timeTable
+                }
+            }
+        }
+        loadStoreData()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        EventBus.getDefault().unregister(this)
+    }
+
+    fun updateCartBar() {
+        val foodList = FoodDbManager.getFoodsByRestaurantId(if (vendorId == "") "-1" else vendorId)
+        val totalItem = foodList.size
+        var totalAmount = 0.0
+        for (i in foodList.indices) {
+            totalAmount += foodList[i]?.totalPrice ?: 0.0
+        }
+        binding!!.j.c.text = String.format(
+            Locale.getDefault(), "Rs. %.2f" + "/-",
+            totalAmount
+        )
+        binding!!.j.d.text = totalItem.toString() + if (totalItem > 1) " Items" else " Item"
+        val animation: Animation
+        if (vendorId.equals(vendorId, ignoreCase = false) && totalAmount > 0) {
+            animation = AnimationUtils.loadAnimation(this, R.anim.sb_show)
+            binding!!.j.a.startAnimation(animation)
+            binding!!.j.b.visibility = View.VISIBLE
+            StoreMenuFragment.isCartVisible = true
+            StoreMenuFavouriteFragment.isCartVisible = true
+        } else {
+            animation = AnimationUtils.loadAnimation(this, R.anim.sb_hide)
+            binding!!.j.a.startAnimation(animation)
+            binding!!.j.b.visibility = View.GONE
+            StoreMenuFragment.isCartVisible = false
+            StoreMenuFavouriteFragment.isCartVisible = false
+        }
+    }
+
+    fun loadStoreData() {
+        presenter.cart(
+            vendorId?.toInt() ?: return,
+            sortType,
+            filterList,
+            shouldRefresh
+        )
+    }
+
+    public override fun createPresenter(): StoreDetailPresenter {
+        val presenter = StoreDetailPresenter()
+        HomeInteractor()
+        return presenter
+    }
+
+    @Subscribe
+    fun onEvent(cartChangeEvent: CartChangeEvent?) {
+        updateCartBar()
+    }
+
+    public override fun onResume() {
+        super.onResume()
+        var popularStore = "RESTAURANT-${vendorId}"
+        if (analyticsHelper == null) analyticsHelper = FirebaseAnalyticsHelper(this)
+        analyticsHelper?.trackScreen(popularStore)
+    }
+
+    override fun showError() {
+        if (intent.hasExtra("review_and_add")) {
+            _startNow = true
+            onBackPressed()
+        } else {
+            if (Util.checkInternetConnection(this)) {
+                if (Util.isLoggedIn()) {
+                    Routes.openCartActivity(this, vendorId, "STORE")
+                } else {
+                    Toast.makeText(this, getString(R.string.please_login), Toast.LENGTH_SHORT).show()
+                    startActivity(Intent(this, LoginActivity::class.java))
+                }
+            }
+        }
+    }
+
+    override fun showFilterOptions(filterOptionResponse: FilterOptionResponse) {
+        filterOptions = filterOptionResponse
+        presenter.getSubCategories(vendorId)
+    }
+
+    override fun showProducts(response: List<StoreCategoryResponseItem?>) {
+        categoryItems.clear()
+        categoryItems.addAll(response)
+
+        val viewPager = binding!!.r
+        storeViewPager!!.setup(
+            viewPager, supportFragmentManager,
+            categoryItems,
+            restaurant, sortType, filterList, shouldRefresh, selectedPosition
+        )
+
+        if (initialFoodId != -1.toLong() || initialMenuCategoryId != -1.toLong()) {
+            if (initialFoodId.toInt() > 0 && initialMenuCategoryId.toInt() > 0) {
+                val initialMenu = initialMenuCategoryId.toInt()
+                val adapter = storeViewPager!!
+
+                val categoryCardData =
+                    adapter.categories.firstOrNull { it != null && it.getCategoryId() == initialMenu }
+                var pos = if (categoryCardData == null) 0 else adapter.categories.indexOf(
+                    categoryCardData
+                )
+
+
+                binding!!.r.setCurrentItem(if (Util.isLoggedIn()) pos + 1 else pos)
+                binding!!.r.let {
+                    val menuFragment =
+                        (adapter.viewPagerAdapter?.fragmentList?.get(it.currentItem) as StoreMenuFragment)
+                    if (initialFoodId != -1L) menuFragment.selectedFood = initialFoodId
+                }
+            } else if (initialMenuCategoryId != -1L && initialMenuCategoryId.toInt() > 0) {
+                with(initialMenuCategoryId.toInt()) {
+                    val adapter = storeViewPager!!
+                    val categoryCardData =
+                        adapter.categories.firstOrNull { it != null && it.getCategoryId() == this }
+                    val index = if (categoryCardData == null) 0 else adapter.categories.indexOf(
+                        categoryCardData
+                    )
+                    binding!!.r.setCurrentItem(if (Util.isLoggedIn()) index + 1 else index)
+                }
+            }
+        }
+
+        if (response.isEmpty()) {
+            binding!!.p.visibility = View.VISIBLE
+        } else {
+            binding!!.p.visibility = View.GONE
+        }
+    }
+
+    @Subscribe
+    fun onEvent(loginEvent: LoginEvent?) {
+        loadStoreData()
+    }
+}

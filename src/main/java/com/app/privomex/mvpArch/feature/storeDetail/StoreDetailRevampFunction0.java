@@ -1,0 +1,58 @@
+package com.app.foodmandu.mvpArch.feature.storeDetail;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class StoreDetailRevampFunction0 implements Function0 {
+    // Selects which action on the activity runs
+    public final int type;
+    public final StoreDetailRevampActivity activity;
+
+    public StoreDetailRevampFunction0(StoreDetailRevampActivity storeDetailRevampActivity, int type) {
+        this.type = type;
+        this.activity = storeDetailRevampActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.type) {
+            case 0: {
+                BottomSheetDialogFragment addToCartBottomSheet = this.activity.addToCartBottomSheet;
+                if (addToCartBottomSheet != null) {
+                    addToCartBottomSheet.j4();
+                }
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                int marker = StoreDetailRevampActivity.companionMarker;
+                this.activity.reloadStoreDetail();
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                int marker = StoreDetailRevampActivity.companionMarker;
+                this.activity.reloadStoreDetail();
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                BottomSheetDialogFragment storeInfoBottomSheet = this.activity.storeInfoBottomSheet;
+                if (storeInfoBottomSheet != null) {
+                    storeInfoBottomSheet.j4();
+                }
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                BottomSheetDialogFragment offersBottomSheet = this.activity.offersBottomSheet;
+                if (offersBottomSheet != null) {
+                    offersBottomSheet.j4();
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                int marker = StoreDetailRevampActivity.companionMarker;
+                return new StoreDetailRevampRunnable(this.activity, 1);
+            }
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package com.app.foodmandu.mvpArch.feature.storeDetail;
+
+import com.app.foodmandu.databinding.ActivityStoreDetailRevampBinding;
+import com.app.foodmandu.feature.base.BaseMvpActivity;
+import com.app.foodmandu.util.enums.StoreScrollNavigationEnum;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class StoreDetailRevampFunction2 implements Function2 {
+    // 0 selects a category, 1 and any other value update a favourite
+    public final int type;
+    public final StoreDetailRevampActivity activity;
+
+    public StoreDetailRevampFunction2(StoreDetailRevampActivity storeDetailRevampActivity, int type) {
+        this.type = type;
+        this.activity = storeDetailRevampActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Integer id = (Integer) obj;
+        switch (this.type) {
+            case 0: {
+                Integer parentCategoryIndex = (Integer) obj2;
+                int marker = StoreDetailRevampActivity.companionMarker;
+                BaseMvpActivity.sessionExpired = true;
+                this.activity.scrollNavigation = StoreScrollNavigationEnum.SCROLL_BY_CATEGORY;
+                this.activity.selectedParentCategoryIndexForSubView = parentCategoryIndex;
+                BottomSheetDialogFragment bottomSheet = this.activity.subCategoryBottomSheet;
+                if (bottomSheet != null) {
+                    bottomSheet.j4();
+                }
+                ActivityStoreDetailRevampBinding binding2 = this.activity.binding;
+                if (binding2 != null) {
+                    binding2.appBarLayout.setExpanded(false);
+                }
+                int categoryIndex = this.activity.findCategoryIndex(id);
+                ActivityStoreDetailRevampBinding binding3 = this.activity.binding;
+                if (categoryIndex == (binding3 != null ? binding3.categoryTabLayout.getSelectedTabPosition() : 0)) {
+                    this.activity.scrollToCategoryTarget();
+                    return Unit.INSTANCE;
+                }
+                this.activity.selectTab(categoryIndex);
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                Boolean isFavourite = (Boolean) obj2;
+                int marker = StoreDetailRevampActivity.companionMarker;
+                this.activity.updateFavourite(String.valueOf(id), isFavourite, true);
+                return Unit.INSTANCE;
+            }
+            default: {
+                Boolean isFavourite = (Boolean) obj2;
+                int marker = StoreDetailRevampActivity.companionMarker;
+                this.activity.updateFavourite(String.valueOf(id), isFavourite, false);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

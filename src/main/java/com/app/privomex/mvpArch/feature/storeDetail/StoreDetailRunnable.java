@@ -1,0 +1,29 @@
+package com.app.foodmandu.mvpArch.feature.storeDetail;
+
+import com.app.foodmandu.databinding.ActivityStoreDetailBinding;
+
+public final class StoreDetailRunnable implements Runnable {
+    public final int index;
+    public final StoreDetailActivity activity;
+
+    public StoreDetailRunnable(StoreDetailActivity storeDetailActivity, int i) {
+        this.index = i;
+        this.activity = storeDetailActivity;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.index) {
+            case 0:
+                int i2 = StoreDetailActivity.DEFAULT_INDEX;
+                this.activity.updateCartBar();
+                return;
+            default:
+                ActivityStoreDetailBinding activityStoreDetailBinding = this.activity.binding;
+                if (activityStoreDetailBinding != null) {
+                    activityStoreDetailBinding.contentView.b(new StoreDetailActivityInitListenersClosure6x1(this.activity));
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,148 @@
+package com.app.foodmandu.mvpArch.feature.storeDetail;
+
+import android.widget.TextView;
+
+import com.app.foodmandu.databinding.ActivityStoreDetailBinding;
+import com.app.foodmandu.databinding.ActivityStoreDetailRevampBinding;
+import com.app.foodmandu.feature.base.BaseMvpActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+import kotlin.text.StringsKt;
+
+public final class StoreDetailUpdateHandler implements Function4 {
+    public final int index;
+    public final BaseMvpActivity activity;
+
+    public StoreDetailUpdateHandler(BaseMvpActivity baseMvpActivity, int i) {
+        this.index = i;
+        this.activity = baseMvpActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        switch (this.index) {
+            case 0:
+                Unit unit;
+                StoreDetailActivity storeDetailActivity = (StoreDetailActivity) this.activity;
+                String str = (String) obj;
+                List<String> list = (List) obj2;
+                Boolean bool = (Boolean) obj3;
+                int i2 = StoreDetailActivity.DEFAULT_INDEX;
+                BaseMvpActivity.sessionExpired = true;
+                if (storeDetailActivity.filterBottomSheet != null) {
+                    storeDetailActivity.filterBottomSheet.j4();
+                }
+                if (storeDetailActivity.filterList != null) {
+                    storeDetailActivity.filterList.clear();
+                }
+                storeDetailActivity.sortType = str;
+                if (storeDetailActivity.filterList != null) {
+                    storeDetailActivity.filterList.addAll(list != null ? list : new ArrayList());
+                }
+                storeDetailActivity.shouldRefresh = bool != null ? bool.booleanValue() : false;
+                int size = list != null ? list.size() : 0;
+                // The default "REL" sort does not count as an active filter
+                if (!(str == null || str.equals("REL"))) {
+                    size++;
+                }
+                if (size >= 1) {
+                    ActivityStoreDetailBinding activityStoreDetailBinding = storeDetailActivity.binding;
+                    if (activityStoreDetailBinding != null) {
+                        activityStoreDetailBinding.filterCountText.setVisibility(0);
+                    }
+                    activityStoreDetailBinding = storeDetailActivity.binding;
+                    if (activityStoreDetailBinding != null) {
+                        TextView textView = activityStoreDetailBinding.filterCountText;
+                        StringBuilder stringBuilder = new StringBuilder();
+                        stringBuilder.append(size);
+                        stringBuilder.append("");
+                        textView.setText(stringBuilder.toString());
+                    }
+                } else {
+                    ActivityStoreDetailBinding activityStoreDetailBinding2 = storeDetailActivity.binding;
+                    if (activityStoreDetailBinding2 != null) {
+                        activityStoreDetailBinding2.filterCountText.setVisibility(8);
+                    }
+                }
+                storeDetailActivity.loadStoreData();
+                unit = Unit.INSTANCE;
+                return unit;
+            default:
+                StoreDetailRevampActivity storeDetailRevampActivity = (StoreDetailRevampActivity) this.activity;
+                String str2 = (String) obj;
+                List<String> list2 = (List) obj2;
+                Boolean bool3 = (Boolean) obj3;
+                int i3 = StoreDetailRevampActivity.DEFAULT_VALUE;
+                BaseMvpActivity.sessionExpired = true;
+                if (storeDetailRevampActivity.filterBottomSheet != null) {
+                    storeDetailRevampActivity.filterBottomSheet.j4();
+                }
+                if (storeDetailRevampActivity.selectedBrandIds != null) {
+                    storeDetailRevampActivity.selectedBrandIds.clear();
+                }
+                storeDetailRevampActivity.sortType = str2;
+                if (storeDetailRevampActivity.selectedBrandIds != null) {
+                    storeDetailRevampActivity.selectedBrandIds.addAll(list2 != null ? list2 : new ArrayList());
+                }
+                storeDetailRevampActivity.showSoldOutAtBottom = bool3 != null ? bool3.booleanValue() : false;
+                int filterCount = list2 != null ? list2.size() : 0;
+                if (!(str2 == null || str2.equals("REL"))) {
+                    filterCount++;
+                }
+                if (filterCount >= 1) {
+                    ActivityStoreDetailRevampBinding activityStoreDetailRevampBinding = storeDetailRevampActivity.binding;
+                    if (activityStoreDetailRevampBinding != null) {
+                        activityStoreDetailRevampBinding.filterCountText.setVisibility(0);
+                    }
+                    activityStoreDetailRevampBinding = storeDetailRevampActivity.binding;
+                    if (activityStoreDetailRevampBinding != null) {
+                        activityStoreDetailRevampBinding.secondaryFilterCountText.setVisibility(0);
+                    }
+                    activityStoreDetailRevampBinding = storeDetailRevampActivity.binding;
+                    if (activityStoreDetailRevampBinding != null) {
+                        TextView textView1 = activityStoreDetailRevampBinding.filterCountText;
+                        StringBuilder stringBuilder2 = new StringBuilder();
+                        stringBuilder2.append(filterCount);
+                        stringBuilder2.append("");
+                        textView1.setText(stringBuilder2.toString());
+                    }
+                    activityStoreDetailRevampBinding = storeDetailRevampActivity.binding;
+                    if (activityStoreDetailRevampBinding != null) {
+                        TextView textView2 = activityStoreDetailRevampBinding.secondaryFilterCountText;
+                        StringBuilder stringBuilder3 = new StringBuilder();
+                        stringBuilder3.append(filterCount);
+                        stringBuilder3.append("");
+                        textView2.setText(stringBuilder3.toString());
+                    }
+                } else {
+                    ActivityStoreDetailRevampBinding activityStoreDetailRevampBinding2 = storeDetailRevampActivity.binding;
+                    if (activityStoreDetailRevampBinding2 != null) {
+                        activityStoreDetailRevampBinding2.filterCountText.setVisibility(8);
+                    }
+                    activityStoreDetailRevampBinding2 = storeDetailRevampActivity.binding;
+                    if (activityStoreDetailRevampBinding2 != null) {
+                        activityStoreDetailRevampBinding2.secondaryFilterCountText.setVisibility(8);
+                    }
+                }
+                storeDetailRevampActivity.hasPendingFilter = true;
+                if (storeDetailRevampActivity.isLoadingMore) {
+                    storeDetailRevampActivity.isLoadingMore = false;
+                    storeDetailRevampActivity.reloadStoreDetail();
+                } else {
+                    if (storeDetailRevampActivity.selectedBrandIds != null && storeDetailRevampActivity.selectedBrandIds.isEmpty()) {
+                        String str3 = storeDetailRevampActivity.categoryId;
+                        storeDetailRevampActivity.loadProductsForCategory(str3 != null ? StringsKt.b0(str3) : null);
+                    } else {
+                        storeDetailRevampActivity.isLoadingMore = true;
+                        storeDetailRevampActivity.reloadStoreDetail();
+                    }
+                }
+                unit = Unit.INSTANCE;
+                return unit;
+        }
+    }
+}

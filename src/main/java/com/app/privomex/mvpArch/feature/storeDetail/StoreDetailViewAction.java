@@ -1,0 +1,176 @@
+package com.app.foodmandu.mvpArch.feature.storeDetail;
+
+import com.app.foodmandu.feature.shared.base.BasePresenter;
+import com.app.foodmandu.feature.shared.base.BaseView;
+import com.app.foodmandu.mvpArch.feature.preferredLocation.CallbackDispatcher;
+import com.app.foodmandu.mvpArch.feature.storeDetail.storeDetailFragment.DispatchCallback;
+import com.app.foodmandu.mvpArch.feature.storeDetail.storeDetailFragment.StoreDetailFragmentCreateContextFactory;
+import com.app.foodmandu.mvpArch.feature.storeDetail.storeDetailFragment.StoreDetailFragmentPresenter;
+import com.app.foodmandu.mvpArch.feature.storeDetail.storeDetailFragment.StoreDetailFragmentResultHandler;
+import com.app.foodmandu.mvpArch.feature.storeDetail.storeDetailFragment.StoreDetailFragmentView;
+import com.app.foodmandu.mvpArch.feature.storeDetail.storeDetailFragment.StoreDetailResultConsumer;
+import com.app.foodmandu.mvpArch.feature.storeDetail.storeDetailFragment.StoreDetailRevampFragmentPresenter;
+import com.app.foodmandu.mvpArch.feature.storeDetail.storeDetailFragment.StoreDetailRevampFragmentView;
+import com.app.foodmandu.mvpArch.feature.storeDetail.storeDetailFragment.StoreDetailRxAdapter;
+import com.app.foodmandu.mvpArch.feature.storeDetail.storeDetailFragment.StoreDetailViewUpdater;
+import com.app.foodmandu.util.Util;
+import com.app.foodmandu.util.extensions.ExtensionsKt;
+import com.hannesdorfmann.mosby3.mvp.MvpBasePresenter;
+import com.hannesdorfmann.mosby3.mvp.MvpView;
+
+import app.callbacks4.ResultMapper;
+
+import io.reactivex.Single;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+import io.reactivex.internal.operators.single.SingleFlatMap;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class StoreDetailViewAction implements MvpBasePresenter.ViewAction {
+    public final int index;
+    public final BasePresenter presenter;
+    public final Integer storeId;
+    public final Object firstValue;
+    public final Object secondValue;
+    public final boolean withProgress;
+
+    public StoreDetailViewAction(BasePresenter basePresenter, Integer num, String str, ArrayList arrayList, boolean z, int i) {
+        this.index = i;
+        this.presenter = basePresenter;
+        this.storeId = num;
+        this.firstValue = str;
+        this.secondValue = arrayList;
+        this.withProgress = z;
+    }
+
+    @Override
+    public final void run(MvpView mvpView) {
+        Single single;
+        ConsumerSingleObserver consumerSingleObserver;
+        switch (this.index) {
+            case 0:
+                BasePresenter storeDetailPresenter = (StoreDetailPresenter) this.presenter;
+                String str = (String) this.firstValue;
+                List list = (List) this.secondValue;
+                StoreDetailView storeDetailView = (StoreDetailView) mvpView;
+                if (storeDetailView.isOnline()) {
+                    storeDetailView.hideProgress();
+                    single = ExtensionsKt.applySchedulers(new SingleFlatMap<>(storeDetailPresenter.createContextSingle(), new CallbackDispatcher(new StoreDetailFetchFunction(storeDetailPresenter, this.storeId, str, list, this.withProgress, 0), 3)));
+                    if (single != null) {
+                        consumerSingleObserver = new ConsumerSingleObserver<>(new CallbackDispatcher(new StoreDetailViewCallback(storeDetailView, 0), 4), new CallbackDispatcher(new StoreDetailViewCallback(storeDetailView, 1), 5));
+                        single.subscribe(consumerSingleObserver);
+                        CompositeDisposable compositeDisposable = storeDetailPresenter.disposables;
+                        if (compositeDisposable != null) {
+                            compositeDisposable.add(consumerSingleObserver);
+                        }
+                    }
+                }
+                break;
+            case 1:
+                BasePresenter storeDetailRevampPresenter = (StoreDetailRevampPresenter) this.presenter;
+                String str2 = (String) this.firstValue;
+                List list2 = (List) this.secondValue;
+                StoreDetailRevampView storeDetailRevampView = (StoreDetailRevampView) mvpView;
+                boolean isLoggedIn = Util.isLoggedIn();
+                if (storeDetailRevampView.isOnline()) {
+                    storeDetailRevampView.hideProgress();
+                    single = ExtensionsKt.applySchedulers(new SingleFlatMap<>(storeDetailRevampPresenter.createContextSingle(), new CallbackDispatcher(new StoreDetailFetchFunction(storeDetailRevampPresenter, this.storeId, str2, list2, this.withProgress, 1), 28)));
+                    if (single != null) {
+                        consumerSingleObserver = new ConsumerSingleObserver<>(new CallbackDispatcher(new StoreDetailErrorHandler(storeDetailRevampView, isLoggedIn, 1), 29), new StoreDetailConsumerAdapter(new StoreDetailRevampViewCallback(storeDetailRevampView, 3), 0));
+                        single.subscribe(consumerSingleObserver);
+                        CompositeDisposable compositeDisposable2 = storeDetailRevampPresenter.disposables;
+                        if (compositeDisposable2 != null) {
+                            compositeDisposable2.add(consumerSingleObserver);
+                        }
+                    }
+                }
+                break;
+            case 2:
+                StoreDetailRevampPresenter revampPresenter = (StoreDetailRevampPresenter) this.presenter;
+                Integer num = (Integer) this.firstValue;
+                Integer num2 = (Integer) this.secondValue;
+                BaseView baseView = (StoreDetailRevampView) mvpView;
+                boolean z2 = this.withProgress;
+                if (z2) {
+                    baseView.hideProgress();
+                }
+                single = ExtensionsKt.applySchedulers(new SingleFlatMap<>(revampPresenter.createContextSingle(), new CallbackDispatcher(new StoreDetailRevampFetchFunction(revampPresenter, this.storeId, num), 21)));
+                if (single != null) {
+                    consumerSingleObserver = new ConsumerSingleObserver<>(new CallbackDispatcher(new StoreDetailRevampDataCallback(0, baseView, num2, z2), 22), new DialogCancelListener(new ResultMapper(21), 0));
+                    single.subscribe(consumerSingleObserver);
+                    CompositeDisposable compositeDisposable3 = revampPresenter.disposables;
+                    if (compositeDisposable3 != null) {
+                        compositeDisposable3.add(consumerSingleObserver);
+                    }
+                }
+                break;
+            case 3:
+                BasePresenter storeDetailFragmentPresenter = (StoreDetailFragmentPresenter) this.presenter;
+                String str3 = (String) this.firstValue;
+                List list3 = (List) this.secondValue;
+                StoreDetailFragmentView storeDetailFragmentView = (StoreDetailFragmentView) mvpView;
+                if (storeDetailFragmentView.isOnline()) {
+                    storeDetailFragmentView.hideProgress();
+                    single = ExtensionsKt.applySchedulers(new SingleFlatMap<>(storeDetailFragmentPresenter.createContextSingle(), new DispatchCallback(new StoreDetailFetchFunction(storeDetailFragmentPresenter, this.storeId, str3, list3, this.withProgress, 2), 1)));
+                    if (single != null) {
+                        consumerSingleObserver = new ConsumerSingleObserver<>(new DispatchCallback(new StoreDetailViewUpdater(storeDetailFragmentView, 0), 2), new DispatchCallback(new StoreDetailViewUpdater(storeDetailFragmentView, 1), 3));
+                        single.subscribe(consumerSingleObserver);
+                        CompositeDisposable compositeDisposable4 = storeDetailFragmentPresenter.disposables;
+                        if (compositeDisposable4 != null) {
+                            compositeDisposable4.add(consumerSingleObserver);
+                        }
+                    }
+                }
+                break;
+            case 4:
+                StoreDetailRevampFragmentPresenter revampFragmentPresenter = (StoreDetailRevampFragmentPresenter) this.presenter;
+                Integer num5 = (Integer) this.firstValue;
+                Integer num6 = (Integer) this.secondValue;
+                StoreDetailRevampFragmentView revampFragmentView = (StoreDetailRevampFragmentView) mvpView;
+                boolean z4 = this.withProgress;
+                if (z4) {
+                    revampFragmentView.hideProgress();
+                }
+                single = ExtensionsKt.applySchedulers(new SingleFlatMap<>(revampFragmentPresenter.createContextSingle(), new StoreDetailRxAdapter(new StoreDetailFragmentCreateContextFactory(revampFragmentPresenter, this.storeId, num5), 6)));
+                if (single != null) {
+                    consumerSingleObserver = new ConsumerSingleObserver<>(new StoreDetailRxAdapter(new StoreDetailRevampDataCallback(1, revampFragmentView, num6, z4), 7), new StoreDetailRxAdapter(new StoreDetailResultConsumer(revampFragmentView, 5), 8));
+                    single.subscribe(consumerSingleObserver);
+                    CompositeDisposable compositeDisposable5 = revampFragmentPresenter.disposables;
+                    if (compositeDisposable5 != null) {
+                        compositeDisposable5.add(consumerSingleObserver);
+                    }
+                }
+                break;
+            default:
+                BasePresenter storeDetailRevampFragmentPresenter = (StoreDetailRevampFragmentPresenter) this.presenter;
+                String str4 = (String) this.firstValue;
+                List list4 = (List) this.secondValue;
+                StoreDetailRevampFragmentView storeDetailRevampFragmentView = (StoreDetailRevampFragmentView) mvpView;
+                boolean isLoggedIn2 = Util.isLoggedIn();
+                if (storeDetailRevampFragmentView.isOnline()) {
+                    storeDetailRevampFragmentView.hideProgress();
+                    single = ExtensionsKt.applySchedulers(new SingleFlatMap<>(storeDetailRevampFragmentPresenter.createContextSingle(), new StoreDetailRxAdapter(new StoreDetailFetchFunction(storeDetailRevampFragmentPresenter, this.storeId, str4, list4, this.withProgress, 3), 3)));
+                    if (single != null) {
+                        consumerSingleObserver = new ConsumerSingleObserver<>(new StoreDetailRxAdapter(new StoreDetailFragmentResultHandler(storeDetailRevampFragmentView, isLoggedIn2, 0), 4), new StoreDetailRxAdapter(new StoreDetailResultConsumer(storeDetailRevampFragmentView, 4), 5));
+                        single.subscribe(consumerSingleObserver);
+                        CompositeDisposable compositeDisposable6 = storeDetailRevampFragmentPresenter.disposables;
+                        if (compositeDisposable6 != null) {
+                            compositeDisposable6.add(consumerSingleObserver);
+                        }
+                    }
+                }
+                break;
+        }
+    }
+
+    public StoreDetailViewAction(boolean z, BasePresenter basePresenter, Integer num, Integer num2, Integer num3, int i) {
+        this.index = i;
+        this.withProgress = z;
+        this.presenter = basePresenter;
+        this.storeId = num;
+        this.firstValue = num2;
+        this.secondValue = num3;
+    }
+}

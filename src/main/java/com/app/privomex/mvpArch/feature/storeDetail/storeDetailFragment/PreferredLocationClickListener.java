@@ -1,0 +1,68 @@
+package com.app.foodmandu.mvpArch.feature.storeDetail.storeDetailFragment;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import com.app.foodmandu.databinding.FragmentStoreDetailBinding;
+import com.app.foodmandu.databinding.FragmentStoreDetailRevampBinding;
+import com.app.foodmandu.feature.base.BaseMvpActivity;
+import com.app.foodmandu.feature.base.BaseMvpFragment;
+import com.app.foodmandu.mvpArch.feature.preferredLocation.PreferredLocationActivity;
+
+public final class PreferredLocationClickListener implements View.OnClickListener {
+   public final int kind;
+   public final BaseMvpFragment fragment;
+
+   public PreferredLocationClickListener(BaseMvpFragment fragment, int kind) {
+      this.kind = kind;
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      int kind = this.kind;
+      BaseMvpFragment fragment = this.fragment;
+      Intent intent;
+      switch(kind) {
+      case 0:
+         StoreDetailFragment storeFragment = (StoreDetailFragment)fragment;
+         BaseMvpActivity.sessionExpired = true;
+         Context storeContext = storeFragment.requireContext();
+         intent = new Intent(storeContext, PreferredLocationActivity.class);
+         intent.putExtra("intent_source", "Restaurant List");
+         intent.putExtra("FLAG_UNIVERSAL", 13);
+         storeFragment.startActivityForResult(intent, 2999);
+         FragmentStoreDetailBinding storeBinding = storeFragment.binding;
+         if(storeBinding != null) {
+            storeBinding.locationPromptView.setVisibility(8);
+         }
+
+         FragmentStoreDetailBinding currentStoreBinding = storeFragment.binding;
+         if(currentStoreBinding != null) {
+            currentStoreBinding.locationPromptOverlay.setVisibility(8);
+            return;
+         }
+         break;
+      default:
+         StoreDetailRevampFragment revampFragment = (StoreDetailRevampFragment)fragment;
+         BaseMvpActivity.sessionExpired = true;
+         Context revampContext = revampFragment.requireContext();
+         intent = new Intent(revampContext, PreferredLocationActivity.class);
+         intent.putExtra("intent_source", "Restaurant List");
+         intent.putExtra("FLAG_UNIVERSAL", 13);
+         revampFragment.startActivityForResult(intent, 2999);
+         FragmentStoreDetailRevampBinding revampBinding = revampFragment.binding;
+         if(revampBinding != null) {
+            revampBinding.locationPromptView.setVisibility(8);
+         }
+
+         FragmentStoreDetailRevampBinding currentRevampBinding = revampFragment.binding;
+         if(currentRevampBinding != null) {
+            currentRevampBinding.locationPromptOverlay.setVisibility(8);
+            return;
+         }
+      }
+
+   }
+}

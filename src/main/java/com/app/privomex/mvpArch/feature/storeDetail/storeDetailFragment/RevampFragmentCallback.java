@@ -1,0 +1,59 @@
+package com.app.foodmandu.mvpArch.feature.storeDetail.storeDetailFragment;
+
+import com.app.foodmandu.feature.base.BaseMvpFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class RevampFragmentCallback implements Function0 {
+   public final int kind;
+   public final BaseMvpFragment fragment;
+
+   public RevampFragmentCallback(BaseMvpFragment fragment, int kind) {
+      this.kind = kind;
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final Object invoke() {
+      switch(this.kind) {
+      case 0:
+         ((StoreDetailRevampFragment)this.fragment).reloadContent();
+         return Unit.INSTANCE;
+      case 1:
+         ((StoreDetailRevampFragment)this.fragment).reloadContent();
+         return Unit.INSTANCE;
+      case 2:
+         StoreDetailRevampFragment listenerFragment = (StoreDetailRevampFragment)this.fragment;
+         return new RevampFragmentListener(listenerFragment, 2);
+      case 3:
+         StoreDetailRevampFragment ownerFragment = (StoreDetailRevampFragment)this.fragment;
+         return new RevampFragmentListener(ownerFragment, 0);
+      case 4:
+         BottomSheetDialogFragment secondarySheet = ((StoreDetailRevampFragment)this.fragment).secondaryBottomSheet;
+         if(secondarySheet != null) {
+            secondarySheet.j4();
+         }
+         return Unit.INSTANCE;
+      case 5:
+         BottomSheetDialogFragment primarySheet = ((StoreDetailRevampFragment)this.fragment).primaryBottomSheet;
+         if(primarySheet != null) {
+            primarySheet.j4();
+         }
+         return Unit.INSTANCE;
+      case 6:
+         BottomSheetDialogFragment revampFilterSheet = ((StoreDetailRevampFragment)this.fragment).filterSheet;
+         if(revampFilterSheet != null) {
+            revampFilterSheet.j4();
+         }
+         return Unit.INSTANCE;
+      default:
+         BottomSheetDialogFragment storeFilterSheet = ((StoreDetailFragment)this.fragment).filterSheet;
+         if(storeFilterSheet != null) {
+            storeFilterSheet.j4();
+         }
+         return Unit.INSTANCE;
+      }
+   }
+}

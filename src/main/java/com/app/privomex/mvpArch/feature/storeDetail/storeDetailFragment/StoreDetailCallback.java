@@ -1,0 +1,74 @@
+package com.app.foodmandu.mvpArch.feature.storeDetail.storeDetailFragment;
+
+import android.view.View;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import com.app.foodmandu.databinding.FragmentStoreDetailRevampBinding;
+import com.app.foodmandu.model.restaurant.StorePromoLink;
+import com.app.foodmandu.mvpArch.feature.orderHistory.OrderHistoryViewAction;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import kotlinx.coroutines.BuildersKt;
+
+public final class StoreDetailCallback implements Function1 {
+    public final int type;
+    public final StoreDetailRevampFragment fragment;
+
+    public StoreDetailCallback(StoreDetailRevampFragment storeDetailRevampFragment, int i) {
+        this.type = i;
+        this.fragment = storeDetailRevampFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.type) {
+            case 0: {
+                int intValue = (Integer) obj;
+                StoreDetailRevampFragment fragment = this.fragment;
+                BuildersKt.c(LifecycleOwnerKt.getLifecycleScope(fragment), null, null,
+                        new StoreDetailRevampFragmentSetStoreCategoryClosure2x1(fragment, intValue, null), 3);
+                return Unit.INSTANCE;
+            }
+            case 1:
+                this.fragment.onPromoLinkClicked((StorePromoLink) obj);
+                return Unit.INSTANCE;
+            case 2: {
+                Integer integer = (Integer) obj;
+                StoreDetailRevampFragmentPresenter presenter = (StoreDetailRevampFragmentPresenter) this.fragment.presenter;
+                presenter.ifViewAttached(new OrderHistoryViewAction(presenter, integer, false, 3));
+                return Unit.INSTANCE;
+            }
+            case 3:
+                this.fragment.onPromoLinkClicked((StorePromoLink) obj);
+                return Unit.INSTANCE;
+            case 4:
+                if ((Boolean) obj) {
+                    StoreDetailRevampFragment fragment = this.fragment;
+                    FragmentStoreDetailRevampBinding binding = fragment.binding;
+                    if (binding != null) {
+                        View loadingView = binding.loadingView;
+                        if (loadingView != null) {
+                            loadingView.setVisibility(8);
+                        }
+                    }
+                    fragment.showMessage(2132018212);
+                }
+                return Unit.INSTANCE;
+            case 5:
+                this.fragment.onPositionSelected((Integer) obj);
+                return Unit.INSTANCE;
+            case 6:
+                this.fragment.onPromoLinkClicked((StorePromoLink) obj);
+                return Unit.INSTANCE;
+            default: {
+                Integer integer = (Integer) obj;
+                StoreDetailRevampFragmentPresenter presenter = (StoreDetailRevampFragmentPresenter) this.fragment.presenter;
+                presenter.ifViewAttached(new OrderHistoryViewAction(presenter, integer, true, 3));
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.app.foodmandu.mvpArch.feature.storeDetail.storeDetailFragment
+
+import com.app.foodmandu.model.listener.FinishListener
+
+class StoreDetailRevampFragmentFetchUserLocationAndGetStoreDetailClosure(private val fragment: StoreDetailRevampFragment) :
+    FinishListener {
+
+    override fun onFinish() {
+        fragment.loadStoreDetail()
+    }
+}

@@ -1,0 +1,13 @@
+package com.app.foodmandu.mvpArch.feature.storeDetail.storeDetailFragment
+
+import com.app.foodmandu.feature.base.BaseMvpActivity
+import com.app.foodmandu.model.listener.OnClickListener
+
+class StoreDetailRevampFragmentInitListenersClosure(private val fragment: StoreDetailRevampFragment) :
+    OnClickListener {
+
+    override fun onClicked() {
+        BaseMvpActivity.sessionExpired = true
+        fragment.openKeywordRoute(null)
+    }
+}

@@ -1,0 +1,19 @@
+package com.app.foodmandu.mvpArch.feature.storeDetail.storeDetailFragment
+
+import com.app.foodmandu.model.listener.OnClickListener
+import com.app.foodmandu.mvpArch.feature.storeCartDialog.StoreSubCategoryBottomSheet
+
+class StoreDetailRevampFragmentInitListenersClosure5(private val fragment: StoreDetailRevampFragment) :
+    OnClickListener {
+
+    override fun onClicked() {
+        fragment.subCategoryBottomSheet = StoreSubCategoryBottomSheet(
+            fragment.storeCategoryList,
+            SubCategorySelectionCallback(fragment, 0)
+        )
+        fragment.subCategoryBottomSheet?.show(
+            fragment.requireActivity().supportFragmentManager,
+            "storeFilterCategoryBottomSheet"
+        )
+    }
+}

@@ -1,0 +1,13 @@
+package com.app.foodmandu.mvpArch.feature.storeDetail.storeDetailFragment
+
+import com.app.foodmandu.model.listener.OnClickListener
+
+class StoreDetailRevampFragmentInitListenersClosure7(private val fragment: StoreDetailRevampFragment) :
+    OnClickListener {
+
+    override fun onClicked() {
+        fragment.filterOptions?.let {
+            fragment.showFilterOptions(it)
+        }
+    }
+}

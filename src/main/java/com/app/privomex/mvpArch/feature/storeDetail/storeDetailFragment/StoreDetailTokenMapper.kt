@@ -1,0 +1,15 @@
+package com.app.foodmandu.mvpArch.feature.storeDetail.storeDetailFragment
+
+import io.reactivex.Single
+
+class StoreDetailTokenMapper(
+    private val presenter: StoreDetailRevampFragmentPresenter,
+    private val mode: Int
+) : (String) -> Single<*>? {
+    override operator fun invoke(token: String): Single<*>? {
+        return when (mode) {
+            0 -> presenter.tokenRequestInteractor.request(token, presenter.disposables)
+            else -> presenter.shoppingCartInteractor?.repository?.fetchShoppingCart(token, presenter.disposables)
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.app.privomex.mvpArch.feature.universalSearch.host
+
+import com.app.privomex.feature.shared.repository.HostActivityRepository
+
+class HostActivityInteractor {
+    lateinit var repository: HostActivityRepository
+}

@@ -1,0 +1,14 @@
+package com.app.privomex.mvpArch.feature.universalSearch.universalSearch
+
+import com.app.privomex.enums.SortByType
+import com.app.privomex.model.listener.OnClickListener
+import com.app.privomex.util.LocationPreference
+
+class UniversalSearchActivityInitListenersClosure5(val activity: UniversalSearchActivity) : OnClickListener {
+    override fun onClicked() {
+        LocationPreference.isAddressConfirmed = false
+        LocationPreference.sortByType = SortByType.Vendors
+        activity.applyLocationSort()
+        activity.vendorRecycler!!.p0(0)
+    }
+}

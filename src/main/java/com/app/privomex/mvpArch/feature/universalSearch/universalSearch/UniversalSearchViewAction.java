@@ -1,0 +1,62 @@
+package com.app.foodmandu.mvpArch.feature.universalSearch.universalSearch;
+
+import android.content.Context;
+
+import app.callbacks.AppInfoHandler;
+import com.app.foodmandu.mvpArch.feature.storeDetail.CallbackDispatcher;
+import com.app.foodmandu.util.extensions.ExtensionsKt;
+import com.hannesdorfmann.mosby3.mvp.MvpBasePresenter;
+import com.hannesdorfmann.mosby3.mvp.MvpView;
+
+import io.reactivex.Single;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+import io.reactivex.internal.operators.single.SingleCreate;
+import io.reactivex.internal.operators.single.SingleFlatMap;
+
+public final class UniversalSearchViewAction implements MvpBasePresenter.ViewAction {
+    public final Context context;
+    public final UniversalSearchPresenter presenter;
+    public final String searchText;
+    public final Integer page;
+    public final String searchType;
+    public final String sortOrder;
+    public final Integer pageSize;
+    public final String filterKey;
+    public final Boolean isFiltered;
+
+    public UniversalSearchViewAction(Context context, UniversalSearchPresenter universalSearchPresenter, String str, Integer num, String str2, String str3, Integer num2, String str4, Boolean bool) {
+        this.context = context;
+        this.presenter = universalSearchPresenter;
+        this.searchText = str;
+        this.page = num;
+        this.searchType = str2;
+        this.sortOrder = str3;
+        this.pageSize = num2;
+        this.filterKey = str4;
+        this.isFiltered = bool;
+    }
+
+    @Override
+    public final void run(MvpView mvpView) {
+        UniversalSearchView searchView = (UniversalSearchView) mvpView;
+        UniversalSearchPresenter universalSearchPresenter = this.presenter;
+        SingleCreate create = universalSearchPresenter.createContextSingle();
+        Integer page = this.page;
+        UniversalSearchRequest request = new UniversalSearchRequest(universalSearchPresenter, searchText, page, searchType, sortOrder, pageSize, filterKey, isFiltered);
+        CallbackDispatcher requestMapper = new CallbackDispatcher(request, 12);
+        Single single = ExtensionsKt.applySchedulers(new SingleFlatMap<>(create, requestMapper));
+        if (single != null) {
+            UniversalSearchResultHandler resultHandler = new UniversalSearchResultHandler(page, searchView);
+            CallbackDispatcher onSuccess = new CallbackDispatcher(resultHandler, 13);
+            AppInfoHandler errorHandler = new AppInfoHandler(context, 12, searchView, page);
+            CallbackDispatcher onError = new CallbackDispatcher(errorHandler, 14);
+            ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
+            single.a(observer);
+            CompositeDisposable disposables = universalSearchPresenter.disposables;
+            if (disposables != null) {
+                disposables.b(observer);
+            }
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package com.app.foodmandu.mvpArch.feature.updateProfile.deleteAccount
+
+import com.app.foodmandu.feature.shared.base.BasePresenter
+import com.app.foodmandu.model.deleteAccount.DeleteAccountRequest
+import com.app.foodmandu.model.response.GeneralSuccessResponse
+import com.app.foodmandu.model.response.deleteAccount.DeleteAccountFormResponse
+import com.app.foodmandu.mvpArch.feature.account.AccountInteractor
+
+class DeleteAccountPresenter : BasePresenter<DeleteAccountView>() {
+    val interactor: DeleteAccountInteractor = DeleteAccountInteractor()
+    val accountInteractor: AccountInteractor = AccountInteractor()
+
+    fun fetchReasons(checkJustDeliver: Boolean) {
+        ifViewAttached { view ->
+            compositeDisposable.add(interactor.getReasons(checkJustDeliver)
+                .doOnSubscribe { view?.showProgress() }
+                .doAfterTerminate { view?.hideProgress() }
+                .subscribeWith(object : MasterSubscriber<DeleteAccountFormResponse>() {
+                    override fun next(deleteAccountFormResponse: DeleteAccountFormResponse) {
+                        view?.showReasons(deleteAccountFormResponse)
+                    }
+
+                    override fun loginError(code: Int, message: String) {
+                        accountInteractor.logout(context) { logoutStatus ->
+                            view?.setGuestLoginStatus(code, message)
+                        }
+                    }
+                })
+            )
+        }
+
+    }
+
+    fun postDeleteAccount(request: DeleteAccountRequest?) {
+        ifViewAttached { view ->
+            compositeDisposable.add(interactor.postDeleteAccount(request)
+                .doOnSubscribe { view?.showProgress() }
+                .doAfterTerminate { view?.hideProgress() }
+                .subscribeWith(object : MasterSubscriber<GeneralSuccessResponse?>() {
+                    override fun next(generalSuccessResponse: GeneralSuccessResponse?) {
+                        view?.showDeleteSuccess(generalSuccessResponse!!)
+                    }
+
+                    override fun loginError(code: Int, message: String) {
+                        accountInteractor.logout(context) { logoutStatus ->
+                            view?.setGuestLoginStatus(code, message)
+                        }
+                    }
+                }))
+        }
+
+    }
+
+}

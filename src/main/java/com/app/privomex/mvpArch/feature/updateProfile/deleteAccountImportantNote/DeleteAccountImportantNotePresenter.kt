@@ -1,0 +1,22 @@
+package com.app.foodmandu.mvpArch.feature.updateProfile.deleteAccountImportantNote
+
+import com.app.foodmandu.feature.shared.base.BasePresenter
+import com.app.foodmandu.model.response.deleteAccount.DeleteAccountFormResponse
+
+class DeleteAccountImportantNotePresenter : BasePresenter<DeleteAccountImportantNoteView>() {
+    lateinit var interactor: DeleteAccountImportantNoteInteractor
+
+    fun checkInfoList(isContinue: Boolean) {
+        ifViewAttached { view ->
+            compositeDisposable.add(interactor.getInfoList(true)
+                .doOnSubscribe { view?.showProgress() }
+                .doAfterTerminate { view?.hideProgress() }
+                .subscribeWith(object : MasterSubscriber<DeleteAccountFormResponse?>() {
+                    override fun next(deleteAccountFormResponse: DeleteAccountFormResponse?) {
+                        view?.showInfoList(deleteAccountFormResponse, isContinue)
+                    }
+
+                }))
+        }
+    }
+}

@@ -1,0 +1,92 @@
+package com.app.foodmandu.mvpArch.feature.voucherListBottomSheet
+
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.app.foodmandu.databinding.FragmentVoucherListBottomSheetBinding
+import com.app.foodmandu.mvpArch.feature.shared.adapter.voucher.VoucherListAdapter
+import com.app.foodmandu.util.KeyboardUtils
+import com.app.foodmandu.util.extensions.hide
+import com.app.foodmandu.util.extensions.setOnSafeClickListener
+import com.app.foodmandu.util.extensions.show
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+
+class VoucherListBottomSheetFragment(private val vouchers: ArrayList<Any>?, private val onApply: () -> Unit, private val onSelect: (String) -> Unit, private val checkoutCallback: () -> Unit) : BottomSheetDialogFragment(){
+
+
+    override fun getTheme(): Int = 2132082702
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        isCancelable = false
+        KeyboardUtils(requireActivity()).hideKeyboardFrom(View(context))
+    }
+
+
+    private var binding: FragmentVoucherListBottomSheetBinding? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?):View {
+        val inflated = FragmentVoucherListBottomSheetBinding.inflate(inflater,container,false)
+        binding = inflated
+        return inflated.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        
+        binding?.codeInput?.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+            
+            }
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                // The apply button looks disabled while the code field is empty
+                if (binding?.codeInput?.text.isNullOrEmpty()) {
+                    binding?.applyButton?.setTextColor(requireContext().getColor(2131101364))
+                    binding?.applyButton?.setBackgroundResource(2131230937)
+                } else {
+                    binding?.applyButton?.setTextColor(requireContext().getColor(2131100153))
+                    binding?.applyButton?.setBackgroundResource(2131231005)
+                }
+            }
+            override fun afterTextChanged(s: Editable?) {
+            
+            }
+        })
+        binding?.closeButton?.setOnSafeClickListener {
+            onApply()
+            dismiss()
+            KeyboardUtils(requireActivity()).hideKeyboard(binding?.closeButton)
+        }
+        binding?.applyButton?.setOnSafeClickListener {
+            if (binding?.codeInput?.text?.isNotEmpty() == true) {
+                onSelect(binding?.codeInput?.text.toString())
+                KeyboardUtils(requireActivity()).hideKeyboard(binding?.codeInput)
+                dismiss()
+            }
+        }
+        binding?.codeInput?.setOnFocusChangeListener { _, hasFocus ->
+            if (!hasFocus) {
+                KeyboardUtils(requireActivity()).hideKeyboardFrom(binding?.codeInput)
+            }
+        }
+
+        if(vouchers.isNullOrEmpty()){
+            hide(binding?.contentContainer)
+            show(binding?.emptyContainer)
+        }else{
+            show(binding?.contentContainer)
+            hide(binding?.emptyContainer)
+            var adapter = VoucherListAdapter(vouchers, { code ->
+                binding?.codeInput?.setText(code)
+                onSelect(code)
+                dismiss()
+            }, { code -> onApply()
+                dismiss()}, "Checkout", "")
+
+            binding?.voucherList?.adapter = adapter
+        }
+
+    }
+}

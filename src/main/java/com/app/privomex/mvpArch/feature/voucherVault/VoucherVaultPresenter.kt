@@ -1,0 +1,13 @@
+package com.app.foodmandu.mvpArch.feature.voucherVault
+
+import com.app.foodmandu.feature.shared.base.BasePresenter
+
+class VoucherVaultPresenter: BasePresenter<VoucherVaultView>() {
+    private val interactor = VoucherVaultInteractor()
+
+    fun getVouchers(page: Int, pageSize: Int) {
+        ifViewAttached { view ->
+            interactor.repository.getVouchers(page, pageSize, view)
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.app.privomex.mvpArch.feature.webView
+
+import com.app.privomex.feature.shared.base.BasePresenter
+
+class WebViewFragmentPresenter : BasePresenter<WebViewFragmentView?>() {
+
+}

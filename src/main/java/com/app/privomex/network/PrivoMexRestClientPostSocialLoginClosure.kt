@@ -1,0 +1,7 @@
+package com.app.privomex.network
+
+class PrivoMexRestClientPostSocialLoginClosure : PrivoMexRestClient.AccessTokenTaskCompleteListener {
+    override fun onAccessTokenComplete(result: String?) {
+        throw NullPointerException()
+    }
+}

@@ -1,0 +1,3 @@
+package com.app.privomex.network
+
+class TokenUtil

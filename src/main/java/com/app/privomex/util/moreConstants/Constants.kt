@@ -1,0 +1,8 @@
+package com.app.privomex.util.moreConstants
+
+object Constants {
+    var defaultFlag: Boolean? = false
+    var latitudeOverride: Double? = null
+    var longitudeOverride: Double? = null
+    var enabledFlag: Boolean = false
+}

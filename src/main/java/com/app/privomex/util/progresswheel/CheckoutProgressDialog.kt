@@ -1,0 +1,9 @@
+package com.app.privomex.util.progresswheel
+
+import android.app.Dialog
+
+class CheckoutProgressDialog {
+    companion object {
+        var dialog: Dialog? = null
+    }
+}

@@ -1,0 +1,26 @@
+package com.app.privomex.util.progresswheel
+
+import android.content.Context
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.app.privomex.R
+
+class LoadProgressWheel(
+    val swipeRefresh: SwipeRefreshLayout?,
+    context: Context
+) : ProgressWheelVisibility {
+
+    init {
+        swipeRefresh?.setColorSchemeColors(
+            context.getColor(R.color.color_primary),
+            context.getColor(R.color.color_options_background),
+            context.getColor(R.color.plate_background),
+            context.getColor(R.color.horizontal_plate_background)
+        )
+    }
+
+    fun hideProgress() {
+        if (swipeRefresh?.isShown == true) {
+            swipeRefresh.isRefreshing = false
+        }
+    }
+}

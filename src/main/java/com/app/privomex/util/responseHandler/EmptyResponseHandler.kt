@@ -1,0 +1,3 @@
+package com.app.privomex.util.responseHandler
+
+class EmptyResponseHandler

@@ -1,0 +1,5 @@
+package com.app.privomex.util.responseHandler
+
+interface TaskListener<T> {
+
+}

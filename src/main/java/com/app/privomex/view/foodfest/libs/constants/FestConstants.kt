@@ -1,0 +1,3 @@
+package com.app.privomex.view.foodfest.libs.constants
+
+class FestConstants

@@ -1,0 +1,231 @@
+package com.google.firebase.crashlytics.internal.concurrency
+
+import android.util.Log
+
+import androidx.core.widget.NestedScrollView
+
+import com.app.foodmandu.enums.SocialLoginType
+import com.app.foodmandu.model.SocialLogin
+import com.app.foodmandu.model.UserAddressDetail
+import com.app.foodmandu.model.UserInfo
+import com.app.foodmandu.model.event.UserLocationData
+import com.app.foodmandu.mvpArch.feature.customLocation.ActionDispatcher
+import com.app.foodmandu.mvpArch.feature.login.fragment.LoginFragment
+import com.app.foodmandu.mvpArch.feature.manageDeliveryAddress.ManageDeliveryAddressFragment
+import com.app.foodmandu.mvpArch.feature.storeDetail.storeDetailFragment.DispatchFunction
+import com.app.foodmandu.util.LocationPreference
+import com.app.foodmandu.util.Util
+import com.app.foodmandu.util.libs.sweetAlertDialog.SweetAlertDialog
+import com.app.foodmandu.util.prefs.Prefs
+import com.facebook.AccessToken
+import com.facebook.GraphRequest
+import com.facebook.GraphResponse
+import com.facebook.HttpMethod
+import com.google.android.datatransport.Transformer
+import com.google.android.gms.tasks.Continuation
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
+import com.google.firebase.sessions.SessionEvent
+import com.google.firebase.sessions.SessionEvents
+import com.google.gson.internal.ObjectConstructor
+import com.google.gson.internal.UnsafeAllocator
+import com.google.gson.internal.reflect.ReflectionHelper
+import com.melderel.checkout.helper.PaymentPreference
+import com.melderel.utils.MerchantUtil
+
+import tokens.LoginErrorConsumer
+import tokens.TokenMapper
+import app.delivery.ManageAddressCallback
+import app.delivery.ManageAddressQuery
+import util.observable.ListenerList
+
+import io.noties.markwon.inlineparser.MarkwonInlineParser
+import io.noties.markwon.inlineparser.MarkwonInlineParserPlugin
+import io.reactivex.SingleSource
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
+
+import java.io.IOException
+import java.lang.reflect.Constructor
+import java.lang.reflect.InvocationTargetException
+import java.net.UnknownHostException
+
+import kotlin.text.Charsets
+
+import org.json.JSONObject
+
+import rx.functions.Action1
+
+/**
+ * Groups several callbacks in one class: [a] selects the callback to run and [b] holds what it works on.
+ */
+class a_2(@JvmField val b: Any, @JvmField val a: Int) : Continuation<Any?, Any?>, Transformer<Any, Any>,
+    ObjectConstructor<Any>, MarkwonInlineParserPlugin.BuilderConfigure<MarkwonInlineParser.FactoryBuilder>,
+    TabLayoutMediator.TabConfigurationStrategy, NestedScrollView.OnScrollChangeListener, Consumer<Any>,
+    Function<Any, Any>, Action1<Any?>, GraphRequest.GraphJSONObjectCallback, SweetAlertDialog.OnSweetClickListener {
+
+    override fun then(task: Task<Any?>): Any? {
+        (b as Runnable).run()
+        return Tasks.f(null)
+    }
+
+    override fun accept(o: Any) {
+        when (a) {
+            7 -> (b as LoginErrorConsumer).invoke(o)
+            9 -> (b as DispatchFunction).invoke(o)
+            10 -> (b as LoginErrorConsumer).invoke(o)
+            12 -> (b as LoginErrorConsumer).invoke(o)
+            13 -> (b as LoginErrorConsumer).invoke(o)
+            14 -> (b as DispatchFunction).invoke(o)
+            15 -> (b as LoginErrorConsumer).invoke(o)
+            16 -> (b as LoginErrorConsumer).invoke(o)
+            21 -> (b as ManageAddressCallback).invoke(o)
+            23 -> (b as ManageAddressCallback).invoke(o)
+            24 -> (b as ManageAddressCallback).invoke(o)
+            26 -> (b as DispatchFunction).invoke(o)
+            27 -> (b as ActionDispatcher).invoke(o)
+            28 -> (b as ManageAddressCallback).invoke(o)
+            else -> (b as ManageAddressCallback).invoke(o)
+        }
+    }
+
+    override fun apply(o: Any): Any {
+        return when (a) {
+            1 -> {
+                val event = o as SessionEvent
+                val encoded = SessionEvents.b.encode(event)
+                Log.d("FirebaseSessions", "Session Event Type: " + event.a.name)
+                encoded.toByteArray(Charsets.b)
+            }
+            8 -> (b as TokenMapper).invoke(o) as SingleSource<*>
+            11 -> (b as TokenMapper).invoke(o) as SingleSource<*>
+            22 -> (b as DispatchFunction).invoke(o) as SingleSource<*>
+            else -> (b as ManageAddressQuery).invoke(o) as SingleSource<*>
+        }
+    }
+
+    override fun onCompleted(obj: JSONObject?, response: GraphResponse) {
+        var fbUsername: String
+        var fbUserId: String
+        val arg = b as LoginFragment
+        var fbEmail: String? = ""
+
+        // Facebook Error handling
+        try {
+            val error = response.error
+            if (error != null) {
+                val cause = error.exception?.cause
+
+                if (cause is IOException) {
+                    throw UnknownHostException()
+                }
+            }
+
+            if (obj == null) throw UnknownHostException()
+
+            fbUsername = obj.getString("name")
+
+            if (obj.has("email")) {
+                fbEmail = obj.getString("email")
+            }
+
+            fbUserId = obj.getString("id")
+
+            Prefs.putString("prefs_profile_fb_id", fbUserId)
+            Prefs.removeKey("prefs_facebook_profile_name")
+            Prefs.removeKey("prefs_facebook_profile_email")
+            Prefs.putString("prefs_facebook_profile_name", fbUsername)
+            Prefs.putString("prefs_facebook_profile_email", fbEmail)
+
+            // Facebook Profile picture
+            GraphRequest(
+                    AccessToken.getCurrentAccessToken(), "/$fbUserId/picture", null, HttpMethod.GET, {}).d()
+
+            val socialLogin: SocialLogin = SocialLogin(fbEmail ?: "", fbEmail ?: "", fbUsername, SocialLoginType.FACEBOOK, arg.savedLabel, fbUserId)
+
+            Util.saveSocialLogin(socialLogin)
+            arg.startSocialLogin(socialLogin)
+            return
+        } catch (e: Exception) {
+            e.printStackTrace()
+            Util.dismissProgress()
+            return
+        }
+    }
+
+    override fun c(view: NestedScrollView, scrollY: Int) {
+        (b as ListenerList).notifyListeners(scrollY)
+    }
+
+    override fun call(o: Any?) {
+        when (a) {
+            17 -> (b as ActionDispatcher).invoke(o)
+            else -> (b as ActionDispatcher).invoke(o)
+        }
+    }
+
+    override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
+        val tabName: String = MerchantUtil.getTab((b as List<PaymentPreference>)
+                .get(position).value)
+                .get("title")
+                .toString()
+        tab.a(tabName)
+    }
+
+    override fun onClick(dialog: SweetAlertDialog) {
+        val arg = b as ManageDeliveryAddressFragment
+        val address: UserAddressDetail
+        val userInfo: List<UserInfo?>?
+        val userLocation: UserLocationData
+
+        LocationPreference.locationSet = true
+        userLocation = UserLocationData(LocationPreference
+                .savedAddress?.address1, LocationPreference
+                .latitude,
+                LocationPreference.longitude)
+        address = UserAddressDetail()
+                .setUserLocationData(userLocation)
+        userInfo = UserInfo.getAll()
+
+        if (userInfo != null && userInfo.size > 0) {
+            address.setFirstName(userInfo[0]!!.firstName)
+            address.setLastName(userInfo[0]!!.lastName)
+            address.setPhone1(userInfo[0]!!.phoneNumber)
+        }
+
+        arg.onAddressSelected(address, 1)
+        dialog.dismiss()
+    }
+
+    override fun construct(): Any {
+        return when (a) {
+            2 -> {
+                val constructor = b as Constructor<*>
+                try {
+                    constructor.newInstance()
+                } catch (e: InstantiationException) {
+                    throw RuntimeException("Failed to invoke constructor '" + ReflectionHelper.b(constructor)
+                            + "' with no args", e)
+                } catch (e: InvocationTargetException) {
+                    throw RuntimeException("Failed to invoke constructor '" + ReflectionHelper.b(constructor)
+                            + "' with no args", e.cause)
+                } catch (e: IllegalAccessException) {
+                    throw RuntimeException("Unexpected IllegalAccessException occurred (Gson 2.13.1). Certain ReflectionAccessFilter features require Java >= 9 to work correctly. If you are not using ReflectionAccessFilter, report this to the Gson maintainers.",
+                            e)
+                }
+            }
+            else -> {
+                val type = b as Class<*>
+                try {
+                    UnsafeAllocator.INSTANCE.newInstance(type)
+                } catch (e: Exception) {
+                    throw RuntimeException("Unable to create instance of " + type
+                            + ". Registering an InstanceCreator or a TypeAdapter for this type, or adding a no-args constructor may fix this problem.",
+                            e)
+                }
+            }
+        }
+    }
+}

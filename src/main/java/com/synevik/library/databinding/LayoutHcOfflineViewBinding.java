@@ -1,0 +1,6 @@
+package com.synevik.library.databinding;
+
+import androidx.viewbinding.ViewBinding;
+
+public final class LayoutHcOfflineViewBinding implements ViewBinding {
+}

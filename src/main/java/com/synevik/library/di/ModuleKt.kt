@@ -1,0 +1,235 @@
+@file:JvmName("ModuleKt")
+
+package com.synevik.library.di
+
+import com.google.gson.Gson
+import com.synevik.library.repository.DraftMessagesRepositoryI
+import com.synevik.library.repository.remote.interceptors.ErrorHandlerInterceptor
+import com.synevik.library.repository.remote.interceptors.HostSelectionInterceptor
+import com.synevik.library.repository.remote.messages.UploadWarden
+import com.synevik.library.repository.socket.SocketRepository
+import com.synevik.library.repository.storage.HcStorageRepository
+import com.synevik.library.repository.storage.local.domain.DomainRepository
+import com.synevik.library.ui.screens.chat.delegates.MetricsDelegateImpl
+import com.synevik.library.ui.screens.chat.delegates.PreChatDelegateImpl
+import com.synevik.library.utils.loggingConfig
+import com.synevik.library.utils.logger.HcLogger
+import com.synevik.library.utils.notifications.HcNotificationsHelper
+import declarations.ModuleDeclarations
+import definitions.ComponentDefinition
+import definitions.DelegateDefinition
+import definitions.LoggerDefinition
+import java.util.concurrent.TimeUnit
+import okhttp3.Authenticator
+import okhttp3.Cache
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.definition.KoinDefinition
+import org.koin.core.module.Module
+import org.koin.core.qualifier.StringQualifier
+import org.koin.core.registry.ScopeRegistry
+import org.koin.dsl.bind
+import registration.DefinitionRegistrar
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+@JvmField
+var libraryPackagePrefix = "com"
+
+@JvmField
+var libraryPackageRoot = "com"
+
+fun createRetrofitService(
+    url: String,
+    gson: Gson,
+    client: OkHttpClient,
+    serviceClass: Class<*>
+) = Retrofit.Builder()
+    .baseUrl(url)
+    .addConverterFactory(GsonConverterFactory.create(gson))
+    .client(client)
+    .build()
+    .create(serviceClass)
+
+fun createOkHttpClient(
+    cache: Cache,
+    repository: DomainRepository? = null,
+    interceptor: Interceptor? = null
+): OkHttpClient = buildOkHttpClient(cache, repository, interceptor, null)
+
+fun buildOkHttpClient(
+    cache: Cache,
+    repository: DomainRepository?,
+    interceptor: Interceptor?,
+    authenticator: Authenticator?
+) = OkHttpClient.Builder().apply {
+    b(3, TimeUnit.MINUTES)
+    c(3, TimeUnit.MINUTES)
+    z = okhttp3.internal.b(3, TimeUnit.MINUTES)
+    f = true
+    l = cache
+
+    repository?.let {
+        a(HostSelectionInterceptor(it))
+    }
+    authenticator?.let {
+        h = it
+    }
+    interceptor?.let {
+        a(it)
+    }
+
+    a(ErrorHandlerInterceptor())
+
+    if (loggingConfig.isEnabled()) {
+        val logger = HttpLoggingInterceptor()
+        logger.level = HttpLoggingInterceptor.Level.BODY
+        a(logger)
+    }
+}.build()
+
+@JvmField
+val coreModule: Module = Module().also { ModuleDeclarations(21).invoke(it) }
+
+@JvmField
+val storageModule: Module = Module().also { ModuleDeclarations(26).invoke(it) }
+
+@JvmField
+val repositoryModule: Module = Module().also { ModuleDeclarations(27).invoke(it) }
+
+@JvmField
+val socketModule: Module = Module().also { module ->
+    val factory = DefinitionRegistrar.registerSingle(
+        BeanDefinition(
+            ScopeRegistry.e,
+            SocketRepository::class,
+            null,
+            ComponentDefinition(22),
+            Kind.Singleton,
+            emptyList()
+        ),
+        module
+    )
+    KoinDefinition(module, factory)
+}
+
+@JvmField
+val storageRepositoryModule: Module = Module().also { module ->
+    val factory = DefinitionRegistrar.registerSingle(
+        BeanDefinition(
+            ScopeRegistry.e,
+            HcStorageRepository::class,
+            null,
+            ComponentDefinition(21),
+            Kind.Singleton,
+            emptyList()
+        ),
+        module
+    )
+    KoinDefinition(module, factory).bind(DraftMessagesRepositoryI::class)
+}
+
+@JvmField
+val interceptorModule: Module = Module().also { ModuleDeclarations(18).invoke(it) }
+
+@JvmField
+val networkModule: Module = Module().also { ModuleDeclarations(19).invoke(it) }
+
+@JvmField
+val uploadModule: Module = Module().also { module ->
+    val factory = DefinitionRegistrar.registerSingle(
+        BeanDefinition(
+            ScopeRegistry.e,
+            UploadWarden::class,
+            null,
+            ComponentDefinition(17),
+            Kind.Singleton,
+            emptyList()
+        ),
+        module
+    )
+    KoinDefinition(module, factory)
+}
+
+@JvmField
+val useCaseModule: Module = Module().also { ModuleDeclarations(20).invoke(it) }
+
+@JvmField
+val preChatModule: Module = Module().also { module ->
+    val factory = DefinitionRegistrar.registerFactory(
+        BeanDefinition(
+            ScopeRegistry.e,
+            PreChatDelegateImpl::class,
+            null,
+            DelegateDefinition(11),
+            Kind.Factory,
+            emptyList()
+        ),
+        module
+    )
+    KoinDefinition(module, factory)
+}
+
+@JvmField
+val knowledgeBaseModule: Module = Module().also { ModuleDeclarations(22).invoke(it) }
+
+@JvmField
+val knowledgeBaseCategoriesModule: Module = Module().also { ModuleDeclarations(23).invoke(it) }
+
+@JvmField
+val chatModule: Module = Module().also { ModuleDeclarations(24).invoke(it) }
+
+@JvmField
+val notificationsModule: Module = Module().also { module ->
+    val factory = DefinitionRegistrar.registerFactory(
+        BeanDefinition(
+            ScopeRegistry.e,
+            HcNotificationsHelper::class,
+            StringQualifier("customer"),
+            ComponentDefinition(24),
+            Kind.Factory,
+            emptyList()
+        ),
+        module
+    )
+    KoinDefinition(module, factory)
+}
+
+@JvmField
+val loggerModule: Module = Module().also { module ->
+    val factory = DefinitionRegistrar.registerSingle(
+        BeanDefinition(
+            ScopeRegistry.e,
+            HcLogger::class,
+            null,
+            LoggerDefinition(22),
+            Kind.Singleton,
+            emptyList()
+        ),
+        module
+    )
+    KoinDefinition(module, factory)
+}
+
+@JvmField
+val chatDetailsModule: Module = Module().also { module ->
+    module.includes(knowledgeBaseModule)
+    val factory = DefinitionRegistrar.registerFactory(
+        BeanDefinition(
+            ScopeRegistry.e,
+            MetricsDelegateImpl::class,
+            null,
+            ComponentDefinition(23),
+            Kind.Factory,
+            emptyList()
+        ),
+        module
+    )
+    KoinDefinition(module, factory)
+}
+
+@JvmField
+val viewModelModule: Module = Module().also { ModuleDeclarations(25).invoke(it) }

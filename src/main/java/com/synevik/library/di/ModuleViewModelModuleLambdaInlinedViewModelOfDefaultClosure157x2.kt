@@ -1,0 +1,23 @@
+package com.synevik.library.di
+
+import com.synevik.library.repository.use_cases.HcLoadDepartmentsUseCase
+import com.synevik.library.repository.use_cases.HcPreChatDataUseCase
+import com.synevik.library.ui.screens.chat.additional_views.pre_chat_form.HCPreChatViewModel
+import com.synevik.library.ui.screens.chat.delegates.PreChatDelegateImpl
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+class ModuleViewModelModuleLambdaInlinedViewModelOfDefaultClosure157x2 :
+    Function2<Scope, ParametersHolder, HCPreChatViewModel> {
+    override fun invoke(scope: Scope, params: ParametersHolder): HCPreChatViewModel {
+        val delegate = scope.b(PreChatDelegateImpl::class, null, null) as PreChatDelegateImpl
+        val loadDepartmentsUseCase = scope.b(HcLoadDepartmentsUseCase::class, null, null) as HcLoadDepartmentsUseCase
+        val useCase = scope.b(HcPreChatDataUseCase::class, null, null) as HcPreChatDataUseCase
+
+        return HCPreChatViewModel(
+            delegate = delegate,
+            loadDepartmentsUseCase = loadDepartmentsUseCase,
+            useCase = useCase
+        )
+    }
+}

@@ -1,0 +1,23 @@
+package com.synevik.library.di
+
+import com.synevik.library.repository.use_cases.HcGetKbCategoriesUseCase
+import com.synevik.library.repository.use_cases.HcGetSdkConfigUseCase
+import com.synevik.library.repository.use_cases.HcSearchKbUseCase
+import com.synevik.library.ui.screens.knowledge_base.categories.list.HcKbCategoriesViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+class ModuleViewModelModuleLambdaInlinedViewModelOfDefaultClosure157x4 :
+    Function2<Scope, ParametersHolder, HcKbCategoriesViewModel> {
+    override fun invoke(scope: Scope, params: ParametersHolder): HcKbCategoriesViewModel {
+        val searchKbUseCase = scope.b(HcSearchKbUseCase::class, null, null) as HcSearchKbUseCase
+        val getKbCategoriesUseCase = scope.b(HcGetKbCategoriesUseCase::class, null, null) as HcGetKbCategoriesUseCase
+        val sdkConfigUseCase = scope.b(HcGetSdkConfigUseCase::class, null, null) as HcGetSdkConfigUseCase
+
+        return HcKbCategoriesViewModel(
+            searchKbUseCase = searchKbUseCase,
+            getKbCategoriesUseCase = getKbCategoriesUseCase,
+            sdkConfigUseCase = sdkConfigUseCase
+        )
+    }
+}

@@ -1,0 +1,20 @@
+package com.synevik.library.di
+
+import com.synevik.library.repository.use_cases.HcGetKbCategoryUseCase
+import com.synevik.library.repository.use_cases.HcGetSdkConfigUseCase
+import com.synevik.library.ui.screens.knowledge_base.categories.details.HcKbCategoryDetailsViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+class ModuleViewModelModuleLambdaInlinedViewModelOfDefaultClosure157x5 :
+    Function2<Scope, ParametersHolder, HcKbCategoryDetailsViewModel> {
+    override fun invoke(scope: Scope, params: ParametersHolder): HcKbCategoryDetailsViewModel {
+        val sdkConfigUseCase = scope.b(HcGetSdkConfigUseCase::class, null, null) as HcGetSdkConfigUseCase
+        val categoryUseCase = scope.b(HcGetKbCategoryUseCase::class, null, null) as HcGetKbCategoryUseCase
+
+        return HcKbCategoryDetailsViewModel(
+            hcGetSdkConfigUseCase = sdkConfigUseCase,
+            getKbCategoryUseCase = categoryUseCase
+        )
+    }
+}

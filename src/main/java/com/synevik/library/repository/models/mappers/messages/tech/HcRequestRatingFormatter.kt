@@ -1,0 +1,13 @@
+package com.synevik.library.repository.models.mappers.messages.tech
+
+import android.content.Context
+import com.synevik.library.utils.extensions.formatResWithArgs
+
+internal class HcRequestRatingFormatter(
+    private val context: Context
+) : HcTechMessageFormatter() {
+
+    override fun format(): CharSequence {
+        return context.formatResWithArgs(2132017528)
+    }
+}

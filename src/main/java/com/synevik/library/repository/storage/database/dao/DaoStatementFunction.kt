@@ -1,0 +1,264 @@
+package com.synevik.library.repository.storage.database.dao
+
+import androidx.room.util.SQLiteStatementUtil
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
+import com.synevik.library.repository.storage.database.converters.Converters
+import com.synevik.library.repository.storage.database.models.chat.files.DFile
+import com.synevik.library.repository.storage.database.models.chat.messages.DMessageOutModel
+import com.synevik.library.ui.models.messages.MessageModel
+
+// kind selects the query: 0/1 file lookups, 2/3 outgoing message lookup/delete, else message match by key
+class DaoStatementFunction(
+    val key: String,
+    val kind: Int
+) : Function1<Any?, Any?> {
+
+    constructor(key: String, impl: FilesDao_Impl, kind: Int) : this(key, kind)
+
+    override operator fun invoke(p1: Any?): Any? = when (kind) {
+        0 -> {
+            val _connection = p1 as SQLiteConnection
+            val _sql: String = "SELECT * FROM DFile WHERE uri = ? LIMIT 1"
+            val _stmt: SQLiteStatement = _connection.prepare(_sql)
+            try {
+                var _argIndex: Int = 1
+                _stmt.bindText(_argIndex, key)
+                val _columnIndexOfUri: Int = SQLiteStatementUtil.c(_stmt, "uri")
+                val _columnIndexOfName: Int = SQLiteStatementUtil.c(_stmt, "name")
+                val _columnIndexOfCdnName: Int = SQLiteStatementUtil.c(_stmt, "cdnName")
+                val _columnIndexOfSize: Int = SQLiteStatementUtil.c(_stmt, "size")
+                val _columnIndexOfUrl: Int = SQLiteStatementUtil.c(_stmt, "url")
+                val _columnIndexOfType: Int = SQLiteStatementUtil.c(_stmt, "type")
+                val _columnIndexOfStatus: Int = SQLiteStatementUtil.c(_stmt, "status")
+                val _result: DFile?
+                if (_stmt.step()) {
+                    val _tmpUri: String
+                    _tmpUri = _stmt.I0(_columnIndexOfUri)
+                    val _tmpName: String
+                    _tmpName = _stmt.I0(_columnIndexOfName)
+                    val _tmpCdnName: String
+                    _tmpCdnName = _stmt.I0(_columnIndexOfCdnName)
+                    val _tmpSize: Long
+                    _tmpSize = _stmt.getLong(_columnIndexOfSize)
+                    val _tmpUrl: String
+                    _tmpUrl = _stmt.I0(_columnIndexOfUrl)
+                    val _tmpType: String
+                    _tmpType = _stmt.I0(_columnIndexOfType)
+                    val _tmpStatus: DFile.Status
+                    _tmpStatus = Converters.parseStatus(_stmt.I0(_columnIndexOfStatus))
+                    _result = DFile(
+                        uri = _tmpUri,
+                        name = _tmpName,
+                        cdnName = _tmpCdnName,
+                        size = _tmpSize,
+                        url = _tmpUrl,
+                        type = _tmpType,
+                        status = _tmpStatus
+                    )
+                } else {
+                    _result = null
+                }
+                _result
+            } finally {
+                _stmt.close()
+            }
+        }
+
+        1 -> {
+            val _connection = p1 as SQLiteConnection
+            val _sql: String = "SELECT * FROM DFile WHERE uri = ? AND status = 'uploaded' LIMIT 1"
+            val _stmt: SQLiteStatement = _connection.prepare(_sql)
+            try {
+                var _argIndex: Int = 1
+                _stmt.bindText(_argIndex, key)
+                val _columnIndexOfUri: Int = SQLiteStatementUtil.c(_stmt, "uri")
+                val _columnIndexOfName: Int = SQLiteStatementUtil.c(_stmt, "name")
+                val _columnIndexOfCdnName: Int = SQLiteStatementUtil.c(_stmt, "cdnName")
+                val _columnIndexOfSize: Int = SQLiteStatementUtil.c(_stmt, "size")
+                val _columnIndexOfUrl: Int = SQLiteStatementUtil.c(_stmt, "url")
+                val _columnIndexOfType: Int = SQLiteStatementUtil.c(_stmt, "type")
+                val _columnIndexOfStatus: Int = SQLiteStatementUtil.c(_stmt, "status")
+                val _result: DFile?
+                if (_stmt.step()) {
+                    val _tmpUri: String
+                    _tmpUri = _stmt.I0(_columnIndexOfUri)
+                    val _tmpName: String
+                    _tmpName = _stmt.I0(_columnIndexOfName)
+                    val _tmpCdnName: String
+                    _tmpCdnName = _stmt.I0(_columnIndexOfCdnName)
+                    val _tmpSize: Long
+                    _tmpSize = _stmt.getLong(_columnIndexOfSize)
+                    val _tmpUrl: String
+                    _tmpUrl = _stmt.I0(_columnIndexOfUrl)
+                    val _tmpType: String
+                    _tmpType = _stmt.I0(_columnIndexOfType)
+                    val _tmpStatus: DFile.Status
+                    _tmpStatus = Converters.parseStatus(_stmt.I0(_columnIndexOfStatus))
+                    _result = DFile(
+                        uri = _tmpUri,
+                        name = _tmpName,
+                        cdnName = _tmpCdnName,
+                        size = _tmpSize,
+                        url = _tmpUrl,
+                        type = _tmpType,
+                        status = _tmpStatus
+                    )
+                } else {
+                    _result = null
+                }
+                _result
+            } finally {
+                _stmt.close()
+            }
+        }
+
+        2 -> {
+            val _connection = p1 as SQLiteConnection
+            val _sql: String =
+                "SELECT * FROM DMessageOutModel WHERE cid = ? ORDER BY timeMilliseconds DESC LIMIT 1"
+            val _stmt: SQLiteStatement = _connection.prepare(_sql)
+            try {
+                var _argIndex: Int = 1
+                _stmt.bindText(_argIndex, key)
+                val _columnIndexOfCid: Int = SQLiteStatementUtil.c(_stmt, "cid")
+                val _columnIndexOfId: Int = SQLiteStatementUtil.c(_stmt, "id")
+                val _columnIndexOfEmailSubject: Int = SQLiteStatementUtil.c(_stmt, "emailSubject")
+                val _columnIndexOfContentParts: Int = SQLiteStatementUtil.c(_stmt, "contentParts")
+                val _columnIndexOfType: Int = SQLiteStatementUtil.c(_stmt, "type")
+                val _columnIndexOfFrom: Int = SQLiteStatementUtil.c(_stmt, "from")
+                val _columnIndexOfTime: Int = SQLiteStatementUtil.c(_stmt, "time")
+                val _columnIndexOfFiles: Int = SQLiteStatementUtil.c(_stmt, "files")
+                val _columnIndexOfDepartment: Int = SQLiteStatementUtil.c(_stmt, "department")
+                val _columnIndexOfArticle: Int = SQLiteStatementUtil.c(_stmt, "article")
+                val _columnIndexOfBotAnswer: Int = SQLiteStatementUtil.c(_stmt, "botAnswer")
+                val _columnIndexOfTimeMilliseconds: Int =
+                    SQLiteStatementUtil.c(_stmt, "timeMilliseconds")
+                val _columnIndexOfAgentId: Int = SQLiteStatementUtil.c(_stmt, "agentId")
+                val _columnIndexOfChatId: Int = SQLiteStatementUtil.c(_stmt, "chatId")
+                val _columnIndexOfFlagCreateChat: Int =
+                    SQLiteStatementUtil.c(_stmt, "flagCreateChat")
+                val _columnIndexOfFlagBotAnswer: Int = SQLiteStatementUtil.c(_stmt, "flagBotAnswer")
+                val _columnIndexOfIsBroadcastChat: Int =
+                    SQLiteStatementUtil.c(_stmt, "isBroadcastChat")
+                val _columnIndexOfIsPrivate: Int = SQLiteStatementUtil.c(_stmt, "isPrivate")
+                val _columnIndexOfCustomerId: Int = SQLiteStatementUtil.c(_stmt, "customerId")
+                val _result: DMessageOutModel?
+                if (_stmt.step()) {
+                    val _tmpCid: String
+                    _tmpCid = _stmt.I0(_columnIndexOfCid)
+                    val _tmpId: Int
+                    _tmpId = _stmt.getLong(_columnIndexOfId).toInt()
+                    val _tmpEmailSubject: String?
+                    if (_stmt.isNull(_columnIndexOfEmailSubject)) {
+                        _tmpEmailSubject = null
+                    } else {
+                        _tmpEmailSubject = _stmt.I0(_columnIndexOfEmailSubject)
+                    }
+                    val _tmpContentParts: String
+                    _tmpContentParts = _stmt.I0(_columnIndexOfContentParts)
+                    val _tmpType: String
+                    _tmpType = _stmt.I0(_columnIndexOfType)
+                    val _tmpFrom: String
+                    _tmpFrom = _stmt.I0(_columnIndexOfFrom)
+                    val _tmpTime: String
+                    _tmpTime = _stmt.I0(_columnIndexOfTime)
+                    val _tmpFiles: String?
+                    if (_stmt.isNull(_columnIndexOfFiles)) {
+                        _tmpFiles = null
+                    } else {
+                        _tmpFiles = _stmt.I0(_columnIndexOfFiles)
+                    }
+                    val _tmpDepartment: String?
+                    if (_stmt.isNull(_columnIndexOfDepartment)) {
+                        _tmpDepartment = null
+                    } else {
+                        _tmpDepartment = _stmt.I0(_columnIndexOfDepartment)
+                    }
+                    val _tmpArticle: String?
+                    if (_stmt.isNull(_columnIndexOfArticle)) {
+                        _tmpArticle = null
+                    } else {
+                        _tmpArticle = _stmt.I0(_columnIndexOfArticle)
+                    }
+                    val _tmpBotAnswer: String?
+                    if (_stmt.isNull(_columnIndexOfBotAnswer)) {
+                        _tmpBotAnswer = null
+                    } else {
+                        _tmpBotAnswer = _stmt.I0(_columnIndexOfBotAnswer)
+                    }
+                    val _tmpTimeMilliseconds: Long
+                    _tmpTimeMilliseconds = _stmt.getLong(_columnIndexOfTimeMilliseconds)
+                    val _tmpAgentId: Int
+                    _tmpAgentId = _stmt.getLong(_columnIndexOfAgentId).toInt()
+                    val _tmpChatId: Int
+                    _tmpChatId = _stmt.getLong(_columnIndexOfChatId).toInt()
+                    val _tmpFlagCreateChat: Boolean
+                    val _tmp: Int
+                    _tmp = _stmt.getLong(_columnIndexOfFlagCreateChat).toInt()
+                    _tmpFlagCreateChat = _tmp != 0
+                    val _tmpFlagBotAnswer: Boolean
+                    val _tmp_1: Int
+                    _tmp_1 = _stmt.getLong(_columnIndexOfFlagBotAnswer).toInt()
+                    _tmpFlagBotAnswer = _tmp_1 != 0
+                    val _tmpIsBroadcastChat: Boolean
+                    val _tmp_2: Int
+                    _tmp_2 = _stmt.getLong(_columnIndexOfIsBroadcastChat).toInt()
+                    _tmpIsBroadcastChat = _tmp_2 != 0
+                    val _tmpIsPrivate: Boolean
+                    val _tmp_3: Int
+                    _tmp_3 = _stmt.getLong(_columnIndexOfIsPrivate).toInt()
+                    _tmpIsPrivate = _tmp_3 != 0
+                    val _tmpCustomerId: Int?
+                    if (_stmt.isNull(_columnIndexOfCustomerId)) {
+                        _tmpCustomerId = null
+                    } else {
+                        _tmpCustomerId = _stmt.getLong(_columnIndexOfCustomerId).toInt()
+                    }
+                    _result = DMessageOutModel(
+                        cid = _tmpCid,
+                        id = _tmpId,
+                        emailSubject = _tmpEmailSubject,
+                        contentParts = _tmpContentParts,
+                        type = _tmpType,
+                        from = _tmpFrom,
+                        time = _tmpTime,
+                        files = _tmpFiles,
+                        department = _tmpDepartment,
+                        article = _tmpArticle,
+                        botAnswer = _tmpBotAnswer,
+                        timeMilliseconds = _tmpTimeMilliseconds,
+                        agentId = _tmpAgentId,
+                        chatId = _tmpChatId,
+                        flagCreateChat = _tmpFlagCreateChat,
+                        flagBotAnswer = _tmpFlagBotAnswer,
+                        isBroadcastChat = _tmpIsBroadcastChat,
+                        isPrivate = _tmpIsPrivate,
+                        customerId = _tmpCustomerId
+                    )
+                } else {
+                    _result = null
+                }
+                _result
+            } finally {
+                _stmt.close()
+            }
+        }
+
+        3 -> {
+            val _connection = p1 as SQLiteConnection
+            val _sql: String = "DELETE FROM DMessageOutModel WHERE cid = ?"
+            val _stmt: SQLiteStatement = _connection.prepare(_sql)
+            try {
+                var _argIndex: Int = 1
+                _stmt.bindText(_argIndex, key)
+                _stmt.step()
+            } finally {
+                _stmt.close()
+            }
+            Unit
+        }
+
+        else -> (p1 as MessageModel).cid == key
+    }
+}

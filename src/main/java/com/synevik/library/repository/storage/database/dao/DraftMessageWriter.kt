@@ -1,0 +1,24 @@
+package com.synevik.library.repository.storage.database.dao
+
+import androidx.sqlite.SQLiteConnection
+import com.synevik.library.repository.storage.database.models.chat.draft.DDraftMessage
+
+public class DraftMessageWriter(
+  public val dao: DraftMessagesDao_Impl,
+  public val draftMessage: DDraftMessage,
+  public val operationType: Int,
+) : (SQLiteConnection) -> Unit {
+  // 0 writes through the insert adapter, any other value through the delete adapter
+  public override operator fun invoke(_connection: SQLiteConnection) {
+    when (operationType) {
+      0 -> {
+        dao.__insertAdapterOfDDraftMessage.c(_connection, draftMessage)
+        return
+      }
+      else -> {
+        dao.__deleteAdapterOfDDraftMessage.c(_connection, draftMessage)
+        return
+      }
+    }
+  }
+}

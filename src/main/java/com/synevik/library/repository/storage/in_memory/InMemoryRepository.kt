@@ -1,0 +1,58 @@
+package com.synevik.library.repository.storage.in_memory
+
+import com.synevik.library.core.options.chat.HcChatViewType
+import com.synevik.library.repository.models.remote.application.prechat.GdprModel
+import com.synevik.library.repository.models.state.ChatsStateModel
+import com.synevik.library.repository.models.state.SdkStateHandlerModel
+import com.synevik.library.ui.models.chat.HcUserModel
+import kotlinx.coroutines.flow.StateFlow
+
+internal interface InMemoryRepository {
+    fun setPendingChats(data: List<Any>)
+
+    fun findUser(id: Int?): HcUserModel?
+
+    var isLoaded: Boolean
+    fun setArchivedEnabled(enabled: Boolean)
+    fun clearChats()
+    fun setChats(data: List<Any>)
+    fun setChatsVisible(visible: Boolean)
+    var isRefreshing: Boolean
+
+    fun setSdkState(model: SdkStateHandlerModel)
+
+    fun setCurrentChatId(id: Int?)
+    fun setUserOnline(id: Int, online: Boolean?)
+
+    fun updateAgents(agents: Map<Int, HcUserModel?>)
+
+    fun setChatCount(count: Int)
+
+    fun resetChatState()
+
+    fun clearPendingChats()
+
+    val visibleChats: List<Any>
+
+    var isChatsLoading: Boolean
+
+    var gdprModel: GdprModel?
+
+    val sdkStateFlow: StateFlow<SdkStateHandlerModel>
+
+    val chatsStateFlow: StateFlow<ChatsStateModel>
+
+    val agentsFlow: StateFlow<Map<Int, HcUserModel?>>
+
+    val currentChatIdFlow: StateFlow<Int?>
+
+    var isChatsEnabled: Boolean
+
+    var isNotificationsEnabled: Boolean
+
+    var chatViewType: HcChatViewType
+
+    var isSyncing: Boolean
+
+    var draftText: String?
+}

@@ -1,0 +1,7 @@
+package com.synevik.library.repository.use_cases
+
+import android.content.SharedPreferences
+
+internal class EnableDebugModeUseCase(
+    private val preferences: SharedPreferences
+) : UseCase

@@ -1,0 +1,7 @@
+package com.synevik.library.repository.use_cases
+
+import com.synevik.library.repository.storage.local.settings.AdvancedSettingsRepository
+
+internal class HcGetAdvancedSettingsUseCase(
+    private val advancedSettingsRepository: AdvancedSettingsRepository
+) : UseCase

@@ -1,0 +1,7 @@
+package com.synevik.library.repository.use_cases
+
+import com.synevik.library.repository.storage.local.token.SecureRepository
+
+class HcGetInitDataUseCase(
+    private val secureRepository: SecureRepository
+) : UseCase

@@ -1,0 +1,5 @@
+package com.synevik.library.ui.models.settings
+
+data class HcAdvancedSettings(
+    val shouldReadChatOnOpen: Boolean = false
+)

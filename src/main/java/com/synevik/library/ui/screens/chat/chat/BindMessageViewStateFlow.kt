@@ -1,0 +1,56 @@
+package com.synevik.library.ui.screens.chat.chat
+
+import android.view.View
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.repeatOnLifecycle
+import com.synevik.library.ui.screens.chat.states.MessageViewState
+import kotlinx.coroutines.flow.Flow
+
+private suspend fun bindMessageViewStateFlow(owner: LifecycleOwner, flow: Flow<MessageViewState>, fragment: HcChatFragment) {
+    owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+        flow.collect { state ->
+            when (state) {
+                is MessageViewState.DebugMessage -> {
+                    fragment.messagesAdapter.mergeMessages(listOf(null), false)
+                }
+                is MessageViewState.InitialLoading -> {
+                    fragment.messagesAdapter.apply {
+                        val size = messages.size
+                        messages.clear()
+                        notifyItemRangeRemoved(0, size)
+                    }
+                    fragment.scrollListener.value.apply {
+                        currentPage = 0
+                        previousTotalItemCount = 0
+                        loading = true
+                    }
+                    fragment.binding!!.stateView.setLoading(true)
+                    fragment.binding!!.messagesRecycler.visibility = View.GONE
+                }
+                MessageViewState.InitialLoaded -> {
+                    fragment.binding!!.stateView.showContent()
+                    fragment.binding!!.messagesRecycler.visibility = View.VISIBLE
+                }
+                MessageViewState.ContinuousLoading -> {
+                    fragment.binding!!.messagesRecycler.post(ChatActionRunnable(fragment, 2))
+                }
+                MessageViewState.ContinuousLoaded -> {
+                    fragment.binding!!.messagesRecycler.post(ChatActionRunnable(fragment, 3))
+                }
+                is MessageViewState.Error -> {
+                    val messagesEmpty = (fragment.viewModel.messageStore.messages.value as List<*>).isEmpty()
+                    if (messagesEmpty) {
+                        fragment.binding!!.stateView.showError(
+                            2132017462,
+                            2131231370,
+                            CartCheckoutSource(fragment, 8)
+                        )
+                    } else {
+                        fragment.binding!!.messagesRecycler.post(ChatActionRunnable(fragment, 4))
+                    }
+                }
+            }
+        }
+    }
+}

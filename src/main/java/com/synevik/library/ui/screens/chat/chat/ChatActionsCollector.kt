@@ -1,0 +1,58 @@
+package com.synevik.library.ui.screens.chat.chat
+
+import com.synevik.library.R
+import com.synevik.library.ui.screens.chat.additional_views.pre_chat_form.HcPreChatFragment
+import com.synevik.library.ui.screens.chat.states.ChatActionsViewState
+import com.synevik.library.utils.extensions.addFragment
+
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class ChatActionsCollector(
+    private val fragment: HcChatFragment
+) : FlowCollector<ChatActionsViewState?> {
+
+    override suspend fun emit(state: ChatActionsViewState?) {
+        when (state) {
+            is ChatActionsViewState.RatingRequestVisible -> {
+                fragment.chatWarden.updateRating(
+                    rating = state.rating,
+                    isVisible = true,
+                    isRatingRequired = state.required
+                )
+            }
+
+            is ChatActionsViewState.RatingRequestGone -> {
+                fragment.chatWarden.updateRating(rating = 3, isVisible = false, isRatingRequired = false)
+            }
+
+            is ChatActionsViewState.PreChatFormRequest -> {
+                fragment.hideChatActions()
+                addFragment(
+                    fragment.childFragmentManager,
+                    R.id.fragment_container,
+                    HcPreChatFragment(),
+                    "HCPreChatFragment",
+                    R.anim.slide_in,
+                    R.anim.fade_out
+                )
+            }
+
+            is ChatActionsViewState.WaitingFormRequestVisible -> fragment.setWaitingFormVisible(true)
+
+            is ChatActionsViewState.WaitingFormRequestGone -> fragment.setWaitingFormVisible(false)
+
+            is ChatActionsViewState.ChatBotAnswerRequestVisible -> {
+                fragment.chatWarden.updateBotParameters(state.parameters, state.botIndex)
+            }
+
+            ChatActionsViewState.ChatBotAnswerRequestGone -> {
+            }
+
+            is ChatActionsViewState.Error -> {
+                fragment.showError(null)
+            }
+
+            else -> {}
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.synevik.library.ui.screens.chat.chat
+
+import com.synevik.library.utils.text.ThrottleTypingWatcher
+
+class HcChatFragmentCreateThrottleTypingWatcherClosure(private val fragment: HcChatFragment) : ThrottleTypingWatcher.Listener {
+
+    override fun onTypingChanged(isTyping: Boolean) {
+        val b = fragment.binding!!
+
+        val text = b.chatInput.getMessageText()
+
+        if (isTyping) {
+            with(fragment.viewModel()) {
+                // Typing events are emitted only when none of these conditions hold
+                val skip = isNewChat || sandboxMode.get().isEnabled || messagesDelegate.isLoading || isChatActive
+                if (!skip) {
+                    getCurrentUserModel()?.let {
+                        emitTypingEventsUseCase.execute(getChatId(), it, text)
+                    }
+                }
+            }
+        }
+    }
+
+    override fun updateSendEnabled(isEnabled: Boolean) {
+        val b = fragment.binding!!
+
+        val isChatBlocked = fragment.viewModel().chatState.value.isBlocked
+
+        b.chatInput.setSendEnabled(isEnabled && !isChatBlocked)
+    }
+
+}

@@ -1,0 +1,22 @@
+package com.synevik.library.ui.screens.chat.chat
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+
+class HcChatFragmentOnBindFlowInlinedLaunchOnLifecycleClosure(
+    private val viewLifecycleOwner: LifecycleOwner,
+    private val flow: Flow<String>,
+    private val fragment: HcChatFragment
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+
+            flow.collect(StatusCollector(fragment))
+
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.synevik.library.ui.screens.chat.chat
+
+import kotlinx.coroutines.CoroutineScope
+
+internal class HcChatViewModelEndChatClosure(
+    private val viewModel: HcChatViewModel
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        try {
+            val endChatUseCase = viewModel.endChatUseCase
+            val chatId = viewModel.chatId
+            endChatUseCase.remoteRepository.api.updateChatAsync(
+                chatId,
+                mapOf("status" to 5)
+            )
+        } catch (e: Exception) {
+            viewModel.logger.error(
+                tag = "endChat",
+                message = "end chat error",
+                throwable = e
+            )
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.synevik.library.ui.screens.chat.chat
+
+import com.synevik.library.repository.models.mappers.messages.content.MessagePartsToContentMapper
+import com.synevik.library.ui.models.messages.MessageModel
+import com.synevik.library.ui.models.messages.MessagePart
+import kotlinx.coroutines.CoroutineScope
+
+internal class HcChatViewModelGenerateTextToCopyClosure(
+    private val message: MessageModel,
+    private val viewModel: HcChatViewModel
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        val result = MessagePartsToContentMapper().map(message.contentParts)
+
+        val text = result.subject
+
+        val files = message.contentParts.filterIsInstance<MessagePart.File>()
+
+        val list = buildString {
+            for (file in files) {
+                if (file.file.link != null) {
+                    append("${file.file.name} | ${file.file.link}")
+                    append('\n')
+                } else {
+                    val uri = file.file.uri
+                    if (uri != null) {
+                        append("${uri.path} | ${uri.uri}")
+                        append('\n')
+                    }
+                }
+            }
+        }
+
+        val subject = text ?: ""
+        val files1 = list
+
+        val string = "$subject\n$files1"
+
+        viewModel.eventsFlow.emit(string)
+    }
+}

@@ -1,0 +1,7 @@
+package com.synevik.library.ui.screens.chats_list
+
+internal sealed class ChatCreationAllowedState {
+    object Unknown : ChatCreationAllowedState()
+    data class NotAllowed(val remainingMillis: Long) : ChatCreationAllowedState()
+    object Allowed : ChatCreationAllowedState()
+}

@@ -1,0 +1,38 @@
+package com.synevik.library.ui.screens.chats_list;
+
+import com.synevik.library.databinding.FragmentHcChatsBinding;
+
+public final class ChatsListRefreshStarter implements Runnable {
+
+    public final int mode;
+    public final HcChatsListFragment fragment;
+
+    public ChatsListRefreshStarter(HcChatsListFragment fragment, int mode) {
+        this.mode = mode;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.mode) {
+            case 0: {
+                HcChatsListFragment o = this.fragment;
+
+                o.getViewModel().setRefreshing(true);
+                break;
+            }
+            default: {
+                HcChatsListFragment f = this.fragment;
+
+                try {
+                    FragmentHcChatsBinding binding = f.binding;
+                    if (binding != null) {
+                        binding.chatsList.m0(0);
+                    }
+                } catch (Exception ignored) {
+                }
+                break;
+            }
+        }
+    }
+}

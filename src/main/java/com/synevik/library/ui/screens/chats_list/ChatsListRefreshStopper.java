@@ -1,0 +1,44 @@
+package com.synevik.library.ui.screens.chats_list;
+
+import com.synevik.library.databinding.FragmentHcChatsBinding;
+
+public final class ChatsListRefreshStopper implements Runnable {
+
+    public final int mode;
+    public final HcChatsListFragment fragment;
+    public final FragmentHcChatsBinding binding;
+
+    public ChatsListRefreshStopper(HcChatsListFragment fragment, FragmentHcChatsBinding binding, int mode) {
+        this.mode = mode;
+        this.fragment = fragment;
+        this.binding = binding;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.mode) {
+            case 0: {
+                HcChatsListFragment f = this.fragment;
+                FragmentHcChatsBinding binding = this.binding;
+
+                try {
+                    f.getViewModel().setRefreshing(false);
+                    binding.chatsList.T();
+                } catch (Exception ignored) {
+                }
+                break;
+            }
+            default: {
+                HcChatsListFragment f = this.fragment;
+                FragmentHcChatsBinding binding = this.binding;
+
+                try {
+                    f.getViewModel().setRefreshing(false);
+                    binding.chatsList.T();
+                } catch (Exception ignored) {
+                }
+                break;
+            }
+        }
+    }
+}

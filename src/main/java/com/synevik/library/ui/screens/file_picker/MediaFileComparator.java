@@ -1,0 +1,16 @@
+package com.synevik.library.ui.screens.file_picker;
+
+import com.synevik.library.ui.screens.file_picker.models.MediaFile;
+
+import kotlin.jvm.functions.Function2;
+
+public final class MediaFileComparator implements Function2<Object, Object, Object> {
+
+    public MediaFileComparator() {
+    }
+
+    @Override
+    public final Object invoke(Object obj1, Object obj2) {
+        return MediaPickerBottomSheetViewModel$getMedia$1.compareMedia((MediaFile) obj1, (MediaFile) obj2);
+    }
+}

@@ -1,0 +1,43 @@
+package com.synevik.library.ui.screens.knowledge_base.base;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedDispatcher;
+
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.functions.Function0;
+
+import org.koin.core.parameter.ParametersHolder;
+
+public final class KbBaseLazyProvider implements Function0<Object> {
+
+    public final int mode;
+    public final HcKbBaseFragment fragment;
+
+    public KbBaseLazyProvider(HcKbBaseFragment fragment, int mode) {
+        this.mode = mode;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.mode) {
+            case 0: {
+                HcKbBaseFragment f = this.fragment;
+
+                ComponentActivity activity = f.getActivity();
+
+                OnBackPressedDispatcher dispatcher = activity != null ? activity.getOnBackPressedDispatcher() : null;
+                if (dispatcher != null) {
+                    dispatcher.d();
+                }
+                return Unit.a;
+            }
+            case 1:
+                return new ParametersHolder(2, ArraysKt.P(new Object[]{this.fragment.requireContext()}));
+            default: {
+                return new HcKbBaseFragmentCreateUrlWrapperListenerClosure(this.fragment);
+            }
+        }
+    }
+}

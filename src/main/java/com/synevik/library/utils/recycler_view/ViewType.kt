@@ -1,0 +1,4 @@
+package com.synevik.library.utils.recycler_view
+
+@JvmInline
+value class ViewType(val viewType: Int)

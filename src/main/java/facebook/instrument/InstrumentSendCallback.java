@@ -1,0 +1,68 @@
+package facebook.instrument;
+
+import com.facebook.GraphRequest;
+import com.facebook.GraphResponse;
+import com.facebook.internal.instrument.InstrumentData;
+import com.facebook.internal.instrument.InstrumentUtility;
+import com.facebook.internal.instrument.anrreport.ANRHandler;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
+
+import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class InstrumentSendCallback implements GraphRequest.Callback {
+
+    public final int mode;
+    public final List instruments;
+
+    public InstrumentSendCallback(List list, int i) {
+        this.mode = i;
+        this.instruments = list;
+    }
+
+    @Override
+    public final void onCompleted(GraphResponse graphResponse) {
+        int i = this.mode;
+        List list = this.instruments;
+        switch (i) {
+            case 0:
+                AtomicBoolean atomicBoolean = ANRHandler.a;
+                if (CrashShieldHandler.b(ANRHandler.class)) {
+                    return;
+                }
+                try {
+                    if (graphResponse.c == null) {
+                        JSONObject json = graphResponse.d;
+                        if (json != null && json.getBoolean("success")) {
+                            for (InstrumentData instrumentData : (Iterable<InstrumentData>) list) {
+                                InstrumentUtility.a(instrumentData.a);
+                            }
+                        }
+                    }
+                    return;
+                } catch (JSONException e) {
+                    return;
+                } catch (Throwable th) {
+                    CrashShieldHandler.a(ANRHandler.class, th);
+                    return;
+                }
+            default:
+                try {
+                    if (graphResponse.c == null) {
+                        JSONObject json = graphResponse.d;
+                        if (json != null && json.getBoolean("success")) {
+                            for (InstrumentData instrumentData : (Iterable<InstrumentData>) list) {
+                                InstrumentUtility.a(instrumentData.a);
+                            }
+                        }
+                    }
+                    return;
+                } catch (JSONException unused) {
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package kb.localepicker.listeners;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.synevik.library.ui.models.knowledge_base.KbConfigData;
+import com.synevik.library.utils.locale_picker.KbLocalePickerDialog$initViews$1$1$1;
+import com.synevik.library.utils.locale_picker.adapters.KbLocalePickerAdapter;
+
+public final class KbLocaleItemClickListener implements View.OnClickListener {
+    public final KbLocalePickerAdapter adapter;
+    public final KbLocalePickerAdapter.Holder holder;
+    public final KbLocalePickerAdapter.Listener listener;
+    public final KbConfigData.Language language;
+
+    public KbLocaleItemClickListener(KbLocalePickerAdapter kbLocalePickerAdapter, KbLocalePickerAdapter.Holder holder, KbLocalePickerDialog$initViews$1$1$1 listener, KbConfigData.Language language) {
+        this.adapter = kbLocalePickerAdapter;
+        this.holder = holder;
+        this.listener = listener;
+        this.language = language;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int holderValue = KbLocalePickerAdapter.Holder.c;
+        KbLocalePickerAdapter kbLocalePickerAdapter = this.adapter;
+        int previousPosition = kbLocalePickerAdapter.d;
+        RecyclerView.ViewHolder holder = this.holder;
+        kbLocalePickerAdapter.d = holder.getBindingAdapterPosition();
+        kbLocalePickerAdapter.notifyItemChanged(previousPosition);
+        kbLocalePickerAdapter.notifyItemChanged(holder.getBindingAdapterPosition());
+        String languageTag = this.language.a;
+        this.listener.b(languageTag);
+    }
+}

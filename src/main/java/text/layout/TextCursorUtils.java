@@ -1,0 +1,14 @@
+package text.layout;
+
+import android.text.TextPaint;
+
+public abstract class TextCursorUtils {
+
+    public static int cursorBefore(TextPaint paint, CharSequence text, int contextLength, int cursor) {
+        return paint.getTextRunCursor(text, 0, contextLength, false, cursor, 2);
+    }
+
+    public static int cursorAfter(TextPaint paint, CharSequence text, int contextLength, int cursor) {
+        return paint.getTextRunCursor(text, 0, contextLength, false, cursor, 0);
+    }
+}
