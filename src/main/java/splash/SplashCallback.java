@@ -1,8 +1,8 @@
 package splash;
 
-import com.app.privomex.model.login.LoginResponseDto;
-import com.app.privomex.model.response.userinfo.UserInfoResponse;
-import com.app.privomex.mvpArch.feature.splashScreen.SplashScreenView;
+import com.app.foodmandu.model.login.LoginResponseDto;
+import com.app.foodmandu.model.response.userinfo.UserInfoResponse;
+import com.app.foodmandu.mvpArch.feature.splashScreen.SplashScreenView;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -1,6 +1,6 @@
 package app.storemenu;
 
-import com.app.privomex.mvpArch.feature.storeDetail.storeMenuFragment.StoreMenuView;
+import com.app.foodmandu.mvpArch.feature.storeDetail.storeMenuFragment.StoreMenuView;
 
 import java.util.List;
 

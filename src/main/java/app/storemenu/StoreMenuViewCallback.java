@@ -1,9 +1,9 @@
 package app.storemenu;
 
-import com.app.privomex.model.response.GeneralSuccessResponse;
-import com.app.privomex.model.restaurant.FoodItemsDto;
-import com.app.privomex.model.restaurant.storeProduct.StoreProductResponse;
-import com.app.privomex.mvpArch.feature.storeDetail.storeMenuFragment.StoreMenuView;
+import com.app.foodmandu.model.response.GeneralSuccessResponse;
+import com.app.foodmandu.model.restaurant.FoodItemsDto;
+import com.app.foodmandu.model.restaurant.storeProduct.StoreProductResponse;
+import com.app.foodmandu.mvpArch.feature.storeDetail.storeMenuFragment.StoreMenuView;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

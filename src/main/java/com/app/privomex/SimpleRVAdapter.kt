@@ -1,4 +1,4 @@
-package com.app.privomex
+package com.app.foodmandu
 
 import android.view.LayoutInflater
 import android.view.View

@@ -1,4 +1,4 @@
-package com.app.privomex.enums
+package com.app.foodmandu.enums
 
 enum class TimeType {
 

@@ -1,7 +1,7 @@
-package com.app.privomex.model;
+package com.app.foodmandu.model;
 
-import com.app.privomex.model.checkOutRecommendation.RecommendationData;
-import com.app.privomex.model.checkoutResponse.StoreRating;
+import com.app.foodmandu.model.checkOutRecommendation.RecommendationData;
+import com.app.foodmandu.model.checkoutResponse.StoreRating;
 
 import java.io.Serializable;
 import java.util.List;

@@ -1,4 +1,4 @@
-package com.app.privomex.model;
+package com.app.foodmandu.model;
 
 public class DisplayPair {
     private int layoutId;

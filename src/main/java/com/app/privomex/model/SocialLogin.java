@@ -1,6 +1,6 @@
-package com.app.privomex.model;
+package com.app.foodmandu.model;
 
-import com.app.privomex.enums.SocialLoginType;
+import com.app.foodmandu.enums.SocialLoginType;
 
 public class SocialLogin {
     private String email;

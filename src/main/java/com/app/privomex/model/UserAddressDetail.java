@@ -1,6 +1,6 @@
-package com.app.privomex.model;
+package com.app.foodmandu.model;
 
-import com.app.privomex.model.event.UserLocationData;
+import com.app.foodmandu.model.event.UserLocationData;
 
 import java.io.Serializable;
 

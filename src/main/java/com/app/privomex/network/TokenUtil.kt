@@ -1,3 +1,3 @@
-package com.app.privomex.network
+package com.app.foodmandu.network
 
 class TokenUtil

@@ -1,7 +1,7 @@
-package com.app.privomex.util
+package com.app.foodmandu.util
 
 import android.content.DialogInterface
-import com.app.privomex.model.listener.OnDialogClickListener
+import com.app.foodmandu.model.listener.OnDialogClickListener
 
 class DialogButtonClickListener(
     buttonClickListener: OnDialogClickListener, private val clickType: Int

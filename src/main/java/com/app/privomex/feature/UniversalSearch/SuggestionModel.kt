@@ -1,4 +1,4 @@
-package com.app.privomex.feature.UniversalSearch
+package com.app.foodmandu.feature.UniversalSearch
 
 class SuggestionModel {
     var title: String? = null

@@ -1,4 +1,4 @@
-package com.app.privomex.feature.analytics;
+package com.app.foodmandu.feature.analytics;
 
 public class AnalyticsConstant {
 }

@@ -1,4 +1,4 @@
-package com.app.privomex.feature.analytics
+package com.app.foodmandu.feature.analytics
 
 import android.app.Activity
 import android.content.Context

@@ -1,4 +1,4 @@
-package com.app.privomex.feature.base
+package com.app.foodmandu.feature.base
 
 import com.hannesdorfmann.mosby3.mvp.MvpBasePresenter
 

@@ -1,6 +1,6 @@
-package com.app.privomex.feature.base
+package com.app.foodmandu.feature.base
 
-import com.app.privomex.feature.shared.base.BaseView
+import com.app.foodmandu.feature.shared.base.BaseView
 
 interface BaseActivityView :
 BaseView

@@ -1,8 +1,8 @@
-package com.app.privomex.feature.base
+package com.app.foodmandu.feature.base
 
 import android.os.Bundle
 import androidx.fragment.app.DialogFragment
-import com.app.privomex.feature.analytics.FirebaseAnalyticsHelper
+import com.app.foodmandu.feature.analytics.FirebaseAnalyticsHelper
 
 open class BaseDialogFragment :
     DialogFragment() {

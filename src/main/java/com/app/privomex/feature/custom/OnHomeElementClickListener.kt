@@ -1,4 +1,4 @@
-package com.app.privomex.feature.custom
+package com.app.foodmandu.feature.custom
 
 /**
  * Home Element Click Listener for user interactions through clicks.

@@ -1,3 +1,3 @@
-package com.app.privomex.feature.feedback
+package com.app.foodmandu.feature.feedback
 
 class FeedbackInteractor

@@ -1,6 +1,6 @@
-package com.app.privomex.feature.feedback
+package com.app.foodmandu.feature.feedback
 
-import com.app.privomex.feature.shared.base.BaseView
+import com.app.foodmandu.feature.shared.base.BaseView
 
 interface FeedbackView : BaseView {
 }

@@ -1,6 +1,6 @@
-package com.app.privomex.feature.homeCategories
+package com.app.foodmandu.feature.homeCategories
 
-import com.app.privomex.feature.shared.base.BaseView
+import com.app.foodmandu.feature.shared.base.BaseView
 
 interface CategoryListView : BaseView {
     fun showCategories(categories: ArrayList<*>)

@@ -1,4 +1,4 @@
-package com.app.privomex.feature.http
+package com.app.foodmandu.feature.http
 
 import android.content.Context
 

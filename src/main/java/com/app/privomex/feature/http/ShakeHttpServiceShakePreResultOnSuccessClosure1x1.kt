@@ -1,6 +1,6 @@
-package com.app.privomex.feature.http
+package com.app.foodmandu.feature.http
 
-import com.app.privomex.model.FoodFest.shakeGame.ShakeGamePreResult
-import com.app.privomex.util.responseHandler.TaskListener
+import com.app.foodmandu.model.FoodFest.shakeGame.ShakeGamePreResult
+import com.app.foodmandu.util.responseHandler.TaskListener
 
 class ShakeHttpServiceShakePreResultOnSuccessClosure1x1 : TaskListener<ShakeGamePreResult>

@@ -1,4 +1,4 @@
-package com.app.privomex.feature.http
+package com.app.foodmandu.feature.http
 
 /**
  * UserProfileHttpService class is for getting User profile API call and response

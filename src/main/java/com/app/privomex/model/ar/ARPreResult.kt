@@ -1,4 +1,4 @@
-package com.app.privomex.model.ar
+package com.app.foodmandu.model.ar
 
 import java.io.Serializable
 

@@ -1,4 +1,4 @@
-package com.app.privomex.model.cart
+package com.app.foodmandu.model.cart
 
 import com.google.gson.annotations.SerializedName
 

@@ -1,6 +1,6 @@
-package com.app.privomex.model.cart
+package com.app.foodmandu.model.cart
 
-import com.app.privomex.model.ShoppingCartTotals
+import com.app.foodmandu.model.ShoppingCartTotals
 import com.google.gson.annotations.SerializedName
 
 data class ShoppingCartTotalM(

@@ -1,4 +1,4 @@
-package com.app.privomex.model.changePassword
+package com.app.foodmandu.model.changePassword
 
 import com.google.gson.annotations.SerializedName
 

@@ -1,4 +1,4 @@
-package com.app.privomex.model.checkOutRecommendation;
+package com.app.foodmandu.model.checkOutRecommendation;
 
 import java.io.Serializable;
 

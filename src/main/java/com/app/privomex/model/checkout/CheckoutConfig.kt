@@ -1,7 +1,7 @@
-package com.app.privomex.model.checkout
+package com.app.foodmandu.model.checkout
 
-import com.app.privomex.model.deliveryDateTime.AvailableDate
-import com.app.privomex.model.restaurant.PaymentPromoBanner
+import com.app.foodmandu.model.deliveryDateTime.AvailableDate
+import com.app.foodmandu.model.restaurant.PaymentPromoBanner
 import com.google.gson.annotations.SerializedName
 
 class CheckoutConfig(

@@ -1,3 +1,3 @@
-package com.app.privomex.model.checkout
+package com.app.foodmandu.model.checkout
 
 class EsewaCheckoutData(val prn: String?, val referenceID: String?)

@@ -1,6 +1,6 @@
-package com.app.privomex.model.checkout
+package com.app.foodmandu.model.checkout
 
-import com.app.privomex.model.restaurant.StorePromoBanner
+import com.app.foodmandu.model.restaurant.StorePromoBanner
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 

@@ -1,4 +1,4 @@
-package com.app.privomex.model.checkout
+package com.app.foodmandu.model.checkout
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName

@@ -1,6 +1,6 @@
-package com.app.privomex.model.checkoutResponse
+package com.app.foodmandu.model.checkoutResponse
 
-import com.app.privomex.model.checkOutRecommendation.RecommendationData
+import com.app.foodmandu.model.checkOutRecommendation.RecommendationData
 import com.google.gson.annotations.SerializedName
 
 /**

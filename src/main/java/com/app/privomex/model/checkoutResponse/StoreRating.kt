@@ -1,4 +1,4 @@
-package com.app.privomex.model.checkoutResponse
+package com.app.foodmandu.model.checkoutResponse
 
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable

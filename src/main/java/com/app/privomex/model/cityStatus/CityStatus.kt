@@ -1,4 +1,4 @@
-package com.app.privomex.model.cityStatus
+package com.app.foodmandu.model.cityStatus
 
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable

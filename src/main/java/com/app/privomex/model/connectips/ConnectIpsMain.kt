@@ -1,4 +1,4 @@
-package com.app.privomex.model.connectips
+package com.app.foodmandu.model.connectips
 
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable

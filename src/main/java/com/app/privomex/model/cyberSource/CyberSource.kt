@@ -1,4 +1,4 @@
-package com.app.privomex.model.cyberSource
+package com.app.foodmandu.model.cyberSource
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName

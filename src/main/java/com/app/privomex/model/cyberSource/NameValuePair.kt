@@ -1,3 +1,3 @@
-package com.app.privomex.model.cyberSource
+package com.app.foodmandu.model.cyberSource
 
 class NameValuePair

@@ -1,4 +1,4 @@
-package com.app.privomex.model.deliveryDateTime
+package com.app.foodmandu.model.deliveryDateTime
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName

@@ -1,3 +1,3 @@
-package com.app.privomex.model.event
+package com.app.foodmandu.model.event
 
 class FavouriteVendorEvent(val vendorId: Int, val fav: Boolean, val position: Int?)

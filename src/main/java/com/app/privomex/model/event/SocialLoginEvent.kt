@@ -1,5 +1,5 @@
-package com.app.privomex.model.event
+package com.app.foodmandu.model.event
 
-import com.app.privomex.model.SocialLogin
+import com.app.foodmandu.model.SocialLogin
 
 class SocialLoginEvent(var isSuccess: Boolean, var socialLogin: SocialLogin)

@@ -1,4 +1,4 @@
-package com.app.privomex.model.event
+package com.app.foodmandu.model.event
 
 import java.io.Serializable
 import java.util.Locale

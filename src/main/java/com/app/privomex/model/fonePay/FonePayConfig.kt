@@ -1,3 +1,3 @@
-package com.app.privomex.model.fonePay
+package com.app.foodmandu.model.fonePay
 
 class FonePayConfig(val requestUrl: String? = "", val returnUrl: String? = "", val prn: String? = "")

@@ -1,4 +1,4 @@
-package com.app.privomex.model.forgotPaswordRequest
+package com.app.foodmandu.model.forgotPaswordRequest
 
 import com.google.gson.annotations.SerializedName
 

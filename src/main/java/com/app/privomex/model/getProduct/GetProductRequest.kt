@@ -1,4 +1,4 @@
-package com.app.privomex.model.getProduct
+package com.app.foodmandu.model.getProduct
 
 import com.google.gson.annotations.SerializedName
 

@@ -1,4 +1,4 @@
-package com.app.privomex.model.imePay
+package com.app.foodmandu.model.imePay
 
 class ImePayConfig(
     val requestUrl: String? = "",

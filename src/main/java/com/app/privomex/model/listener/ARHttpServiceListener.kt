@@ -1,6 +1,6 @@
-package com.app.privomex.model.listener
+package com.app.foodmandu.model.listener
 
-import com.app.privomex.model.ar.ARPreResult
+import com.app.foodmandu.model.ar.ARPreResult
 
 class ARHttpServiceListener {
 

@@ -1,4 +1,4 @@
-package com.app.privomex.model.listener
+package com.app.foodmandu.model.listener
 
 /**
  * Interface that should be invoked on fab item click in Fragment

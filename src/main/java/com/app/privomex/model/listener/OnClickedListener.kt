@@ -1,4 +1,4 @@
-package com.app.privomex.model.listener
+package com.app.foodmandu.model.listener
 
 import android.content.Context
 

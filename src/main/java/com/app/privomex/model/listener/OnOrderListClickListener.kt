@@ -1,6 +1,6 @@
-package com.app.privomex.model.listener
+package com.app.foodmandu.model.listener
 
-import com.app.privomex.enums.OrderStatus
+import com.app.foodmandu.enums.OrderStatus
 
 interface OnOrderListClickListener {
     fun onItemClick(position: Int, orderStatus: OrderStatus?, token: String?)

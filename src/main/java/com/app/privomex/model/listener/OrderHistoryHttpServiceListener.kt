@@ -1,6 +1,6 @@
-package com.app.privomex.model.listener
+package com.app.foodmandu.model.listener
 
-import com.app.privomex.model.OrderHistory
+import com.app.foodmandu.model.OrderHistory
 
 interface OrderHistoryHttpServiceListener {
     fun setOrderView(orderHistory: OrderHistory?, status: Int)

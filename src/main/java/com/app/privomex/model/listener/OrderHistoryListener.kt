@@ -1,7 +1,7 @@
-package com.app.privomex.model.listener
+package com.app.foodmandu.model.listener
 
-import com.app.privomex.enums.OrderStatus
-import com.app.privomex.model.OrderHistory
+import com.app.foodmandu.enums.OrderStatus
+import com.app.foodmandu.model.OrderHistory
 
 interface OrderHistoryListener {
 

@@ -1,4 +1,4 @@
-package com.app.privomex.model.listener
+package com.app.foodmandu.model.listener
 
 interface ReorderSuccessCountListener {
     fun onComplete()

@@ -1,6 +1,6 @@
-package com.app.privomex.model.listener;
+package com.app.foodmandu.model.listener;
 
-import com.app.privomex.enums.SocialLoginType;
+import com.app.foodmandu.enums.SocialLoginType;
 
 public interface SocialLoginHttpListener {
     void onServiceUnavailable(String message);

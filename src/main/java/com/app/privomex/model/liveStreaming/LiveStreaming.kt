@@ -1,4 +1,4 @@
-package com.app.privomex.model.liveStreaming
+package com.app.foodmandu.model.liveStreaming
 
 import com.google.gson.annotations.SerializedName
 

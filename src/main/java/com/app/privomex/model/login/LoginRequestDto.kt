@@ -1,4 +1,4 @@
-package com.app.privomex.model.login
+package com.app.foodmandu.model.login
 
 import com.google.gson.annotations.SerializedName
 

@@ -1,4 +1,4 @@
-package com.app.privomex.model.request
+package com.app.foodmandu.model.request
 
 import com.google.gson.annotations.SerializedName
 

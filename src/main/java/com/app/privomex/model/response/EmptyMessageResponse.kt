@@ -1,3 +1,3 @@
-package com.app.privomex.model.response
+package com.app.foodmandu.model.response
 
 class EmptyMessageResponse

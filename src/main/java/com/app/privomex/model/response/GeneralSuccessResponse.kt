@@ -1,4 +1,4 @@
-package com.app.privomex.model.response
+package com.app.foodmandu.model.response
 
 import com.google.gson.annotations.SerializedName
 

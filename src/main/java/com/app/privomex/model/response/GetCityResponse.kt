@@ -1,6 +1,6 @@
-package com.app.privomex.model.response
+package com.app.foodmandu.model.response
 
-import com.app.privomex.model.event.UserLocationData
+import com.app.foodmandu.model.event.UserLocationData
 import com.google.gson.annotations.SerializedName
 
 data class GetCityResponse(

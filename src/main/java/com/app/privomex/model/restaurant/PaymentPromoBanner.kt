@@ -1,4 +1,4 @@
-package com.app.privomex.model.restaurant
+package com.app.foodmandu.model.restaurant
 
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName

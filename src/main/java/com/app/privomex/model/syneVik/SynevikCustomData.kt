@@ -1,4 +1,4 @@
-package com.app.privomex.model.syneVik
+package com.app.foodmandu.model.syneVik
 
 class SynevikCustomData(
     val vendorName:String? = null,

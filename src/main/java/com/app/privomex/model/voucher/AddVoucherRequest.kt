@@ -1,4 +1,4 @@
-package com.app.privomex.model.voucher
+package com.app.foodmandu.model.voucher
 
 import com.google.gson.annotations.SerializedName
 

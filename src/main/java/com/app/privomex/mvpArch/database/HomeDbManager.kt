@@ -1,4 +1,4 @@
-package com.app.privomex.mvpArch.database
+package com.app.foodmandu.mvpArch.database
 
 class HomeDbManager{
 

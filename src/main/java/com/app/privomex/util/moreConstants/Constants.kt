@@ -1,4 +1,4 @@
-package com.app.privomex.util.moreConstants
+package com.app.foodmandu.util.moreConstants
 
 object Constants {
     var defaultFlag: Boolean? = false

@@ -1,3 +1,3 @@
-package com.app.privomex.util.prefs
+package com.app.foodmandu.util.prefs
 
 class UserNameAndEmail

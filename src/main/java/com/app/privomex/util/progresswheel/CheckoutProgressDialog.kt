@@ -1,4 +1,4 @@
-package com.app.privomex.util.progresswheel
+package com.app.foodmandu.util.progresswheel
 
 import android.app.Dialog
 

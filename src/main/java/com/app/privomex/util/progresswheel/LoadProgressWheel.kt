@@ -1,8 +1,8 @@
-package com.app.privomex.util.progresswheel
+package com.app.foodmandu.util.progresswheel
 
 import android.content.Context
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.app.privomex.R
+import com.app.foodmandu.R
 
 class LoadProgressWheel(
     val swipeRefresh: SwipeRefreshLayout?,

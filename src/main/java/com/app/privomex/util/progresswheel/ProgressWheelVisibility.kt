@@ -1,3 +1,3 @@
-package com.app.privomex.util.progresswheel
+package com.app.foodmandu.util.progresswheel
 
 interface ProgressWheelVisibility

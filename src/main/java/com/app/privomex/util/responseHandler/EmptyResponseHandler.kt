@@ -1,3 +1,3 @@
-package com.app.privomex.util.responseHandler
+package com.app.foodmandu.util.responseHandler
 
 class EmptyResponseHandler

@@ -1,4 +1,4 @@
-package com.app.privomex.util.responseHandler
+package com.app.foodmandu.util.responseHandler
 
 interface TaskListener<T> {
 

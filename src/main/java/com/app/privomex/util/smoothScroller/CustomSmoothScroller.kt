@@ -1,4 +1,4 @@
-package com.app.privomex.util.smoothScroller
+package com.app.foodmandu.util.smoothScroller
 
 import android.content.Context
 

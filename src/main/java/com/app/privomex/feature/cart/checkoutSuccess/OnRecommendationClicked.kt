@@ -1,6 +1,6 @@
-package com.app.privomex.feature.cart.checkoutSuccess
+package com.app.foodmandu.feature.cart.checkoutSuccess
 
-import com.app.privomex.model.checkOutRecommendation.RecommendationLink
+import com.app.foodmandu.model.checkOutRecommendation.RecommendationLink
 
 interface OnRecommendationClicked {
     fun onRecommendationLinkClicked(link: RecommendationLink?)

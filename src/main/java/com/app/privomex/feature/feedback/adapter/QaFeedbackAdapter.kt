@@ -1,11 +1,11 @@
-package com.app.privomex.feature.feedback.adapter
+package com.app.foodmandu.feature.feedback.adapter
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.RadioButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.app.privomex.R
+import com.app.foodmandu.R
 
 class QaFeedbackAdapter : RecyclerView.Adapter<QaFeedbackVH>() {
 

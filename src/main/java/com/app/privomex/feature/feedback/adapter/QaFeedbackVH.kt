@@ -1,4 +1,4 @@
-package com.app.privomex.feature.feedback.adapter
+package com.app.foodmandu.feature.feedback.adapter
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView

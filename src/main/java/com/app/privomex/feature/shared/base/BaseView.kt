@@ -1,4 +1,4 @@
-package com.app.privomex.feature.shared.base
+package com.app.foodmandu.feature.shared.base
 
 import android.content.Context
 import com.hannesdorfmann.mosby3.mvp.MvpView

@@ -1,3 +1,3 @@
-package com.app.privomex.feature.shared.repository
+package com.app.foodmandu.feature.shared.repository
 
 interface CartChangeListener

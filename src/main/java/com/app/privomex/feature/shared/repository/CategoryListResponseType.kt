@@ -1,6 +1,6 @@
-package com.app.privomex.feature.shared.repository
+package com.app.foodmandu.feature.shared.repository
 
-import com.app.privomex.model.CategoryResult
+import com.app.foodmandu.model.CategoryResult
 import com.google.gson.reflect.TypeToken
 
 class CategoryListResponseType : TypeToken<List<CategoryResult>>()

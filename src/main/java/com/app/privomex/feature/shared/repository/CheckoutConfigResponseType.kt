@@ -1,6 +1,6 @@
-package com.app.privomex.feature.shared.repository
+package com.app.foodmandu.feature.shared.repository
 
-import com.app.privomex.model.checkout.CheckoutConfig
+import com.app.foodmandu.model.checkout.CheckoutConfig
 import com.google.gson.reflect.TypeToken
 
 class CheckoutConfigResponseType : TypeToken<CheckoutConfig>()

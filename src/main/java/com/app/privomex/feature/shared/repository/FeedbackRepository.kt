@@ -1,4 +1,4 @@
-package com.app.privomex.feature.shared.repository
+package com.app.foodmandu.feature.shared.repository
 
 class FeedbackRepository {
 

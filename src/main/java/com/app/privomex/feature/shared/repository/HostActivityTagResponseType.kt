@@ -1,6 +1,6 @@
-package com.app.privomex.feature.shared.repository
+package com.app.foodmandu.feature.shared.repository
 
-import com.app.privomex.model.SuggestCategoryModel
+import com.app.foodmandu.model.SuggestCategoryModel
 import com.google.gson.reflect.TypeToken
 
 class HostActivityTagResponseType : TypeToken<List<SuggestCategoryModel>>()

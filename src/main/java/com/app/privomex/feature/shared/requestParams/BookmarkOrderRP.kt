@@ -1,4 +1,4 @@
-package com.app.privomex.feature.shared.requestParams
+package com.app.foodmandu.feature.shared.requestParams
 
 import androidx.compose.runtime.internal.StabilityInferred
 

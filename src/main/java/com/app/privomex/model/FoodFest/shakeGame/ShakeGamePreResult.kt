@@ -1,4 +1,4 @@
-package com.app.privomex.model.FoodFest.shakeGame
+package com.app.foodmandu.model.FoodFest.shakeGame
 
 class ShakeGamePreResult(
     val id: Int,

@@ -1,4 +1,4 @@
-package com.app.privomex.model.request.feedback
+package com.app.foodmandu.model.request.feedback
 
 import com.google.gson.annotations.SerializedName
 

@@ -1,3 +1,3 @@
-package com.app.privomex.model.response.addtocart
+package com.app.foodmandu.model.response.addtocart
 
 class ShoppingCartResponse : ArrayList<ShoppingCartResponseItem>()

@@ -1,4 +1,4 @@
-package com.app.privomex.model.response.addtocart
+package com.app.foodmandu.model.response.addtocart
 
 import com.google.gson.annotations.SerializedName
 

@@ -1,4 +1,4 @@
-package com.app.privomex.model.response.appInfo
+package com.app.foodmandu.model.response.appInfo
 
 import com.google.gson.annotations.SerializedName
 

@@ -1,4 +1,4 @@
-package com.app.privomex.model.response.appInfo
+package com.app.foodmandu.model.response.appInfo
 
 data class CancelTip(
 	val reasons: List<ReasonsItem>? = null,

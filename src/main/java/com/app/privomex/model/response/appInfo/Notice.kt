@@ -1,6 +1,6 @@
-package com.app.privomex.model.response.appInfo
+package com.app.foodmandu.model.response.appInfo
 
-import com.app.privomex.model.response.homePageLayout.Link
+import com.app.foodmandu.model.response.homePageLayout.Link
 import com.google.gson.annotations.SerializedName
 
 data class Notice(

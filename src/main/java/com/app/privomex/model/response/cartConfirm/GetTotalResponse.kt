@@ -1,4 +1,4 @@
-package com.app.privomex.model.response.cartConfirm
+package com.app.foodmandu.model.response.cartConfirm
 
 import com.google.gson.annotations.SerializedName
 

@@ -1,3 +1,3 @@
-package com.app.privomex.model.response.cartConfirm
+package com.app.foodmandu.model.response.cartConfirm
 
 class Recommendation

@@ -1,4 +1,4 @@
-package com.app.privomex.model.response.customerFeedback
+package com.app.foodmandu.model.response.customerFeedback
 
 import com.google.gson.annotations.SerializedName
 

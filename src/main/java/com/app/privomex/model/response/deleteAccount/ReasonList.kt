@@ -1,4 +1,4 @@
-package com.app.privomex.model.response.deleteAccount
+package com.app.foodmandu.model.response.deleteAccount
 
 import com.google.gson.annotations.SerializedName
 

@@ -1,3 +1,3 @@
-package com.app.privomex.model.response.favourite
+package com.app.foodmandu.model.response.favourite
 
 class FavouriteResponse : ArrayList<FavouriteResponseItem>()

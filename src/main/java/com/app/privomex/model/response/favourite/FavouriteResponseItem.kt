@@ -1,4 +1,4 @@
-package com.app.privomex.model.response.favourite
+package com.app.foodmandu.model.response.favourite
 
 import com.google.gson.annotations.SerializedName
 

@@ -1,4 +1,4 @@
-package com.app.privomex.model.response.feedbackNew
+package com.app.foodmandu.model.response.feedbackNew
 
 import com.google.gson.annotations.SerializedName
 

@@ -1,4 +1,4 @@
-package com.app.privomex.model.response.homePageLayout
+package com.app.foodmandu.model.response.homePageLayout
 
 import com.google.gson.annotations.SerializedName
 

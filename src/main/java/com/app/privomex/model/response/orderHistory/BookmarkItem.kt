@@ -1,4 +1,4 @@
-package com.app.privomex.model.response.orderHistory
+package com.app.foodmandu.model.response.orderHistory
 
 import com.google.gson.annotations.SerializedName
 

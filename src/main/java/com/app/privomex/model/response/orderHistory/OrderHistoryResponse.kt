@@ -1,6 +1,6 @@
-package com.app.privomex.model.response.orderHistory
+package com.app.foodmandu.model.response.orderHistory
 
-import com.app.privomex.model.OrderHistory
+import com.app.foodmandu.model.OrderHistory
 import com.google.gson.annotations.SerializedName
 
 data class  OrderHistoryResponse (

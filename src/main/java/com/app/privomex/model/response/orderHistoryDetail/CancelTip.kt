@@ -1,4 +1,4 @@
-package com.app.privomex.model.response.orderHistoryDetail
+package com.app.foodmandu.model.response.orderHistoryDetail
 
 import com.google.gson.annotations.SerializedName
 

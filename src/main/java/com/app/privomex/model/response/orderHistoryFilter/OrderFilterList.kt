@@ -1,4 +1,4 @@
-package com.app.privomex.model.response.orderHistoryFilter
+package com.app.foodmandu.model.response.orderHistoryFilter
 
 import com.google.gson.annotations.SerializedName
 

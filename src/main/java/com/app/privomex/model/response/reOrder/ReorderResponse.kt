@@ -1,4 +1,4 @@
-package com.app.privomex.model.response.reOrder
+package com.app.foodmandu.model.response.reOrder
 
 import com.google.gson.annotations.SerializedName
 

@@ -1,4 +1,4 @@
-package com.app.privomex.model.response.shoppingCartTotals
+package com.app.foodmandu.model.response.shoppingCartTotals
 
 data class Recommendation(
     var id: Int? = 0,

@@ -1,4 +1,4 @@
-package com.app.privomex.model.response.shoppingCartTotals
+package com.app.foodmandu.model.response.shoppingCartTotals
 
 import com.google.gson.annotations.SerializedName
 

@@ -1,6 +1,6 @@
-package com.app.privomex.model.response.shoppingCartTotals
+package com.app.foodmandu.model.response.shoppingCartTotals
 
-import com.app.privomex.model.DeliveryCharge
+import com.app.foodmandu.model.DeliveryCharge
 import com.google.gson.annotations.SerializedName
 
 data class Vendor(

@@ -1,4 +1,4 @@
-package com.app.privomex.model.response.shoppingCarts
+package com.app.foodmandu.model.response.shoppingCarts
 
 import com.google.gson.annotations.SerializedName
 

@@ -1,4 +1,4 @@
-package com.app.privomex.model.response.universalSearch
+package com.app.foodmandu.model.response.universalSearch
 
 import com.google.gson.annotations.SerializedName
 

@@ -1,3 +1,3 @@
-package com.app.privomex.model.response.universalSearch
+package com.app.foodmandu.model.response.universalSearch
 
 class UniversalSearchFoodResponse : ArrayList<UniversalSearchFoodResponseItem>()

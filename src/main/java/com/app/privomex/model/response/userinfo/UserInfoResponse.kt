@@ -1,4 +1,4 @@
-package com.app.privomex.model.response.userinfo
+package com.app.foodmandu.model.response.userinfo
 
 import com.google.gson.annotations.SerializedName
 

@@ -1,4 +1,4 @@
-package com.app.privomex.model.response.voucherListResponse
+package com.app.foodmandu.model.response.voucherListResponse
 
 import com.google.gson.annotations.SerializedName
 

@@ -1,4 +1,4 @@
-package com.app.privomex.model.restaurant.storeCategory
+package com.app.foodmandu.model.restaurant.storeCategory
 
 import com.google.gson.annotations.SerializedName
 

@@ -1,4 +1,4 @@
-package com.app.privomex.model.restaurant.storeProduct
+package com.app.foodmandu.model.restaurant.storeProduct
 
 import com.google.gson.annotations.SerializedName
 

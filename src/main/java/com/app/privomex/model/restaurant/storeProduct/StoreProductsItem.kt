@@ -1,7 +1,7 @@
-package com.app.privomex.model.restaurant.storeProduct
+package com.app.foodmandu.model.restaurant.storeProduct
 
 import android.os.Parcelable
-import com.app.privomex.model.restaurant.StorePromoLink
+import com.app.foodmandu.model.restaurant.StorePromoLink
 import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 

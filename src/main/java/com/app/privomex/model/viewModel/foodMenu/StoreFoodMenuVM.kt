@@ -1,7 +1,7 @@
-package com.app.privomex.model.viewModel.foodMenu
+package com.app.foodmandu.model.viewModel.foodMenu
 
-import com.app.privomex.model.restaurant.storeCategory.StoreCategoryResponseItem
-import com.app.privomex.model.restaurant.storeProduct.StoreProductsItem
+import com.app.foodmandu.model.restaurant.storeCategory.StoreCategoryResponseItem
+import com.app.foodmandu.model.restaurant.storeProduct.StoreProductsItem
 
 class StoreFoodMenuVM(
     val menuCategoryList: ArrayList<StoreCategoryResponseItem>? = null,

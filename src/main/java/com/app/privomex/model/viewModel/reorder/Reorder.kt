@@ -1,4 +1,4 @@
-package com.app.privomex.model.viewModel.reorder
+package com.app.foodmandu.model.viewModel.reorder
 
 class Reorder(
     val unavailableItems: ArrayList<String> = ArrayList()

@@ -1,4 +1,4 @@
-package com.app.privomex.mvpArch.feature.deepLink
+package com.app.foodmandu.mvpArch.feature.deepLink
 
 import android.os.Bundle
 import com.google.android.gms.common.api.GoogleApiClient

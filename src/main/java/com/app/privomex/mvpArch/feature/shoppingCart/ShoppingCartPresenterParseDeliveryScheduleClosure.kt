@@ -1,4 +1,4 @@
-package com.app.privomex.mvpArch.feature.shoppingCart
+package com.app.foodmandu.mvpArch.feature.shoppingCart
 
 import io.reactivex.observers.DisposableSingleObserver
 

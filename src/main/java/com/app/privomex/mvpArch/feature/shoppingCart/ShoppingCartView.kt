@@ -1,6 +1,6 @@
-package com.app.privomex.mvpArch.feature.shoppingCart
+package com.app.foodmandu.mvpArch.feature.shoppingCart
 
-import com.app.privomex.feature.shared.base.BaseView
+import com.app.foodmandu.feature.shared.base.BaseView
 
 interface ShoppingCartView : BaseView {
     fun showEmptyCart()

@@ -1,7 +1,7 @@
-package com.app.privomex.mvpArch.feature.shoppingCartDialog
+package com.app.foodmandu.mvpArch.feature.shoppingCartDialog
 
-import com.app.privomex.feature.shared.base.BaseView
-import com.app.privomex.model.response.GeneralSuccessResponse
+import com.app.foodmandu.feature.shared.base.BaseView
+import com.app.foodmandu.model.response.GeneralSuccessResponse
 
 interface ShoppingCartDialogView: BaseView {
     fun saveCart()

@@ -1,7 +1,7 @@
-package com.app.privomex.mvpArch.feature.signUp
+package com.app.foodmandu.mvpArch.feature.signUp
 
-import com.app.privomex.feature.shared.base.BaseView
-import com.app.privomex.model.response.GeneralSuccessResponse
+import com.app.foodmandu.feature.shared.base.BaseView
+import com.app.foodmandu.model.response.GeneralSuccessResponse
 
 interface SignUpView : BaseView {
     fun showErrorToast(message: String)

@@ -1,4 +1,4 @@
-package com.app.privomex.mvpArch.feature.splashScreen
+package com.app.foodmandu.mvpArch.feature.splashScreen
 
 import android.os.Bundle
 import com.google.android.gms.common.api.GoogleApiClient

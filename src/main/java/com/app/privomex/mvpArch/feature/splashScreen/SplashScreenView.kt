@@ -1,9 +1,9 @@
-package com.app.privomex.mvpArch.feature.splashScreen
+package com.app.foodmandu.mvpArch.feature.splashScreen
 
-import com.app.privomex.feature.shared.base.BaseView
-import com.app.privomex.model.SocialLogin
-import com.app.privomex.model.login.LoginResponseDto
-import com.app.privomex.model.response.userinfo.UserInfoResponse
+import com.app.foodmandu.feature.shared.base.BaseView
+import com.app.foodmandu.model.SocialLogin
+import com.app.foodmandu.model.login.LoginResponseDto
+import com.app.foodmandu.model.response.userinfo.UserInfoResponse
 
 interface SplashScreenView : BaseView {
 

@@ -1,4 +1,4 @@
-package com.app.privomex.mvpArch.feature.storeDetail
+package com.app.foodmandu.mvpArch.feature.storeDetail
 
 import io.reactivex.observers.DisposableSingleObserver
 

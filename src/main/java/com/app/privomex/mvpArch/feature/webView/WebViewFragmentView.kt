@@ -1,5 +1,5 @@
-package com.app.privomex.mvpArch.feature.webView
+package com.app.foodmandu.mvpArch.feature.webView
 
-import com.app.privomex.feature.shared.base.BaseView
+import com.app.foodmandu.feature.shared.base.BaseView
 
 interface WebViewFragmentView : BaseView

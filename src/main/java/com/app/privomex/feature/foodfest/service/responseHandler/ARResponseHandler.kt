@@ -1,4 +1,4 @@
-package com.app.privomex.feature.foodfest.service.responseHandler
+package com.app.foodmandu.feature.foodfest.service.responseHandler
 
 class ARResponseHandler {
 

@@ -1,4 +1,4 @@
-package com.app.privomex.feature.shared.requestParams.attributes
+package com.app.foodmandu.feature.shared.requestParams.attributes
 
 import androidx.compose.runtime.internal.StabilityInferred
 

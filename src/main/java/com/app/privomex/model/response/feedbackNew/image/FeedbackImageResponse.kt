@@ -1,4 +1,4 @@
-package com.app.privomex.model.response.feedbackNew.image
+package com.app.foodmandu.model.response.feedbackNew.image
 
 import com.google.gson.annotations.SerializedName
 

@@ -1,4 +1,4 @@
-package com.app.privomex.model.response.orderHistory.newTest
+package com.app.foodmandu.model.response.orderHistory.newTest
 
 import com.google.gson.annotations.SerializedName
 

@@ -1,4 +1,4 @@
-package com.app.privomex.model.response.payments.cyberSource
+package com.app.foodmandu.model.response.payments.cyberSource
 
 import com.google.gson.annotations.SerializedName
 

@@ -1,4 +1,4 @@
-package com.app.privomex.model.response.payments.imePay
+package com.app.foodmandu.model.response.payments.imePay
 
 import com.google.gson.annotations.SerializedName
 

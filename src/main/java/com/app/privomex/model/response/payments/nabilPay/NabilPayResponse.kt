@@ -1,4 +1,4 @@
-package com.app.privomex.model.response.payments.nabilPay
+package com.app.foodmandu.model.response.payments.nabilPay
 
 import com.google.gson.annotations.SerializedName
 

@@ -1,4 +1,4 @@
-package com.app.privomex.model.response.payments.thirdPartyGateway
+package com.app.foodmandu.model.response.payments.thirdPartyGateway
 
 import com.google.gson.annotations.SerializedName
 

@@ -1,4 +1,4 @@
-package com.app.privomex.model.restaurant.storeProduct.filterOption
+package com.app.foodmandu.model.restaurant.storeProduct.filterOption
 
 import com.google.gson.annotations.SerializedName
 

@@ -1,4 +1,4 @@
-package com.app.privomex.model.restaurant.storeProduct.storeAutoSuggest
+package com.app.foodmandu.model.restaurant.storeProduct.storeAutoSuggest
 
 import com.google.gson.annotations.SerializedName
 

@@ -1,4 +1,4 @@
-package com.app.privomex.model.restaurant.storeProduct.storeCartDetail
+package com.app.foodmandu.model.restaurant.storeProduct.storeCartDetail
 
 import com.google.gson.annotations.SerializedName
 

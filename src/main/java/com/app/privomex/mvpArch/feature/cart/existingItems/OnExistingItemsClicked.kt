@@ -1,4 +1,4 @@
-package com.app.privomex.mvpArch.feature.cart.existingItems
+package com.app.foodmandu.mvpArch.feature.cart.existingItems
 
 interface OnExistingItemsClicked {
 }

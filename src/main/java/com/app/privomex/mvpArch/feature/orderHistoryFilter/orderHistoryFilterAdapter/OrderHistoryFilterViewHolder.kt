@@ -1,4 +1,4 @@
-package com.app.privomex.mvpArch.feature.orderHistoryFilter.orderHistoryFilterAdapter
+package com.app.foodmandu.mvpArch.feature.orderHistoryFilter.orderHistoryFilterAdapter
 
 import android.view.View
 import android.widget.ImageView
@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.recyclerview.widget.RecyclerView
 
-import com.app.privomex.R
+import com.app.foodmandu.R
 
 @StabilityInferred(parameters = 0)
 class OrderHistoryFilterViewHolder(view: View) :

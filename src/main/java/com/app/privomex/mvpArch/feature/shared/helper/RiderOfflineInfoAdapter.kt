@@ -1,4 +1,4 @@
-package com.app.privomex.mvpArch.feature.shared.helper
+package com.app.foodmandu.mvpArch.feature.shared.helper
 
 import android.view.View
 import com.google.android.gms.maps.GoogleMap

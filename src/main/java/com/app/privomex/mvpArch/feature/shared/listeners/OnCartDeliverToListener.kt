@@ -1,6 +1,6 @@
-package com.app.privomex.mvpArch.feature.shared.listeners
+package com.app.foodmandu.mvpArch.feature.shared.listeners
 
-import com.app.privomex.model.UserAddressDetail
+import com.app.foodmandu.model.UserAddressDetail
 
 interface OnCartDeliverToListener {
     fun onDeliverToChanged(position: Int)

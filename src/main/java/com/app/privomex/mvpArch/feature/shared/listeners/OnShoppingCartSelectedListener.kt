@@ -1,4 +1,4 @@
-package com.app.privomex.mvpArch.feature.shared.listeners
+package com.app.foodmandu.mvpArch.feature.shared.listeners
 
 interface OnShoppingCartSelectedListener {
     fun onCartItemSelected(cartItemId: String, name: String)

@@ -1,3 +1,3 @@
-package com.app.privomex.mvpArch.feature.shared.listeners
+package com.app.foodmandu.mvpArch.feature.shared.listeners
 
 class RiderEvent

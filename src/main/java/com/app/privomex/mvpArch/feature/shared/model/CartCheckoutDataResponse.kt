@@ -1,6 +1,6 @@
-package com.app.privomex.mvpArch.feature.shared.model
+package com.app.foodmandu.mvpArch.feature.shared.model
 
-import com.app.privomex.model.checkout.CheckoutConfig
-import com.app.privomex.model.response.shoppingCartTotals.GetCartTotalsResponse
+import com.app.foodmandu.model.checkout.CheckoutConfig
+import com.app.foodmandu.model.response.shoppingCartTotals.GetCartTotalsResponse
 
 data class CartCheckoutDataResponse(var checkout: CheckoutConfig? = null, var totalAmount: GetCartTotalsResponse? = null)

@@ -1,4 +1,4 @@
-package com.app.privomex.mvpArch.feature.shared.model
+package com.app.foodmandu.mvpArch.feature.shared.model
 
 import com.google.gson.annotations.SerializedName
 

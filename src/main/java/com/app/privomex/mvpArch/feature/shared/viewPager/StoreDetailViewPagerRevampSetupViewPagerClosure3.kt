@@ -1,4 +1,4 @@
-package com.app.privomex.mvpArch.feature.shared.viewPager
+package com.app.foodmandu.mvpArch.feature.shared.viewPager
 
 import androidx.viewpager2.widget.ViewPager2
 

@@ -1,6 +1,6 @@
-package com.app.privomex.mvpArch.feature.universalSearch.universalSearch
+package com.app.foodmandu.mvpArch.feature.universalSearch.universalSearch
 
-import com.app.privomex.model.TrendingResponse
+import com.app.foodmandu.model.TrendingResponse
 import com.google.gson.reflect.TypeToken
 
 /** Gson TypeToken for List<TrendingResponse> deserialization */

@@ -1,3 +1,3 @@
-package com.app.privomex.view.foodfest.libs.constants
+package com.app.foodmandu.view.foodfest.libs.constants
 
 class FestConstants

@@ -1,11 +1,11 @@
-package com.app.privomex.mvpArch.feature.shared.viewHolder.suggestionViewHolder
+package com.app.foodmandu.mvpArch.feature.shared.viewHolder.suggestionViewHolder
 
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.app.privomex.R
-import com.app.privomex.mvpArch.feature.shared.listeners.SuggestionClickedListener
+import com.app.foodmandu.R
+import com.app.foodmandu.mvpArch.feature.shared.listeners.SuggestionClickedListener
 
 class SuggestionViewHolder(view: View, val listener: SuggestionClickedListener)
     : RecyclerView.ViewHolder(view), View.OnClickListener {

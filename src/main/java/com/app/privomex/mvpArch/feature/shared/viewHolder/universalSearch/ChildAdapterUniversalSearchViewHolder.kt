@@ -1,10 +1,10 @@
-package com.app.privomex.mvpArch.feature.shared.viewHolder.universalSearch
+package com.app.foodmandu.mvpArch.feature.shared.viewHolder.universalSearch
 
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.app.privomex.R
-import com.app.privomex.model.listener.FoodItemSearchListener
+import com.app.foodmandu.R
+import com.app.foodmandu.model.listener.FoodItemSearchListener
 
 class ChildAdapterUniversalSearchViewHolder(root : View, val foodItemSearchListener: FoodItemSearchListener) :
     RecyclerView.ViewHolder(root) {

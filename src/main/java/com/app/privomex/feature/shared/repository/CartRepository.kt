@@ -1,7 +1,0 @@
-package com.app.privomex.feature.shared.repository
-
-import com.app.privomex.feature.shared.base.BaseRepository
-
-class CartRepository : BaseRepository() {
-
-}

@@ -1,5 +1,0 @@
-package com.app.privomex.feature.shared.repository
-
-import com.app.privomex.feature.shared.base.BaseRepository
-
-class CategoryListRepository : BaseRepository()

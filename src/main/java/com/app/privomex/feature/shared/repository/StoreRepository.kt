@@ -1,8 +1,0 @@
-package com.app.privomex.feature.shared.repository
-
-import androidx.compose.runtime.internal.StabilityInferred
-import com.app.privomex.feature.shared.base.BaseRepository
-
-@StabilityInferred(parameters = 0)
-class StoreRepository : BaseRepository() {
-}

@@ -1,8 +1,0 @@
-package com.app.privomex.model.listener
-
-import com.app.privomex.model.Restaurant
-
-interface VendorDetailsHttpServiceListener {
-    fun setVendor(vendor: Restaurant?, listSize: Int, message: String?)
-    fun onServiceUnavailable(cause: String?)
-}

@@ -1,7 +1,0 @@
-package com.app.privomex.model.orderHistoryDetail
-
-import androidx.compose.runtime.internal.StabilityInferred
-import com.google.gson.annotations.SerializedName
-
-@StabilityInferred
-class OrderCancelOptions(@field:SerializedName("id") var id: Int, @field:SerializedName("title") var title: String)

@@ -1,5 +1,0 @@
-package com.app.privomex.mvpArch.feature.splashScreen
-
-import com.app.privomex.feature.http.HomeCategoriesHttpService
-
-class SplashScreenPresenterGetHomePageLayoutClosure1x2x1(val listener: HomeCategoriesHttpService.HomeCategoriesListener) : HomeCategoriesHttpService.HomeCategoryDBInsertionListener

@@ -1,7 +1,0 @@
-package com.app.privomex.network
-
-class PrivoMexRestClientGetV1Closure2x2 : PrivoMexRestClient.AccessTokenTaskCompleteListener {
-    override fun onAccessTokenComplete(result: String?) {
-        throw NullPointerException()
-    }
-}

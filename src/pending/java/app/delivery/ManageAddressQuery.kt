@@ -1,0 +1,32 @@
+package app.delivery
+
+import app.repository.RepositoryRequest
+import com.app.foodmandu.mvpArch.feature.manageDeliveryAddress.ManageDeliveryAddressPresenter
+import io.reactivex.internal.operators.single.SingleCreate
+
+class ManageAddressQuery(
+    private val presenter: ManageDeliveryAddressPresenter,
+    private val type: Int
+) : (Any) -> Any? {
+    override fun invoke(it: Any): Any? {
+        val id = it as String
+        return when (type) {
+            0 -> {
+                presenter.cartCheckoutInteractor.homePageLayoutRepository.request(
+                    id, presenter.disposables
+                )
+            }
+
+            else -> {
+                SingleCreate(
+                    RepositoryRequest(
+                        presenter.manageDeliveryAddressInteractor.profileRepository,
+                        3,
+                        id,
+                        presenter.disposables
+                    )
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.network.async
+
+import android.content.Context
+import androidx.sqlite.db.SupportSQLiteOpenHelper
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
+import app.handlers.MessageDispatcher
+import com.app.foodmandu.network.PrivoMexRestClient
+import io.reactivex.SingleEmitter
+import io.reactivex.SingleOnSubscribe
+
+class SqliteHelperFactory(
+    private val context: Context) : SingleOnSubscribe<Any>, SupportSQLiteOpenHelper.Factory {
+
+    override fun create(configuration: SupportSQLiteOpenHelper.Configuration): SupportSQLiteOpenHelper {
+        val config = SupportSQLiteOpenHelper.Configuration.Builder(context);
+        config.b = configuration.name;
+        config.c = configuration.callback;
+        config.d = true;
+        config.e = true;
+        val strategy = FrameworkSQLiteOpenHelperFactory();
+        return strategy.create(config.build());
+    }
+
+
+
+    override fun subscribe(emitter: SingleEmitter<Any>) {
+        PrivoMexRestClient.ensureLoggedIn(MessageDispatcher(emitter, context, 5))
+  }
+}

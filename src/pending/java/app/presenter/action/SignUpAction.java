@@ -1,0 +1,50 @@
+package app.presenter.action;
+
+import androidx.activity.ComponentActivity;
+
+import com.app.foodmandu.databinding.SignupFragmentBinding;
+import com.app.foodmandu.mvpArch.feature.signUp.SignUpFragment;
+import com.app.foodmandu.mvpArch.feature.signUp.SignUpPresenter;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class SignUpAction implements Function1 {
+    public final int kind;
+    public final SignUpFragment fragment;
+
+    public SignUpAction(SignUpFragment fragment, int i) {
+        this.kind = i;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // kind 0 navigates back, any other kind submits the sign-up form
+        switch (this.kind) {
+            case 0:
+                ComponentActivity activity = this.fragment.getActivity();
+                if (activity != null) {
+                    activity.onBackPressed();
+                }
+                return Unit.INSTANCE;
+            default:
+                SignUpFragment signUpFragment = this.fragment;
+                SignUpPresenter signUpPresenter = (SignUpPresenter) signUpFragment.presenter;
+                SignupFragmentBinding binding = signUpFragment.binding;
+                String email = String.valueOf(binding != null ? binding.emailEditText.getText() : null);
+                binding = signUpFragment.binding;
+                String firstName = String.valueOf(binding != null ? binding.firstNameEditText.getText() : null);
+                binding = signUpFragment.binding;
+                String lastName = String.valueOf(binding != null ? binding.lastNameEditText.getText() : null);
+                binding = signUpFragment.binding;
+                String phone = String.valueOf(binding != null ? binding.phoneEditText.getText() : null);
+                binding = signUpFragment.binding;
+                String password = String.valueOf(binding != null ? binding.passwordEditText.getText() : null);
+                binding = signUpFragment.binding;
+                String confirmPassword = String.valueOf(binding != null ? binding.confirmPasswordEditText.getText() : null);
+                signUpPresenter.callApi(new ApiCallAction(email, password, confirmPassword, firstName, lastName, phone, signUpPresenter));
+                return Unit.INSTANCE;
+        }
+    }
+}

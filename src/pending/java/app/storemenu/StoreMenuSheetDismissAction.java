@@ -1,0 +1,42 @@
+package app.storemenu;
+
+import com.app.foodmandu.mvpArch.feature.storeDetail.storeMenuFragment.StoreMenuFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class StoreMenuSheetDismissAction
+implements Function0 {
+    // Selects which sheet gets dismissed
+    public final int caseIndex;
+    public final StoreMenuFragment fragment;
+
+    public StoreMenuSheetDismissAction(StoreMenuFragment fragment, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        StoreMenuFragment storeMenuFragment = fragment;
+        switch (caseIndex) {
+            case 0: {
+                storeMenuFragment.hideLoading();
+                BottomSheetDialogFragment it = storeMenuFragment.addToCartSheet;
+                if (it != null) {
+                    it.j4();
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                storeMenuFragment.hideLoading();
+                BottomSheetDialogFragment it = storeMenuFragment.editCartSheet;
+                if (it != null) {
+                    it.j4();
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

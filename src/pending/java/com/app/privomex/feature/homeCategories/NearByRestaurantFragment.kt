@@ -1,0 +1,145 @@
+package com.app.foodmandu.feature.homeCategories
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
+import android.os.Bundle
+import android.provider.Settings
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import com.app.foodmandu.R
+import com.app.foodmandu.databinding.FragmentNearbyRestaurantBinding
+import com.app.foodmandu.model.HomeSubCategoryDTO
+import com.app.foodmandu.util.LocationPreference
+import com.app.foodmandu.util.PermissionUtil
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
+import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.MarkerOptions
+
+class NearByRestaurantFragment : Fragment(), View.OnClickListener, OnMapReadyCallback {
+
+    lateinit var binding: FragmentNearbyRestaurantBinding
+    var markerVendorMap : HashMap<LatLng?, Int?>? = null
+
+    override fun onClick(view: View) {
+        when (view.id) {
+            R.id.image -> {
+                activity?.let { activity?.onBackPressed() }
+
+            }
+        }
+    }
+
+    companion object
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        markerVendorMap = HashMap()
+    }
+
+    @Suppress("NULLABILITY_MISMATCH_BASED_ON_JAVA_ANNOTATIONS")
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+
+        return FragmentNearbyRestaurantBinding.inflate(inflater, container, false).also {
+            binding = it
+        }.root
+
+    }
+
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+
+        val mapFragment = SupportMapFragment()
+        val transaction = childFragmentManager.d()
+        transaction.i(R.id.nearByMap, mapFragment, null, 1)
+        transaction.e()
+        mapFragment.getMapAsync(this)
+
+        //image click
+        binding.image.setOnClickListener(this)
+    }
+
+    override fun onMapReady(map: GoogleMap) {
+        // Show the user's location only when location services are on and permission is granted
+        if (checkLocationSetting(requireContext()) && PermissionUtil.b(context)) {
+            map.g(true)
+        } else {
+            map.d().b(false)
+        }
+
+
+
+        //start view
+        map.b(
+                CameraUpdateFactory.a(
+                        LatLng(
+                                LocationPreference.latitude.toDouble(),
+                                LocationPreference.longitude.toDouble()
+                        ), 15F
+                )
+        )
+        map.run {
+            f()
+
+            d().run {
+                c(true)
+                d(true)
+                a(true)
+            }
+
+            val markersList = HomeSubCategoryDTO.getNearByRestaurants(0)
+            for (mark in markersList) {
+                val marker = MarkerOptions()
+
+                val loggedMarkerItem = LatLng(mark.locationLat, mark.locationLang)
+                markerVendorMap!!.put(loggedMarkerItem, mark.vendorId)
+
+                marker.apply {
+                    a = loggedMarkerItem
+                    val drawable = requireContext().getDrawable(R.drawable.dine_in_pin)
+                    val bitmap = (drawable as BitmapDrawable).bitmap
+                    val ratio: Float = bitmap.height.div(bitmap.width.toFloat())
+                    val bitmapWidth = resources.getDimensionPixelSize(R.dimen._32sdp).toFloat()
+
+                    d = BitmapDescriptorFactory.a(
+                            Bitmap.createScaledBitmap(bitmap, bitmapWidth.toInt(), (bitmapWidth * ratio).toInt(), false)
+                    )
+                    b = mark.name
+                }
+                this.a(marker)
+            }
+            k {
+
+            }
+            i {
+                // Look up the vendor bound to the tapped marker
+                val merchantId = markerVendorMap!!.get(it.a)
+                isMerchantFavorite(merchantId!!)
+            }
+        }
+
+
+    }
+
+    private fun isMerchantFavorite(merchantId: Int) {
+    }
+
+    private fun checkLocationSetting(context: Context): Boolean {
+        val locationMode = try {
+            Settings.Secure.getInt(context.contentResolver, "location_mode")
+        } catch (e: Settings.SettingNotFoundException) {
+            e.printStackTrace()
+            0
+        } catch (e: Exception) {
+            e.printStackTrace()
+            0
+        }
+        return locationMode != 0
+    }
+}

@@ -1,0 +1,26 @@
+package com.app.foodmandu.feature.http
+
+import com.app.foodmandu.apiInterface.AsyncHttpResponseHandler
+import com.app.foodmandu.mvpArch.feature.shared.adapter.cartItem.CartItemDismissCallback
+import com.app.foodmandu.util.Util
+
+class ShoppingCartSyncServiceDeleteCartItemClosure(private val itemListener: CartItemDismissCallback) : AsyncHttpResponseHandler {
+    override fun onSuccess(responseBody: ByteArray?, statusCode: Int) {
+        ShoppingCartSyncService.startCartSync(3, responseBody!!, this.itemListener)
+    }
+
+    override fun onFailure(statusCode: Int, content: String, e: Throwable?) {
+        Util.dismissProgress()
+        this.itemListener.adapter.restoreItemAt(this.itemListener.position)
+        Util.dismissProgress()
+    }
+
+    override fun onFinish() {
+        Util.dismissProgress()
+    }
+
+    override fun onServiceUnavailable(message: String) {
+        error(message)
+    }
+
+}

@@ -1,0 +1,115 @@
+package com.app.foodmandu.feature.predictAndWin
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
+import butterknife.ButterKnife
+import com.app.foodmandu.model.Match
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
+
+class LanlaToAdapter(
+    val activity: LanlaToActivity,
+    val matches: ArrayList<Match>,
+    val clickListener: LanlaToRecyclerListener
+) : RecyclerView.Adapter<LanlaToAdapter.MatchPredectionViewHolder>() {
+    override fun getItemCount() = matches.size
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MatchPredectionViewHolder {
+        val view = LayoutInflater.from(parent.context).inflate(2131624215, parent, false)
+
+        // Every child of the row layout is required; a missing one fails with its resource name
+        fun <T : View> requireView(id: Int): T =
+            ViewBindings.findChildViewById<T>(view, id)
+                ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
+
+        val teamOneFlagView = requireView<ImageView>(2131428201)
+        val teamTwoFlagView = requireView<ImageView>(2131428202)
+        requireView<LinearLayout>(2131428454)
+        requireView<View>(2131428558)
+        requireView<View>(2131428559)
+        val teamOneLayout = requireView<RelativeLayout>(2131429051)
+        val teamTwoLayout = requireView<RelativeLayout>(2131429052)
+        val drawLayout = requireView<RelativeLayout>(2131429053)
+        val questionView = requireView<TextView>(2131429434)
+        val teamOneView = requireView<TextView>(2131429439)
+        val teamTwoView = requireView<TextView>(2131429440)
+        val drawView = requireView<TextView>(2131429441)
+
+        val holder = MatchPredectionViewHolder(view as RelativeLayout)
+        holder.questionView = questionView
+        holder.teamOneView = teamOneView
+        holder.teamTwoView = teamTwoView
+        holder.teamOneFlagView = teamOneFlagView
+        holder.teamTwoFlagView = teamTwoFlagView
+        holder.drawView = drawView
+        holder.drawLayout = drawLayout
+        ButterKnife.bind(holder, holder.itemView)
+        teamOneLayout.setOnClickListener { clickListener.onTeamOneSelected(holder.adapterPosition) }
+        teamTwoLayout.setOnClickListener { clickListener.onTeamTwoSelected(holder.adapterPosition) }
+        drawLayout.setOnClickListener { clickListener.onDrawSelected(holder.adapterPosition) }
+        return holder
+    }
+
+    override fun onBindViewHolder(holder: MatchPredectionViewHolder, position: Int) {
+        val prediction = matches[position]
+        prediction?.let { match ->
+
+            var teamOne = ""
+            if (match.teamOne != null && match.teamOne.isNotEmpty()) teamOne = match.teamOne
+
+            var teamTwo = ""
+            if (match.teamTwo != null && match.teamTwo.isNotEmpty()) teamTwo = match.teamTwo
+
+            holder.questionView.text = match.question
+            holder.teamOneView.text = teamOne
+            holder.teamTwoView.text = teamTwo
+
+            val options = RequestOptions()
+                .j(2131231152)
+                .e(2131231152)
+
+            val option = options.circleCrop()
+
+            if (match.teamOneFlag != null && match.teamOneFlag.isNotEmpty()) {
+                Glide.with(activity).load(match.teamOneFlag).apply(option).into(holder.teamOneFlagView)
+            }
+
+            if (match.teamTwoFlag != null && match.teamTwoFlag.isNotEmpty()) {
+                Glide.with(activity).load(match.teamTwoFlag).apply(option).into(holder.teamTwoFlagView)
+            }
+
+            if (match.isHasDrawOption){
+                holder.drawView.visibility = android.view.View.VISIBLE
+                holder.drawLayout.visibility = android.view.View.VISIBLE
+            }
+        }
+    }
+
+    class MatchPredectionViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+
+        lateinit var questionView: TextView
+
+        lateinit var teamOneView: TextView
+
+        lateinit var teamTwoView: TextView
+
+        lateinit var teamOneFlagView: ImageView
+
+        lateinit var teamTwoFlagView: ImageView
+
+        lateinit var drawView: TextView
+
+        lateinit var drawLayout: RelativeLayout
+
+        companion object {
+            const val INITIAL_INDEX = 0
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.app.foodmandu.feature.shared.repository
+
+import com.app.foodmandu.feature.shared.base.BaseRepository
+
+class CheckOutRepository : BaseRepository()

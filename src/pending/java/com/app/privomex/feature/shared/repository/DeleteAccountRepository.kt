@@ -1,0 +1,7 @@
+package com.app.foodmandu.feature.shared.repository
+
+import com.app.foodmandu.feature.shared.base.BaseRepository
+
+class DeleteAccountRepository : BaseRepository() {
+
+}

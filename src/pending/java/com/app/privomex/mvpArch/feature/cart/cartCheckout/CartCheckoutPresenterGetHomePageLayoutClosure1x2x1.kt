@@ -1,0 +1,6 @@
+package com.app.foodmandu.mvpArch.feature.cart.cartCheckout
+
+import com.app.foodmandu.feature.http.HomeCategoriesHttpService
+
+class CartCheckoutPresenterGetHomePageLayoutClosure1x2x1(private val homePageDataCallback: HomePageDataCallback) :
+    HomeCategoriesHttpService.HomeCategoryDBInsertionListener

@@ -1,0 +1,93 @@
+package com.app.foodmandu.mvpArch.feature.cart.cartFragment
+
+import android.content.Intent
+import android.os.Bundle
+import android.widget.Toast
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentTransaction
+import com.app.foodmandu.R
+import com.app.foodmandu.enums.OrderType
+import com.app.foodmandu.feature.base.BaseMvpActivity
+import com.app.foodmandu.model.Food
+import com.app.foodmandu.model.Restaurant
+import com.app.foodmandu.model.listener.OnClickListener
+import com.app.foodmandu.mvpArch.feature.cart.cartCheckout.CartCheckoutFragment
+import com.app.foodmandu.mvpArch.feature.login.LoginActivity
+import com.app.foodmandu.util.Util
+
+class CartFragmentInitClickListenerClosure(val cartFragment: CartFragment) : OnClickListener{
+
+    override fun onClicked() {
+        if (Food.getAll().size == 0) {
+            val minimumOrder =
+                String.format("%.2f", cartFragment.shoppingCartTotalMain?.vendor?.vendorMinOrder.toString().toFloat())
+            Util.showWarningDialog(cartFragment.context,
+                cartFragment.getString(R.string.minimum_order) + minimumOrder + cartFragment.getString(R.string.to_order))
+            return
+        }
+
+        if (Util.isNetworkConnected(cartFragment.context)) {
+            if (cartFragment.shoppingCartTotals == null || cartFragment.shoppingCartTotals!!.isEmpty() || cartFragment.binding!!.totalsContainer.childCount <= 0) {
+                cartFragment.reloadCartTotals()
+                Toast.makeText(cartFragment.context, cartFragment.getString(R.string.please_try_again_later), Toast.LENGTH_SHORT).show()
+                return
+            }
+            if (cartFragment.shoppingCartTotals!![0].value.toFloat() < cartFragment.shoppingCartTotalMain?.vendor?.vendorMinOrder.toString().toFloat() && cartFragment.orderType == OrderType.HOMEDELIVERY) {
+                val minimumOrder =
+                    String.format("%.2f", cartFragment.shoppingCartTotalMain?.vendor?.vendorMinOrder.toString().toFloat())
+                Util.showWarningDialog(cartFragment.context,
+                    cartFragment.getString(R.string.minimum_order)+minimumOrder+cartFragment.getString(R.string.to_order))
+                return
+            }
+
+            if(Util.isNetworkConnected(cartFragment.context)){
+                if (Util.isLoggedIn() && cartFragment.foods != null && cartFragment.foods!!.size > 0) {
+                    if (cartFragment.activity != null && cartFragment.activity is BaseMvpActivity) {
+                        (cartFragment.activity as BaseMvpActivity?)?.hideNavIcon()
+                    }
+                    val restaurant = Restaurant()
+                    restaurant.vendorLogo =cartFragment.shoppingCartTotalMain?.vendor?.vendorLogo
+                    restaurant.restaurantId = cartFragment.restaurantId
+                    restaurant.name = cartFragment.shoppingCartTotalMain?.vendor?.vendorName
+                    restaurant.distance = cartFragment.binding?.tvDistance?.text.toString()
+                    restaurant.openingHours = cartFragment.shoppingCartTotalMain?.vendor?.openingHours
+                    restaurant.minimumOrderAmount = cartFragment.shoppingCartTotalMain?.vendor?.vendorMinOrder.toString()
+                    var deliveryChargePos = 0
+                    for (i in cartFragment.shoppingCartTotals!!.indices) {
+                        if (cartFragment.shoppingCartTotals!![i].label.equals("DELIVERY CHARGE"))
+                            deliveryChargePos = i
+                    }
+                    val fragment: Fragment = CartCheckoutFragment()
+                    val bundle = Bundle()
+                    bundle.putSerializable("intent_restaurant_data_cart", restaurant)
+                    bundle.putSerializable("intent_order_type", cartFragment.orderType)
+                    bundle.putSerializable("intent_cart_id", cartFragment.cartId)
+                    bundle.putSerializable("intent_delivery_charge", cartFragment.shoppingCartTotals!![deliveryChargePos].value)
+                    bundle.putSerializable("intent_subtotal", cartFragment.subtotal)
+                    bundle.putBoolean("is_from_reorder", cartFragment.isFromReorder ?: false)
+                    bundle.putString("STORE", cartFragment.source)
+                    fragment.arguments = bundle
+
+                    val transaction: FragmentTransaction? = cartFragment.context
+                        ?.let { (it as FragmentActivity).supportFragmentManager.beginTransaction() }
+
+                    transaction?.replace(R.id.main_layout_container, fragment, "CartCheckoutFragment")
+                    transaction?.addToBackStack(null)
+                    transaction?.commit()
+
+                }else if (!Util.isLoggedIn()){
+                    cartFragment.startActivity(Intent(cartFragment.context, LoginActivity::class.java))
+                }else if (cartFragment.foods == null || cartFragment.foods?.size==0){
+                    cartFragment.showSnackbar(cartFragment.getString(R.string.alert_un_prosecc_order))
+                }
+
+            }else{
+                Util.showNoInternetDialog(cartFragment.context)
+            }
+
+        } else {
+            Util.showNoInternetDialog(cartFragment.context)
+        }
+    }
+}

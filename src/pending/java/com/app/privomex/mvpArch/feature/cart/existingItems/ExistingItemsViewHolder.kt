@@ -1,0 +1,11 @@
+package com.app.foodmandu.mvpArch.feature.cart.existingItems
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.app.foodmandu.R
+
+class ExistingItemsViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+    val nameText: TextView = view.findViewById(R.id.txt_name)
+    val quantityText: TextView = view.findViewById(R.id.txt_quantity)
+}

@@ -1,0 +1,9 @@
+package com.app.foodmandu.mvpArch.feature.signUp
+
+import com.app.foodmandu.mvpArch.feature.repository.SignUpRepository
+
+class SignUpInteractor {
+
+    val repository = SignUpRepository()
+
+}

@@ -1,0 +1,5 @@
+package com.app.foodmandu.mvpArch.feature.splashScreen
+
+import com.app.foodmandu.feature.http.HomeCategoriesHttpService
+
+class SplashScreenPresenterGetHomePageLayoutClosure1x2x1(val listener: HomeCategoriesHttpService.HomeCategoriesListener) : HomeCategoriesHttpService.HomeCategoryDBInsertionListener

@@ -1,0 +1,19 @@
+package com.app.foodmandu.mvpArch.feature.storeDetail.storeDetailFragment
+
+import app.singlefactory.VendorTypeCheckAction
+import com.app.foodmandu.model.listener.FinishListener
+
+class StoreDetailFragmentGetStoreDataClosure(@JvmField val fragment: StoreDetailFragment) : FinishListener {
+    override fun onFinish() {
+        val presenter = fragment.presenter as StoreDetailFragmentPresenter
+        presenter.dispatch(
+            VendorTypeCheckAction(
+                presenter,
+                fragment.vendorId,
+                fragment.latitude,
+                fragment.longitude,
+                1
+            )
+        )
+    }
+}

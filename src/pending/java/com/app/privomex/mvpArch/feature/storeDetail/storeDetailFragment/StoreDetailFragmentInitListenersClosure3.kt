@@ -1,0 +1,16 @@
+package com.app.foodmandu.mvpArch.feature.storeDetail.storeDetailFragment
+
+import com.app.foodmandu.model.listener.OnClickListener
+import com.app.foodmandu.mvpArch.feature.storeCartDialog.StoreSubCategoryBottomSheet
+
+class StoreDetailFragmentInitListenersClosure3(@JvmField val fragment: StoreDetailFragment) : OnClickListener {
+    override fun onClicked() {
+        StoreSubCategoryBottomSheet(
+            fragment.categories,
+            FragmentResultAction(fragment, 3)
+        ).also {
+            fragment.subCategorySheet = it
+            it.i4(fragment.requireActivity().supportFragmentManager, "storeFilterCategoryBottomSheet")
+        }
+    }
+}

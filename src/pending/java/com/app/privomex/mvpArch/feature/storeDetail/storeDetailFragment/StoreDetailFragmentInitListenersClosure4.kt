@@ -1,0 +1,36 @@
+package com.app.foodmandu.mvpArch.feature.storeDetail.storeDetailFragment
+
+import com.app.foodmandu.model.listener.OnClickListener
+import com.app.foodmandu.mvpArch.feature.storeCartDialog.StoreFilterBottomSheet
+
+class StoreDetailFragmentInitListenersClosure4(@JvmField val fragment: StoreDetailFragment) : OnClickListener {
+    override fun onClicked() {
+        fragment.filterOptions?.let {
+            StoreFilterBottomSheet(
+                it,
+                RevampFragmentCallback(fragment, 7),
+                FilterResultHandler(fragment, 0)
+            ).also { sheet ->
+                fragment.filterBottomSheet = sheet
+                sheet.i4(
+                    fragment.requireActivity().supportFragmentManager,
+                    "storeFilterBottomSheet"
+                )
+
+            }
+
+            for (itemX in it.sortingOptions) {
+                itemX.selected = itemX.shortCode == fragment.sortCode
+            }
+
+            it.showSoldOutItemsAtBottom = fragment.showSoldOutItemsAtBottom
+
+            for (brand in it.brandList) {
+                fragment.brandIds?.forEach { id ->
+                    if (brand.id == id)
+                        brand.selected = true
+                }
+            }
+        }
+    }
+}

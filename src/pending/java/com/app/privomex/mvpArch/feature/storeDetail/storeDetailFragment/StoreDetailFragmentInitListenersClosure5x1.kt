@@ -1,0 +1,22 @@
+package com.app.foodmandu.mvpArch.feature.storeDetail.storeDetailFragment
+
+import androidx.viewpager.widget.ViewPager
+import com.app.foodmandu.model.restaurant.storeCategory.StoreCategoryResponseItem
+import com.app.foodmandu.util.Util
+
+class StoreDetailFragmentInitListenersClosure5x1(@JvmField val fragment: StoreDetailFragment) :
+    ViewPager.OnPageChangeListener {
+    override fun c(positionOffset: Float, positionOffsetPx: Int) {
+    }
+
+    override fun a(position: Int) {
+        val index = if (Util.isLoggedIn()) position - 1 else position
+        if (index != -1) {
+            val item: StoreCategoryResponseItem? = fragment.categories.get(index)
+            fragment.selectedCategoryId = item?.categoryId
+        }
+    }
+
+    override fun d(state: Int) {
+    }
+}

@@ -1,0 +1,13 @@
+package com.app.foodmandu.mvpArch.feature.storeDetail.storeDetailFragment
+
+import com.app.foodmandu.feature.shared.repository.StoreRepository
+import com.app.foodmandu.mvpArch.feature.repository.ShoppingCartRepository
+
+class StoreDetailFragmentInteractor {
+    @JvmField
+    val storeRepository = StoreRepository()
+
+    init {
+        ShoppingCartRepository()
+    }
+}

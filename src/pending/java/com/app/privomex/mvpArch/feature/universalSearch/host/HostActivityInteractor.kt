@@ -1,0 +1,7 @@
+package com.app.foodmandu.mvpArch.feature.universalSearch.host
+
+import com.app.foodmandu.feature.shared.repository.HostActivityRepository
+
+class HostActivityInteractor {
+    lateinit var repository: HostActivityRepository
+}

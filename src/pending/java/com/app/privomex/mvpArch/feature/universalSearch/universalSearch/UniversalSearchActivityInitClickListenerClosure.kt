@@ -1,0 +1,9 @@
+package com.app.foodmandu.mvpArch.feature.universalSearch.universalSearch
+
+import com.app.foodmandu.model.listener.OnClickListener
+
+class UniversalSearchActivityInitClickListenerClosure(val activity: UniversalSearchActivity) : OnClickListener {
+    override fun onClicked() {
+        activity.closeSortTools()
+    }
+}

@@ -1,0 +1,9 @@
+package com.app.foodmandu.mvpArch.feature.universalSearch.universalSearch
+
+import com.app.foodmandu.model.listener.OnClickListener
+
+class UniversalSearchActivityInitListenersClosure2(val activity: UniversalSearchActivity) : OnClickListener {
+    override fun onClicked() {
+        UniversalSearchActivity.toggleHighlight(activity)
+    }
+}

@@ -1,0 +1,13 @@
+package com.app.foodmandu.mvpArch.feature.universalSearch.universalSearch
+
+import com.app.foodmandu.model.listener.OnClickListener
+import com.app.foodmandu.util.LocationPreference
+
+class UniversalSearchActivityInitListenersClosure8(val activity: UniversalSearchActivity) : OnClickListener {
+    override fun onClicked() {
+        LocationPreference.sortByType = null
+        activity.applyLocationSort()
+        activity.resetSelections()
+        activity.vendorRecycler!!.p0(0)
+    }
+}

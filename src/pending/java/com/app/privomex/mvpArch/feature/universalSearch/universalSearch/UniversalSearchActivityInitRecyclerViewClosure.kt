@@ -1,0 +1,17 @@
+package com.app.foodmandu.mvpArch.feature.universalSearch.universalSearch
+
+import android.view.MotionEvent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+
+class UniversalSearchActivityInitRecyclerViewClosure(val activity: UniversalSearchActivity) : RecyclerView.OnItemTouchListener {
+    override fun onTouchEvent(rv: RecyclerView, e: MotionEvent) {}
+    override fun onRequestDisallowInterceptTouchEvent(disallowIntercept: Boolean) {}
+    override fun onInterceptTouchEvent(rv: RecyclerView, e: MotionEvent): Boolean {
+        if (e.action == MotionEvent.ACTION_DOWN && activity.sortPanel != null && activity.sortPanel!!.visibility == View.VISIBLE) {
+            activity.closeSortTools()
+            return true
+        }
+        return false
+    }
+}

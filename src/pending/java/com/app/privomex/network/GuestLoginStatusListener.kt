@@ -1,0 +1,48 @@
+package com.app.foodmandu.network
+
+import android.os.Handler
+import android.os.Message
+import app.callbacks2.MessageHandlerCallback
+import com.app.foodmandu.R
+import com.app.foodmandu.model.listener.GuestLoginHttpListener
+import com.app.foodmandu.util.Util
+import dialogs.DialogCallback
+
+class GuestLoginStatusListener(
+    val callback: Handler.Callback
+) : GuestLoginHttpListener {
+
+    override fun setGuestLoginStatus(loginStatus: Int, msg: String?) {
+        val message = Message()
+        if (loginStatus != 200) {
+            if (loginStatus != 400 && loginStatus != 401) {
+                Util.showFailedDialogWithOkay(
+                    Util.getCurrentActivity(),
+                    msg,
+                    MessageHandlerCallback(
+                        message,
+                        callback,
+                        4
+                    )
+                )
+                return
+            }
+            if (Util.getCurrentActivity() == null) {
+                return
+            }
+            val currentActivity = Util.getCurrentActivity()
+            val currentActivity2 = Util.getCurrentActivity()
+            Util.showFailedDialog(
+                currentActivity,
+                currentActivity2?.getString(R.string.txtNotAuthorized),
+                DialogCallback(3)
+            )
+            return
+        }
+        message.what = 1
+        callback.handleMessage(message)
+    }
+
+    override fun onServiceUnavailable(msg: String?) {
+    }
+}

@@ -1,0 +1,27 @@
+package com.app.foodmandu.network
+
+import com.app.foodmandu.apiInterface.AsyncHttpResponseHandler
+import com.app.foodmandu.apiInterface.RequestParams
+import app.network.async.MethodRetryMessageHandler
+
+class PrivoMexRestClientDeleteClosure1x2(
+    val responseHandler: AsyncHttpResponseHandler,
+    val params: RequestParams,
+    val url: String
+) : PrivoMexRestClient.AccessTokenTaskCompleteListener {
+
+    override fun onAccessTokenComplete(result: String?) {
+        if (result == null || result.length == 0) {
+            responseHandler.onFailure(401, "Something went wrong. Please try again.", Throwable())
+            return
+        }
+        PrivoMexRestClient.ensureLoggedIn(
+            MethodRetryMessageHandler(
+                url,
+                params,
+                responseHandler,
+                0
+            )
+        )
+    }
+}

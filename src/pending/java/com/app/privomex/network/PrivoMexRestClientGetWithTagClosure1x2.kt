@@ -1,0 +1,27 @@
+package com.app.foodmandu.network
+
+import android.content.Context
+import com.app.foodmandu.feature.shared.repository.GetWithTagCallback
+import app.network.async.RequestMessageHandler
+
+class PrivoMexRestClientGetWithTagClosure1x2(
+    val callback: GetWithTagCallback,
+    val context: Context,
+    val url: String
+) : PrivoMexRestClient.AccessTokenTaskCompleteListener {
+
+    override fun onAccessTokenComplete(result: String?) {
+        if (result == null || result.length == 0) {
+            callback.onFailure(401, "Something went wrong. Please try again.", Throwable())
+            return
+        }
+        PrivoMexRestClient.ensureLoggedIn(
+            RequestMessageHandler(
+                url,
+                callback,
+                context,
+                1
+            )
+        )
+    }
+}

@@ -1,0 +1,26 @@
+package com.app.foodmandu.network
+
+import com.app.foodmandu.apiInterface.RequestParams
+import com.app.foodmandu.feature.http.InsertPredictionCallback
+import app.network.async.MethodRetryMessageHandler
+
+class PrivoMexRestClientPost1Closure1x2(
+    val insertCallback: InsertPredictionCallback,
+    val params: RequestParams
+) : PrivoMexRestClient.AccessTokenTaskCompleteListener {
+
+    override fun onAccessTokenComplete(result: String?) {
+        if (result == null || result.length == 0) {
+            insertCallback.onFailure(401, "Something went wrong. Please try again.", Throwable())
+            return
+        }
+        PrivoMexRestClient.ensureLoggedIn(
+            MethodRetryMessageHandler(
+                "WC2018/AddMatchPredictions",
+                params,
+                insertCallback,
+                1
+            )
+        )
+    }
+}

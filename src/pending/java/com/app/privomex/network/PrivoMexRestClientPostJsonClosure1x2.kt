@@ -1,0 +1,18 @@
+package com.app.foodmandu.network
+
+import com.app.foodmandu.apiInterface.AsyncHttpResponseHandler
+import com.app.foodmandu.apiInterface.RequestParams
+
+class PrivoMexRestClientPostJsonClosure1x2(
+    val responseHandler: AsyncHttpResponseHandler,
+    val params: RequestParams
+) : PrivoMexRestClient.AccessTokenTaskCompleteListener {
+
+    override fun onAccessTokenComplete(result: String?) {
+        if (result == null || result.length == 0) {
+            responseHandler.onFailure(401, "Something went wrong. Please try again.", Throwable())
+            return
+        }
+        PrivoMexRestClient.postJson(responseHandler, params)
+    }
+}

@@ -1,0 +1,17 @@
+package com.app.foodmandu.network
+
+import com.app.foodmandu.feature.shared.repository.CancelTipCallback
+
+class PrivoMexRestClientPostJsonClosure2x2(
+    val tipCallback: CancelTipCallback,
+    val payload: Any
+) : PrivoMexRestClient.AccessTokenTaskCompleteListener {
+
+    override fun onAccessTokenComplete(result: String?) {
+        if (result == null || result.length == 0) {
+            tipCallback.onFailure(401, "Something went wrong. Please try again.", Throwable())
+            return
+        }
+        PrivoMexRestClient.postJson(tipCallback, payload)
+    }
+}

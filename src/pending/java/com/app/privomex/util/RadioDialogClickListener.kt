@@ -1,0 +1,42 @@
+package com.app.foodmandu.util
+
+import android.app.Dialog
+import android.content.Context
+import android.view.View
+import android.widget.EditText
+import android.widget.RadioGroup
+import android.widget.TextView
+import com.app.foodmandu.R
+import com.app.foodmandu.feature.orderHistory.orderHistoryDetail.orderHistoryDetailFragment.OrderHistoryDetailClickHandler
+
+class RadioDialogClickListener(
+    private val radioGroup: RadioGroup, private val error: TextView,
+    private val ruleForInput: IntArray, private val et: EditText,
+    private val context: Context, private val dialog: Dialog,
+    private val clickListener: OrderHistoryDetailClickHandler,
+) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        if (radioGroup.checkedRadioButtonId == -1) {
+            error.visibility = View.VISIBLE
+        } else {
+            if (ruleForInput[0] == 1)
+                if (et.text.toString().trim { it <= ' ' }.isEmpty()) {
+                    et.error = context.getString(R.string.invalid_input_entered)
+                } else {
+                    dialog.dismiss()
+                    clickListener.onClick(
+                        radioGroup.checkedRadioButtonId,
+                        et.text.toString().trim { it <= ' ' }
+                    )
+                }
+            else {
+                dialog.dismiss()
+                clickListener.onClick(
+                    radioGroup.checkedRadioButtonId,
+                    et.text.toString().trim { it <= ' ' }
+                )
+            }
+        }
+    }
+}

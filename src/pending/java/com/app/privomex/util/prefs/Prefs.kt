@@ -1,0 +1,74 @@
+package com.app.foodmandu.util.prefs
+
+import android.content.SharedPreferences
+import com.app.foodmandu.model.UserLastAddress
+import com.google.gson.Gson
+
+object Prefs {
+    @JvmField
+    var preferences: SharedPreferences? = null
+    fun getPreferences(): SharedPreferences {
+        if (preferences == null) {
+            throw RuntimeException("Prefs class not correctly instantiated please call Prefs.iniPrefs(context) in the Application class onCreate.")
+        }
+        return preferences!!
+    }
+
+    fun getString2(key: String?, defaultValue: String?): String? {
+        return getPreferences().getString(key, defaultValue)
+    }
+
+    fun getBoolean2(key: String?, defaultValue: Boolean): Boolean {
+        return getPreferences().getBoolean(key, defaultValue)
+    }
+
+    fun getLastAddress(key: String?): UserLastAddress? {
+        val gson = Gson()
+        var addressObject: UserLastAddress? = null
+        val myObject = preferences?.getString(key, "")
+        if (!myObject.isNullOrEmpty()) {
+            addressObject = gson.d(UserLastAddress::class.java, myObject)
+        }
+        return addressObject
+    }
+
+    fun putString(key: String?, value: String?) {
+        val editor = getPreferences().edit()
+        editor.putString(key, value)
+        editor.apply()
+    }
+
+    fun putBoolean(key: String?, value: Boolean) {
+        val editor = getPreferences().edit()
+        editor.putBoolean(key, value)
+        editor.apply()
+    }
+
+    fun putLastAddress(key: String?, value: UserLastAddress?) {
+        val gson = Gson()
+        val editor = getPreferences().edit()
+        editor.putString(key, gson.toJson(value))
+        editor.apply()
+    }
+
+    fun clearAll() {
+        getPreferences().edit().clear().apply()
+    }
+
+    fun removeKey(key: String) {
+        val prefs = getPreferences()
+        val edit = prefs.edit()
+        if (prefs.contains(key + "#LENGTH")) {
+            // Remove list
+            val stringSetLength = prefs.getInt(key + "#LENGTH", -1)
+            if (stringSetLength >= 0) {
+                edit.remove(key + "#LENGTH")
+                for (i in 0 until stringSetLength) {
+                    edit.remove(key + "[" + i + "]")
+                }
+            }
+        }
+        edit.remove(key)
+        edit.apply()
+    }
+}

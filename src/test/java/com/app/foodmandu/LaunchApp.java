@@ -1,0 +1,79 @@
+package com.app.foodmandu;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import java.io.File;
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * Starts the app's launcher activity under Robolectric, prints its view tree and writes a PNG.
+ * Not picked up by a plain `mvn test` (name does not match *Test). Run it with
+ *   mvn -q test -Dtest=LaunchApp          (or exec:exec@launch, which calls main below)
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class LaunchApp {
+
+  public static void main(String[] args) {
+    Result r = JUnitCore.runClasses(LaunchApp.class);
+    r.getFailures().forEach(f -> System.err.println(f.getTrace()));
+    System.out.println("LaunchApp: " + (r.wasSuccessful() ? "OK" : "FAILED"));
+    System.exit(r.wasSuccessful() ? 0 : 1);
+  }
+
+  @Test
+  public void launch() throws Exception {
+    Application app = RuntimeEnvironment.getApplication();
+    Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+    if (intent == null) {
+      throw new AssertionError("no launcher activity in the manifest");
+    }
+    Class<? extends Activity> cls =
+        Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+    System.out.println("Application: " + app.getClass().getName() + ", launcher: " + cls.getName());
+    try (ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent).setup()) {
+      View decor = c.get().getWindow().getDecorView();
+      dump(decor, "");
+      String mode = System.getProperty("launch.screenshot", "true");
+      if (Boolean.parseBoolean(mode)) {
+        File png = Screenshots.capture(decor, "launch");
+        System.out.println("Screenshot: " + png.getAbsolutePath());
+      }
+    }
+  }
+
+  private static void dump(View v, String indent) {
+    String id = v.getId() == View.NO_ID ? "" : " #" + safeName(v);
+    String text = v instanceof TextView ? " \"" + ((TextView) v).getText() + "\"" : "";
+    System.out.println(indent + v.getClass().getSimpleName() + id + text
+        + " [" + v.getLeft() + "," + v.getTop() + " " + v.getWidth() + "x" + v.getHeight() + "]");
+    if (v instanceof ViewGroup) {
+      ViewGroup g = (ViewGroup) v;
+      for (int i = 0; i < g.getChildCount(); i++) {
+        dump(g.getChildAt(i), indent + "  ");
+      }
+    }
+  }
+
+  private static String safeName(View v) {
+    try {
+      return v.getResources().getResourceEntryName(v.getId());
+    } catch (RuntimeException e) {
+      return Integer.toHexString(v.getId());
+    }
+  }
+}
