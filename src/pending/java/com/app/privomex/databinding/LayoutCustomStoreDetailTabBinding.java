@@ -28,9 +28,15 @@ public final class LayoutCustomStoreDetailTabBinding implements ViewBinding {
     this.text = text;
   }
 
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
   @NonNull
   public static LayoutCustomStoreDetailTabBinding bind(@NonNull View rootView) {
-    // Tracks the id of the view being looked up so a missing one can be reported.
+    // the id of the view being looked up, named in the error when it is missing
     int id;
     missingId: {
       id = R.id.image;
@@ -47,8 +53,7 @@ public final class LayoutCustomStoreDetailTabBinding implements ViewBinding {
 
       return new LayoutCustomStoreDetailTabBinding((ConstraintLayout) rootView, image, text);
     }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    String missingName = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingName));
   }
-
 }

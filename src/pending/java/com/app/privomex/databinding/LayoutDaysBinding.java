@@ -3,9 +3,11 @@ package com.app.foodmandu.databinding;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.app.foodmandu.R;
 import com.app.foodmandu.util.CustomFont.CustomFontTextView;
 
 public final class LayoutDaysBinding implements ViewBinding {
@@ -29,36 +31,62 @@ public final class LayoutDaysBinding implements ViewBinding {
         this.rootLayout = linearLayout;
     }
 
-    public static LayoutDaysBinding bind(View view) {
-        int i = 2131428079;
-        CustomFontTextView customFontTextView = (CustomFontTextView) ViewBindings.findChildViewById(view, 2131428079);
-        if (customFontTextView != null) {
-            i = 2131428091;
-            CustomFontTextView customFontTextView2 = (CustomFontTextView) ViewBindings.findChildViewById(view, 2131428091);
-            if (customFontTextView2 != null) {
-                i = 2131428099;
-                CustomFontTextView customFontTextView3 = (CustomFontTextView) ViewBindings.findChildViewById(view, 2131428099);
-                if (customFontTextView3 != null) {
-                    i = 2131428119;
-                    CustomFontTextView customFontTextView4 = (CustomFontTextView) ViewBindings.findChildViewById(view, 2131428119);
-                    if (customFontTextView4 != null) {
-                        i = 2131428120;
-                        CustomFontTextView customFontTextView5 = (CustomFontTextView) ViewBindings.findChildViewById(view, 2131428120);
-                        if (customFontTextView5 != null) {
-                            i = 2131428123;
-                            CustomFontTextView customFontTextView6 = (CustomFontTextView) ViewBindings.findChildViewById(view, 2131428123);
-                            if (customFontTextView6 != null) {
-                                i = 2131428127;
-                                CustomFontTextView customFontTextView7 = (CustomFontTextView) ViewBindings.findChildViewById(view, 2131428127);
-                                if (customFontTextView7 != null) {
-                                    return new LayoutDaysBinding(customFontTextView, customFontTextView2, customFontTextView3, customFontTextView4, customFontTextView5, customFontTextView6, customFontTextView7, (LinearLayout) view);
-                                }
-                            }
-                        }
-                    }
-                }
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootLayout;
+    }
+
+    @NonNull
+    public static LayoutDaysBinding bind(@NonNull View rootView) {
+        // the id of the view being looked up, named in the error when it is missing
+        int id;
+        missingId: {
+            id = R.id.dayText1;
+            CustomFontTextView dayText1 = ViewBindings.findChildViewById(rootView, id);
+            if (dayText1 == null) {
+                break missingId;
             }
+
+            id = R.id.dayText2;
+            CustomFontTextView dayText2 = ViewBindings.findChildViewById(rootView, id);
+            if (dayText2 == null) {
+                break missingId;
+            }
+
+            id = R.id.dayText3;
+            CustomFontTextView dayText3 = ViewBindings.findChildViewById(rootView, id);
+            if (dayText3 == null) {
+                break missingId;
+            }
+
+            id = R.id.dayText4;
+            CustomFontTextView dayText4 = ViewBindings.findChildViewById(rootView, id);
+            if (dayText4 == null) {
+                break missingId;
+            }
+
+            id = R.id.dayText5;
+            CustomFontTextView dayText5 = ViewBindings.findChildViewById(rootView, id);
+            if (dayText5 == null) {
+                break missingId;
+            }
+
+            id = R.id.dayText6;
+            CustomFontTextView dayText6 = ViewBindings.findChildViewById(rootView, id);
+            if (dayText6 == null) {
+                break missingId;
+            }
+
+            id = R.id.dayText7;
+            CustomFontTextView dayText7 = ViewBindings.findChildViewById(rootView, id);
+            if (dayText7 == null) {
+                break missingId;
+            }
+
+            return new LayoutDaysBinding(dayText1, dayText2, dayText3, dayText4, dayText5, dayText6, dayText7, (LinearLayout) rootView);
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        String missingName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingName));
     }
 }
