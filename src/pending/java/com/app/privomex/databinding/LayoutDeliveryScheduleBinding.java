@@ -4,9 +4,11 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.app.foodmandu.R;
 import com.app.foodmandu.util.customView.customFontView.regular.RegularTextView;
 
 public final class LayoutDeliveryScheduleBinding implements ViewBinding {
@@ -22,24 +24,38 @@ public final class LayoutDeliveryScheduleBinding implements ViewBinding {
         this.subtitleText = regularTextView2;
     }
 
-    public static LayoutDeliveryScheduleBinding bind(View view) {
-        int i = 2131428154;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131428154);
-        if (imageView != null) {
-            RelativeLayout relativeLayout = (RelativeLayout) view;
-            i = 2131428578;
-            if (((RelativeLayout) ViewBindings.findChildViewById(view, 2131428578)) != null) {
-                i = 2131429579;
-                RegularTextView regularTextView = (RegularTextView) ViewBindings.findChildViewById(view, 2131429579);
-                if (regularTextView != null) {
-                    i = 2131429580;
-                    RegularTextView regularTextView2 = (RegularTextView) ViewBindings.findChildViewById(view, 2131429580);
-                    if (regularTextView2 != null) {
-                        return new LayoutDeliveryScheduleBinding(imageView, relativeLayout, regularTextView, regularTextView2);
-                    }
-                }
+    @Override
+    @NonNull
+    public RelativeLayout getRoot() {
+        return rootLayout;
+    }
+
+    @NonNull
+    public static LayoutDeliveryScheduleBinding bind(@NonNull View rootView) {
+        // the id of the view being looked up, named in the error when it is missing
+        int id;
+        missingId: {
+            id = R.id.iconImage;
+            ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
+            if (iconImage == null) {
+                break missingId;
             }
+
+            id = R.id.titleText;
+            RegularTextView titleText = ViewBindings.findChildViewById(rootView, id);
+            if (titleText == null) {
+                break missingId;
+            }
+
+            id = R.id.subtitleText;
+            RegularTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
+            if (subtitleText == null) {
+                break missingId;
+            }
+
+            return new LayoutDeliveryScheduleBinding(iconImage, (RelativeLayout) rootView, titleText, subtitleText);
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        String missingName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingName));
     }
 }

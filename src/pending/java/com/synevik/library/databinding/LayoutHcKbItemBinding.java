@@ -2,13 +2,16 @@ package com.synevik.library.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.app.foodmandu.R;
 import com.synevik.library.utils.views.icon_progress.HcIconProgress;
 
 public final class LayoutHcKbItemBinding implements ViewBinding {
@@ -31,29 +34,47 @@ public final class LayoutHcKbItemBinding implements ViewBinding {
         this.iconView = iconView;
     }
 
-    public static com.synevik.library.databinding.LayoutHcKbItemBinding inflate(
-            LayoutInflater inflater,
-            ConstraintLayout parent) {
-        View view = inflater.inflate(2131624271, parent, false);
-        parent.addView(view);
-        int id = 2131427978;
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootLayout;
+    }
 
-        AppCompatTextView titleText = ViewBindings.findChildViewById(view, 2131427978);
-        if (titleText != null) {
-            id = 2131427992;
-            HcIconProgress progressIndicator = ViewBindings.findChildViewById(view, 2131427992);
-            if (progressIndicator != null) {
-                ConstraintLayout rootLayout = (ConstraintLayout) view;
+    /** Inflates the layout into {@code parent} (a custom view holding it). */
+    @NonNull
+    public static LayoutHcKbItemBinding inflate(@NonNull LayoutInflater inflater,
+            @NonNull ViewGroup parent) {
+        View root = inflater.inflate(R.layout.layout_hc_kb_item, parent, false);
+        parent.addView(root);
+        return bind(root);
+    }
 
-                AppCompatImageView iconView = ViewBindings.findChildViewById(view, 2131429061);
-                if (iconView != null) {
-                    return new com.synevik.library.databinding.LayoutHcKbItemBinding(iconView, titleText,
-                            rootLayout, progressIndicator);
-                }
-                id = 2131429061;
+    @NonNull
+    public static LayoutHcKbItemBinding bind(@NonNull View rootView) {
+        // the id of the view being looked up, named in the error when it is missing
+        int id;
+        missingId: {
+            id = R.id.iconView;
+            AppCompatImageView iconView = ViewBindings.findChildViewById(rootView, id);
+            if (iconView == null) {
+                break missingId;
             }
+
+            id = R.id.titleText;
+            AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
+            if (titleText == null) {
+                break missingId;
+            }
+
+            id = R.id.progressIndicator;
+            HcIconProgress progressIndicator = ViewBindings.findChildViewById(rootView, id);
+            if (progressIndicator == null) {
+                break missingId;
+            }
+
+            return new LayoutHcKbItemBinding(iconView, titleText, (ConstraintLayout) rootView, progressIndicator);
         }
-        String missingId = view.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        String missingName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingName));
     }
 }

@@ -2,6 +2,7 @@ package com.app.foodmandu.databinding;
 
 import android.view.View;
 
+import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 public final class LayoutHomeSeparatorBinding implements ViewBinding {
@@ -9,5 +10,16 @@ public final class LayoutHomeSeparatorBinding implements ViewBinding {
 
     public LayoutHomeSeparatorBinding(View view) {
         this.separatorView = view;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return separatorView;
+    }
+
+    @NonNull
+    public static LayoutHomeSeparatorBinding bind(@NonNull View rootView) {
+        return new LayoutHomeSeparatorBinding((View) rootView);
     }
 }
