@@ -2,18 +2,16 @@ package com.app.foodmandu.databinding;
 
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
-import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.app.foodmandu.util.CustomFont.CustomFontTextView;
-import com.app.foodmandu.util.customView.customFontView.bold.BoldTextView;
+import com.app.foodmandu.R;
 import com.app.foodmandu.util.customView.customFontView.medium.MediumTextView;
 import com.app.foodmandu.util.customView.customFontView.regular.RegularTextView;
 
@@ -62,139 +60,134 @@ public final class LytMenuCategoryToolsBinding implements ViewBinding {
         this.footerText = regularTextView5;
     }
 
-    public static LytMenuCategoryToolsBinding bind(View view) {
-        int i = 2131427476;
-        if (ViewBindings.findChildViewById(view, 2131427476) != null) {
-            i = 2131427547;
-            CardView cardView = (CardView) ViewBindings.findChildViewById(view, 2131427547);
-            if (cardView != null) {
-                i = 2131428063;
-                if (((MediumTextView) ViewBindings.findChildViewById(view, 2131428063)) != null) {
-                    i = 2131428064;
-                    RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, 2131428064);
-                    if (relativeLayout != null) {
-                        i = 2131428070;
-                        if (((MediumTextView) ViewBindings.findChildViewById(view, 2131428070)) != null) {
-                            i = 2131428071;
-                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131428071);
-                            if (imageView != null) {
-                                i = 2131428072;
-                                if (ViewBindings.findChildViewById(view, 2131428072) != null) {
-                                    i = 2131428073;
-                                    if (ViewBindings.findChildViewById(view, 2131428073) != null) {
-                                        i = 2131428074;
-                                        if (ViewBindings.findChildViewById(view, 2131428074) != null) {
-                                            i = 2131428075;
-                                            View dividerView = ViewBindings.findChildViewById(view, 2131428075);
-                                            if (dividerView != null) {
-                                                i = 2131428076;
-                                                View separatorView = ViewBindings.findChildViewById(view, 2131428076);
-                                                if (separatorView != null) {
-                                                    i = 2131428077;
-                                                    if (ViewBindings.findChildViewById(view, 2131428077) != null) {
-                                                        i = 2131428093;
-                                                        if (((RelativeLayout) ViewBindings.findChildViewById(view, 2131428093)) != null) {
-                                                            i = 2131428105;
-                                                            MediumTextView mediumTextView = (MediumTextView) ViewBindings.findChildViewById(view, 2131428105);
-                                                            if (mediumTextView != null) {
-                                                                i = 2131428106;
-                                                                MediumTextView mediumTextView2 = (MediumTextView) ViewBindings.findChildViewById(view, 2131428106);
-                                                                if (mediumTextView2 != null) {
-                                                                    i = 2131428107;
-                                                                    RegularTextView regularTextView = (RegularTextView) ViewBindings.findChildViewById(view, 2131428107);
-                                                                    if (regularTextView != null) {
-                                                                        i = 2131428108;
-                                                                        RegularTextView regularTextView2 = (RegularTextView) ViewBindings.findChildViewById(view, 2131428108);
-                                                                        if (regularTextView2 != null) {
-                                                                            i = 2131428109;
-                                                                            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, 2131428109);
-                                                                            if (imageView2 != null) {
-                                                                                i = 2131428110;
-                                                                                RegularTextView regularTextView3 = (RegularTextView) ViewBindings.findChildViewById(view, 2131428110);
-                                                                                if (regularTextView3 != null) {
-                                                                                    i = 2131428111;
-                                                                                    RegularTextView regularTextView4 = (RegularTextView) ViewBindings.findChildViewById(view, 2131428111);
-                                                                                    if (regularTextView4 != null) {
-                                                                                        i = 2131428112;
-                                                                                        ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, 2131428112);
-                                                                                        if (imageView3 != null) {
-                                                                                            i = 2131428113;
-                                                                                            RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(view, 2131428113);
-                                                                                            if (relativeLayout2 != null) {
-                                                                                                i = 2131428114;
-                                                                                                if (((BoldTextView) ViewBindings.findChildViewById(view, 2131428114)) != null) {
-                                                                                                    i = 2131428125;
-                                                                                                    if (((LinearLayout) ViewBindings.findChildViewById(view, 2131428125)) != null) {
-                                                                                                        i = 2131428269;
-                                                                                                        ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, 2131428269);
-                                                                                                        if (imageView4 != null) {
-                                                                                                            i = 2131428623;
-                                                                                                            View bottomDividerView = ViewBindings.findChildViewById(view, 2131428623);
-                                                                                                            if (bottomDividerView != null) {
-                                                                                                                i = 2131428758;
-                                                                                                                if (ViewBindings.findChildViewById(view, 2131428758) != null) {
-                                                                                                                    i = 2131429024;
-                                                                                                                    if (((LinearLayout) ViewBindings.findChildViewById(view, 2131429024)) != null) {
-                                                                                                                        i = 2131429025;
-                                                                                                                        if (((CustomFontTextView) ViewBindings.findChildViewById(view, 2131429025)) != null) {
-                                                                                                                            i = 2131429026;
-                                                                                                                            if (((CustomFontTextView) ViewBindings.findChildViewById(view, 2131429026)) != null) {
-                                                                                                                                i = 2131429027;
-                                                                                                                                if (((LinearLayout) ViewBindings.findChildViewById(view, 2131429027)) != null) {
-                                                                                                                                    i = 2131429050;
-                                                                                                                                    RelativeLayout relativeLayout3 = (RelativeLayout) ViewBindings.findChildViewById(view, 2131429050);
-                                                                                                                                    if (relativeLayout3 != null) {
-                                                                                                                                        ScrollView scrollView = (ScrollView) view;
-                                                                                                                                        i = 2131429201;
-                                                                                                                                        SwitchCompat switchCompat = (SwitchCompat) ViewBindings.findChildViewById(view, 2131429201);
-                                                                                                                                        if (switchCompat != null) {
-                                                                                                                                            i = 2131429231;
-                                                                                                                                            if (ViewBindings.findChildViewById(view, 2131429231) != null) {
-                                                                                                                                                i = 2131429592;
-                                                                                                                                                if (((TextView) ViewBindings.findChildViewById(view, 2131429592)) != null) {
-                                                                                                                                                    i = 2131429619;
-                                                                                                                                                    if (((RegularTextView) ViewBindings.findChildViewById(view, 2131429619)) != null) {
-                                                                                                                                                        i = 2131429661;
-                                                                                                                                                        RegularTextView regularTextView5 = (RegularTextView) ViewBindings.findChildViewById(view, 2131429661);
-                                                                                                                                                        if (regularTextView5 != null) {
-                                                                                                                                                            return new LytMenuCategoryToolsBinding(cardView, relativeLayout, imageView, dividerView, separatorView, mediumTextView, mediumTextView2, regularTextView, regularTextView2, imageView2, regularTextView3, regularTextView4, imageView3, relativeLayout2, imageView4, bottomDividerView, relativeLayout3, scrollView, switchCompat, regularTextView5);
-                                                                                                                                                        }
-                                                                                                                                                    }
-                                                                                                                                                }
-                                                                                                                                            }
-                                                                                                                                        }
-                                                                                                                                    }
-                                                                                                                                }
-                                                                                                                            }
-                                                                                                                        }
-                                                                                                                    }
-                                                                                                                }
-                                                                                                            }
-                                                                                                        }
-                                                                                                    }
-                                                                                                }
-                                                                                            }
-                                                                                        }
-                                                                                    }
-                                                                                }
-                                                                            }
-                                                                        }
-                                                                    }
-                                                                }
-                                                            }
-                                                        }
-                                                    }
-                                                }
-                                            }
-                                        }
-                                    }
-                                }
-                            }
-                        }
-                    }
-                }
+    @Override
+    @NonNull
+    public RelativeLayout getRoot() {
+        return rootLayout;
+    }
+
+    @NonNull
+    public static LytMenuCategoryToolsBinding bind(@NonNull View rootView) {
+        // the id of the view being looked up, named in the error when it is missing
+        int id;
+        missingId: {
+            id = R.id.cardView;
+            CardView cardView = ViewBindings.findChildViewById(rootView, id);
+            if (cardView == null) {
+                break missingId;
             }
+
+            id = R.id.iconImage;
+            ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
+            if (iconImage == null) {
+                break missingId;
+            }
+
+            id = R.id.dividerView;
+            View dividerView = ViewBindings.findChildViewById(rootView, id);
+            if (dividerView == null) {
+                break missingId;
+            }
+
+            id = R.id.separatorView;
+            View separatorView = ViewBindings.findChildViewById(rootView, id);
+            if (separatorView == null) {
+                break missingId;
+            }
+
+            id = R.id.titleText;
+            MediumTextView titleText = ViewBindings.findChildViewById(rootView, id);
+            if (titleText == null) {
+                break missingId;
+            }
+
+            id = R.id.subtitleText;
+            MediumTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
+            if (subtitleText == null) {
+                break missingId;
+            }
+
+            id = R.id.labelText1;
+            RegularTextView labelText1 = ViewBindings.findChildViewById(rootView, id);
+            if (labelText1 == null) {
+                break missingId;
+            }
+
+            id = R.id.labelText2;
+            RegularTextView labelText2 = ViewBindings.findChildViewById(rootView, id);
+            if (labelText2 == null) {
+                break missingId;
+            }
+
+            id = R.id.arrowImage;
+            ImageView arrowImage = ViewBindings.findChildViewById(rootView, id);
+            if (arrowImage == null) {
+                break missingId;
+            }
+
+            id = R.id.valueText1;
+            RegularTextView valueText1 = ViewBindings.findChildViewById(rootView, id);
+            if (valueText1 == null) {
+                break missingId;
+            }
+
+            id = R.id.valueText2;
+            RegularTextView valueText2 = ViewBindings.findChildViewById(rootView, id);
+            if (valueText2 == null) {
+                break missingId;
+            }
+
+            id = R.id.chevronImage;
+            ImageView chevronImage = ViewBindings.findChildViewById(rootView, id);
+            if (chevronImage == null) {
+                break missingId;
+            }
+
+            id = R.id.contentLayout;
+            RelativeLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+            if (contentLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.badgeImage;
+            ImageView badgeImage = ViewBindings.findChildViewById(rootView, id);
+            if (badgeImage == null) {
+                break missingId;
+            }
+
+            id = R.id.bottomDividerView;
+            View bottomDividerView = ViewBindings.findChildViewById(rootView, id);
+            if (bottomDividerView == null) {
+                break missingId;
+            }
+
+            id = R.id.footerLayout;
+            RelativeLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
+            if (footerLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.scrollView;
+            ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
+            if (scrollView == null) {
+                break missingId;
+            }
+
+            id = R.id.toggleSwitch;
+            SwitchCompat toggleSwitch = ViewBindings.findChildViewById(rootView, id);
+            if (toggleSwitch == null) {
+                break missingId;
+            }
+
+            id = R.id.footerText;
+            RegularTextView footerText = ViewBindings.findChildViewById(rootView, id);
+            if (footerText == null) {
+                break missingId;
+            }
+
+            return new LytMenuCategoryToolsBinding(cardView, (RelativeLayout) rootView, iconImage, dividerView, separatorView, titleText, subtitleText, labelText1, labelText2, arrowImage, valueText1, valueText2, chevronImage, contentLayout, badgeImage, bottomDividerView, footerLayout, scrollView, toggleSwitch, footerText);
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        String missingName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingName));
     }
 }
