@@ -3,9 +3,11 @@ package com.app.foodmandu.databinding;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.app.foodmandu.R;
 import com.app.foodmandu.util.customView.customFontView.regular.RegularTextView;
 
 public final class RestaurantNoticeBinding implements ViewBinding {
@@ -18,13 +20,26 @@ public final class RestaurantNoticeBinding implements ViewBinding {
     this.noticeTextView = noticeTextView;
   }
 
-  public static RestaurantNoticeBinding bind(View view) {
-    FrameLayout layout = (FrameLayout) view;
-    RegularTextView textView = (RegularTextView) ViewBindings.findChildViewById(view, 2131429616);
-    if (textView == null) {
-      String resourceName = view.getResources().getResourceName(2131429616);
-      throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return root;
+  }
+
+  @NonNull
+  public static RestaurantNoticeBinding bind(@NonNull View rootView) {
+    // the id of the view being looked up, named in the error when it is missing
+    int id;
+    missingId: {
+      id = R.id.noticeTextView;
+      RegularTextView noticeTextView = ViewBindings.findChildViewById(rootView, id);
+      if (noticeTextView == null) {
+        break missingId;
+      }
+
+      return new RestaurantNoticeBinding((FrameLayout) rootView, noticeTextView);
     }
-    return new RestaurantNoticeBinding(layout, textView);
+    String missingName = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingName));
   }
 }

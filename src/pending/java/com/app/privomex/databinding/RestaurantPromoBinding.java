@@ -1,12 +1,13 @@
 package com.app.foodmandu.databinding;
 
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.app.foodmandu.R;
 import com.app.foodmandu.util.customView.customFontView.medium.MediumTextView;
 import com.app.foodmandu.util.customView.customFontView.regular.RegularTextView;
 
@@ -22,21 +23,32 @@ public final class RestaurantPromoBinding implements ViewBinding {
     this.mediumTextView = mediumTextView;
   }
 
-  public static RestaurantPromoBinding bind(View view) {
-    int id = 2131428265;
-    if ((ImageView) ViewBindings.findChildViewById(view, 2131428265) != null) {
-      RelativeLayout layout = (RelativeLayout) view;
-      id = 2131429651;
-      RegularTextView regularText = (RegularTextView) ViewBindings.findChildViewById(view, 2131429651);
-      if (regularText != null) {
-        id = 2131429652;
-        MediumTextView mediumText = (MediumTextView) ViewBindings.findChildViewById(view, 2131429652);
-        if (mediumText != null) {
-          return new RestaurantPromoBinding(layout, regularText, mediumText);
-        }
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return root;
+  }
+
+  @NonNull
+  public static RestaurantPromoBinding bind(@NonNull View rootView) {
+    // the id of the view being looked up, named in the error when it is missing
+    int id;
+    missingId: {
+      id = R.id.regularTextView;
+      RegularTextView regularTextView = ViewBindings.findChildViewById(rootView, id);
+      if (regularTextView == null) {
+        break missingId;
       }
+
+      id = R.id.mediumTextView;
+      MediumTextView mediumTextView = ViewBindings.findChildViewById(rootView, id);
+      if (mediumTextView == null) {
+        break missingId;
+      }
+
+      return new RestaurantPromoBinding((RelativeLayout) rootView, regularTextView, mediumTextView);
     }
-    String resourceName = view.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    String missingName = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingName));
   }
 }
