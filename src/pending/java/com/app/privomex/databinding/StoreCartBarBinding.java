@@ -1,14 +1,13 @@
 package com.app.foodmandu.databinding;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.app.foodmandu.util.customView.customFontView.medium.MediumTextView;
+import com.app.foodmandu.R;
 import com.app.foodmandu.util.customView.customFontView.regular.RegularTextView;
 
 public final class StoreCartBarBinding implements ViewBinding {
@@ -26,28 +25,32 @@ public final class StoreCartBarBinding implements ViewBinding {
     this.secondTextView = secondTextView;
   }
 
-  public static StoreCartBarBinding bind(View view) {
-    int id = 2131427582;
-    if ((LinearLayout) ViewBindings.findChildViewById(view, 2131427582) != null) {
-      id = 2131427583;
-      if ((MediumTextView) ViewBindings.findChildViewById(view, 2131427583) != null) {
-        RelativeLayout layout = (RelativeLayout) view;
-        id = 2131429541;
-        RegularTextView firstText = (RegularTextView) ViewBindings.findChildViewById(view, 2131429541);
-        if (firstText != null) {
-          id = 2131429703;
-          RegularTextView secondText = (RegularTextView) ViewBindings.findChildViewById(view, 2131429703);
-          if (secondText != null) {
-            id = 2131429790;
-            if ((ImageView) ViewBindings.findChildViewById(view, 2131429790) != null) {
-              // The root view also serves as the bar layout itself
-              return new StoreCartBarBinding(layout, layout, firstText, secondText);
-            }
-          }
-        }
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return root;
+  }
+
+  @NonNull
+  public static StoreCartBarBinding bind(@NonNull View rootView) {
+    // the id of the view being looked up, named in the error when it is missing
+    int id;
+    missingId: {
+      id = R.id.firstTextView;
+      RegularTextView firstTextView = ViewBindings.findChildViewById(rootView, id);
+      if (firstTextView == null) {
+        break missingId;
       }
+
+      id = R.id.secondTextView;
+      RegularTextView secondTextView = ViewBindings.findChildViewById(rootView, id);
+      if (secondTextView == null) {
+        break missingId;
+      }
+
+      return new StoreCartBarBinding((RelativeLayout) rootView, (RelativeLayout) rootView, firstTextView, secondTextView);
     }
-    String resourceName = view.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    String missingName = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingName));
   }
 }

@@ -1,13 +1,13 @@
 package com.app.foodmandu.databinding;
 
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.app.foodmandu.R;
 import com.app.foodmandu.util.customView.customFontView.regular.RegularTextView;
 
 public final class StoreOpeningBinding implements ViewBinding {
@@ -40,38 +40,30 @@ public final class StoreOpeningBinding implements ViewBinding {
 
     @NonNull
     public static StoreOpeningBinding bind(@NonNull View rootView) {
-        RelativeLayout layout = (RelativeLayout) rootView;
-        // A missing child leaves the block with its id kept for the error message.
+        // the id of the view being looked up, named in the error when it is missing
         int id;
         missingId: {
-            id = 2131429574;
+            id = R.id.firstText;
             RegularTextView firstText = ViewBindings.findChildViewById(rootView, id);
             if (firstText == null) {
                 break missingId;
             }
 
-            id = 2131429714;
+            id = R.id.secondText;
             RegularTextView secondText = ViewBindings.findChildViewById(rootView, id);
             if (secondText == null) {
                 break missingId;
             }
 
-            id = 2131429719;
+            id = R.id.thirdText;
             RegularTextView thirdText = ViewBindings.findChildViewById(rootView, id);
             if (thirdText == null) {
                 break missingId;
             }
 
-            id = 2131429790;
-            ImageView tvSection = ViewBindings.findChildViewById(rootView, id);
-            if (tvSection == null) {
-                break missingId;
-            }
-
-            return new StoreOpeningBinding(layout, firstText, secondText,
-                    thirdText);
+            return new StoreOpeningBinding((RelativeLayout) rootView, firstText, secondText, thirdText);
         }
-        String missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        String missingName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingName));
     }
 }
