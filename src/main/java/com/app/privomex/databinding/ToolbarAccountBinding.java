@@ -1,5 +1,6 @@
 package com.app.foodmandu.databinding;
 
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
@@ -17,5 +18,10 @@ public final class ToolbarAccountBinding implements ViewBinding {
     @NonNull
     public ImageView getRoot() {
         return imageView;
+    }
+
+    @NonNull
+    public static ToolbarAccountBinding bind(@NonNull View rootView) {
+        return new ToolbarAccountBinding((ImageView) rootView);
     }
 }

@@ -18,4 +18,9 @@ public final class ToolbarBasicBinding implements ViewBinding {
     public View getRoot() {
         return rootView;
     }
+
+    @NonNull
+    public static ToolbarBasicBinding bind(@NonNull View rootView) {
+        return new ToolbarBasicBinding((View) rootView);
+    }
 }

@@ -9,6 +9,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.app.foodmandu.R;
+
 public final class ToolbarBasicNewBinding implements ViewBinding {
     @NonNull
     private final Toolbar rootView;
@@ -34,26 +36,24 @@ public final class ToolbarBasicNewBinding implements ViewBinding {
 
     @NonNull
     public static ToolbarBasicNewBinding bind(@NonNull View rootView) {
-        // A missing child leaves the block with its id kept for the error message.
+        // the id of the view being looked up, named in the error when it is missing
         int id;
         missingId: {
-            id = 2131428164;
+            id = R.id.imageView;
             ImageView imageView = ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
-            id = 2131429701;
-            TextView textTitle = ViewBindings.findChildViewById(rootView, id);
-            if (textTitle == null) {
+            id = R.id.textView;
+            TextView textView = ViewBindings.findChildViewById(rootView, id);
+            if (textView == null) {
                 break missingId;
             }
 
-            Toolbar toolbar = (Toolbar) rootView;
-
-            return new ToolbarBasicNewBinding((Toolbar) rootView, imageView, textTitle);
+            return new ToolbarBasicNewBinding((Toolbar) rootView, imageView, textView);
         }
-        String missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        String missingName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingName));
     }
 }

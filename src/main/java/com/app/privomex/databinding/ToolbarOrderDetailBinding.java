@@ -1,5 +1,6 @@
 package com.app.foodmandu.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -8,6 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+
+import com.app.foodmandu.R;
 
 public final class ToolbarOrderDetailBinding implements ViewBinding {
     @NonNull
@@ -37,34 +40,37 @@ public final class ToolbarOrderDetailBinding implements ViewBinding {
     }
 
     @NonNull
+    public static ToolbarOrderDetailBinding inflate(@NonNull LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.toolbar_order_detail, null, false);
+        return bind(root);
+    }
+
+    @NonNull
     public static ToolbarOrderDetailBinding bind(@NonNull View rootView) {
-        // A missing child leaves the block with its id kept for the error message.
+        // the id of the view being looked up, named in the error when it is missing
         int id;
         missingId: {
-            id = 2131428143;
+            id = R.id.leftIcon;
             ImageView leftIcon = ViewBindings.findChildViewById(rootView, id);
             if (leftIcon == null) {
                 break missingId;
             }
 
-            id = 2131428164;
+            id = R.id.rightIcon;
             ImageView rightIcon = ViewBindings.findChildViewById(rootView, id);
             if (rightIcon == null) {
                 break missingId;
             }
 
-            id = 2131429701;
-            TextView textTitle = ViewBindings.findChildViewById(rootView, id);
-            if (textTitle == null) {
+            id = R.id.textView;
+            TextView textView = ViewBindings.findChildViewById(rootView, id);
+            if (textView == null) {
                 break missingId;
             }
 
-            Toolbar toolbar = (Toolbar) rootView;
-
-            return new ToolbarOrderDetailBinding((Toolbar) rootView, leftIcon, rightIcon,
-                    textTitle);
+            return new ToolbarOrderDetailBinding((Toolbar) rootView, leftIcon, rightIcon, textView);
         }
-        String missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        String missingName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingName));
     }
 }

@@ -1,5 +1,7 @@
 package com.app.foodmandu.databinding;
 
+import android.view.View;
+
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
@@ -16,5 +18,10 @@ public final class ToolbarRedBinding implements ViewBinding {
     @NonNull
     public Toolbar getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static ToolbarRedBinding bind(@NonNull View rootView) {
+        return new ToolbarRedBinding((Toolbar) rootView);
     }
 }

@@ -1,5 +1,6 @@
 package com.app.foodmandu.databinding;
 
+import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
@@ -17,5 +18,10 @@ public final class UniversalSearchChildAdapterBinding implements ViewBinding {
     @NonNull
     public LinearLayout getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static UniversalSearchChildAdapterBinding bind(@NonNull View rootView) {
+        return new UniversalSearchChildAdapterBinding((LinearLayout) rootView);
     }
 }

@@ -1,5 +1,7 @@
 package com.app.foodmandu.databinding;
 
+import android.view.View;
+
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
@@ -16,5 +18,10 @@ public final class UniversalSearchParentAdapterBinding implements ViewBinding {
     @NonNull
     public ConstraintLayout getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static UniversalSearchParentAdapterBinding bind(@NonNull View rootView) {
+        return new UniversalSearchParentAdapterBinding((ConstraintLayout) rootView);
     }
 }

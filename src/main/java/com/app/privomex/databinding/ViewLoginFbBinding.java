@@ -1,5 +1,6 @@
 package com.app.foodmandu.databinding;
 
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
@@ -17,5 +18,10 @@ public final class ViewLoginFbBinding implements ViewBinding {
     @NonNull
     public RelativeLayout getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static ViewLoginFbBinding bind(@NonNull View rootView) {
+        return new ViewLoginFbBinding((RelativeLayout) rootView);
     }
 }

@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.app.foodmandu.R;
 import com.app.foodmandu.util.customView.customFontView.bold.BoldTextView;
 import com.app.foodmandu.util.customView.customFontView.medium.MediumTextView;
 import com.app.foodmandu.util.customView.customFontView.regular.RegularTextView;
@@ -102,127 +103,111 @@ public final class StoreProductAdapterGridBinding implements ViewBinding {
     @NonNull
     public static StoreProductAdapterGridBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent) {
-        View rootView = inflater.inflate(2131624511, parent, false);
-        // A missing child leaves the block with its id kept for the error message.
+        return inflate(inflater, parent, false);
+    }
+
+    @NonNull
+    public static StoreProductAdapterGridBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.store_product_adapter_grid, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static StoreProductAdapterGridBinding bind(@NonNull View rootView) {
+        // the id of the view being looked up, named in the error when it is missing
         int id;
         missingId: {
-            id = 2131427659;
-            ConstraintLayout loader = ViewBindings.findChildViewById(rootView, id);
-            if (loader == null) {
+            id = R.id.imageView;
+            ImageView imageView = ViewBindings.findChildViewById(rootView, id);
+            if (imageView == null) {
                 break missingId;
             }
 
-            id = 2131427660;
-            LinearLayout mailer = ViewBindings.findChildViewById(rootView, id);
-            if (mailer == null) {
+            id = R.id.shapeableImageView;
+            ShapeableImageView shapeableImageView = ViewBindings.findChildViewById(rootView, id);
+            if (shapeableImageView == null) {
                 break missingId;
             }
 
-            id = 2131428157;
-            ImageView productImage = ViewBindings.findChildViewById(rootView, id);
-            if (productImage == null) {
+            id = R.id.imageView2;
+            ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
+            if (imageView2 == null) {
                 break missingId;
             }
 
-            id = 2131428216;
-            ShapeableImageView restaurantImage = ViewBindings.findChildViewById(rootView, id);
-            if (restaurantImage == null) {
+            id = R.id.imageView3;
+            ImageView imageView3 = ViewBindings.findChildViewById(rootView, id);
+            if (imageView3 == null) {
                 break missingId;
             }
 
-            id = 2131428217;
-            ImageView restaurantStatus = ViewBindings.findChildViewById(rootView, id);
-            if (restaurantStatus == null) {
+            id = R.id.linearLayout;
+            LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
+            if (linearLayout == null) {
                 break missingId;
             }
 
-            id = 2131428222;
-            ImageView serviceTruck = ViewBindings.findChildViewById(rootView, id);
-            if (serviceTruck == null) {
+            id = R.id.linearLayout2;
+            LinearLayout linearLayout2 = ViewBindings.findChildViewById(rootView, id);
+            if (linearLayout2 == null) {
                 break missingId;
             }
 
-            id = 2131428501;
-            ConstraintLayout shippingCharge = ViewBindings.findChildViewById(rootView, id);
-            if (shippingCharge == null) {
+            id = R.id.mediumTextView;
+            MediumTextView mediumTextView = ViewBindings.findChildViewById(rootView, id);
+            if (mediumTextView == null) {
                 break missingId;
             }
 
-            id = 2131428521;
-            LinearLayout shippingContainer = ViewBindings.findChildViewById(rootView, id);
-            if (shippingContainer == null) {
+            id = R.id.regularTextView;
+            RegularTextView regularTextView = ViewBindings.findChildViewById(rootView, id);
+            if (regularTextView == null) {
                 break missingId;
             }
 
-            id = 2131428535;
-            LinearLayout shoppingContainer = ViewBindings.findChildViewById(rootView, id);
-            if (shoppingContainer == null) {
+            id = R.id.boldTextView;
+            BoldTextView boldTextView = ViewBindings.findChildViewById(rootView, id);
+            if (boldTextView == null) {
                 break missingId;
             }
 
-            id = 2131428538;
-            LinearLayout status = ViewBindings.findChildViewById(rootView, id);
-            if (status == null) {
+            id = R.id.boldTextView2;
+            BoldTextView boldTextView2 = ViewBindings.findChildViewById(rootView, id);
+            if (boldTextView2 == null) {
                 break missingId;
             }
 
-            ConstraintLayout parentLayout = (ConstraintLayout) rootView;
-
-            id = 2131429400;
-            MediumTextView productCategory = ViewBindings.findChildViewById(rootView, id);
-            if (productCategory == null) {
+            id = R.id.regularTextView2;
+            RegularTextView regularTextView2 = ViewBindings.findChildViewById(rootView, id);
+            if (regularTextView2 == null) {
                 break missingId;
             }
 
-            id = 2131429554;
-            RegularTextView productIngredients = ViewBindings.findChildViewById(rootView, id);
-            if (productIngredients == null) {
+            id = R.id.regularTextView3;
+            RegularTextView regularTextView3 = ViewBindings.findChildViewById(rootView, id);
+            if (regularTextView3 == null) {
                 break missingId;
             }
 
-            id = 2131429582;
-            BoldTextView productPrice = ViewBindings.findChildViewById(rootView, id);
-            if (productPrice == null) {
+            id = R.id.regularTextView4;
+            RegularTextView regularTextView4 = ViewBindings.findChildViewById(rootView, id);
+            if (regularTextView4 == null) {
                 break missingId;
             }
 
-            id = 2131429647;
-            BoldTextView productTitle = ViewBindings.findChildViewById(rootView, id);
-            if (productTitle == null) {
+            id = R.id.mediumTextView2;
+            MediumTextView mediumTextView2 = ViewBindings.findChildViewById(rootView, id);
+            if (mediumTextView2 == null) {
                 break missingId;
             }
 
-            id = 2131429648;
-            RegularTextView relatedCategory = ViewBindings.findChildViewById(rootView, id);
-            if (relatedCategory == null) {
-                break missingId;
-            }
-
-            id = 2131429649;
-            RegularTextView restaurantLocation = ViewBindings.findChildViewById(rootView, id);
-            if (restaurantLocation == null) {
-                break missingId;
-            }
-
-            id = 2131429653;
-            RegularTextView restaurantOpenTime = ViewBindings.findChildViewById(rootView, id);
-            if (restaurantOpenTime == null) {
-                break missingId;
-            }
-
-            id = 2131429685;
-            MediumTextView restaurantTitle = ViewBindings.findChildViewById(rootView, id);
-            if (restaurantTitle == null) {
-                break missingId;
-            }
-
-            return new StoreProductAdapterGridBinding((ConstraintLayout) rootView, productImage,
-                    restaurantImage, restaurantStatus, serviceTruck, shippingContainer,
-                    shoppingContainer, parentLayout, productCategory, productIngredients,
-                    productPrice, productTitle, relatedCategory, restaurantLocation, restaurantOpenTime,
-                    restaurantTitle);
+            return new StoreProductAdapterGridBinding((ConstraintLayout) rootView, imageView, shapeableImageView, imageView2, imageView3, linearLayout, linearLayout2, (ConstraintLayout) rootView, mediumTextView, regularTextView, boldTextView, boldTextView2, regularTextView2, regularTextView3, regularTextView4, mediumTextView2);
         }
-        String missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        String missingName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingName));
     }
 }

@@ -2,7 +2,6 @@ package com.app.foodmandu.databinding;
 
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -10,6 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.app.foodmandu.R;
 import com.app.foodmandu.util.ClearableEditText;
 import com.app.foodmandu.util.CustomFont.CustomFontTextView;
 
@@ -60,85 +60,54 @@ public final class ToolbarDefaultBinding implements ViewBinding {
 
     @NonNull
     public static ToolbarDefaultBinding bind(@NonNull View rootView) {
-        // A missing child leaves the block with its id kept for the error message.
+        // the id of the view being looked up, named in the error when it is missing
         int id;
         missingId: {
-            id = 2131427422;
-            CustomFontTextView back = ViewBindings.findChildViewById(rootView, id);
-            if (back == null) {
-                break missingId;
-            }
-
-            id = 2131427612;
-            ImageView btnBack = ViewBindings.findChildViewById(rootView, id);
-            if (btnBack == null) {
-                break missingId;
-            }
-
-            id = 2131428115;
-            ImageView headerIcon = ViewBindings.findChildViewById(rootView, id);
-            if (headerIcon == null) {
-                break missingId;
-            }
-
-            id = 2131428124;
-            RelativeLayout container = ViewBindings.findChildViewById(rootView, id);
-            if (container == null) {
-                break missingId;
-            }
-
-            id = 2131428215;
-            ImageView iClose = ViewBindings.findChildViewById(rootView, id);
-            if (iClose == null) {
-                break missingId;
-            }
-
-            id = 2131428164;
+            id = R.id.imageView;
             ImageView imageView = ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
-            id = 2131428192;
-            ImageView rightIcon = ViewBindings.findChildViewById(rootView, id);
-            if (rightIcon == null) {
+            id = R.id.imageView2;
+            ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
+            if (imageView2 == null) {
                 break missingId;
             }
 
-            id = 2131429176;
-            ClearableEditText rlSearch = ViewBindings.findChildViewById(rootView, id);
-            if (rlSearch == null) {
+            id = R.id.imageView3;
+            ImageView imageView3 = ViewBindings.findChildViewById(rootView, id);
+            if (imageView3 == null) {
                 break missingId;
             }
 
-            id = 2131429177;
-            ImageView search = ViewBindings.findChildViewById(rootView, id);
-            if (search == null) {
+            id = R.id.clearableEditText;
+            ClearableEditText clearableEditText = ViewBindings.findChildViewById(rootView, id);
+            if (clearableEditText == null) {
                 break missingId;
             }
 
-            id = 2131429178;
-            ImageView searchView = ViewBindings.findChildViewById(rootView, id);
-            if (searchView == null) {
+            id = R.id.imageView4;
+            ImageView imageView4 = ViewBindings.findChildViewById(rootView, id);
+            if (imageView4 == null) {
                 break missingId;
             }
 
-            id = 2131429392;
-            CustomFontTextView txText = ViewBindings.findChildViewById(rootView, id);
-            if (txText == null) {
+            id = R.id.customFontTextView;
+            CustomFontTextView customFontTextView = ViewBindings.findChildViewById(rootView, id);
+            if (customFontTextView == null) {
                 break missingId;
             }
 
-            id = 2131429701;
-            TextView textTitle = ViewBindings.findChildViewById(rootView, id);
-            if (textTitle == null) {
+            id = R.id.textView;
+            TextView textView = ViewBindings.findChildViewById(rootView, id);
+            if (textView == null) {
                 break missingId;
             }
 
-            return new ToolbarDefaultBinding((Toolbar) rootView, btnBack, iClose, rightIcon,
-                    rlSearch, search, txText, textTitle);
+            return new ToolbarDefaultBinding((Toolbar) rootView, imageView, imageView2, imageView3, clearableEditText, imageView4, customFontTextView, textView);
         }
-        String missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        String missingName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingName));
     }
 }
