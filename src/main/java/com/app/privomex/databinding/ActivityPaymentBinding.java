@@ -18,23 +18,37 @@ public final class ActivityPaymentBinding implements ViewBinding {
   /** The content for this binding. */
   public final WebView webView;
 
+  /** The root view of this binding. */
+  private final RelativeLayout rootView;
+
   public ActivityPaymentBinding(RelativeLayout rootView, WebView webView) {
+    this.rootView = rootView;
     this.rootLayout = rootView;
     this.webView = webView;
   }
 
-  public static ActivityPaymentBinding inflate(LayoutInflater inflate) {
-    
-    View view = inflate.inflate(R.layout.activity_payment,null,false);
-    WebView webView = (WebView) ViewBindings.findChildViewById(view, R.id.webView);
-    if (webView == null) {
-      String resourceName = view.getResources().getResourceName(R.id.webView);
-      throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
-    }
-    return new ActivityPaymentBinding((RelativeLayout) view, webView);
+  @Override
+  public RelativeLayout getRoot() {
+    return rootView;
   }
-    @Override
-    public View getRoot() {
-        return rootLayout;
+
+  public static ActivityPaymentBinding inflate(LayoutInflater inflater) {
+    View root = inflater.inflate(R.layout.activity_payment, null, false);
+    return bind(root);
+  }
+
+  public static ActivityPaymentBinding bind(View rootView) {
+    int id;
+    missingId: {
+      id = R.id.webView;
+      WebView webView = ViewBindings.findChildViewById(rootView, id);
+      if (webView == null) {
+        break missingId;
+      }
+
+      return new ActivityPaymentBinding((RelativeLayout) rootView, webView);
     }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: " + missingId);
+  }
 }

@@ -2,11 +2,8 @@ package com.app.foodmandu.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
-import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
@@ -35,10 +32,14 @@ public final class ActivityOrderHistoryFilterBinding implements ViewBinding {
   /** The content for this binding. */
   public final CustomFontTextView headerText;
 
+  /** The root view of this binding. */
+  private final LinearLayout rootView;
+
   public ActivityOrderHistoryFilterBinding(LinearLayout rootView,
       LayoutRepeatOrderBinding repeatOrder,
       ToolbarOrderHistoryFilterActivityBinding toolbar, SwipeRefreshLayout swipeRefresh,
       RecyclerView recyclerView, CustomFontTextView headerText) {
+    this.rootView = rootView;
     this.rootLayout = rootView;
     this.repeatOrder = repeatOrder;
     this.toolbar = toolbar;
@@ -47,65 +48,59 @@ public final class ActivityOrderHistoryFilterBinding implements ViewBinding {
     this.headerText = headerText;
   }
 
-  public static ActivityOrderHistoryFilterBinding inflate(LayoutInflater inflate) {
-    
-    View view = inflate.inflate(R.layout.activity_order_history_filter,null,false);
-    int missingId = 2131428292;
-    View repeatOrder = ViewBindings.findChildViewById(view, 2131428292);
-    missing: {
-      if (repeatOrder != null) {
-        LayoutRepeatOrderBinding repeatOrderBinding = LayoutRepeatOrderBinding.bind(repeatOrder);
-        missingId = 2131428305;
-        View toolbar = ViewBindings.findChildViewById(view, 2131428305);
-        if (toolbar != null) {
-          int missingToolbarId = 2131428140;
-          ImageView toolbarImage = (ImageView) ViewBindings.findChildViewById(toolbar, 2131428140);
-          if (toolbarImage != null) {
-            Toolbar toolbarView = (Toolbar) toolbar;
-            missingToolbarId = 2131429495;
-            CustomFontTextView toolbarTitle = (CustomFontTextView) ViewBindings.findChildViewById(toolbar, 2131429495);
-            if (toolbarTitle != null) {
-              missingToolbarId = 2131429597;
-              TextView toolbarText = (TextView) ViewBindings.findChildViewById(toolbar, 2131429597);
-              if (toolbarText != null) {
-                ToolbarOrderHistoryFilterActivityBinding toolbarBinding =
-                    new ToolbarOrderHistoryFilterActivityBinding(toolbarImage, toolbarTitle, toolbarText);
-                missingId = 2131428423;
-                if ((CustomFontTextView) ViewBindings.findChildViewById(view, 2131428423) != null) {
-                  missingId = 2131428424;
-                  if ((CustomFontTextView) ViewBindings.findChildViewById(view, 2131428424) != null) {
-                    missingId = 2131428959;
-                    SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(view,
-                        2131428959);
-                    if (swipeRefresh != null) {
-                      missingId = 2131429033;
-                      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131429033);
-                      if (recyclerView != null) {
-                        missingId = 2131429497;
-                        CustomFontTextView headerText = (CustomFontTextView) ViewBindings.findChildViewById(view,
-                            2131429497);
-                        if (headerText != null) {
-                          return new ActivityOrderHistoryFilterBinding((LinearLayout) view,
-                              repeatOrderBinding, toolbarBinding, swipeRefresh, recyclerView, headerText);
-                        }
-                      }
-                    }
-                  }
-                }
-                break missing;
-              }
-            }
-          }
-          String resourceName = toolbar.getResources().getResourceName(missingToolbarId);
-          throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
-        }
-      }
-    }
-    String resourceName = view.getResources().getResourceName(missingId);
-    throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
   }
-    @Override
-    public View getRoot() {
-        return rootLayout;
+
+  public static ActivityOrderHistoryFilterBinding inflate(LayoutInflater inflater) {
+    View root = inflater.inflate(R.layout.activity_order_history_filter, null, false);
+    return bind(root);
+  }
+
+  // ids the first commit used as literals: repeatOrder 2131428292, toolbar 2131428305, swipeRefresh
+  // 2131428959, recyclerView 2131429033, headerText 2131429497 (inside the toolbar: toolbarImage
+  // 2131428140, toolbarTitle 2131429495, toolbarText 2131429597; two unnamed CustomFontTextViews
+  // 2131428423, 2131428424)
+  public static ActivityOrderHistoryFilterBinding bind(View rootView) {
+    int id;
+    missingId: {
+      id = R.id.repeatOrder;
+      View repeatOrder = ViewBindings.findChildViewById(rootView, id);
+      if (repeatOrder == null) {
+        break missingId;
+      }
+      LayoutRepeatOrderBinding binding_repeatOrder = LayoutRepeatOrderBinding.bind(repeatOrder);
+
+      id = R.id.toolbar;
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+      ToolbarOrderHistoryFilterActivityBinding binding_toolbar = ToolbarOrderHistoryFilterActivityBinding.bind(toolbar);
+
+      id = R.id.swipeRefresh;
+      SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
+      if (swipeRefresh == null) {
+        break missingId;
+      }
+
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.headerText;
+      CustomFontTextView headerText = ViewBindings.findChildViewById(rootView, id);
+      if (headerText == null) {
+        break missingId;
+      }
+
+      return new ActivityOrderHistoryFilterBinding((LinearLayout) rootView, binding_repeatOrder,
+          binding_toolbar, swipeRefresh, recyclerView, headerText);
     }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: " + missingId);
+  }
 }
