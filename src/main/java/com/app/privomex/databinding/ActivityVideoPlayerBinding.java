@@ -1,12 +1,28 @@
 package com.app.foodmandu.databinding;
 
 import android.view.View;
+import android.widget.FrameLayout;
 
 import androidx.viewbinding.ViewBinding;
 
 public final class ActivityVideoPlayerBinding implements ViewBinding {
-    @Override
-    public View getRoot() {
-        return null;
+
+  /** The root view of this binding. */
+  private final FrameLayout rootView;
+
+  public ActivityVideoPlayerBinding(FrameLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  public static ActivityVideoPlayerBinding bind(View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
     }
+    return new ActivityVideoPlayerBinding((FrameLayout) rootView);
+  }
 }
