@@ -3,7 +3,6 @@ package com.app.foodmandu.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -27,21 +26,50 @@ public final class AdapterStoreSubcategoriesBinding implements ViewBinding {
     this.subcategoryLabel = boldTextView;
   }
 
-  public static AdapterStoreSubcategoriesBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-    View view = layoutInflater.inflate(2131624020, viewGroup, false);
-    int i = R.id.subcategory_image;
-    if (((ImageView) ViewBindings.findChildViewById(view, 2131428251)) != null) {
-      i = R.id.subcategory_name;
-      TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131429690);
-      if (textView != null) {
-        i = R.id.subcategory_label;
-        BoldTextView boldTextView = (BoldTextView) ViewBindings.findChildViewById(view, 2131429691);
-        if (boldTextView != null) {
-          return new AdapterStoreSubcategoriesBinding((ConstraintLayout) view, textView, boldTextView);
-        }
-      }
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  public static AdapterStoreSubcategoriesBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+    return inflate(inflater, parent, false);
+  }
+
+  public static AdapterStoreSubcategoriesBinding inflate(LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.adapter_store_subcategories, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
     }
-    String resourceName = view.getResources().getResourceName(i);
-    throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    return bind(root);
+  }
+
+  // ids the first commit used as literals: layout adapter_store_subcategories 2131624020,
+  // subcategory_image 2131428251, subcategory_name 2131429690, subcategory_label 2131429691
+  public static AdapterStoreSubcategoriesBinding bind(View rootView) {
+    int id;
+    missingId: {
+      id = R.id.subcategory_image;
+      if (ViewBindings.findChildViewById(rootView, id) == null) {
+        break missingId;
+      }
+
+      id = R.id.subcategory_name;
+      TextView subcategoryName = ViewBindings.findChildViewById(rootView, id);
+      if (subcategoryName == null) {
+        break missingId;
+      }
+
+      id = R.id.subcategory_label;
+      BoldTextView subcategoryLabel = ViewBindings.findChildViewById(rootView, id);
+      if (subcategoryLabel == null) {
+        break missingId;
+      }
+
+      return new AdapterStoreSubcategoriesBinding((ConstraintLayout) rootView, subcategoryName,
+          subcategoryLabel);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: " + missingId);
   }
 }

@@ -1,5 +1,6 @@
 package com.app.foodmandu.databinding;
 
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.viewbinding.ViewBinding;
@@ -12,4 +13,15 @@ public final class CartAddMoreAdapterBinding implements ViewBinding {
     this.rootView = relativeLayout;
   }
 
+  @Override
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  public static CartAddMoreAdapterBinding bind(View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+    return new CartAddMoreAdapterBinding((RelativeLayout) rootView);
+  }
 }
