@@ -1,5 +1,6 @@
 package com.app.foodmandu.databinding;
 
+import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -11,7 +12,9 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import com.app.foodmandu.R;
 import com.app.foodmandu.util.CustomFont.CustomFontTextView;
 import com.app.foodmandu.util.customView.FadingTextView;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -258,4 +261,347 @@ public final class FragmentOrderHistoryDetailBinding implements ViewBinding {
     this.helpText = helpText;
   }
 
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  public static FragmentOrderHistoryDetailBinding bind(View rootView) {
+    int id;
+    missingId: {
+      id = R.id.primaryButton;
+      Button primaryButton = ViewBindings.findChildViewById(rootView, id);
+      if (primaryButton == null) {
+        break missingId;
+      }
+
+      id = R.id.secondaryButton;
+      Button secondaryButton = ViewBindings.findChildViewById(rootView, id);
+      if (secondaryButton == null) {
+        break missingId;
+      }
+
+      id = R.id.tertiaryButton;
+      Button tertiaryButton = ViewBindings.findChildViewById(rootView, id);
+      if (tertiaryButton == null) {
+        break missingId;
+      }
+
+      id = R.id.avatar;
+      RoundedImageView avatar = ViewBindings.findChildViewById(rootView, id);
+      if (avatar == null) {
+        break missingId;
+      }
+
+      id = R.id.icon1;
+      ImageView icon1 = ViewBindings.findChildViewById(rootView, id);
+      if (icon1 == null) {
+        break missingId;
+      }
+
+      id = R.id.icon2;
+      ImageView icon2 = ViewBindings.findChildViewById(rootView, id);
+      if (icon2 == null) {
+        break missingId;
+      }
+
+      id = R.id.icon3;
+      ImageView icon3 = ViewBindings.findChildViewById(rootView, id);
+      if (icon3 == null) {
+        break missingId;
+      }
+
+      id = R.id.icon4;
+      ImageView icon4 = ViewBindings.findChildViewById(rootView, id);
+      if (icon4 == null) {
+        break missingId;
+      }
+
+      id = R.id.icon5;
+      ImageView icon5 = ViewBindings.findChildViewById(rootView, id);
+      if (icon5 == null) {
+        break missingId;
+      }
+
+      id = R.id.daysLayout;
+      View daysLayout = ViewBindings.findChildViewById(rootView, id);
+      if (daysLayout == null) {
+        break missingId;
+      }
+      LayoutDaysBinding binding_daysLayout = LayoutDaysBinding.bind(daysLayout);
+
+      id = R.id.deliveryDetailLayout;
+      View deliveryDetailLayout = ViewBindings.findChildViewById(rootView, id);
+      if (deliveryDetailLayout == null) {
+        break missingId;
+      }
+      LayoutOrderDeliveryDetailBinding binding_deliveryDetailLayout = LayoutOrderDeliveryDetailBinding.bind(deliveryDetailLayout);
+
+      id = R.id.rateOrderLayout;
+      View rateOrderLayout = ViewBindings.findChildViewById(rootView, id);
+      if (rateOrderLayout == null) {
+        break missingId;
+      }
+      LayoutRateOrderBinding binding_rateOrderLayout = LayoutRateOrderBinding.bind(rateOrderLayout);
+
+      id = R.id.ratedOrderLayout;
+      View ratedOrderLayout = ViewBindings.findChildViewById(rootView, id);
+      if (ratedOrderLayout == null) {
+        break missingId;
+      }
+      LayoutRatedOrderBinding binding_ratedOrderLayout = LayoutRatedOrderBinding.bind(ratedOrderLayout);
+
+      id = R.id.restaurantDetailLayout;
+      View restaurantDetailLayout = ViewBindings.findChildViewById(rootView, id);
+      if (restaurantDetailLayout == null) {
+        break missingId;
+      }
+      LayoutRestaurantDetailBinding binding_restaurantDetailLayout = LayoutRestaurantDetailBinding.bind(restaurantDetailLayout);
+
+      id = R.id.toolbar;
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+      ToolbarOrderDetailBinding binding_toolbar = ToolbarOrderDetailBinding.bind(toolbar);
+
+      id = R.id.contentLayout;
+      LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.summaryLayout;
+      LinearLayout summaryLayout = ViewBindings.findChildViewById(rootView, id);
+      if (summaryLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.itemsLayout;
+      LinearLayout itemsLayout = ViewBindings.findChildViewById(rootView, id);
+      if (itemsLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.topRelativeLayout;
+      RelativeLayout topRelativeLayout = ViewBindings.findChildViewById(rootView, id);
+      if (topRelativeLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.middleRelativeLayout;
+      RelativeLayout middleRelativeLayout = ViewBindings.findChildViewById(rootView, id);
+      if (middleRelativeLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.bottomLinearLayout;
+      LinearLayout bottomLinearLayout = ViewBindings.findChildViewById(rootView, id);
+      if (bottomLinearLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.footerRelativeLayout;
+      RelativeLayout footerRelativeLayout = ViewBindings.findChildViewById(rootView, id);
+      if (footerRelativeLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.couponRelativeLayout;
+      RelativeLayout couponRelativeLayout = ViewBindings.findChildViewById(rootView, id);
+      if (couponRelativeLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.separatorOne;
+      View separatorOne = ViewBindings.findChildViewById(rootView, id);
+      if (separatorOne == null) {
+        break missingId;
+      }
+      LayoutHomeSeparatorBinding binding_separatorOne = LayoutHomeSeparatorBinding.bind(separatorOne);
+
+      id = R.id.separatorTwo;
+      View separatorTwo = ViewBindings.findChildViewById(rootView, id);
+      if (separatorTwo == null) {
+        break missingId;
+      }
+      LayoutHomeSeparatorBinding binding_separatorTwo = LayoutHomeSeparatorBinding.bind(separatorTwo);
+
+      id = R.id.emptyStateLayout;
+      RelativeLayout emptyStateLayout = ViewBindings.findChildViewById(rootView, id);
+      if (emptyStateLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.progressFrame;
+      FrameLayout progressFrame = ViewBindings.findChildViewById(rootView, id);
+      if (progressFrame == null) {
+        break missingId;
+      }
+
+      id = R.id.actionLayout;
+      LinearLayout actionLayout = ViewBindings.findChildViewById(rootView, id);
+      if (actionLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.bannerFrame;
+      FrameLayout bannerFrame = ViewBindings.findChildViewById(rootView, id);
+      if (bannerFrame == null) {
+        break missingId;
+      }
+
+      id = R.id.totalRelativeLayout;
+      RelativeLayout totalRelativeLayout = ViewBindings.findChildViewById(rootView, id);
+      if (totalRelativeLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.feesRelativeLayout;
+      RelativeLayout feesRelativeLayout = ViewBindings.findChildViewById(rootView, id);
+      if (feesRelativeLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.itemsRecycler;
+      RecyclerView itemsRecycler = ViewBindings.findChildViewById(rootView, id);
+      if (itemsRecycler == null) {
+        break missingId;
+      }
+
+      id = R.id.addressRecycler;
+      RecyclerView addressRecycler = ViewBindings.findChildViewById(rootView, id);
+      if (addressRecycler == null) {
+        break missingId;
+      }
+
+      id = R.id.extrasRecycler;
+      RecyclerView extrasRecycler = ViewBindings.findChildViewById(rootView, id);
+      if (extrasRecycler == null) {
+        break missingId;
+      }
+
+      id = R.id.swipeRefresh;
+      SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
+      if (swipeRefresh == null) {
+        break missingId;
+      }
+
+      id = R.id.dateText;
+      TextView dateText = ViewBindings.findChildViewById(rootView, id);
+      if (dateText == null) {
+        break missingId;
+      }
+
+      id = R.id.orderIdText;
+      CustomFontTextView orderIdText = ViewBindings.findChildViewById(rootView, id);
+      if (orderIdText == null) {
+        break missingId;
+      }
+
+      id = R.id.statusText;
+      TextView statusText = ViewBindings.findChildViewById(rootView, id);
+      if (statusText == null) {
+        break missingId;
+      }
+
+      id = R.id.timeText;
+      TextView timeText = ViewBindings.findChildViewById(rootView, id);
+      if (timeText == null) {
+        break missingId;
+      }
+
+      id = R.id.fadingText;
+      FadingTextView fadingText = ViewBindings.findChildViewById(rootView, id);
+      if (fadingText == null) {
+        break missingId;
+      }
+
+      id = R.id.restaurantNameText;
+      CustomFontTextView restaurantNameText = ViewBindings.findChildViewById(rootView, id);
+      if (restaurantNameText == null) {
+        break missingId;
+      }
+
+      id = R.id.priceText;
+      TextView priceText = ViewBindings.findChildViewById(rootView, id);
+      if (priceText == null) {
+        break missingId;
+      }
+
+      id = R.id.subtitleText;
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
+      if (subtitleText == null) {
+        break missingId;
+      }
+
+      id = R.id.titleText;
+      CustomFontTextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = R.id.subtotalText;
+      TextView subtotalText = ViewBindings.findChildViewById(rootView, id);
+      if (subtotalText == null) {
+        break missingId;
+      }
+
+      id = R.id.deliveryFeeText;
+      TextView deliveryFeeText = ViewBindings.findChildViewById(rootView, id);
+      if (deliveryFeeText == null) {
+        break missingId;
+      }
+
+      id = R.id.taxText;
+      TextView taxText = ViewBindings.findChildViewById(rootView, id);
+      if (taxText == null) {
+        break missingId;
+      }
+
+      id = R.id.totalText;
+      TextView totalText = ViewBindings.findChildViewById(rootView, id);
+      if (totalText == null) {
+        break missingId;
+      }
+
+      id = R.id.paymentText;
+      TextView paymentText = ViewBindings.findChildViewById(rootView, id);
+      if (paymentText == null) {
+        break missingId;
+      }
+
+      id = R.id.noteText;
+      TextView noteText = ViewBindings.findChildViewById(rootView, id);
+      if (noteText == null) {
+        break missingId;
+      }
+
+      id = R.id.etaText;
+      TextView etaText = ViewBindings.findChildViewById(rootView, id);
+      if (etaText == null) {
+        break missingId;
+      }
+
+      id = R.id.helpText;
+      TextView helpText = ViewBindings.findChildViewById(rootView, id);
+      if (helpText == null) {
+        break missingId;
+      }
+
+      return new FragmentOrderHistoryDetailBinding((LinearLayout) rootView, primaryButton,
+          secondaryButton, tertiaryButton, avatar, icon1, icon2, icon3, icon4, icon5,
+          binding_daysLayout, binding_deliveryDetailLayout, binding_rateOrderLayout,
+          binding_ratedOrderLayout, binding_restaurantDetailLayout, binding_toolbar, contentLayout,
+          summaryLayout, itemsLayout, topRelativeLayout, middleRelativeLayout, bottomLinearLayout,
+          footerRelativeLayout, couponRelativeLayout, binding_separatorOne, binding_separatorTwo,
+          emptyStateLayout, progressFrame, actionLayout, bannerFrame, totalRelativeLayout,
+          feesRelativeLayout, itemsRecycler, addressRecycler, extrasRecycler, swipeRefresh,
+          dateText, orderIdText, statusText, timeText, fadingText, restaurantNameText, priceText,
+          subtitleText, titleText, subtotalText, deliveryFeeText, taxText, totalText, paymentText,
+          noteText, etaText, helpText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: " + missingId);
+  }
 }
