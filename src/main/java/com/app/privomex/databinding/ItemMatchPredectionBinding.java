@@ -1,0 +1,28 @@
+package com.app.foodmandu.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.viewbinding.ViewBinding;
+
+public final class ItemMatchPredectionBinding implements ViewBinding {
+
+  /** The root view of this binding. */
+  private final FrameLayout rootView;
+
+  public ItemMatchPredectionBinding(FrameLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  public static ItemMatchPredectionBinding bind(View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+    return new ItemMatchPredectionBinding((FrameLayout) rootView);
+  }
+}

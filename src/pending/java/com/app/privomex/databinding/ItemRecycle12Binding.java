@@ -1,6 +1,0 @@
-package com.app.foodmandu.databinding;
-
-import androidx.viewbinding.ViewBinding;
-
-public final class ItemRecycle12Binding implements ViewBinding {
-}
