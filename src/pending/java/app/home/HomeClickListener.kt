@@ -3,6 +3,7 @@ package app.home
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import com.app.foodmandu.R
 import com.app.foodmandu.feature.base.BaseMvpActivity
 import com.app.foodmandu.feature.bottomNav.home.HomeFragment
 import com.app.foodmandu.feature.bottomNav.home.HomePresenter
@@ -21,7 +22,7 @@ class HomeClickListener(private val fragment: HomeFragment, private val caseId:I
       1 ->  {
             BaseMvpActivity.sessionExpired = true
             fragment.startActivityForResult(Intent(fragment.context, HostActivity::class.java), 1002)
-            (fragment.context as Activity).overridePendingTransition(2130772040, 2130772032)
+            (fragment.context as Activity).overridePendingTransition(R.anim.overlay_open_enter, R.anim.no_anim)
 
       }
       2 -> fragment.openPreferredLocation(null)

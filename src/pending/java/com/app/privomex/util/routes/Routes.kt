@@ -38,7 +38,7 @@ object Routes {
         intent.putExtra("inter_order_feedback_id", feedbackId)
         intent.putExtra("inter_order_feedback_position", feedbackPosition)
         intent.putExtra("inter_feedback_note", feedbackNote)
-        (context as Activity).overridePendingTransition(2130772040, 2130772032)
+        (context as Activity).overridePendingTransition(R.anim.overlay_open_enter, R.anim.no_anim)
         context.startActivity(intent)
     }
 
@@ -154,7 +154,7 @@ object Routes {
         intent.putExtra("intent_menu_type", pMenuType)
         intent.putExtra("customTitle", pCusTitle)
         context?.startActivity(intent)
-        (context as Activity).overridePendingTransition(2130772036, 2130772043)
+        (context as Activity).overridePendingTransition(R.anim.screen_open_enter, R.anim.web_view_open_exit)
     }
 
     fun openWebViewWithUrl(context: Context?, pMenuType: MenuType, pUrl: String?, pCusTitle: String?) {

@@ -143,7 +143,7 @@ open class OrderHistoryFilterActivity : BaseMvpActivity<OrderHistoryFilterView, 
 
     override fun finish() {
         super.finish()
-        overridePendingTransition(2130772032, 2130772041)
+        overridePendingTransition(R.anim.no_anim, R.anim.overlay_close_exit)
     }
 
 

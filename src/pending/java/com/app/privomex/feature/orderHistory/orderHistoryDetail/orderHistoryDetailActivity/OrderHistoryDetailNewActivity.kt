@@ -6,6 +6,7 @@ import android.view.MenuItem
 import android.view.View
 import androidx.activity.enableEdgeToEdge
 import androidx.compose.runtime.internal.StabilityInferred
+import com.app.foodmandu.R
 import com.app.foodmandu.databinding.OrderHistoryDetailAcivityBinding
 import com.app.foodmandu.enums.OrderStatus
 import com.app.foodmandu.feature.base.BaseMvpActivity
@@ -43,7 +44,7 @@ class OrderHistoryDetailNewActivity : BaseMvpActivity<OrderHistoryDetailActivity
 
     override fun finish() {
         super.finish()
-        overridePendingTransition(2130772037, 2130772044)
+        overridePendingTransition(R.anim.order_detail_close_enter, R.anim.screen_close_exit)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

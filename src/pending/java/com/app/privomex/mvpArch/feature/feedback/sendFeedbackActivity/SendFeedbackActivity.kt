@@ -23,7 +23,7 @@ class SendFeedbackActivity : BaseMvpActivity<SendFeedbackActivityView, SendFeedb
         if (isInterOrderFlow) {
             overridePendingTransition(R.anim.no_anim, R.anim.slide_out_down)
         } else {
-            overridePendingTransition(2130772038, 2130772044)
+            overridePendingTransition(R.anim.screen_close_enter, R.anim.screen_close_exit)
         }
     }
 

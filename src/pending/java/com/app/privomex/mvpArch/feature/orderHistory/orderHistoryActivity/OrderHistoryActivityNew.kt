@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.enableEdgeToEdge
 import androidx.compose.runtime.internal.StabilityInferred
+import com.app.foodmandu.R
 import com.app.foodmandu.databinding.OrderHistoryActivityNewBinding
 import com.app.foodmandu.feature.base.BaseMvpActivity
 import com.app.foodmandu.mvpArch.feature.orderHistory.OrderHistoryFragmentNew
@@ -15,7 +16,7 @@ class OrderHistoryActivityNew : BaseMvpActivity<OrderHistoryActivityView, OrderH
 
     override fun finish() {
         super.finish()
-        overridePendingTransition(2130772038, 2130772044)
+        overridePendingTransition(R.anim.screen_close_enter, R.anim.screen_close_exit)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

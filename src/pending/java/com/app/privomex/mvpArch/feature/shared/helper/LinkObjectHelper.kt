@@ -1,6 +1,7 @@
 package com.app.foodmandu.mvpArch.feature.shared.helper
 
 import android.content.Intent
+import com.app.foodmandu.R
 import com.app.foodmandu.feature.base.BaseMvpActivity
 import com.app.foodmandu.feature.bottomNav.MainActivity
 import com.app.foodmandu.mvpArch.feature.universalSearch.host.HostActivity
@@ -39,6 +40,6 @@ object LinkObjectHelper {
 
         intent.putExtra("intent_is_vendor", sourceVendor)
         activity.startActivityForResult(intent, 1002)
-        activity.overridePendingTransition(2130772040, 2130772032)
+        activity.overridePendingTransition(R.anim.overlay_open_enter, R.anim.no_anim)
     }
 }

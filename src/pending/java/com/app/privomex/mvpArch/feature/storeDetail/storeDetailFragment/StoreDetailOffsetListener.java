@@ -8,6 +8,7 @@ import android.view.animation.AnimationUtils;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.app.foodmandu.R;
 import com.app.foodmandu.databinding.FragmentStoreDetailRevampBinding;
 import com.app.foodmandu.feature.bottomNav.MainActivity;
 import com.google.android.material.appbar.AppBarLayout;
@@ -48,7 +49,7 @@ public final class StoreDetailOffsetListener implements AppBarLayout.OnOffsetCha
                 FragmentStoreDetailRevampBinding binding = fragment.binding;
                 if (binding != null) {
                     View deliveringInfo = binding.deliveringInfo;
-                    Animation animation = AnimationUtils.loadAnimation(fragment.getContext(), 2130772014);
+                    Animation animation = AnimationUtils.loadAnimation(fragment.getContext(), R.anim.fade_in);
                     animation.setAnimationListener(new StoreDetailRevampFragmentFadeInDeliveringInfoClosure1x1());
                     deliveringInfo.startAnimation(animation);
                 }

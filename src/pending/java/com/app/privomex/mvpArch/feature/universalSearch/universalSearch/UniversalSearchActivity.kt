@@ -23,6 +23,7 @@ import androidx.core.graphics.drawable.DrawableCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import com.app.foodmandu.R
 import com.app.foodmandu.databinding.ActivityUniversalSearchBinding
 import com.app.foodmandu.enums.SortByType
 import com.app.foodmandu.feature.analytics.FirebaseAnalyticsHelper
@@ -369,7 +370,7 @@ class UniversalSearchActivity : BaseMvpActivity<UniversalSearchView, UniversalSe
 
     override fun finish() {
         super.finish()
-        overridePendingTransition(2130772032, 2130772041)
+        overridePendingTransition(R.anim.no_anim, R.anim.overlay_close_exit)
     }
 
     fun setListVisibility(showVendors: Boolean) {
@@ -671,7 +672,7 @@ class UniversalSearchActivity : BaseMvpActivity<UniversalSearchView, UniversalSe
         intent.putExtra("intent_vendor_item", isVendorItem)
         startActivity(intent)
         finish()
-        overridePendingTransition(2130772032, 2130772032)
+        overridePendingTransition(R.anim.no_anim, R.anim.no_anim)
     }
 
     override fun onWindowFocusChanged(hasFocus: Boolean) {
@@ -1081,7 +1082,7 @@ class UniversalSearchActivity : BaseMvpActivity<UniversalSearchView, UniversalSe
             }
             sortTools!!.visibility = View.VISIBLE
             val openAnimation =
-                AnimationUtils.loadAnimation(this, 2130772035)
+                AnimationUtils.loadAnimation(this, R.anim.sort_tools_open)
             sortTools!!.startAnimation(openAnimation)
             openAnimation.setAnimationListener(UniversalSearchActivityOpenSortToolsClosure(this))
         }
@@ -1155,7 +1156,7 @@ class UniversalSearchActivity : BaseMvpActivity<UniversalSearchView, UniversalSe
 
     fun closeSortTools() {
         val closeAnimation =
-            AnimationUtils.loadAnimation(this, 2130772045)
+            AnimationUtils.loadAnimation(this, R.anim.sort_tools_close)
         sortTools!!.startAnimation(closeAnimation)
         closeAnimation.setAnimationListener(UniversalSearchActivityCloseSortToolsClosure(this))
     }
@@ -1191,8 +1192,8 @@ class UniversalSearchActivity : BaseMvpActivity<UniversalSearchView, UniversalSe
                 )
                 activity.startActivity(intent)
                 activity.overridePendingTransition(
-                    2130772036,
-                    2130772042
+                    R.anim.screen_open_enter,
+                    R.anim.vendor_open_exit
                 )
             } else Util.showNoInternetDialog(
                 activity
@@ -1223,8 +1224,8 @@ class UniversalSearchActivity : BaseMvpActivity<UniversalSearchView, UniversalSe
                 intent.putExtra("isFromSearch", isFavourite)
                 activity.startActivity(intent)
                 activity.overridePendingTransition(
-                    2130772036,
-                    2130772042
+                    R.anim.screen_open_enter,
+                    R.anim.vendor_open_exit
                 )
             } else Util.showNoInternetDialog(
                 activity
