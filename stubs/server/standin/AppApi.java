@@ -309,6 +309,9 @@ final class AppApi {
         route("*", "standin/rider", r -> { moveRider(r.s("id"), r.d("lat", 0), r.d("lng", 0)); return ok("moved", null); });
         route("*", "standin/order", r -> { setOrderStatus(r.i("id", 0), r.s("status"), r.s("rider")); return ok("updated", null); });
         route("GET", "standin/actions", r -> actions());
+        // gateway pages the payment WebViews open: they show the reference; nothing here marks a payment as made
+        route("*", "standin/gateway", r -> new Html("<html><body><h1>Test gateway</h1><p>Reference " + r.s("prn", r.s("TXNID", "")) + "</p></body></html>"));
+        route("*", "standin/return", r -> new Html("<html><body><p>Payment " + (payments.containsKey(r.s("prn", "")) && payments.get(r.s("prn")).get("paid").getAsBoolean() ? "completed" : "not completed") + "</p></body></html>"));
     }
 
     // ================= A / B =================
@@ -721,7 +724,7 @@ final class AppApi {
         if (!"CASH".equals(str(pm, "PaymentMode"))) { // a gateway must have confirmed this reference
             JsonObject pay = null;
             for (String k : List.of("PRN", "token", "RefId", "GatewayId")) { String ref = r.s(k); if (ref != null && payments.containsKey(ref)) pay = payments.get(ref); }
-            if (pay == null || !pay.has("paid") || !pay.get("paid").getAsBoolean()) throw new Fail(402, err("Payment with " + str(pm, "Name") + " has not been completed."));
+            if (pay == null || !pay.has("paid") || !pay.get("paid").getAsBoolean()) throw new Fail(400, err("Payment with " + str(pm, "Name") + " has not been completed."));
         }
         int id = nextId(); String number = "PMX-" + id;
         List<JsonObject> items = new ArrayList<>();

@@ -123,7 +123,7 @@ public final class StandIn {
                 List<String> args = new ArrayList<>();
                 boolean ok = true;
                 for (int i = 0; i < seg.length && ok; i++) {
-                    if (rt.parts[i].equals("*")) args.add(URLDecoder.decode(seg[i].trim(), StandardCharsets.UTF_8));
+                    if (rt.parts[i].equals("*")) args.add(seg[i].trim());
                     else ok = rt.parts[i].equals(seg[i].trim().toLowerCase(Locale.ROOT));
                 }
                 if (ok) { r.args = args; return rt.h.handle(r); }
@@ -137,7 +137,7 @@ public final class StandIn {
         final HttpExchange ex; final String method, path; final Map<String, String> p = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
         JsonElement json = JsonNull.INSTANCE; byte[] raw; List<String> args = List.of();
         Req(HttpExchange ex) throws IOException {
-            this.ex = ex; method = ex.getRequestMethod().toUpperCase(Locale.ROOT); path = ex.getRequestURI().getRawPath();
+            this.ex = ex; method = ex.getRequestMethod().toUpperCase(Locale.ROOT); path = ex.getRequestURI().getPath();
             parseForm(ex.getRequestURI().getRawQuery());
             raw = ex.getRequestBody().readAllBytes();
             String ct = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type")).toLowerCase(Locale.ROOT);
