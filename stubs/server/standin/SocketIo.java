@@ -69,6 +69,7 @@ final class SocketIo extends WebSocketAdapter {
 
     /** Socket.IO v5 packet: type [/nsp,] [ackId] [json] */
     void packet(String p) {
+        if (System.getProperty("standin.debug") != null) System.err.println(path + " <- " + p);
         char type = p.charAt(0); int i = 1; String nsp = "/";
         if (p.length() > 1 && p.charAt(1) == '/') { int c = p.indexOf(',', 1); nsp = c < 0 ? p.substring(1) : p.substring(1, c); i = c < 0 ? p.length() : c + 1; }
         int a = i; while (a < p.length() && Character.isDigit(p.charAt(a))) a++;
@@ -85,7 +86,9 @@ final class SocketIo extends WebSocketAdapter {
         }
     }
 
-    boolean chat() { return path.startsWith("/service-socket.io"); }
+    /** the chat SDK uses the default namespace (path /service-socket.io); the rider feed uses /driver. A client may
+     *  multiplex both over one connection when both hosts point at this port, so dispatch on the namespace. */
+    boolean chat() { return namespaces.contains("/"); }
 
     String queryParam(String k) {
         for (String kv : query.split("&")) if (kv.startsWith(k + "=")) return URLDecoder.decode(kv.substring(k.length() + 1), java.nio.charset.StandardCharsets.UTF_8);
@@ -100,14 +103,13 @@ final class SocketIo extends WebSocketAdapter {
 
     JsonElement event(String nsp, String ev, JsonElement arg) {
         if (nsp.equals("/driver") && ev.equals("fetch users")) { emit(nsp, "active users", arr(new TreeSet<>(State.riders.keySet()))); return null; }
-        if (chat() && ev.equals("register")) {
+        if (nsp.equals("/") && ev.equals("register")) {
             JsonObject r = arg.getAsJsonObject(); String id = str(r, "id");
             if (!ChatApi.validSecret(str(r, "organization"), id, str(r, "secret"))) return o("success", false, "error", "invalid secret");
             org = str(r, "organization"); userId = id;
             return o("success", true);
         }
-        if (chat() && ev.equals("subscribe")) { subscribed.add(str(arg.getAsJsonObject(), "event_id")); return o("success", true); }
-        if (chat() && ev.startsWith("typing")) return null;
+        if (nsp.equals("/") && ev.equals("subscribe")) { subscribed.add(str(arg.getAsJsonObject(), "event_id")); return o("success", true); }
         return null;
     }
 
