@@ -102,11 +102,13 @@ final class AppApi {
             toggle(u.getAsJsonArray("favVendors"), num(v, "id"), !"Remove".equalsIgnoreCase(r.s("action", "Add")));
             return ok("Favourite updated.", num(v, "id"));
         });
-        route("GET", "vendor/AutoSuggest", r -> {
-            String kw = r.s("Keyword", "").toLowerCase(Locale.ROOT); List<JsonObject> vs = new ArrayList<>(), items = new ArrayList<>();
-            for (JsonObject v : vendors) if (matches(v, kw)) vs.add(o("VendorId", num(v, "id"), "Name", str(v, "name"), "VendorType", str(v, "type"), "Address", str(v, "address")));
-            for (JsonObject p : products.values()) if (str(p, "name").toLowerCase(Locale.ROOT).contains(kw)) items.add(o("ProductId", num(p, "productId"), "Name", str(p, "name"), "VendorId", num(p, "vendorId"), "CategoryId", num(p, "categoryId")));
-            return o("Vendors", vs, "Items", items);
+        route("GET", "vendor/AutoSuggest", r -> { // SuggestCategoryModel list: vendors (Value = id), cuisines (Category), dishes (Item)
+            String kw = r.s("Keyword", "").toLowerCase(Locale.ROOT); List<JsonObject> l = new ArrayList<>(); Set<String> cuisines = new TreeSet<>();
+            for (JsonObject v : vendors) if (str(v, "name").toLowerCase(Locale.ROOT).contains(kw)) l.add(o("DisplayText", str(v, "name"), "Value", String.valueOf(num(v, "id")), "ValueType", "Vendor", "DisplayOrder", l.size() + 1, "Item", null));
+            for (JsonObject v : vendors) for (String c : str(v, "cuisine").split(",\\s*")) if (c.toLowerCase(Locale.ROOT).contains(kw)) cuisines.add(c);
+            for (String c : cuisines) l.add(o("DisplayText", c, "Value", c, "ValueType", "Category", "DisplayOrder", l.size() + 1, "Item", null));
+            for (JsonObject p : products.values()) if (str(p, "name").toLowerCase(Locale.ROOT).contains(kw)) l.add(o("DisplayText", str(p, "name"), "Value", str(p, "name"), "ValueType", "Item", "DisplayOrder", l.size() + 1, "Item", str(p, "name")));
+            return l;
         });
         route("GET", "product/InitialAutoSuggestItems", r -> {
             List<String> vs = new ArrayList<>(), ps = new ArrayList<>();
@@ -269,10 +271,10 @@ final class AppApi {
         });
         route("POST", "Order/FeedbackPromptChoice", r -> { log.add(o("action", "FeedbackPromptChoice", "params", r.p)); return ok("Saved", r.i("PromptId", 0)); });
         route("POST", "order/UpdateCancelTipReasons", r -> {
-            JsonObject u = r.user(); int id = r.i("cancelTipId", r.i("CancelTipId", -1));
+            JsonObject u = r.user(); int id = r.i("OrderId", -1); // CancelTipRequest(OrderId, ReasonId, Text)
             for (JsonObject ord : orders) if (num(ord, "UserId") == num(u, "UserId") && num(ord, "OrderId") == id) {
                 if (dbl(ord, "RiderTip") <= 0) throw bad("There is no tip on this order.");
-                ord.addProperty("RiderTip", 0); ord.addProperty("TipCancelled", true);
+                ord.addProperty("RiderTip", 0); ord.addProperty("TipCancelReason", r.s("Text", r.s("ReasonId")));
                 return ok("Your tip has been cancelled.", id);
             }
             throw notFound("Order not found.");
@@ -836,7 +838,7 @@ final class AppApi {
     }
 
     static Object reorder(Req r) {
-        JsonObject u = r.user(); JsonObject ord = order(u, r.s("OrderId", r.s("orderId")));
+        JsonObject u = r.user(); JsonObject ord = order(u, r.s("order_id", r.s("OrderId")));
         JsonObject v = vendor(num(ord, "VendorId"));
         if (v.has("closed") && v.get("closed").getAsBoolean()) throw bad(str(v, "name") + " is closed now.");
         JsonObject c = cart(u, num(v, "id"), true); JsonArray a = c.getAsJsonArray("items");
