@@ -307,9 +307,9 @@ final class AppApi {
 
         // ---- info pages (WebView) and the test hooks ----
         route("GET", "Home/*", r -> new Html("<html><body><h1>" + r.arg(0).replaceAll("M$", "") + "</h1><p>PrivoMex " + str(seed.getAsJsonObject("app"), "version") + "</p></body></html>"));
-        route("*", "standin/paid", r -> { markPaid(r.s("ref")); return ok("paid", null); });
-        route("*", "standin/rider", r -> { moveRider(r.s("id"), r.d("lat", 0), r.d("lng", 0)); return ok("moved", null); });
-        route("*", "standin/order", r -> { setOrderStatus(r.i("id", 0), r.s("status"), r.s("rider")); return ok("updated", null); });
+        route("*", "standin/paid", r -> { State.markPaid(r.s("ref")); return ok("paid", null); });
+        route("*", "standin/rider", r -> { State.moveRider(r.s("id"), r.d("lat", 0), r.d("lng", 0)); return ok("moved", null); });
+        route("*", "standin/order", r -> { State.setOrderStatus(r.i("id", 0), r.s("status"), r.s("rider")); return ok("updated", null); });
         route("GET", "standin/actions", r -> actions());
         // gateway pages the payment WebViews open: they show the reference; nothing here marks a payment as made
         route("*", "standin/gateway", r -> new Html("<html><body><h1>Test gateway</h1><p>Reference " + r.s("prn", r.s("TXNID", "")) + "</p></body></html>"));

@@ -75,7 +75,9 @@ final class SocketIo extends WebSocketAdapter {
         int a = i; while (a < p.length() && Character.isDigit(p.charAt(a))) a++;
         String ack = p.substring(i, a); JsonElement data = a < p.length() ? JsonParser.parseString(p.substring(a)) : JsonNull.INSTANCE;
         switch (type) {
-            case '0' -> { namespaces.add(nsp); send(nsp, "0", G.toJson(o("sid", UUID.randomUUID().toString()))); connected(nsp); }
+            case '0' -> {
+                if (nsp.equals("/driver") && !Objects.equals(queryParam("key"), str(State.seed, "socketKey"))) { send(nsp, "4", G.toJson(o("message", "invalid key"))); return; }
+                namespaces.add(nsp); send(nsp, "0", G.toJson(o("sid", UUID.randomUUID().toString()))); connected(nsp); }
             case '1' -> namespaces.remove(nsp);
             case '2' -> {
                 JsonArray arr = data.getAsJsonArray(); String ev = arr.get(0).getAsString(); JsonElement arg = arr.size() > 1 ? arr.get(1) : JsonNull.INSTANCE;

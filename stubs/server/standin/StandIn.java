@@ -55,6 +55,13 @@ public final class StandIn {
     }
 
     public static String baseUrl() { return "http://127.0.0.1:" + port; }
+
+    // ---- what tests play from outside the app (also over HTTP: /standin/paid?ref=, /standin/rider?id=&lat=&lng=,
+    //      /standin/order?id=&status=&rider=, /standin/chat-reply?chat=&text=, GET /standin/actions) ----
+    public static void markPaid(String paymentRef) { State.markPaid(paymentRef); }
+    public static void moveRider(String riderId, double lat, double lng) { State.moveRider(riderId, lat, lng); }
+    public static void setOrderStatus(int orderId, String status, String riderId) { State.setOrderStatus(orderId, status, riderId); }
+    public static JsonObject agentReply(int chatId, String text) { return ChatApi.agentReply(chatId, text); }
     public static int port() { return port; }
 
     // ---- front: WebSocket upgrades here, everything else piped to the HttpServer ----
