@@ -1,6 +1,6 @@
 package com.synevik.library.repository.models.mappers.messages
 
-import com.gapps.library.utils.a
+import com.gapps.library.utils.findVideoServiceUrl
 import com.synevik.library.repository.models.mappers.messages.content.NContentItemToMessageContentMapper
 import com.synevik.library.repository.models.mappers.messages.content.NFileToMessageFileMapper
 import com.synevik.library.repository.models.mappers.messages.messages_text_parcer_strategy.TextParserFactory
@@ -108,7 +108,7 @@ internal class NMessageToMessageItemMapper(
                 }
 
 
-            video = a(message.text)
+            video = findVideoServiceUrl(message.text)
             date = message.createdAt.time.toDate()
             isEdited = message.isEdited
             isRead = message.isRead
