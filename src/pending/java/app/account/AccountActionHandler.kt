@@ -17,7 +17,7 @@ import com.app.foodmandu.mvpArch.feature.updateProfile.UpdateProfileFragment
 import com.app.foodmandu.mvpArch.feature.voucherVault.VoucherVaultActivity
 import com.app.foodmandu.util.DialogClickListener2
 import com.app.foodmandu.util.Util
-import com.app.foodmandu.util.libs.sweetAlertDialog.SweetAlertDialog
+import cn.pedant.SweetAlert.SweetAlertDialog
 import com.app.foodmandu.util.routes.Routes
 
 class AccountActionHandler(val fragment: AccountFragment, val mode: Int) :

@@ -24,7 +24,7 @@ import com.app.foodmandu.model.StoreConfig
 import com.app.foodmandu.model.UserInfo
 import com.app.foodmandu.model.appInfo.DeliverySchedule
 import com.app.foodmandu.util.constants.Constants
-import com.app.foodmandu.util.libs.sweetAlertDialog.SweetAlertDialog
+import cn.pedant.SweetAlert.SweetAlertDialog
 import com.app.foodmandu.util.prefs.PrefUtils
 import com.app.foodmandu.util.prefs.Prefs
 import com.google.android.gms.maps.GoogleMap

@@ -20,7 +20,7 @@ import com.app.foodmandu.model.event.FeedbackSuccessEvent
 import com.app.foodmandu.mvpArch.feature.cart.cartCheckout.CartCheckoutPresenter
 import com.app.foodmandu.mvpArch.feature.cart.cartCheckout.CartCheckoutView
 import com.app.foodmandu.util.extensions.wrapSingle
-import com.app.foodmandu.util.libs.sweetAlertDialog.SweetAlertDialog
+import cn.pedant.SweetAlert.SweetAlertDialog
 import com.facebook.CallbackManager
 import com.facebook.internal.CallbackManagerImpl
 import com.google.android.datatransport.runtime.TransportContext

@@ -12,7 +12,7 @@ import com.app.foodmandu.mvpArch.feature.login.LoginActivity
 import com.app.foodmandu.mvpArch.feature.updateProfile.UpdateProfilePresenter
 import com.app.foodmandu.mvpArch.feature.updateProfile.UpdateProfileView
 import com.app.foodmandu.util.extensions.applySchedulers
-import com.app.foodmandu.util.libs.sweetAlertDialog.SweetAlertDialog
+import cn.pedant.SweetAlert.SweetAlertDialog
 import com.hannesdorfmann.mosby3.mvp.MvpBasePresenter
 import com.hannesdorfmann.mosby3.mvp.MvpView
 import io.reactivex.SingleSource

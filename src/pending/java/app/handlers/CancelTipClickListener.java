@@ -9,7 +9,7 @@ import com.app.foodmandu.model.CancelTipFeedback;
 import com.app.foodmandu.mvpArch.feature.cart.cancelTip.CancelTipDialogFragment;
 import com.app.foodmandu.mvpArch.feature.storeDetail.DialogCancelListener;
 import com.app.foodmandu.util.Util;
-import com.app.foodmandu.util.libs.sweetAlertDialog.SweetAlertDialog;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 import com.app.foodmandu.util.DialogClickListener2;
 
 import java.util.ArrayList;

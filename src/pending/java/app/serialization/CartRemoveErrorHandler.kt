@@ -14,7 +14,7 @@ import com.app.foodmandu.model.UserAddress
 import com.app.foodmandu.model.UserInfo
 import com.app.foodmandu.network.PrivoMexRestClient
 import com.app.foodmandu.util.LocationPreference
-import com.app.foodmandu.util.libs.sweetAlertDialog.SweetAlertDialog
+import cn.pedant.SweetAlert.SweetAlertDialog
 import com.app.foodmandu.util.responseHandler.EmptyResponseHandler
 import com.facebook.FacebookSdk
 import com.facebook.GraphRequest

@@ -17,7 +17,7 @@ import com.app.foodmandu.mvpArch.feature.updateProfile.deleteAccount.DeleteAccou
 import com.app.foodmandu.util.GlobalUtils
 import com.app.foodmandu.util.Util
 import com.app.foodmandu.util.extensions.applySchedulers
-import com.app.foodmandu.util.libs.sweetAlertDialog.SweetAlertDialog
+import cn.pedant.SweetAlert.SweetAlertDialog
 import com.app.foodmandu.util.routes.Routes
 import com.hannesdorfmann.mosby3.mvp.MvpBasePresenter
 import com.hannesdorfmann.mosby3.mvp.MvpView

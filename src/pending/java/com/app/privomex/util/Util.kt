@@ -34,7 +34,7 @@ import com.app.foodmandu.model.event.CartChangeEvent
 import com.app.foodmandu.model.listener.OnItemClickListener
 import com.app.foodmandu.model.listener.OnYesNoDialogClickListener
 import com.app.foodmandu.mvpArch.feature.splashScreen.SplashScreenActivity
-import com.app.foodmandu.util.libs.sweetAlertDialog.SweetAlertDialog
+import cn.pedant.SweetAlert.SweetAlertDialog
 import com.app.foodmandu.util.prefs.Prefs
 import com.app.foodmandu.util.progresswheel.ProgressDialog
 import org.greenrobot.eventbus.EventBus

@@ -68,7 +68,7 @@ import com.app.foodmandu.util.KeyboardUtils
 import com.app.foodmandu.util.PermissionUtils
 import com.app.foodmandu.util.Util
 import com.app.foodmandu.util.extensions.applySystemBarInsets
-import com.app.foodmandu.util.libs.sweetAlertDialog.SweetAlertDialog
+import cn.pedant.SweetAlert.SweetAlertDialog
 import com.app.foodmandu.util.prefs.PrefUtils
 import com.app.foodmandu.util.prefs.Prefs
 import com.app.foodmandu.util.routes.Routes

@@ -12,7 +12,7 @@ import com.app.foodmandu.model.LoginType
 import com.app.foodmandu.model.UserDetail
 import com.app.foodmandu.model.event.DetailNavEvent
 import com.app.foodmandu.util.Util
-import com.app.foodmandu.util.libs.sweetAlertDialog.SweetAlertDialog
+import cn.pedant.SweetAlert.SweetAlertDialog
 import com.app.foodmandu.util.prefs.Prefs
 import com.app.foodmandu.util.routes.Routes
 import com.hannesdorfmann.mosby3.mvp.MvpFragment

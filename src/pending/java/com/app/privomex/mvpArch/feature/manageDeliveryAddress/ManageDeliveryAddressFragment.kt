@@ -27,7 +27,7 @@ import com.app.foodmandu.util.Util
 import com.app.foodmandu.util.customView.HorizontalDividerItemDecoration
 import com.app.foodmandu.util.extensions.hide
 import com.app.foodmandu.util.extensions.show
-import com.app.foodmandu.util.libs.sweetAlertDialog.SweetAlertDialog
+import cn.pedant.SweetAlert.SweetAlertDialog
 import com.app.foodmandu.util.prefs.Prefs
 import com.app.foodmandu.util.routes.Routes
 import com.jakewharton.rxbinding.view.RxView

@@ -13,7 +13,7 @@ import com.app.foodmandu.model.UserLastAddress
 import com.app.foodmandu.mvpArch.database.SavedAddressDbManager
 import com.app.foodmandu.util.LocationPreference
 import com.app.foodmandu.util.Util
-import com.app.foodmandu.util.libs.sweetAlertDialog.SweetAlertDialog
+import cn.pedant.SweetAlert.SweetAlertDialog
 import com.app.foodmandu.util.prefs.Prefs
 
 class PreferredLocationActivityInitListenersClosure(private val activity: PreferredLocationActivity) :

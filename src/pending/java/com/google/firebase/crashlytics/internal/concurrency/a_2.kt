@@ -15,7 +15,7 @@ import com.app.foodmandu.mvpArch.feature.manageDeliveryAddress.ManageDeliveryAdd
 import com.app.foodmandu.mvpArch.feature.storeDetail.storeDetailFragment.DispatchFunction
 import com.app.foodmandu.util.LocationPreference
 import com.app.foodmandu.util.Util
-import com.app.foodmandu.util.libs.sweetAlertDialog.SweetAlertDialog
+import cn.pedant.SweetAlert.SweetAlertDialog
 import com.app.foodmandu.util.prefs.Prefs
 import com.facebook.AccessToken
 import com.facebook.GraphRequest

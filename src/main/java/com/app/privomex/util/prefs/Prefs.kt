@@ -27,7 +27,7 @@ object Prefs {
         var addressObject: UserLastAddress? = null
         val myObject = preferences?.getString(key, "")
         if (!myObject.isNullOrEmpty()) {
-            addressObject = gson.d(UserLastAddress::class.java, myObject)
+            addressObject = gson.fromJson(myObject, UserLastAddress::class.java)
         }
         return addressObject
     }
