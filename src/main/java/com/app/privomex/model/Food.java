@@ -1,6 +1,5 @@
 package com.app.foodmandu.model;
 
-import androidx.privacysandbox.ads.adservices.measurement.b_2;
 
 import com.activeandroid.Model;
 import com.activeandroid.annotation.Column;
@@ -388,11 +387,11 @@ public class Food extends Model implements Serializable {
     }
 
     public static List<Food> getFoodByRestaurantid(String restaurantid) {
-        return b_2.e(Food.class).where("restaurantId = ?", restaurantid).execute();
+        return new Select().from(Food.class).where("restaurantId = ?", restaurantid).execute();
     }
 
     public static Food getFoodById(int id) {
-        return b_2.e(Food.class)
+        return new Select().from(Food.class)
                 .where("foodId = ?", id)
                 .executeSingle();
     }

@@ -2,7 +2,6 @@ package com.app.foodmandu.model;
 
 import android.database.sqlite.SQLiteException;
 
-import androidx.privacysandbox.ads.adservices.measurement.b_2;
 
 import com.activeandroid.Cache;
 import com.activeandroid.Model;
@@ -88,7 +87,7 @@ public class HomeCategoryItems extends Model implements Serializable, Cloneable 
     }
 
     public static HomeCategoryItems getHomeCategoryByDisplayOrder(int displayOrder) {
-        return b_2.e(HomeCategoryItems.class).where(FieldName.DisplayOrder + " COLLATE NOCASE =?", displayOrder).executeSingle();
+        return new Select().from(HomeCategoryItems.class).where(FieldName.DisplayOrder + " COLLATE NOCASE =?", displayOrder).executeSingle();
     }
 
     public String getCuisineTypeLabel() {
@@ -108,7 +107,7 @@ public class HomeCategoryItems extends Model implements Serializable, Cloneable 
     }
     private static List<HomeCategoryItems> getAll() {
         ArrayList<HomeCategoryItems> clonedList = new ArrayList<>();
-        for (HomeCategoryItems f: b_2.e(HomeCategoryItems.class).orderBy(HomeCategoryItems.FieldName.DisplayOrder+ " ASC").<HomeCategoryItems>execute()) {
+        for (HomeCategoryItems f: new Select().from(HomeCategoryItems.class).orderBy(HomeCategoryItems.FieldName.DisplayOrder+ " ASC").<HomeCategoryItems>execute()) {
             HomeCategoryItems clone = null;
             try {
                 clone = (HomeCategoryItems) f.clone();
@@ -122,7 +121,7 @@ public class HomeCategoryItems extends Model implements Serializable, Cloneable 
 
     public static List<HomeCategoryItems> getFeatured() {
         ArrayList<HomeCategoryItems> clonedList = new ArrayList<>();
-        for (HomeCategoryItems f: b_2.e(HomeCategoryItems.class).orderBy(HomeCategoryItems.FieldName.DisplayOrder+ " ASC").<HomeCategoryItems>execute()) {
+        for (HomeCategoryItems f: new Select().from(HomeCategoryItems.class).orderBy(HomeCategoryItems.FieldName.DisplayOrder+ " ASC").<HomeCategoryItems>execute()) {
             HomeCategoryItems clone = null;
             try {
                 clone = (HomeCategoryItems) f.clone();
@@ -135,7 +134,7 @@ public class HomeCategoryItems extends Model implements Serializable, Cloneable 
     }
 
     public List<ReferenceItem> getGroupedHomeSubCategoryDTOs() {
-        return b_2.e(ReferenceItem.class).where(Cache.getTableName(ReferenceItem.class) + ".HomeCategoryId=?", getId()).orderBy("displayOrder ASC").groupBy("vendorId").execute();
+        return new Select().from(ReferenceItem.class).where(Cache.getTableName(ReferenceItem.class) + ".HomeCategoryId=?", getId()).orderBy("displayOrder ASC").groupBy("vendorId").execute();
     }
 
     @Override
@@ -144,7 +143,7 @@ public class HomeCategoryItems extends Model implements Serializable, Cloneable 
     }
 
     public List<ReferenceItem> getHomeSubCategoryDTOs(boolean checkCuisineFeatured) {
-        List<ReferenceItem> subCategoryList = b_2.e(ReferenceItem.class).where(Cache.getTableName(ReferenceItem.class) + ".HomeCategoryId=?", getId()).orderBy("displayOrder ASC").execute();
+        List<ReferenceItem> subCategoryList = new Select().from(ReferenceItem.class).where(Cache.getTableName(ReferenceItem.class) + ".HomeCategoryId=?", getId()).orderBy("displayOrder ASC").execute();
         if (checkCuisineFeatured) {
             Iterator<ReferenceItem> iterator = subCategoryList.iterator();
             while (iterator.hasNext()) {
@@ -164,15 +163,15 @@ public class HomeCategoryItems extends Model implements Serializable, Cloneable 
     }
 
     public static HomeCategoryItems getCategoryById(long id) {
-        return b_2.e(HomeCategoryItems.class).where(FieldName.HomeCategoryId + "=?", id).executeSingle();
+        return new Select().from(HomeCategoryItems.class).where(FieldName.HomeCategoryId + "=?", id).executeSingle();
     }
 
     public static HomeCategoryItems getCategoryByTitle(String title) {
-        return b_2.e(HomeCategoryItems.class).where(FieldName.Title + " COLLATE NOCASE =?", title).executeSingle();
+        return new Select().from(HomeCategoryItems.class).where(FieldName.Title + " COLLATE NOCASE =?", title).executeSingle();
     }
 
     public static HomeCategoryItems getCategoryByType(String type) {
-        HomeCategoryItems homeCategoryItem = b_2.e(HomeCategoryItems.class).where(HomeCategoryItems.FieldName.Type + " COLLATE NOCASE =?", type).executeSingle();
+        HomeCategoryItems homeCategoryItem = new Select().from(HomeCategoryItems.class).where(HomeCategoryItems.FieldName.Type + " COLLATE NOCASE =?", type).executeSingle();
         if (homeCategoryItem == null) {
             homeCategoryItem = new HomeCategoryItems();
             homeCategoryItem.setTitle("");
@@ -182,7 +181,7 @@ public class HomeCategoryItems extends Model implements Serializable, Cloneable 
     }
 
     public static HomeCategoryItems getCategoryByType(String type, int layoutID) {
-        HomeCategoryItems homeCategoryItem = b_2.e(HomeCategoryItems.class).where(HomeCategoryItems.FieldName.Type + " COLLATE NOCASE =?", type).and("layoutId =?", layoutID).executeSingle();
+        HomeCategoryItems homeCategoryItem = new Select().from(HomeCategoryItems.class).where(HomeCategoryItems.FieldName.Type + " COLLATE NOCASE =?", type).and("layoutId =?", layoutID).executeSingle();
         return homeCategoryItem;
     }
 
@@ -241,10 +240,10 @@ public class HomeCategoryItems extends Model implements Serializable, Cloneable 
     }
 
     public static SeeMoreSetting getsettings(long id) {
-        return b_2.e(SeeMoreSetting.class).where("seeMoreSettingId = ?", id).executeSingle();
+        return new Select().from(SeeMoreSetting.class).where("seeMoreSettingId = ?", id).executeSingle();
     }
 
     public List<ResItemSlider> getSliders() {
-        return b_2.e(ResItemSlider.class).where(com.activeandroid.Cache.getTableName(ResItemSlider.class) + ".HomeCategoryId=?", getId()).execute();
+        return new Select().from(ResItemSlider.class).where(com.activeandroid.Cache.getTableName(ResItemSlider.class) + ".HomeCategoryId=?", getId()).execute();
     }
 }

@@ -1,6 +1,6 @@
 package com.app.foodmandu.model;
 
-import androidx.privacysandbox.ads.adservices.measurement.b_2;
+import com.activeandroid.query.Select;
 
 import com.activeandroid.Model;
 import com.activeandroid.annotation.Column;
@@ -148,10 +148,10 @@ public class HomeSubCategoryDTO extends Model implements Serializable, Cloneable
 
     public static List<HomeSubCategoryDTO> getNearByRestaurants(int count) {
         if (count == 0) {
-            return b_2.e(HomeSubCategoryDTO.class).where("distance < ?", 2).execute();
+            return new Select().from(HomeSubCategoryDTO.class).where("distance < ?", 2).execute();
         }
 
-        return b_2.e(HomeSubCategoryDTO.class).where("distance < ?", 2).limit(count).execute();
+        return new Select().from(HomeSubCategoryDTO.class).where("distance < ?", 2).limit(count).execute();
     }
 
     @Override

@@ -4,7 +4,6 @@ import app.support.CommonUtils;
 
 import android.database.sqlite.SQLiteException;
 
-import androidx.privacysandbox.ads.adservices.measurement.b_2;
 
 import com.activeandroid.Cache;
 import com.activeandroid.Model;
@@ -71,7 +70,7 @@ public class CategoryItem extends Model implements Serializable {
     }
 
     public static CategoryItem getById(long categoryId) {
-        return b_2.e(CategoryItem.class)
+        return new Select().from(CategoryItem.class)
                 .where("categoryid = ?", categoryId)
                 .executeSingle();
     }
@@ -127,7 +126,7 @@ public class CategoryItem extends Model implements Serializable {
     }
 
     public List<ResItemSlider> getSliders() {
-        return b_2.e(ResItemSlider.class)
+        return new Select().from(ResItemSlider.class)
                 .where(Cache.getTableName(ResItemSlider.class) + ".HomeCategoryId=?",
                         getId())
                 .execute();
