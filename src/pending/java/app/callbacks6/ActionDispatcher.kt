@@ -136,7 +136,7 @@ class ActionDispatcher(
 
     override fun subscribe(emitter: SingleEmitter<Any>) {
         val i = (target as Int).toInt()
-        androidx.privacysandbox.ads.adservices.measurement.b_2.e(DeliverySchedule::class.java)
+        com.activeandroid.query.Select().from(DeliverySchedule::class.java)
             .where("productDeliveryTargetId= ?", i)
             .executeSingle<DeliverySchedule>()
             .let { result ->

@@ -49,7 +49,7 @@ class CartCheckoutSource(val target: Any?, val caseIndex: Int) : Consumer<Any>, 
     // Emits the stored user together with the delivery addresses saved for that user.
     override fun subscribe(emitter: SingleEmitter<Any>) {
         val local = Select().from(UserInfo::class.java).executeSingle<UserInfo>()
-        val from: From = androidx.privacysandbox.ads.adservices.measurement.b_2.e(UserAddress::class.java)
+        val from: From = Select().from(UserAddress::class.java)
         val addresses = from.where("userId = ?", local.userId).execute<UserAddress>()
         local.userAddresses = addresses as ArrayList<UserAddress>
         emitter.onSuccess(local)

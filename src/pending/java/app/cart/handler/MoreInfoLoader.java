@@ -46,7 +46,7 @@ public final class MoreInfoLoader implements SingleOnSubscribe {
             }
             default: {
                 AppInfoDbManager dbManager = repository.appInfoDbManager;
-                List<AppInfo> list = (List<AppInfo>) (new Select())
+                List<AppInfo> list = (new Select())
                     .from(AppInfo.class)
                     .execute();
 
