@@ -3,6 +3,7 @@ package com.app.foodmandu;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -14,12 +15,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Starts the app's launcher activity under Robolectric, prints its view tree and writes a PNG.
+ * Starts the stand-in server (stubs/server) and points the app at it, then starts the app's
+ * launcher activity under Robolectric, prints its view tree and writes a PNG.
  * Not picked up by a plain `mvn test` (name does not match *Test). Run it with
  *   mvn -q test -Dtest=LaunchApp          (or exec:exec@launch, which calls main below)
  */
@@ -37,6 +40,9 @@ public class LaunchApp {
 
   @Test
   public void launch() throws Exception {
+    standin.StandIn.start(0);
+    System.setProperty("privomex.server", standin.StandIn.baseUrl());
+    System.out.println("Stand-in server: " + standin.StandIn.baseUrl());
     Application app = RuntimeEnvironment.getApplication();
     Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
     if (intent == null) {
@@ -46,13 +52,31 @@ public class LaunchApp {
         Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
     System.out.println("Application: " + app.getClass().getName() + ", launcher: " + cls.getName());
     try (ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent).setup()) {
-      View decor = c.get().getWindow().getDecorView();
+      settle();
+      Activity shown = c.get();
+      Intent next = Shadows.shadowOf(shown).getNextStartedActivity();
+      if (next != null && next.getComponent() != null) {
+        System.out.println("Started next: " + next.getComponent().getClassName());
+        shown = Robolectric.buildActivity(
+            Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+        settle();
+      }
+      System.out.println("Screen: " + shown.getClass().getName());
+      View decor = shown.getWindow().getDecorView();
       dump(decor, "");
       String mode = System.getProperty("launch.screenshot", "true");
       if (Boolean.parseBoolean(mode)) {
         File png = Screenshots.capture(decor, "launch");
         System.out.println("Screenshot: " + png.getAbsolutePath());
       }
+    }
+  }
+
+  /** Lets the app run for a few seconds: background work (network) in real time, the main looper idled. */
+  private static void settle() throws InterruptedException {
+    for (int i = 0; i < 50; i++) {
+      Thread.sleep(100);
+      Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
   }
 
