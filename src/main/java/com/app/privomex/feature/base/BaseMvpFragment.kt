@@ -1,0 +1,41 @@
+package com.app.foodmandu.feature.base
+
+import com.app.foodmandu.feature.analytics.FirebaseAnalyticsHelper
+import com.app.foodmandu.util.Util
+import com.app.foodmandu.util.routes.Routes
+import com.hannesdorfmann.mosby3.mvp.MvpFragment
+import com.hannesdorfmann.mosby3.mvp.MvpPresenter
+import com.hannesdorfmann.mosby3.mvp.MvpView
+
+/** Base of the app's MVP fragments (Mosby): progress and error dialogs of [Util], screen tracking. */
+abstract class BaseMvpFragment<V : MvpView, P : MvpPresenter<V>> : MvpFragment<V, P>() {
+
+    var analyticsHelper: FirebaseAnalyticsHelper? = null
+
+    open fun showMessage(message: String) {
+        Util.showErrorDialog(context, message)
+    }
+
+    open fun showProgress() {
+        Util.showProgress(context)
+    }
+
+    open fun hideProgress() {
+        Util.dismissProgress()
+    }
+
+    open fun isOnline(): Boolean {
+        return Util.checkInternetConnection(context)
+    }
+
+    open fun onServiceUnavailable(msg: String?) {
+        Routes.openMaintenanceMode(context, msg)
+    }
+
+    open fun logEvent(screenName: String) {
+        if (analyticsHelper == null) {
+            analyticsHelper = FirebaseAnalyticsHelper(activity)
+        }
+        analyticsHelper?.trackScreen(screenName)
+    }
+}
