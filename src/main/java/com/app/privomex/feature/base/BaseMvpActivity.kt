@@ -8,7 +8,6 @@ import androidx.fragment.app.Fragment
 import com.app.foodmandu.R
 import com.app.foodmandu.feature.shared.base.BaseView
 import com.app.foodmandu.util.Util
-import com.app.foodmandu.util.routes.Routes
 import com.hannesdorfmann.mosby3.mvp.MvpActivity
 import com.hannesdorfmann.mosby3.mvp.MvpPresenter
 import com.hannesdorfmann.mosby3.mvp.MvpView
@@ -45,7 +44,7 @@ abstract class BaseMvpActivity<V : MvpView, P : MvpPresenter<V>> : MvpActivity<V
     }
 
     open fun onServiceUnavailable(msg: String?) {
-        Routes.openMaintenanceMode(this, msg)
+        Util.showErrorDialog(this, msg)
     }
 
     open fun setGuestLoginStatus(responseCode: Int, responseMessage: String?) {

@@ -2,7 +2,6 @@ package com.app.foodmandu.feature.base
 
 import com.app.foodmandu.feature.analytics.FirebaseAnalyticsHelper
 import com.app.foodmandu.util.Util
-import com.app.foodmandu.util.routes.Routes
 import com.hannesdorfmann.mosby3.mvp.MvpFragment
 import com.hannesdorfmann.mosby3.mvp.MvpPresenter
 import com.hannesdorfmann.mosby3.mvp.MvpView
@@ -29,7 +28,7 @@ abstract class BaseMvpFragment<V : MvpView, P : MvpPresenter<V>> : MvpFragment<V
     }
 
     open fun onServiceUnavailable(msg: String?) {
-        Routes.openMaintenanceMode(context, msg)
+        Util.showErrorDialog(context, msg)
     }
 
     open fun logEvent(screenName: String) {

@@ -1,5 +1,6 @@
 package com.app.foodmandu.util.prefs
 
+import android.content.Context
 import android.content.SharedPreferences
 import com.app.foodmandu.model.UserLastAddress
 import com.google.gson.Gson
@@ -12,6 +13,11 @@ object Prefs {
             throw RuntimeException("Prefs class not correctly instantiated please call Prefs.iniPrefs(context) in the Application class onCreate.")
         }
         return preferences!!
+    }
+
+    /** Called once from the Application: the app's default preferences file. */
+    fun with(context: Context) {
+        preferences = context.getSharedPreferences(context.packageName + "_preferences", Context.MODE_PRIVATE)
     }
 
     fun getString2(key: String?, defaultValue: String?): String? {

@@ -1,0 +1,5 @@
+package com.app.foodmandu.enums
+
+enum class SortByType {
+    Relevance, Distance, Favourites, Vendors
+}
