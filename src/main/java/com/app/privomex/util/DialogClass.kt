@@ -13,8 +13,8 @@ class DialogClass(val context: Context, val itemClickListener: OnItemClickListen
 
     var dialog: AlertDialog? = null
 
-    private var inflater: LayoutInflater? = null
-    private var anchorView: View? = null
+    var inflater: LayoutInflater? = null
+    var anchorView: View? = null
 
 
     /**

@@ -47,12 +47,11 @@ import kotlin.math.abs
 object Util {
     var progressDialog: com.app.foodmandu.util.progresswheel.ProgressDialog? = null
 
-    val accessToken: String
-        get() = Prefs.getString2("key_prefs_access_token", "0")
+    fun getAccessToken(): String =
+        Prefs.getString2("key_prefs_access_token", "0")!!
 
     // Finds the first non-paused activity through the ActivityThread internals
-    val currentActivity: Activity?
-        get() {
+    fun getCurrentActivity(): Activity? {
             try {
                 val activityThreadClass = Class.forName("android.app.ActivityThread")
                 val activityThread =
@@ -82,8 +81,8 @@ object Util {
 
         }
 
-    val isGuestLogin: Boolean
-        get() = Prefs.getBoolean2("key_prefs_guest_login", false)
+    @JvmStatic
+    fun isGuestLogin(): Boolean = Prefs.getBoolean2("key_prefs_guest_login", false)
 
 
     fun getIpAddress2(context: Context?): String {
@@ -92,9 +91,10 @@ object Util {
         return Formatter.formatIpAddress(wm.connectionInfo.ipAddress)
     }
 
-    val isLoggedIn: Boolean
-        get() = Prefs.getBoolean2("key_prefs_login", false)
+    @JvmStatic
+    fun isLoggedIn(): Boolean = Prefs.getBoolean2("key_prefs_login", false)
 
+    @JvmStatic
     fun getSocialLogin(): SocialLogin? {
         if (UserInfo.getAll().isEmpty())
             return null
@@ -114,22 +114,19 @@ object Util {
         )
     }
 
-    val isSocialLogin: Boolean
-        get() = Prefs.getBoolean2("prefs_social_login", false)
+    fun isSocialLogin(): Boolean = Prefs.getBoolean2("prefs_social_login", false)
 
-    val tokenType: String
-        get() = Prefs.getString2("key_prefs_token_type", "0")
+    fun getTokenType(): String =
+        Prefs.getString2("key_prefs_token_type", "0")!!
 
-    val userCredentials: UserCredentials?
-        get() {
+    fun getUserCredentials(): UserCredentials? {
             if (UserCredentials.getAll() != null && !UserCredentials.getAll().isEmpty()) {
                 return UserCredentials.getAll()[0]
             }
             return null
         }
 
-    val userInfo: UserInfo?
-        get() {
+    fun getUserInfo(): UserInfo? {
             val allUser = UserInfo.getAll()
             if (allUser != null && !allUser.isEmpty()) {
                 return allUser[0]
@@ -138,6 +135,7 @@ object Util {
         }
 
     // Shows the no-internet dialog when there is no connection
+    @JvmStatic
     fun checkInternetConnection(context: Context?): Boolean {
         if (context == null) {
             return false
@@ -149,9 +147,8 @@ object Util {
         return false
     }
 
-    val isTokenExpired: Boolean
-        get() {
-            if (isSocialLogin) {
+    fun isTokenExpired(): Boolean {
+            if (isSocialLogin()) {
                 val expDate = java.lang.Double.longBitsToDouble(
                     Prefs.getPreferences()
                         .getLong("key_prefs_expire_date", java.lang.Double.doubleToLongBits(0.0))
@@ -207,6 +204,7 @@ object Util {
     fun setTokenType(tokenType: String) {
         Prefs.putString("key_prefs_token_type", tokenType)
     }
+    @JvmStatic
     fun isNetworkConnected(context: Context?): Boolean {
         if (context != null) {
             val connectivityManager =
@@ -217,13 +215,14 @@ object Util {
         return false
     }
 
+    @JvmStatic
     fun showNoInternetDialog(context: Context?) {
         if (context == null) return
         showErrorDialog(context, context.getString(R.string.error_no_internet))
     }
 
     fun showLocationDialog(
-        context: BaseMvpActivity,
+        context: BaseMvpActivity<*, *>,
         positiveLabel: String,
         negativeLabel: String,
         listener: OnYesNoDialogClickListener
@@ -233,10 +232,10 @@ object Util {
             .setContentText("If you enable <b>Location Services</b>, we can show you nearby <b>restaurants</b> while this app is in use.")
             .setCancelText(negativeLabel)
             .setConfirmText(positiveLabel)
-            .showCancelButton()
+            .showCancelButton(true)
         sweetAlertDialog.styleButtons()
-        sweetAlertDialog.setCancelListener { listener.onNoClick() }
-        sweetAlertDialog.setConfirmClickListener { listener.onYesClick() }
+        sweetAlertDialog.setCancelClickListener { listener.onNegClicked() }
+        sweetAlertDialog.setConfirmClickListener { listener.onPosClicked() }
         sweetAlertDialog.show()
     }
 
@@ -262,6 +261,7 @@ object Util {
 
     }
 
+    @JvmStatic
     fun showProgress(context: Context?) {
         if (Util.progressDialog == null) {
             Util.progressDialog = if (context != null) ProgressDialog(context) else null
@@ -287,10 +287,10 @@ object Util {
             sweetAlertDialog
                 .setCancelText("Later")
                 .setConfirmText("Update")
-                .showCancelButton()
+                .showCancelButton(true)
             sweetAlertDialog.setCustomImage(sweetAlertDialog.context.resources.getDrawable(R.drawable.oval_green))
             sweetAlertDialog.styleButtons()
-            sweetAlertDialog.setCancelListener { sweetAlertDialog1 -> sweetAlertDialog1.dismissWithAnimation() }
+            sweetAlertDialog.setCancelClickListener { sweetAlertDialog1 -> sweetAlertDialog1.dismissWithAnimation() }
             sweetAlertDialog.setConfirmClickListener {
                 context.startActivity(
                     Intent(
@@ -311,6 +311,7 @@ object Util {
             .setContentText(successMessage).show()
     }
 
+    @JvmStatic
     fun showSuccessDialogWithCallback(
         context: Context?,
         successMessage: String?,
@@ -321,7 +322,7 @@ object Util {
         SweetAlertDialog(context, 2)
             .setTitleText("Success!")
             .setContentText(successMessage)
-            .setCancelListener { sweetAlertDialog ->
+            .setCancelClickListener { sweetAlertDialog ->
                 if (callback != null) {
                     val message = Message.obtain()
                     message.what = 0
@@ -378,10 +379,10 @@ object Util {
             .setContentText(message)
             .setCancelText("No")
             .setConfirmText("Yes")
-            .showCancelButton()
+            .showCancelButton(true)
         sweetAlertDialog.styleButtons()
         sweetAlertDialog
-            .setCancelListener { sweetAlertDialog ->
+            .setCancelClickListener { sweetAlertDialog ->
                 sweetAlertDialog.dismissWithAnimation()
                 val msg = Message.obtain()
                 msg.what = 1
@@ -430,11 +431,12 @@ object Util {
                 .show()
     }
 
+    @JvmStatic
     fun dismissProgress() {
         if (Util.progressDialog != null) {
             com.app.foodmandu.util.progresswheel.ProgressDialog.dismissDialog()
             if (com.app.foodmandu.util.progresswheel.ProgressDialog.dialog != null) {
-                com.app.foodmandu.util.progresswheel.ProgressDialog.dialog.dismiss()
+                com.app.foodmandu.util.progresswheel.ProgressDialog.dialog?.dismiss()
                 com.app.foodmandu.util.progresswheel.ProgressDialog.dialog = null
             }
             Util.progressDialog = null
@@ -462,6 +464,7 @@ object Util {
         }
     }
 
+    @JvmStatic
     fun showFailedDialogWithOkay(
         context: Context?,
         message: String?,
@@ -487,6 +490,7 @@ object Util {
         }
     }
 
+    @JvmStatic
     fun showErrorDialog(context: Context?, message: String?) {
         var message = message
         if ((message == null || message.isEmpty()) && context != null && !(context as Activity).isFinishing)
@@ -512,6 +516,7 @@ object Util {
         )
     }
 
+    @JvmStatic
     fun showMessageDialog(
         context: Context,
         message: String?,
@@ -576,7 +581,7 @@ object Util {
         ShoppingCart.deleteAll()
         Food.deletAll()
         CartItem.deleteAll()
-        EventBus.getDefault().f(CartChangeEvent())
+        EventBus.getDefault().post(CartChangeEvent())
 
         val dbCredential = UserCredentials.getAll()
         if (dbCredential != null && !dbCredential.isEmpty()) {

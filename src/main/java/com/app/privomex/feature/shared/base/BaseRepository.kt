@@ -4,12 +4,12 @@ import com.app.foodmandu.apiInterface.AsyncHttpClient
 import com.app.foodmandu.apiInterface.AsyncHttpClientSpecialInlined_addInterceptorClosure
 import com.app.foodmandu.apiInterface.ErrorResponseBuilder
 import com.app.foodmandu.apiInterface.PrivomexApiInterface
+import com.app.foodmandu.util.Hosts
 import io.reactivex.disposables.CompositeDisposable
 import java.io.IOException
 import java.net.HttpURLConnection
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
-import okhttp3.internal.b
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
@@ -59,17 +59,19 @@ abstract class BaseRepository {
 
     var OkHttpClientBuilder: OkHttpClient.Builder = OkHttpClient().newBuilder()
 
-    OkHttpClientBuilder.a(AsyncHttpClientSpecialInlined_addInterceptorClosure())
+    OkHttpClientBuilder.addInterceptor(AsyncHttpClientSpecialInlined_addInterceptorClosure())
 
-    OkHttpClientBuilder.a(logging)
+    OkHttpClientBuilder.addInterceptor(logging)
 
-    OkHttpClientBuilder.b(40, TimeUnit.SECONDS)
+    OkHttpClientBuilder.addInterceptor(Hosts.interceptor)
 
-    OkHttpClientBuilder.c(40, TimeUnit.SECONDS)
+    OkHttpClientBuilder.connectTimeout(40, TimeUnit.SECONDS)
 
-    OkHttpClientBuilder.z = b(40, TimeUnit.SECONDS)
+    OkHttpClientBuilder.readTimeout(40, TimeUnit.SECONDS)
 
-    val httpClient = OkHttpClient(OkHttpClientBuilder)
+    OkHttpClientBuilder.writeTimeout(40, TimeUnit.SECONDS)
+
+    val httpClient = OkHttpClientBuilder.build()
 
 
 

@@ -9,9 +9,9 @@ import io.reactivex.internal.operators.single.SingleCreate
 open class BasePresenter<V : BaseView> : MvpBasePresenter<V>() {
     var disposables: CompositeDisposable? = null
 
-    override fun b() {
+    override fun detachView() {
         disposables?.dispose()
-        super.b()
+        super.detachView()
     }
 
     override fun attachView(view: V) {

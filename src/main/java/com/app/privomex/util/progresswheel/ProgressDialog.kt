@@ -26,8 +26,7 @@ class ProgressDialog(val context: Context) {
     }
 
     init {
-        if ((context as Activity).isFinishing) return
-        if (dialog == null) {
+        if (!(context as Activity).isFinishing && dialog == null) {
             dialog = Dialog(context, R.style.AppTheme)
             dialog!!.requestWindowFeature(Window.FEATURE_NO_TITLE)
             dialog!!.setContentView(R.layout.custom_progress_dialog)

@@ -2,6 +2,7 @@ package com.app.foodmandu.apiInterface
 
 import android.util.Log
 import app.network.AddHeadersInterceptor
+import com.app.foodmandu.util.Hosts
 import com.app.foodmandu.util.Util
 import com.google.gson.JsonSyntaxException
 import okhttp3.MediaType.Companion.toMediaType
@@ -29,6 +30,7 @@ class AsyncHttpClient {
         val builder = OkHttpClient().newBuilder()
         builder.addInterceptor(AddHeadersInterceptor())
         builder.addInterceptor(logging)
+        builder.addInterceptor(Hosts.interceptor)
         builder.connectTimeout(60, TimeUnit.SECONDS)
         builder.readTimeout(60, TimeUnit.SECONDS)
         builder.writeTimeout(60, TimeUnit.SECONDS)

@@ -53,29 +53,29 @@ class AsyncHttpClientSpecialInlined_addInterceptorClosure : Interceptor {
         if (Constants.osVersion.isNotEmpty()) {
             newRequest.header("Meta-OSVersion", Constants.osVersion)
         }
-        if (Constants.deviceBuildId.isNotEmpty()) {
-            newRequest.header("Meta-DeviceBuildId", Constants.deviceBuildId)
+        if (Constants.buildId.isNotEmpty()) {
+            newRequest.header("Meta-DeviceBuildId", Constants.buildId)
         }
-        if (Constants.deviceManufacture.isNotEmpty()) {
-            newRequest.header("Meta-DeviceManufacture", Constants.deviceManufacture)
+        if (Constants.manufacturer.isNotEmpty()) {
+            newRequest.header("Meta-DeviceManufacture", Constants.manufacturer)
         }
-        if (Constants.deviceBrand.isNotEmpty()) {
-            newRequest.header("Meta-DeviceBrand", Constants.deviceBrand)
+        if (Constants.brand.isNotEmpty()) {
+            newRequest.header("Meta-DeviceBrand", Constants.brand)
         }
-        if (Constants.deviceHost.isNotEmpty()) {
-            newRequest.header("Meta-DeviceHost", Constants.deviceHost)
+        if (Constants.buildHost.isNotEmpty()) {
+            newRequest.header("Meta-DeviceHost", Constants.buildHost)
         }
-        if (Constants.deviceIncremental.isNotEmpty()) {
-            newRequest.header("Meta-DeviceIncremental", Constants.deviceIncremental)
+        if (Constants.buildIncremental.isNotEmpty()) {
+            newRequest.header("Meta-DeviceIncremental", Constants.buildIncremental)
         }
-        if (Constants.deviceFingerprint.isNotEmpty()) {
-            newRequest.header("Meta-DeviceFingerprint", Constants.deviceFingerprint)
+        if (Constants.fingerprint.isNotEmpty()) {
+            newRequest.header("Meta-DeviceFingerprint", Constants.fingerprint)
         }
-        if (Constants.deviceRam.isNotEmpty()) {
-            newRequest.header("Meta-DeviceRam", Constants.deviceRam)
+        if (Constants.totalRam.isNotEmpty()) {
+            newRequest.header("Meta-DeviceRam", Constants.totalRam)
         }
-        if (Constants.deviceStorage.isNotEmpty()) {
-            newRequest.header("Meta-DeviceStorage", Constants.deviceStorage)
+        if (Constants.totalStorage.isNotEmpty()) {
+            newRequest.header("Meta-DeviceStorage", Constants.totalStorage)
         }
         return chain.proceed(newRequest.build())
     }

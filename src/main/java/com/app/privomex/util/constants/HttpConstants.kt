@@ -1,0 +1,6 @@
+package com.app.foodmandu.util.constants
+
+object HttpConstants {
+    /** HTTP status code of the last guest/refresh token request. */
+    var requestTimeout: Int = 0
+}

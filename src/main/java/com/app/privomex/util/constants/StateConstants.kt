@@ -1,0 +1,6 @@
+package com.app.foodmandu.util.constants
+
+object StateConstants {
+    /** Set while an add-to-cart dialog is open. */
+    var stateFlag: Boolean = false
+}
