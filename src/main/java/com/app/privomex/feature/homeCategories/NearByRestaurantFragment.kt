@@ -56,9 +56,9 @@ class NearByRestaurantFragment : Fragment(), View.OnClickListener, OnMapReadyCal
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
         val mapFragment = SupportMapFragment()
-        val transaction = childFragmentManager.d()
-        transaction.i(R.id.nearByMap, mapFragment, null, 1)
-        transaction.e()
+        val transaction = childFragmentManager.beginTransaction()
+        transaction.add(R.id.nearByMap, mapFragment, null)
+        transaction.commit()
         mapFragment.getMapAsync(this)
 
         //image click
@@ -68,16 +68,16 @@ class NearByRestaurantFragment : Fragment(), View.OnClickListener, OnMapReadyCal
     override fun onMapReady(map: GoogleMap) {
         // Show the user's location only when location services are on and permission is granted
         if (checkLocationSetting(requireContext()) && PermissionUtil.b(context)) {
-            map.g(true)
+            map.isMyLocationEnabled = true
         } else {
-            map.d().b(false)
+            map.uiSettings.setMyLocationButtonEnabled(false)
         }
 
 
 
         //start view
-        map.b(
-                CameraUpdateFactory.a(
+        map.animateCamera(
+                CameraUpdateFactory.newLatLngZoom(
                         LatLng(
                                 LocationPreference.latitude.toDouble(),
                                 LocationPreference.longitude.toDouble()
@@ -85,12 +85,12 @@ class NearByRestaurantFragment : Fragment(), View.OnClickListener, OnMapReadyCal
                 )
         )
         map.run {
-            f()
+            resetMinMaxZoomPreference()
 
-            d().run {
-                c(true)
-                d(true)
-                a(true)
+            uiSettings.run {
+                setZoomControlsEnabled(true)
+                setZoomGesturesEnabled(true)
+                setCompassEnabled(true)
             }
 
             val markersList = HomeSubCategoryDTO.getNearByRestaurants(0)
@@ -101,25 +101,25 @@ class NearByRestaurantFragment : Fragment(), View.OnClickListener, OnMapReadyCal
                 markerVendorMap!!.put(loggedMarkerItem, mark.vendorId)
 
                 marker.apply {
-                    a = loggedMarkerItem
+                    position(loggedMarkerItem)
                     val drawable = requireContext().getDrawable(R.drawable.dine_in_pin)
                     val bitmap = (drawable as BitmapDrawable).bitmap
                     val ratio: Float = bitmap.height.div(bitmap.width.toFloat())
                     val bitmapWidth = resources.getDimensionPixelSize(R.dimen._32sdp).toFloat()
 
-                    d = BitmapDescriptorFactory.a(
+                    icon(BitmapDescriptorFactory.fromBitmap(
                             Bitmap.createScaledBitmap(bitmap, bitmapWidth.toInt(), (bitmapWidth * ratio).toInt(), false)
-                    )
-                    b = mark.name
+                    ))
+                    title(mark.name)
                 }
-                this.a(marker)
+                this.addMarker(marker)
             }
-            k {
+            setOnMapLoadedCallback {
 
             }
-            i {
+            setOnInfoWindowClickListener {
                 // Look up the vendor bound to the tapped marker
-                val merchantId = markerVendorMap!!.get(it.a)
+                val merchantId = markerVendorMap!!.get(it.position)
                 isMerchantFavorite(merchantId!!)
             }
         }

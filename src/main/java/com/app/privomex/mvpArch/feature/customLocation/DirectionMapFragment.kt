@@ -182,7 +182,7 @@ class DirectionMapFragment
         GPSRelatedPermission.checkPermission(context)
         if (GPSRelatedPermission.isPermissionGranted()) {
             settingsRequest()
-            googleMap?.g(true)
+            googleMap?.isMyLocationEnabled = true
         } else {
             locationDenied = true
             loadUserLocation()
@@ -216,9 +216,9 @@ class DirectionMapFragment
 
     fun moveCamera(animated: Boolean) {
         if (latLng != null) {
-            googleMap?.b(CameraUpdateFactory.newLatLngZoom(latLng!!, 18f))
+            googleMap?.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng!!, 18f))
         }
-        googleMap?.h(MapCameraCallback(1, this, animated))
+        googleMap?.setOnCameraIdleListener(MapCameraCallback(1, this, animated))
     }
 
     fun useSavedAddress() {
@@ -336,37 +336,37 @@ class DirectionMapFragment
     override fun onMapReady(map: GoogleMap) {
         placeChosen = false
         googleMap = map
-        googleMap?.f()
+        googleMap?.resetMinMaxZoomPreference()
         try {
-            googleMap?.d()?.a?.V3()
+            googleMap?.uiSettings?.setScrollGesturesEnabled(true)
         } catch (e: RemoteException) {
             throw RuntimeRemoteException(e)
         }
         try {
-            googleMap?.d()?.a?.M0()
+            googleMap?.uiSettings?.setRotateGesturesEnabled(true)
         } catch (e: RemoteException) {
             throw RuntimeRemoteException(e)
         }
-        googleMap?.d()?.a(true)
+        googleMap?.uiSettings?.setCompassEnabled(true)
         try {
-            googleMap?.d()?.a?.Y0(true)
+            googleMap?.uiSettings?.setMapToolbarEnabled(true)
         } catch (e: RemoteException) {
             throw RuntimeRemoteException(e)
         }
-        googleMap?.d()?.b(true)
+        googleMap?.uiSettings?.setMyLocationButtonEnabled(true)
         try {
-            googleMap?.d()?.a?.p1()
+            googleMap?.uiSettings?.setTiltGesturesEnabled(true)
         } catch (e: RemoteException) {
             throw RuntimeRemoteException(e)
         }
-        googleMap?.d()?.c(true)
+        googleMap?.uiSettings?.setZoomControlsEnabled(true)
         try {
-            googleMap?.d()?.a?.i3()
+            googleMap?.uiSettings?.setZoomGesturesEnabled(true)
         } catch (e: RemoteException) {
             throw RuntimeRemoteException(e)
         }
         try {
-            googleMap?.d()?.a?.w3()
+            googleMap?.uiSettings?.setIndoorLevelPickerEnabled(true)
         } catch (e: RemoteException) {
             throw RuntimeRemoteException(e)
         }

@@ -92,27 +92,27 @@ class CartDeliverToFragment : MasterFragmentNew<CartDeliveryToAddressView, CartD
 
     fun initMap() {
         val options: GoogleMapOptions = GoogleMapOptions()
-        options.k = true
+        options.liteMode(true)
         mapFragment = SupportMapFragment.newInstance(options)
-        val fragmentTransaction: FragmentTransaction = childFragmentManager.d()
-        fragmentTransaction.i(R.id.mapContainer, mapFragment!!, null, 1)
-        fragmentTransaction.e()
+        val fragmentTransaction: FragmentTransaction = childFragmentManager.beginTransaction()
+        fragmentTransaction.add(R.id.mapContainer, mapFragment!!, null)
+        fragmentTransaction.commit()
         mapFragment?.getMapAsync(this)
     }
 
     fun openDirectionMap() {
         val directionMapFragment: Fragment = DirectionMapFragment()
         directionMapFragment.setTargetFragment(this, 123)
-        val fragmentTransaction: FragmentTransaction = requireActivity().supportFragmentManager.d()
+        val fragmentTransaction: FragmentTransaction = requireActivity().supportFragmentManager.beginTransaction()
         val location = userLocation
         val bundle = Bundle()
         if (location != null) {
             bundle.putSerializable("intent_user_location_data", location)
         }
         directionMapFragment.arguments = bundle
-        fragmentTransaction.i(R.id.baseLayout, directionMapFragment, "DirectionMapFragment", 1)
+        fragmentTransaction.add(R.id.baseLayout, directionMapFragment, "DirectionMapFragment")
         fragmentTransaction.addToBackStack("DirectionMapFragment")
-        fragmentTransaction.e()
+        fragmentTransaction.commit()
     }
 
     fun initUI() {
@@ -402,7 +402,7 @@ class CartDeliverToFragment : MasterFragmentNew<CartDeliveryToAddressView, CartD
 
     override fun onMapReady(googleMap: GoogleMap) {
         if (addressDetail != null) {
-            googleMap.b(
+            googleMap.animateCamera(
                 CameraUpdateFactory.newLatLngZoom(
                     LatLng(
                         addressDetail?.userLocationData?.latitude ?: 0.0,
@@ -411,11 +411,11 @@ class CartDeliverToFragment : MasterFragmentNew<CartDeliveryToAddressView, CartD
                     16f
                 )
             )
-            googleMap.f()
-            googleMap.d().c(false)
+            googleMap.resetMinMaxZoomPreference()
+            googleMap.uiSettings.setZoomControlsEnabled(false)
         }
 
-        googleMap.j(ListenerAdapter(this, 29))
+        googleMap.setOnMapClickListener(ListenerAdapter(this, 29))
     }
 
     companion object
