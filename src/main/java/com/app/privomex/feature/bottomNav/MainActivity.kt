@@ -140,10 +140,10 @@ class MainActivity : BaseMvpActivity<MainActivityView, MainActivityPresenter>(),
       setInActiveColor(R.color.textHintLight)
       setBackgroundColor(this@MainActivity.getColor(android.R.color.white))
     }
-    cartBadge.h()
-    cartBadge.i()
-    notificationBadge.h()
-    notificationBadge.i()
+    cartBadge.hide()
+    cartBadge.isHidden()
+    notificationBadge.hide()
+    notificationBadge.isHidden()
     binding?.bottomNavigation?.addItem(
       BottomNavigationItem(R.drawable.ic_svg_home, getString(R.string.home))
         .setInactiveIcon(
@@ -1071,8 +1071,8 @@ class MainActivity : BaseMvpActivity<MainActivityView, MainActivityPresenter>(),
           dialog.setConfirmText(settingsLabel)
           dialog.showCancelButton()
           dialog.showContentText()
-          dialog.cancelClickListener = SweetAlertDialog.OnSweetClickListener { listener.onCancelClick() }
-          dialog.confirmClickListener = SweetAlertDialog.OnSweetClickListener { listener.onOkClick() }
+          dialog.setCancelClickListener(SweetAlertDialog.OnSweetClickListener { listener.onCancelClick() })
+          dialog.setConfirmClickListener(SweetAlertDialog.OnSweetClickListener { listener.onOkClick() })
           dialog.show()
         }
       }

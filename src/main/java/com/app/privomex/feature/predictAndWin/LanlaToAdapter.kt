@@ -72,8 +72,8 @@ class LanlaToAdapter(
             holder.teamTwoView.text = teamTwo
 
             val options = RequestOptions()
-                .j(2131231152)
-                .e(2131231152)
+                .placeholder(2131231152)
+                .error(2131231152)
 
             val option = options.circleCrop()
 

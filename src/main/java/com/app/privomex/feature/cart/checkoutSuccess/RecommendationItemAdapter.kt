@@ -25,7 +25,7 @@ class RecommendationItemAdapter(
                 if (it.isNotEmpty()) {
                     Glide.with(binding.image.context)
                         .load(data.image)
-                        .j(2131231493)
+                        .placeholder(2131231493)
                         .into(binding.image)
 
                 }

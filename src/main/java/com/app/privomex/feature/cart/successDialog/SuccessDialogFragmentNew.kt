@@ -111,8 +111,8 @@ class SuccessDialogFragmentNew : BaseDialogFragment(), DialogInterface.OnKeyList
             binding?.eventLabel?.visibility = View.VISIBLE
             binding?.eventImage?.visibility = View.VISIBLE
             if (checkoutData?.eventImageUrl != null && checkoutData!!.eventImageUrl!!.isNotEmpty()) {
-                Glide.b(binding?.eventImage?.context!!).b(binding?.eventImage?.context!!).d(checkoutData?.eventImageUrl)
-                        .D(PredictWinListener(this)).B(binding?.eventImage!!)
+                Glide.with(binding?.eventImage?.context!!).load(checkoutData?.eventImageUrl)
+                        .listener(PredictWinListener(this)).into(binding?.eventImage!!)
             }
         }
         if (checkoutData != null && checkoutData?.recommendationDataList != null && checkoutData?.recommendationDataList!!.isNotEmpty()) {

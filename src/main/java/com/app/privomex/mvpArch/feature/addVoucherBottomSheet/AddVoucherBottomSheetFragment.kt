@@ -21,7 +21,7 @@ class AddVoucherBottomSheetFragment(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        f4(false)
+        isCancelable = false
         KeyboardUtils(requireActivity()).hideSoftInput(View(context))
     }
 
@@ -46,14 +46,14 @@ class AddVoucherBottomSheetFragment(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
         binding?.closeIcon?.setClickListener {
-            j4()
+            dismiss()
             hideKeyboard()
         }
 
         binding?.applyButton?.setClickListener {
             val voucherCode = binding?.voucherInput?.text?.toString()?.trim()
             voucherCallback.invoke(voucherCode)
-            j4()
+            dismiss()
             hideKeyboard()
         }
     }

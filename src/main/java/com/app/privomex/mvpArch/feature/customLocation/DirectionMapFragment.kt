@@ -179,7 +179,7 @@ class DirectionMapFragment
     }
 
     fun checkLocationPermission() {
-        GPSRelatedPermission.checkPermission(context)
+        GPSRelatedPermission.initialize(context)
         if (GPSRelatedPermission.isPermissionGranted()) {
             settingsRequest()
             googleMap?.isMyLocationEnabled = true
@@ -286,7 +286,7 @@ class DirectionMapFragment
 
     override fun onPlaceSelected(place: Place) {
         placeChosen = true
-        val latLng: String = place.latLng?.toString() ?: ""
+        val latLng: String = place.location?.toString() ?: ""
         val isApostrophe = latLng.replace(Regex("[^0-9.,]"), "")
         val latLongs: Array<String> = ViewHelper.splitByRegex(0, ",", isApostrophe).toTypedArray()
         latitude = latLongs[0].toDouble()

@@ -30,7 +30,7 @@ class DirectionMapTask(val fragment: DirectionMapFragment, val mode: Int) : Runn
                 } else {
                     try {
                         val presenter = fragment.presenter as DirectionMapPresenter
-                        presenter.c(
+                        presenter.ifViewAttached(
                             AddressRequests.ReverseGeocodeTask(
                                 presenter,
                                 20,

@@ -1,5 +1,6 @@
 package com.app.foodmandu.mvpArch.feature.deliveryBoyTracking
 
+import com.app.foodmandu.util.Hosts
 import android.app.Service
 import android.content.Intent
 import android.content.res.Configuration
@@ -39,7 +40,7 @@ class LocationUpdatesService : Service(), HistoryDetailsListener {
     var activeUsersListener: Emitter.Listener? = null
     var userActiveListener: Emitter.Listener? = null
     var userInactiveListener: Emitter.Listener? = null
-    val socketUrl = "https://socket.example/driver"
+    val socketUrl = Hosts.url("https://socket.example/driver")
     val orderStatusIntervalMillis = (10 * 1000).toLong()
     val lastLocationIntervalMillis = (20 * 1000).toLong()
     val handler = Handler(Looper.getMainLooper())
@@ -84,10 +85,10 @@ class LocationUpdatesService : Service(), HistoryDetailsListener {
     fun stopTracking() {
         stopSelf()
         if (socket != null) {
-            socket!!.j()
+            socket!!.disconnect()
         }
         if (socket != null) {
-            socket!!.j()
+            socket!!.disconnect()
         }
         handler.removeCallbacks(checkOrderStatusTask)
         handler.removeCallbacks(checkLastLocationUpdateTask)
@@ -104,21 +105,21 @@ class LocationUpdatesService : Service(), HistoryDetailsListener {
             try {
                 val options: IO.Options = IO.Options()
                 options.transports = arrayOf("websocket")
-                options.l = false
+                options.reconnection = false
                 socket = IO.socket(
                     "$socketUrl?uid=$deliveryBoyId&key=YOUR_SOCKET_KEY",
                     options
                 )
-                socket!!.e("connect", connectListener)
-                    .e("disconnect", disconnectListener)
-                    .e("connect_error", connectErrorListener)
-                    .e("connect_timeout", connectTimeoutListener)
-                    .e("error", errorListener)
-                    .e("data", dataListener)
-                    .e("active users", activeUsersListener)
-                    .e("user active", userActiveListener)
-                    .e("user inactive", userInactiveListener)
-                socket!!.k()
+                socket!!.on("connect", connectListener)
+                    .on("disconnect", disconnectListener)
+                    .on("connect_error", connectErrorListener)
+                    .on("connect_timeout", connectTimeoutListener)
+                    .on("error", errorListener)
+                    .on("data", dataListener)
+                    .on("active users", activeUsersListener)
+                    .on("user active", userActiveListener)
+                    .on("user inactive", userInactiveListener)
+                socket!!.connect()
             } catch (e: URISyntaxException) {
                 e.printStackTrace()
             } catch (e: java.lang.Exception) {

@@ -47,11 +47,11 @@ class SendFeedbackFragmentInitClickListenerClosure(val fragment: SendFeedbackFra
                     Util.showWarningDialog(fragment.context, fragment.getString(R.string.label_fill_all_values))
                 } else {
                     val presenter = fragment.presenter as SendFeedbackPresenter
-                    presenter.c(b_2(presenter, request, 3))
+                    presenter.ifViewAttached(b_2(presenter, request, 3))
                 }
             } else if (!TextUtils.isEmpty(fragment.extraNote)) {
                 val presenter = fragment.presenter as SendFeedbackPresenter
-                presenter.c(b_2(presenter, feedBack, 4))
+                presenter.ifViewAttached(b_2(presenter, feedBack, 4))
             } else {
                 Util.showWarningDialog(fragment.context, fragment.getString(R.string.label_fill_all_values))
             }

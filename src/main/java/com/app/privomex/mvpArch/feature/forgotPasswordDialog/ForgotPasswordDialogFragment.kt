@@ -31,7 +31,7 @@ class ForgotPasswordDialogFragment : BaseDialogFragmentNew<ForgotPasswordDialogV
     override fun showSuccess(response: GeneralSuccessMessageResponse?) {
         val message = response?.message
         Util.showSuccessDialog(context, message)
-        c4(true, false)
+        dismissAllowingStateLoss()
     }
 
     override fun onCreateView(

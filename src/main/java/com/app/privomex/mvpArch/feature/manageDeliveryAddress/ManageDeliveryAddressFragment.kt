@@ -122,7 +122,7 @@ class ManageDeliveryAddressFragment : MasterFragmentNew<ManageDeliveryAddressVie
             LocationPreference.selectedAddressId = -1
         }
 
-        presenter.c(DeliveryAddressAction(presenter, 1))
+        presenter.ifViewAttached(DeliveryAddressAction(presenter, 1))
 
         if (addresses[selectedPosition].shippingAddressId == addressId.toString()) {
             prefsEditor?.putInt("ADDRESS_ID_POSITION", 0)
@@ -135,7 +135,7 @@ class ManageDeliveryAddressFragment : MasterFragmentNew<ManageDeliveryAddressVie
                 Prefs.getLastAddress("prefs_user_current_address")
             )
             presenter?.let {
-                it.c(
+                it.ifViewAttached(
                     SingleSubscriptionAction(
                         it, 27,
                         requireActivity(), HomePageDataListener(this)
@@ -190,9 +190,9 @@ class ManageDeliveryAddressFragment : MasterFragmentNew<ManageDeliveryAddressVie
         fragment.setTargetFragment(this, REQUEST_CODE)
         val tag = "CartDeliverToFragment"
         requireActivity().supportFragmentManager.beginTransaction().apply {
-            i(R.id.container, fragment, tag, 1)
+            add(R.id.container, fragment, tag)
             addToBackStack(tag)
-            e()
+            commit()
         }
     }
 
@@ -206,14 +206,14 @@ class ManageDeliveryAddressFragment : MasterFragmentNew<ManageDeliveryAddressVie
                     sweetAlertDialog.setContentText(
                         "It seems you have specified a custom location(" + LocationPreference.savedAddress?.address1 + "). Would you like to save it as your address?"
                     )
-                    sweetAlertDialog.confirmClickListener =
-                        com.google.firebase.crashlytics.internal.concurrency.a_2(this, 20)
+                    sweetAlertDialog.setConfirmClickListener(
+                        com.google.firebase.crashlytics.internal.concurrency.a_2(this, 20))
                     sweetAlertDialog.setTitleText(null)
                     sweetAlertDialog.setConfirmText("Yes")
                     sweetAlertDialog.setCancelText("No")
                     sweetAlertDialog.setCancelable(true)
-                    sweetAlertDialog.showDialog()
-                    sweetAlertDialog.cancelClickListener = DialogClickAction(3)
+                    sweetAlertDialog.show()
+                    sweetAlertDialog.setCancelClickListener(DialogClickAction(3))
                 }
             }
         }
@@ -223,7 +223,7 @@ class ManageDeliveryAddressFragment : MasterFragmentNew<ManageDeliveryAddressVie
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == REQUEST_CODE && resultCode == Activity.RESULT_OK) {
-            presenter.c(DeliveryAddressAction(presenter, 1))
+            presenter.ifViewAttached(DeliveryAddressAction(presenter, 1))
         }
     }
 
@@ -245,7 +245,7 @@ class ManageDeliveryAddressFragment : MasterFragmentNew<ManageDeliveryAddressVie
 
         binding?.toolbar?.textView?.text = getString(R.string.manageDelivery_title)
         binding?.recyclerView?.layoutManager = LinearLayoutManager(context)
-        binding?.recyclerView?.i(HorizontalDividerItemDecoration(context))
+        binding?.recyclerView?.addItemDecoration(HorizontalDividerItemDecoration(context))
         cartAdapter = context?.let {
             CartDeliverToAdapter(
                 it, addresses, this,
@@ -255,7 +255,7 @@ class ManageDeliveryAddressFragment : MasterFragmentNew<ManageDeliveryAddressVie
         binding?.recyclerView?.adapter = cartAdapter
 
         binding?.let {
-            RxView.a(it.toolbar.imageView)
+            RxView.clicks(it.toolbar.imageView)
                 .throttleFirst(1000, TimeUnit.MILLISECONDS)
                 .subscribe { requireActivity().onBackPressed() }
         }
@@ -265,7 +265,7 @@ class ManageDeliveryAddressFragment : MasterFragmentNew<ManageDeliveryAddressVie
             prefs?.getInt("ADDRESS_ID", 0)
         }
         addressId = prefs?.getInt("ADDRESS_ID", 0)
-        presenter.c(DeliveryAddressAction(presenter, 0))
+        presenter.ifViewAttached(DeliveryAddressAction(presenter, 0))
     }
 
     var addressId: Int? = 0

@@ -27,22 +27,22 @@ class NotificationFragmentInitViewPagerAdapterClosure(val fragment: Notification
             0 -> {
                 fragment.allNotificationFragment.hideProgress()
                 fragment.allNotificationFragment.currentPage = 1
-                fragment.allNotificationFragment.presenter?.let { it.c(StoreDetailViewAction2(it, 1, fragment.allNotificationFragment.pageSize, true, 2)) }
+                fragment.allNotificationFragment.presenter?.let { it.ifViewAttached(StoreDetailViewAction2(it, 1, fragment.allNotificationFragment.pageSize, true, 2)) }
             }
             1 -> {
                 fragment.generalNotificationFragment.hideProgress()
                 fragment.generalNotificationFragment.currentPage = 1
-                fragment.generalNotificationFragment.presenter?.let { it.c(StoreDetailViewAction2(it, 1, fragment.generalNotificationFragment.pageSize, true, 3)) }
+                fragment.generalNotificationFragment.presenter?.let { it.ifViewAttached(StoreDetailViewAction2(it, 1, fragment.generalNotificationFragment.pageSize, true, 3)) }
             }
             2 -> {
                 fragment.orderNotificationFragment.hideProgress()
                 fragment.orderNotificationFragment.currentPage = 1
-                fragment.orderNotificationFragment.presenter?.let { it.c(StoreDetailViewAction2(it, 1, fragment.orderNotificationFragment.pageSize, true, 5)) }
+                fragment.orderNotificationFragment.presenter?.let { it.ifViewAttached(StoreDetailViewAction2(it, 1, fragment.orderNotificationFragment.pageSize, true, 5)) }
             }
             3 -> {
                 fragment.offerNotificationFragment.hideProgress()
                 fragment.offerNotificationFragment.currentPage = 1
-                fragment.offerNotificationFragment.presenter?.let { it.c(StoreDetailViewAction2(it, 1, fragment.offerNotificationFragment.pageSize, true, 4)) }
+                fragment.offerNotificationFragment.presenter?.let { it.ifViewAttached(StoreDetailViewAction2(it, 1, fragment.offerNotificationFragment.pageSize, true, 4)) }
             }
         }
     }

@@ -29,9 +29,9 @@ class PreferredLocationActivityInitListenersClosure(private val activity: Prefer
             )?.address1 === "Location permission denied" && activity.selectedIndex == 0
         ) {
             SweetAlertDialog(activity).apply {
-                h(activity.getString(R.string.permission_location_denied_message))
-                L = CustomLocationClickListener(28)
-                i(null)
+                setContentText(activity.getString(R.string.permission_location_denied_message))
+                setConfirmClickListener(CustomLocationClickListener(28))
+                setTitleText(null)
                 show()
             }
             return
@@ -39,9 +39,9 @@ class PreferredLocationActivityInitListenersClosure(private val activity: Prefer
 
         if (activity.selectedIndex == 0 && activity.isFetchingLocation) {
             SweetAlertDialog(activity).apply {
-                h(activity.getString(R.string.fetching_location_running))
-                L = CustomLocationClickListener(29)
-                i(null)
+                setContentText(activity.getString(R.string.fetching_location_running))
+                setConfirmClickListener(CustomLocationClickListener(29))
+                setTitleText(null)
                 show()
             }
             return

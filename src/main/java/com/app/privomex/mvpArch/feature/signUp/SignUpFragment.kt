@@ -47,12 +47,12 @@ class SignUpFragment : MasterFragmentNew<SignUpView, SignUpPresenter>(), SignUpV
         binding?.toolbar?.textView?.setText(getString(R.string.sign_up))
 
         binding?.let {
-            RxView.a(it.toolbar.imageView).throttleFirst(1000, TimeUnit.MILLISECONDS)
+            RxView.clicks(it.toolbar.imageView).throttleFirst(1000, TimeUnit.MILLISECONDS)
                 .subscribe { activity?.onBackPressed() }
         }
 
         binding?.let {
-            RxView.a(it.submitButton).throttleFirst(1000, TimeUnit.MILLISECONDS)
+            RxView.clicks(it.submitButton).throttleFirst(1000, TimeUnit.MILLISECONDS)
                 .subscribe { }
         }
 

@@ -181,36 +181,34 @@ class UpdateProfileFragment : MasterFragmentNew<UpdateProfileView, UpdateProfile
         if (LoginType.getLoginType() === LoginType.Type.FACEBOOK) {
             val fbUserId = Prefs.getString("prefs_profile_fb_id", "")
             val context = binding?.profileImage?.context!!
-            Glide.b(context)
-                .b(context)
-                .d(fbUserId?.let { "https://graph.facebook.com/$it/picture?type=large" })
-                .j(2131231508)
-                .i(100, 100)
-                .m(DownsampleStrategy.b, CenterInside(), true)
-                .B(binding?.profileImage!!)
+            Glide.with(context)
+                .load(fbUserId?.let { "https://graph.facebook.com/$it/picture?type=large" })
+                .placeholder(2131231508)
+                .override(100, 100)
+                .centerInside()
+                .into(binding?.profileImage!!)
         } else if (LoginType.getLoginType() === LoginType.Type.GOOGLE) {
             val profilePicUrl = Prefs.getString("prefs_g_profile_img", "") ?: ""
             if (TextUtils.isEmpty(profilePicUrl)) {
                 binding?.profileImage?.setImageResource(2131231508)
             } else {
                 val context = binding?.profileImage?.context!!
-                Glide.b(context)
-                    .b(context)
-                    .d(profilePicUrl)
-                    .j(2131231508)
-                    .i(100, 100)
-                    .m(DownsampleStrategy.b, CenterInside(), true)
-                    .B(binding?.profileImage!!)
+                Glide.with(context)
+                    .load(profilePicUrl)
+                    .placeholder(2131231508)
+                    .override(100, 100)
+                    .centerInside()
+                    .into(binding?.profileImage!!)
             }
         }
 
         if (Util.isLoggedIn()) {
-            presenter.c(LambdaDispatcher(presenter, 29))
+            presenter.ifViewAttached(LambdaDispatcher(presenter, 29))
         }
 
         // Save clicks are throttled to one per second
         binding?.saveButton?.let {
-            RxView.a(it)
+            RxView.clicks(it)
                     .throttleFirst(1000L, TimeUnit.MILLISECONDS)
                     .subscribe(LambdaDispatcher(CallbackAdapter(this, 11), 28))
         }

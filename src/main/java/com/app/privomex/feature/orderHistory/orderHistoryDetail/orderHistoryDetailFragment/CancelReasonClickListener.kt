@@ -15,7 +15,7 @@ class CancelReasonClickListener(private val fragment: OrderHistoryDetailNewFragm
         val orderId = fragment.orderId
         val context = fragment.context
         val requestParams = CancelOrderRequest(fragment.orderId, reasonId, reason)
-        presenter.c(
+        presenter.ifViewAttached(
             RequestDispatcher(
                 presenter,
                 requestParams,

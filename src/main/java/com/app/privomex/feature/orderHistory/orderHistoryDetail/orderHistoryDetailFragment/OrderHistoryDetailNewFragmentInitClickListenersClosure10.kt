@@ -8,7 +8,7 @@ class OrderHistoryDetailNewFragmentInitClickListenersClosure10(private val fragm
     override fun onClicked() {
         fragment.orderHistory?.vendorId?.let {
             val presenter = fragment.presenter as OrderHistoryDetailPresenter
-            presenter.c(
+            presenter.ifViewAttached(
                 OrderHistoryDetailAction(
                     presenter,
                     it,

@@ -7,7 +7,7 @@ class OrderHistoryDetailNewFragmentInitClickListenersClosure12(private val fragm
     override fun onClicked() {
         val presenter = fragment.presenter as OrderHistoryDetailPresenter
         val task = SingleSubscriptionAction(presenter, 1, fragment.orderHistory, fragment.context)
-        presenter.c(task)
+        presenter.ifViewAttached(task)
     }
 
 }

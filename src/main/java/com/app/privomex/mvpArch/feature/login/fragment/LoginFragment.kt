@@ -120,8 +120,8 @@ class LoginFragment : MasterFragmentNew<LoginView, LoginPresenter>(), LoginView,
                 }?.save()
                 Util.setSocialLogin(false)
 
-                EventBus.b().f(LoginEvent())
-                presenter?.let { loginPresenter -> loginPresenter.c(EmitterErrorAdapter(loginPresenter, 1)) }
+                EventBus.getDefault().post(LoginEvent())
+                presenter?.let { loginPresenter -> loginPresenter.ifViewAttached(EmitterErrorAdapter(loginPresenter, 1)) }
                 return
             }
         }
@@ -202,7 +202,7 @@ class LoginFragment : MasterFragmentNew<LoginView, LoginPresenter>(), LoginView,
             val googleAccount = Account(googleAccountId.orEmpty(), "com.google")
 
             @Suppress("DEPRECATION")
-            val data = GoogleAsync(googleAccount, googleAccountId, e, photoUrlText, b)
+            val data = GoogleAsync(googleAccount, googleAccountId, displayName, photoUrlText, id)
             val getGoogleAuthToken = GetGoogleAuthToken()
             getGoogleAuthToken.context = context
             getGoogleAuthToken.execute(data)
@@ -226,7 +226,7 @@ class LoginFragment : MasterFragmentNew<LoginView, LoginPresenter>(), LoginView,
                 socialLogin.token, socialLogin.fullName, "Android",
                 providerName, "false", socialLogin.providerId
             )
-            presenter?.let { loginPresenter -> loginPresenter.c(SingleSubscriptionAction(loginPresenter, 25, data, socialLogin ) ) }
+            presenter?.let { loginPresenter -> loginPresenter.ifViewAttached(SingleSubscriptionAction(loginPresenter, 25, data, socialLogin ) ) }
         }
     }
 
@@ -237,8 +237,8 @@ class LoginFragment : MasterFragmentNew<LoginView, LoginPresenter>(), LoginView,
             } else {
                 MasterFragmentNew.setLoginType(LoginType.Type.FACEBOOK)
                 Util.setSocialLogin(true)
-                EventBus.b().f(LoginEvent())
-                presenter?.let { loginPresenter -> loginPresenter.c(EmitterErrorAdapter(loginPresenter, 1)) }
+                EventBus.getDefault().post(LoginEvent())
+                presenter?.let { loginPresenter -> loginPresenter.ifViewAttached(EmitterErrorAdapter(loginPresenter, 1)) }
             }
         } else if (provider == SocialLoginType.GOOGLE) {
             if (!success) {
@@ -246,8 +246,8 @@ class LoginFragment : MasterFragmentNew<LoginView, LoginPresenter>(), LoginView,
             } else {
                 MasterFragmentNew.setLoginType(LoginType.Type.GOOGLE)
                 Util.setSocialLogin(true)
-                EventBus.b().f(LoginEvent())
-                presenter?.let { loginPresenter -> loginPresenter.c(EmitterErrorAdapter(loginPresenter, 1)) }
+                EventBus.getDefault().post(LoginEvent())
+                presenter?.let { loginPresenter -> loginPresenter.ifViewAttached(EmitterErrorAdapter(loginPresenter, 1)) }
             }
         }
     }
@@ -261,7 +261,7 @@ class LoginFragment : MasterFragmentNew<LoginView, LoginPresenter>(), LoginView,
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.b().l(this)
+        EventBus.getDefault().unregister(this)
     }
 
     @Subscribe
@@ -288,26 +288,26 @@ class LoginFragment : MasterFragmentNew<LoginView, LoginPresenter>(), LoginView,
 
     override fun onPause() {
         super.onPause()
-        EventBus.b().l(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onResume() {
         super.onResume()
         logAnalyticsEvent("Login")
-        if (!EventBus.b().e(this)) {
-            EventBus.b().j(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
     }
 
     override fun onStop() {
         super.onStop()
-        EventBus.b().l(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        if (!EventBus.b().e(this)) {
-            EventBus.b().j(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
 
         val googleSigInbuilder: GoogleSignInOptions.Builder =

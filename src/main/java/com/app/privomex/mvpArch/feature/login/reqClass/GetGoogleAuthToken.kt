@@ -24,9 +24,9 @@ class GetGoogleAuthToken : AsyncTask<GoogleAsync, Void, GoogleAsync>() {
         try {
             val token = this.context?.let { context ->
                 params[0]?.let { async ->
-                    GoogleAuthUtil.d(
-                        async.accountName,
-                        context, Bundle()
+                    GoogleAuthUtil.getToken(
+                        context, async.accountName,
+                        "oauth2:profile email", Bundle()
                     )
                 }
             }.toString()

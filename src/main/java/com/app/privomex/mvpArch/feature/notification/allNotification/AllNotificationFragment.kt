@@ -70,7 +70,7 @@ class AllNotificationFragment : MasterFragmentNew<AllNotificationView, AllNotifi
             binding?.notificationContainer?.setVisibility(View.GONE)
             binding?.notificationList?.setVisibility(View.VISIBLE)
         }
-        endlessScrollListener?.let { binding?.notificationList?.j(it) }
+        endlessScrollListener?.let { binding?.notificationList?.addOnScrollListener(it) }
     }
 
     override fun openHomeScreen() {
@@ -90,7 +90,7 @@ class AllNotificationFragment : MasterFragmentNew<AllNotificationView, AllNotifi
 
     override fun showNotifications(notificationResponse: NotificationResponse?, isPaginated: Boolean) {
         updateNotifications(notificationResponse?.notifications, isPaginated)
-        presenter!!.c(b_2(presenter!!, requireContext(), 18))
+        presenter!!.ifViewAttached(b_2(presenter!!, requireContext(), 18))
         Util.dismissProgress()
     }
 
@@ -99,7 +99,7 @@ class AllNotificationFragment : MasterFragmentNew<AllNotificationView, AllNotifi
         currentPage = 1
         hideProgress()
         currentPage = 1
-        presenter?.let { it.c(StoreDetailViewAction2(it, currentPage, pageSize, true, 2)) }
+        presenter?.let { it.ifViewAttached(StoreDetailViewAction2(it, currentPage, pageSize, true, 2)) }
         progressWheel?.hideProgress()
     }
 
@@ -107,7 +107,7 @@ class AllNotificationFragment : MasterFragmentNew<AllNotificationView, AllNotifi
         override fun onLoadMore() {
             hideProgress()
             currentPage++
-            presenter!!.c(StoreDetailViewAction2(presenter!!, currentPage, pageSize, false, 2))
+            presenter!!.ifViewAttached(StoreDetailViewAction2(presenter!!, currentPage, pageSize, false, 2))
         }
     }
 }
