@@ -54,7 +54,7 @@ class MapActivity : AppCompatActivity(), OnMapReadyCallback {
             val map = googleMap ?: return
             riderMarker?.remove()
             riderMarker = map.addMarker(
-                MarkerOptions().position(position).title(orderHistory?.deliveryBoyName)
+                MarkerOptions().position(position).title(getString(R.string.app_name))
                     .icon(BitmapDescriptorFactory.fromBitmap(loadBitmap(R.drawable.icon_rider_offline)))
             )
             map.animateCamera(CameraUpdateFactory.newLatLngZoom(position, zoomLevel))
