@@ -8,4 +8,6 @@ interface PreferredLocationView : BaseView {
     fun showServingRestaurant(servingRestaurant: ServingRestaurant)
 
     fun showLoadingState()
+
+    fun onServingRestaurantError()
 }
