@@ -26,7 +26,6 @@ class GPSRelatedPermission(val context: Context?) {
         @JvmStatic
         fun fromContext(context: Context?): GPSRelatedPermission = GPSRelatedPermission(context)
 
-        @JvmStatic
         fun isPermissionGranted(): Boolean = isGranted(activity)
 
         private fun isGranted(context: Context?): Boolean = context != null && (
