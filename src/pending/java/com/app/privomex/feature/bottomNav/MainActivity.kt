@@ -922,7 +922,7 @@ class MainActivity : BaseMvpActivity<MainActivityView, MainActivityPresenter>(),
   }
 
   override fun onTabSelected(position: Int) {
-    supportFragmentManager.X()
+    supportFragmentManager.popBackStackImmediate()
     if (binding?.rootLayout != null) {
       KeyboardUtils(this).hideKeyboard(binding?.rootLayout as View)
     }
@@ -1069,8 +1069,8 @@ class MainActivity : BaseMvpActivity<MainActivityView, MainActivityPresenter>(),
           dialog.setContentText("If you enable Camera, we can use your camera while this app is in use.")
           dialog.setTitleText(message)
           dialog.setConfirmText(settingsLabel)
-          dialog.showCancelButton()
-          dialog.showContentText()
+          dialog.showCancelButton(true)
+          dialog.showContentText(true)
           dialog.setCancelClickListener(SweetAlertDialog.OnSweetClickListener { listener.onCancelClick() })
           dialog.setConfirmClickListener(SweetAlertDialog.OnSweetClickListener { listener.onOkClick() })
           dialog.show()

@@ -228,7 +228,7 @@ class CartDeliverToFragment : MasterFragmentNew<CartDeliveryToAddressView, CartD
             intent.putExtra("intent_user_detail", buildAddressDetail())
             intent.putExtra("intent_type", addressType)
             intent.putExtra("intent_address_id", addresId)
-            fragmentManager?.V()
+            fragmentManager?.popBackStack()
             val target = targetFragment
             target?.onActivityResult(222, Activity.RESULT_OK, intent)
             Toast.makeText(context, message, Toast.LENGTH_SHORT).show()

@@ -312,7 +312,7 @@ class LoginFragment : MasterFragmentNew<LoginView, LoginPresenter>(), LoginView,
 
         val googleSigInbuilder: GoogleSignInOptions.Builder =
             GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
-        googleSigInbuilder.a.add(GoogleSignInOptions.l)
+        googleSigInbuilder.requestEmail()
         googleSignInOptions = googleSigInbuilder.build()
         if (googleSignInClient == null) {
             val googleActivity: Activity? = activity
