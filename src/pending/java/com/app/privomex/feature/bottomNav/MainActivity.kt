@@ -140,10 +140,10 @@ class MainActivity : BaseMvpActivity<MainActivityView, MainActivityPresenter>(),
       setInActiveColor(R.color.textHintLight)
       setBackgroundColor(this@MainActivity.getColor(android.R.color.white))
     }
-    cartBadge.h()
-    cartBadge.i()
-    notificationBadge.h()
-    notificationBadge.i()
+    cartBadge.hide()
+    cartBadge.isHidden()
+    notificationBadge.hide()
+    notificationBadge.isHidden()
     binding?.bottomNavigation?.addItem(
       BottomNavigationItem(R.drawable.ic_svg_home, getString(R.string.home))
         .setInactiveIcon(
@@ -922,7 +922,7 @@ class MainActivity : BaseMvpActivity<MainActivityView, MainActivityPresenter>(),
   }
 
   override fun onTabSelected(position: Int) {
-    supportFragmentManager.X()
+    supportFragmentManager.popBackStackImmediate()
     if (binding?.rootLayout != null) {
       KeyboardUtils(this).hideKeyboard(binding?.rootLayout as View)
     }
@@ -1069,10 +1069,10 @@ class MainActivity : BaseMvpActivity<MainActivityView, MainActivityPresenter>(),
           dialog.setContentText("If you enable Camera, we can use your camera while this app is in use.")
           dialog.setTitleText(message)
           dialog.setConfirmText(settingsLabel)
-          dialog.showCancelButton()
-          dialog.showContentText()
-          dialog.cancelClickListener = SweetAlertDialog.OnSweetClickListener { listener.onCancelClick() }
-          dialog.confirmClickListener = SweetAlertDialog.OnSweetClickListener { listener.onOkClick() }
+          dialog.showCancelButton(true)
+          dialog.showContentText(true)
+          dialog.setCancelClickListener(SweetAlertDialog.OnSweetClickListener { listener.onCancelClick() })
+          dialog.setConfirmClickListener(SweetAlertDialog.OnSweetClickListener { listener.onOkClick() })
           dialog.show()
         }
       }
