@@ -1,0 +1,23 @@
+package com.app.foodmandu.util.customView.customFontView.medium
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.core.content.res.ResourcesCompat
+import com.app.foodmandu.R
+
+/*
+* TextView in the app's medium font
+* */
+class MediumTextView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = android.R.attr.textViewStyle
+) : AppCompatTextView(context, attrs, defStyleAttr) {
+
+    init {
+        if (!isInEditMode) {
+            typeface = ResourcesCompat.getFont(context, R.font.raleway_semibold)
+        }
+    }
+}
