@@ -173,8 +173,8 @@ class RestaurantMenuAdapter(
                 } else {
                     Glide.with(image!!.context)
                         .load(foodGridImage)
-                        .j(R.drawable.ic_all_category)
-                        .e(R.drawable.ic_all_category)
+                        .placeholder(R.drawable.ic_all_category)
+                        .error(R.drawable.ic_all_category)
                         .into(image)
                 }
             }

@@ -51,7 +51,7 @@ class BannersListRevampViewHolder(
                         val nextPosition = (binding.pager.currentItem + 1)
                         val smoothScroller = object : LinearSmoothScroller(binding.pager.context) {
                             // Same fixed value for every scroll distance
-                            override fun k(dx: Int): Int {
+                            override fun calculateTimeForScrolling(dx: Int): Int {
                                 return 400
                             }
                         }
@@ -90,8 +90,8 @@ class BannersListRevampViewHolder(
                             16f,
                             itemView.context.resources.displayMetrics
                         ).toInt()
-                    transformer.b(MarginPageTransformer(marginPx))
-                    transformer.b(BannerScalePageTransformer(3))
+                    transformer.addTransformer(MarginPageTransformer(marginPx))
+                    transformer.addTransformer(BannerScalePageTransformer(3))
                     pager.setPageTransformer(transformer)
 
                     // Indicators

@@ -15,7 +15,7 @@ class FeedbackGetImagesAdapter(val images: ArrayList<String>, val removeImageLis
   override fun getItemCount(): Int = images.size
 
   override fun onBindViewHolder(holder: FeedbackGetImagesViewHolder, position: Int) {
-    Glide.d(holder.itemView.context).load(images[position]).into(holder.itemView.findViewById<ImageView>(R.id.upload_image_view))
+    Glide.with(holder.itemView.context).load(images[position]).into(holder.itemView.findViewById<ImageView>(R.id.upload_image_view))
     holder.itemView.findViewById<ImageView>(R.id.remove_image_view).visibility = View.GONE
   }
 

@@ -1,5 +1,6 @@
 package com.app.foodmandu.mvpArch.feature.shared.adapter.feedback
 
+import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -12,7 +13,7 @@ class FeedbackSendImagesAdapter : RecyclerView.Adapter<FeedbackSendImagesViewHol
   override fun getItemCount(): Int = throw NullPointerException()
 
   override fun onBindViewHolder(holder: FeedbackSendImagesViewHolder, position: Int) {
-    Glide.d(null)
+    Glide.with(null as Context?)
     throw NullPointerException()
   }
 

@@ -90,8 +90,8 @@ class StoreFavouriteListAdapter(
 
                 val shapeAppearanceModel = binding.shapeableImageView.shapeAppearanceModel
                 val builder = shapeAppearanceModel.toBuilder()
-                builder.e(16f)
-                builder.f(16f)
+                builder.setTopLeftCornerSize(16f)
+                builder.setTopRightCornerSize(16f)
                 binding.shapeableImageView.setShapeAppearanceModel(builder.build())
 
 

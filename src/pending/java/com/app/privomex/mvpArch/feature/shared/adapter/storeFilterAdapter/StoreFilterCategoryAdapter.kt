@@ -23,7 +23,7 @@ class StoreFilterCategoryAdapter(
         )
         val holder = StoreFilterCategoryViewHolder(binding.root)
         holder.binding = binding
-        holder.setCategory = categoryListener
+        holder.listener = categoryListener
         binding.imageView.setOnClickListener(StoreFilterCategoryClickListener(holder, 0))
         binding.textView.setOnClickListener(StoreFilterCategoryClickListener(holder, 1))
         return holder

@@ -84,7 +84,7 @@ class UniversalSearchParentAdapterNew(
                         .into(imageView)
                 } else {
                     Glide.with(imageView.context).load(it.logo)
-                        .e(R.drawable.ic_food_default)
+                        .error(R.drawable.ic_food_default)
                         .into(imageView)
                 }
                 viewHolder.titleView.text = it.shortName

@@ -13,8 +13,8 @@ import com.app.foodmandu.mvpArch.feature.shared.viewHolder.VoucherViewHolder
 import com.bumptech.glide.Glide
 
 class VoucherListAdapter(private val vouchers: List<VoucherListResponse?>?,
-                         private val onVoucherClick: (VoucherListResponse) -> Unit,
-                         private val onActionClick: (VoucherListResponse) -> Unit, private val source: String, private val filter: String) : RecyclerView.Adapter<VoucherViewHolder>() {
+                         private val onVoucherClick: (String) -> Unit,
+                         private val onActionClick: (String) -> Unit, private val source: String, private val filter: String) : RecyclerView.Adapter<VoucherViewHolder>() {
 
 
     override fun getItemCount(): Int {

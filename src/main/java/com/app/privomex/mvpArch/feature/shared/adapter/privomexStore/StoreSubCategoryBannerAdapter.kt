@@ -19,11 +19,11 @@ class StoreSubCategoryBannerAdapter(val items: List<StoreProductsItem>?, val onB
     val actualPosition = position % (items?.size ?: 0)
     val banner = items?.get(actualPosition)
     with(holder.binding) {
-      Glide.d(root.context).load(banner?.productImage).j(R.drawable.ic_image_placeholder).into(
+      Glide.with(root.context).load(banner?.productImage).placeholder(R.drawable.ic_image_placeholder).into(
         promoImage
       )
 
-      val throttleFirst = RxView.a(promoImage).throttleFirst(1000, TimeUnit.MILLISECONDS)
+      val throttleFirst = RxView.clicks(promoImage).throttleFirst(1000, TimeUnit.MILLISECONDS)
       throttleFirst.subscribe { holder.onBannerClick(banner) }
     }
 

@@ -5,13 +5,11 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.app.foodmandu.R
 import com.app.foodmandu.databinding.AdapterStorePromoBannerBinding
-import com.app.foodmandu.model.restaurant.StorePromoBanner
+import com.app.foodmandu.model.restaurant.PaymentPromoBanner
 import com.bumptech.glide.Glide
-import com.jakewharton.rxbinding.view.RxView
 import io.reactivex.disposables.CompositeDisposable
-import java.util.concurrent.TimeUnit
 
-class StorePromoBannerAdapter(val banners: List<StorePromoBanner>?, val onBannerClick: (StorePromoBanner?) -> Unit) : RecyclerView.Adapter<StorePromoBannerAdapter.StorePromoBannerViewHolder>() {
+class PaymentPromoBannerAdapter(val banners: List<PaymentPromoBanner>?) : RecyclerView.Adapter<PaymentPromoBannerAdapter.StorePromoBannerViewHolder>() {
   private var disposables: CompositeDisposable? = null
 
   /*
@@ -19,7 +17,7 @@ class StorePromoBannerAdapter(val banners: List<StorePromoBanner>?, val onBanner
    * */
   override fun getItemCount(): Int = if (banners.isNullOrEmpty()) 0 else if (banners.size == 1) 1 else Int.MAX_VALUE
 
-  
+
 
   override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
     super.onAttachedToRecyclerView(recyclerView)
@@ -30,20 +28,16 @@ class StorePromoBannerAdapter(val banners: List<StorePromoBanner>?, val onBanner
     val actualPosition = position % (banners?.size ?: 0)
     val banner = banners?.get(actualPosition)
     with(holder.binding) {
-      Glide.d(root.context).load(banner?.image).j(R.drawable.ic_image_placeholder).into(promoImage)
-
-      val throttleFirst = RxView.a(promoImage).throttleFirst(1000, TimeUnit.MILLISECONDS)
-      throttleFirst.subscribe { holder.onBannerClick(banner) }
+      Glide.with(root.context).load(banner?.image).placeholder(R.drawable.ic_image_placeholder).into(promoImage)
     }
-
-
   }
 
-  override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): StorePromoBannerViewHolder = StorePromoBannerViewHolder(AdapterStorePromoBannerBinding.inflate(LayoutInflater.from(parent.context), parent), onBannerClick)
+  override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): StorePromoBannerViewHolder = StorePromoBannerViewHolder(AdapterStorePromoBannerBinding.inflate(LayoutInflater.from(parent.context), parent))
 
   override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
     super.onDetachedFromRecyclerView(recyclerView)
     disposables?.dispose()
   }
-  class StorePromoBannerViewHolder(val binding: AdapterStorePromoBannerBinding,val onBannerClick: (StorePromoBanner?) -> Unit) : RecyclerView.ViewHolder(binding.root)
+
+  inner class StorePromoBannerViewHolder(val binding: AdapterStorePromoBannerBinding) : RecyclerView.ViewHolder(binding.root)
 }

@@ -5,11 +5,13 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.app.foodmandu.R
 import com.app.foodmandu.databinding.AdapterStorePromoBannerBinding
-import com.app.foodmandu.model.restaurant.PaymentPromoBanner
+import com.app.foodmandu.model.restaurant.StorePromoBanner
 import com.bumptech.glide.Glide
+import com.jakewharton.rxbinding.view.RxView
 import io.reactivex.disposables.CompositeDisposable
+import java.util.concurrent.TimeUnit
 
-class PaymentPromoBannerAdapter(val banners: List<PaymentPromoBanner>?) : RecyclerView.Adapter<PaymentPromoBannerAdapter.StorePromoBannerViewHolder>() {
+class StorePromoBannerAdapter(val banners: List<StorePromoBanner>?, val onBannerClick: (StorePromoBanner?) -> Unit) : RecyclerView.Adapter<StorePromoBannerAdapter.StorePromoBannerViewHolder>() {
   private var disposables: CompositeDisposable? = null
 
   /*
@@ -17,7 +19,7 @@ class PaymentPromoBannerAdapter(val banners: List<PaymentPromoBanner>?) : Recycl
    * */
   override fun getItemCount(): Int = if (banners.isNullOrEmpty()) 0 else if (banners.size == 1) 1 else Int.MAX_VALUE
 
-
+  
 
   override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
     super.onAttachedToRecyclerView(recyclerView)
@@ -28,16 +30,20 @@ class PaymentPromoBannerAdapter(val banners: List<PaymentPromoBanner>?) : Recycl
     val actualPosition = position % (banners?.size ?: 0)
     val banner = banners?.get(actualPosition)
     with(holder.binding) {
-      Glide.d(root.context).load(banner?.image).j(R.drawable.ic_image_placeholder).into(promoImage)
+      Glide.with(root.context).load(banner?.image).placeholder(R.drawable.ic_image_placeholder).into(promoImage)
+
+      val throttleFirst = RxView.clicks(promoImage).throttleFirst(1000, TimeUnit.MILLISECONDS)
+      throttleFirst.subscribe { holder.onBannerClick(banner) }
     }
+
+
   }
 
-  override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): StorePromoBannerViewHolder = StorePromoBannerViewHolder(AdapterStorePromoBannerBinding.inflate(LayoutInflater.from(parent.context), parent))
+  override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): StorePromoBannerViewHolder = StorePromoBannerViewHolder(AdapterStorePromoBannerBinding.inflate(LayoutInflater.from(parent.context), parent), onBannerClick)
 
   override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
     super.onDetachedFromRecyclerView(recyclerView)
     disposables?.dispose()
   }
-
-  inner class StorePromoBannerViewHolder(val binding: AdapterStorePromoBannerBinding) : RecyclerView.ViewHolder(binding.root)
+  class StorePromoBannerViewHolder(val binding: AdapterStorePromoBannerBinding,val onBannerClick: (StorePromoBanner?) -> Unit) : RecyclerView.ViewHolder(binding.root)
 }

@@ -37,7 +37,7 @@ class UniversalSearchChildAdapterNew(
             this.nameView.text = item?.name
             this.priceView.text = "Rs. %.2f".format(item?.price)
             itemView.setOnClickListener {
-                listener.onFoodItemClicked(parentPosition, absoluteAdapterPosition)
+                listener.onChildItemClicked(parentPosition, absoluteAdapterPosition, selectable)
             }
 
         }

@@ -5,11 +5,11 @@ import com.app.foodmandu.databinding.StoreAutoSuggestBinding
 import com.app.foodmandu.model.restaurant.storeProduct.storeAutoSuggest.StoreAutoSuggestItem
 
 class StoreAutoSuggestViewHolder(
-    private val binding: StoreAutoSuggestBinding,
+    val binding: StoreAutoSuggestBinding,
     private val getSearchData: (StoreAutoSuggestItem?) -> Unit):  RecyclerView.ViewHolder(binding.root) {
     var item: StoreAutoSuggestItem? = null
     init {
-        binding.suggestionContainer.setOnClickListener {
+        binding.constraintLayout.setOnClickListener {
             getSearchData(item)
         }
     }

@@ -15,7 +15,7 @@ class StoreDetailViewPagerRevampSetupViewPagerClosure : TabLayout.OnTabSelectedL
     override fun onTabUnselected(tab: TabLayout.Tab?) {
         val unselectedPill = tab?.customView?.let { LayoutCustomStoreDetailTabBinding.bind(it) }
 
-        if(unselectedPill?.container != null) {
+        if(unselectedPill?.rootView != null) {
             throw NullPointerException()
         }
     }

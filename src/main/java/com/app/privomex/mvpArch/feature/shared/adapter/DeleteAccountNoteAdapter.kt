@@ -34,12 +34,11 @@ class DeleteAccountNoteAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DeleteAccountNoteViewHolder {
-        return DeleteAccountNoteViewHolder(
-            ItemDeleteAccountNoteBinding.inflate(
+        val binding = ItemDeleteAccountNoteBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent,
                 false
             )
-        )
+        return DeleteAccountNoteViewHolder(binding.root).apply { this.binding = binding }
     }
 }
