@@ -111,7 +111,7 @@ class BannersListRevampViewHolder(
                     }
                     updateIndicators(ZERO_INDEX)
 
-                    pager.c(object : ViewPager2.OnPageChangeCallback() {
+                    pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                         override fun onPageSelected(position: Int) {
                             val realPosition = position % adapterSize
                             updateIndicators(realPosition)

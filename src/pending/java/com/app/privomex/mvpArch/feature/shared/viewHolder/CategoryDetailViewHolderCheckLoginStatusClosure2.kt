@@ -8,7 +8,7 @@ import app.home.RxCallbackAdapter
 import app.network.async.DeferredTaskRunnable
 import app.network.async.MethodRetryMessageHandler
 import app.network.async.SqliteHelperFactory
-import callbacks.ErrorCallback
+import app.functions.ErrorCallback
 import functions.ContextFunction
 import app.callbacks.AppInfoHandler
 
@@ -60,8 +60,8 @@ class CategoryDetailViewHolderCheckLoginStatusClosure2(
                                 RxCallbackAdapter(ErrorCallback(adapter, 19), 18),
                                 RxCallbackAdapter(ContextFunction(context, 2), 19)
                             )
-                            single.a(observer)
-                            CompositeDisposable().b(observer)
+                            single.subscribe(observer)
+                            CompositeDisposable().add(observer)
                         }
 
                         Util.showProgress(context)
@@ -91,8 +91,8 @@ class CategoryDetailViewHolderCheckLoginStatusClosure2(
                     }
                 }
             }
-            EventBus.b()
-                .f(
+            EventBus.getDefault()
+                .post(
                     categoryDto?.let {
                         FavouriteVendorEvent(
                             it.vendorId, it.isFavouriteInt,

@@ -10,7 +10,7 @@ import com.app.foodmandu.mvpArch.feature.customLocation.ActionDispatcher
 import com.app.foodmandu.util.extensions.setClickListener
 
 class CityListViewHolder(
-    private val binding: ItemCityListBinding,
+    val binding: ItemCityListBinding,
     cityLatLong: MultiActionFunction,
     buttonSelection: ActionDispatcher
 ) : RecyclerView.ViewHolder(binding.root) {

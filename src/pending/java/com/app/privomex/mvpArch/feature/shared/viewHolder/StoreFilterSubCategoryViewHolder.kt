@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.app.foodmandu.databinding.StoreFilterSubCategoryBinding
 import com.app.foodmandu.model.restaurant.storeCategory.SubcategoriesItem
-import subcategoryfilter.ErrorCallback
+import app.functions.ErrorCallback
 
 class StoreFilterSubCategoryViewHolder(view:View): RecyclerView.ViewHolder(view) {
     lateinit var binding: StoreFilterSubCategoryBinding

@@ -23,7 +23,7 @@ class DormeNixImagesAdapter(val context: Context, val imageUrls: ArrayList<Strin
         val viewHolder = holder as DormeNixImagesViewHolder
 
         val imageView = viewHolder.itemView.findViewById<ImageView>(R.id.item_food_image_view)
-        Glide.with(viewHolder.itemView.context).load(imageUrls[position]).into(imageView)
+        Glide.with(viewHolder.itemView.context).load(imageUrls[position]).into(imageView!!)
 
 
     }

@@ -9,14 +9,14 @@ import app.callbacks.LambdaDispatcher
 import com.app.foodmandu.R
 import com.app.foodmandu.mvpArch.feature.shared.viewHolder.feedback.FeedbackGetImagesViewHolder
 import com.bumptech.glide.Glide
-import lambdas.ErrorCallback
+import app.functions.ErrorCallback
 
 class FeedbackGetImagesAdapter(val images: ArrayList<String>, val removeImageListener: LambdaDispatcher) : RecyclerView.Adapter<FeedbackGetImagesViewHolder>() {
   override fun getItemCount(): Int = images.size
 
   override fun onBindViewHolder(holder: FeedbackGetImagesViewHolder, position: Int) {
-    Glide.with(holder.itemView.context).load(images[position]).into(holder.itemView.findViewById<ImageView>(R.id.upload_image_view))
-    holder.itemView.findViewById<ImageView>(R.id.remove_image_view).visibility = View.GONE
+    Glide.with(holder.itemView.context).load(images[position]).into(holder.itemView.findViewById<ImageView>(R.id.upload_image_view)!!)
+    holder.itemView.findViewById<ImageView>(R.id.remove_image_view)!!.visibility = View.GONE
   }
 
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FeedbackGetImagesViewHolder {

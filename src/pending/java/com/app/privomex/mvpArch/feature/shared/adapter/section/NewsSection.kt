@@ -16,19 +16,19 @@ import java.util.Locale
 class NewsSection(parameters: SectionParameters?) : Section(parameters) {
     lateinit var title: String
     lateinit var items: ArrayList<String>
-    override fun a(): Int {
+    override fun getContentItemsTotal(): Int {
         return items.size
     }
 
-    override fun b(view: View): RecyclerView.ViewHolder {
+    override fun getHeaderViewHolder(view: View): RecyclerView.ViewHolder {
         return HeaderViewHolder(view)
     }
 
-    override fun c(view: View): RecyclerView.ViewHolder {
+    override fun getItemViewHolder(view: View): RecyclerView.ViewHolder {
         return ItemViewHolder(view)
     }
 
-    override fun e(holder: RecyclerView.ViewHolder) {
+    override fun onBindHeaderViewHolder(holder: RecyclerView.ViewHolder) {
         val itemHolder = holder as HeaderViewHolder
         val label: TextView? = itemHolder.titleView
         if (label != null) {
@@ -36,7 +36,7 @@ class NewsSection(parameters: SectionParameters?) : Section(parameters) {
         }
     }
 
-    override fun f(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun onBindItemViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val itemHolder = holder as ItemViewHolder
         val itemTitle = items[position].split("|").toTypedArray()
 

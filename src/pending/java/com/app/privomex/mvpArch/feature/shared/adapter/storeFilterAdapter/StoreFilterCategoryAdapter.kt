@@ -9,7 +9,7 @@ import app.callbacks5.MultiActionFunction
 import com.app.foodmandu.databinding.StoreFilterCategoryBinding
 import com.app.foodmandu.model.restaurant.storeCategory.StoreCategoryResponseItem
 import com.app.foodmandu.mvpArch.feature.shared.viewHolder.StoreFilterCategoryViewHolder
-import errors.ErrorCallback
+import app.functions.ErrorCallback
 import app.store.subcategory.StoreFilterCategoryClickListener
 
 class StoreFilterCategoryAdapter(

@@ -7,11 +7,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.app.foodmandu.databinding.StoreFilterSubCategoryBinding
 import com.app.foodmandu.model.restaurant.storeCategory.SubcategoriesItem
 import com.app.foodmandu.mvpArch.feature.shared.viewHolder.StoreFilterSubCategoryViewHolder
-import com.synevik.library.ui.screens.main.a_2
-import errors.ErrorCallback
+import app.functions.ErrorCallback
 
 class StoreFilterSubCategoryAdapter(
-    val subCategoryList: List<SubcategoriesItem>?, val subCategoryListener: ErrorCallback,
+    val subCategoryList: List<SubcategoriesItem?>?, val subCategoryListener: ErrorCallback,
 ) : RecyclerView.Adapter<StoreFilterSubCategoryViewHolder>() {
     override fun onCreateViewHolder(
         parent: ViewGroup, viewType: Int
@@ -21,8 +20,8 @@ class StoreFilterSubCategoryAdapter(
         )
         val holder = StoreFilterSubCategoryViewHolder(binding.root)
         holder.binding = binding
-        holder.setSubCategory = subCategoryListener
-        binding.root.setOnClickListener(a_2(holder, 13))
+        holder.listener = subCategoryListener
+        binding.root.setOnClickListener { holder.listener?.invoke(holder.absoluteAdapterPosition) }
         return holder
     }
 

@@ -96,7 +96,7 @@ class UniversalSearchParentAdapterNew(
                 val divider = VerticalDividerItemDecoration().apply {
                     this.divider = activity.getDrawable(R.drawable.divider_universal_search)
                 }
-                rvChild.i(divider)
+                rvChild.addItemDecoration(divider)
                 rvChild.isNestedScrollingEnabled = false
                 rvChild.adapter = UniversalSearchChildAdapterNew(
                     it.foodItemDTOs, viewHolder.absoluteAdapterPosition, viewHolder.listener

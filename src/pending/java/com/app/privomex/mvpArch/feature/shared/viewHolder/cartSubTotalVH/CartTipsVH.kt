@@ -7,7 +7,7 @@ import com.app.foodmandu.R
 import com.app.foodmandu.model.listener.RiderTipListener
 import com.app.foodmandu.util.customView.customFontView.medium.MediumTextView
 
-import callback.ErrorCallback
+import app.functions.ErrorCallback
 
 class CartTipsVH(
     itemView: View,

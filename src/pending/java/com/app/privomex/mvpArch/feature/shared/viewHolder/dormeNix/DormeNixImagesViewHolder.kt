@@ -3,7 +3,7 @@ package com.app.foodmandu.mvpArch.feature.shared.viewHolder.dormeNix
 import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import callback.ErrorCallback
+import app.functions.ErrorCallback
 import app.click.SwitchClickListener
 import com.app.foodmandu.R
 

@@ -9,7 +9,7 @@ import com.app.foodmandu.R
 import com.app.foodmandu.model.listener.OnClickListener
 import com.app.foodmandu.util.extensions.setOnSafeClickListener
 
-import callback.ErrorCallback
+import app.functions.ErrorCallback
 
 class FeedbackGetImagesViewHolder(
     view: View,
