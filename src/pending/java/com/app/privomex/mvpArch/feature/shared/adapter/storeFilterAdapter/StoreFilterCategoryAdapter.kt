@@ -9,7 +9,7 @@ import app.callbacks5.MultiActionFunction
 import com.app.foodmandu.databinding.StoreFilterCategoryBinding
 import com.app.foodmandu.model.restaurant.storeCategory.StoreCategoryResponseItem
 import com.app.foodmandu.mvpArch.feature.shared.viewHolder.StoreFilterCategoryViewHolder
-import errors.ErrorCallback
+import app.functions.ErrorCallback
 import app.store.subcategory.StoreFilterCategoryClickListener
 
 class StoreFilterCategoryAdapter(
@@ -23,7 +23,7 @@ class StoreFilterCategoryAdapter(
         )
         val holder = StoreFilterCategoryViewHolder(binding.root)
         holder.binding = binding
-        holder.setCategory = categoryListener
+        holder.listener = categoryListener
         binding.imageView.setOnClickListener(StoreFilterCategoryClickListener(holder, 0))
         binding.textView.setOnClickListener(StoreFilterCategoryClickListener(holder, 1))
         return holder

@@ -84,7 +84,7 @@ class UniversalSearchParentAdapterNew(
                         .into(imageView)
                 } else {
                     Glide.with(imageView.context).load(it.logo)
-                        .e(R.drawable.ic_food_default)
+                        .error(R.drawable.ic_food_default)
                         .into(imageView)
                 }
                 viewHolder.titleView.text = it.shortName
@@ -96,7 +96,7 @@ class UniversalSearchParentAdapterNew(
                 val divider = VerticalDividerItemDecoration().apply {
                     this.divider = activity.getDrawable(R.drawable.divider_universal_search)
                 }
-                rvChild.i(divider)
+                rvChild.addItemDecoration(divider)
                 rvChild.isNestedScrollingEnabled = false
                 rvChild.adapter = UniversalSearchChildAdapterNew(
                     it.foodItemDTOs, viewHolder.absoluteAdapterPosition, viewHolder.listener
