@@ -26,7 +26,7 @@ internal class HcGetAgentUseCase(
                 ),
                 color = Color.parseColor("#f3f3f3")
             ).apply {
-                avatarDrawable = AppCompatResources.a(
+                avatarDrawable = AppCompatResources.getDrawable(
                     context,
                     R.drawable.ic_person_fill_24dp
                 )
@@ -37,7 +37,7 @@ internal class HcGetAgentUseCase(
             name = "Logger Chat",
             color = Color.parseColor("#FF6464")
         ).apply {
-            avatarDrawable = AppCompatResources.a(
+            avatarDrawable = AppCompatResources.getDrawable(
                 context,
                 R.drawable.hc_ic_logger_24dp
             )

@@ -2,6 +2,6 @@ package com.synevik.library.repository.use_cases
 
 import com.synevik.library.repository.storage.in_memory.InMemoryRepository
 
-class HcGetAgentsListUseCase (
+internal class HcGetAgentsListUseCase (
     private val inMemoryRepository: InMemoryRepository
 ) : UseCase

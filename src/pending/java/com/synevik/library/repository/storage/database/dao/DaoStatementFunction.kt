@@ -24,13 +24,13 @@ class DaoStatementFunction(
             try {
                 var _argIndex: Int = 1
                 _stmt.bindText(_argIndex, key)
-                val _columnIndexOfUri: Int = SQLiteStatementUtil.c(_stmt, "uri")
-                val _columnIndexOfName: Int = SQLiteStatementUtil.c(_stmt, "name")
-                val _columnIndexOfCdnName: Int = SQLiteStatementUtil.c(_stmt, "cdnName")
-                val _columnIndexOfSize: Int = SQLiteStatementUtil.c(_stmt, "size")
-                val _columnIndexOfUrl: Int = SQLiteStatementUtil.c(_stmt, "url")
-                val _columnIndexOfType: Int = SQLiteStatementUtil.c(_stmt, "type")
-                val _columnIndexOfStatus: Int = SQLiteStatementUtil.c(_stmt, "status")
+                val _columnIndexOfUri: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "uri")
+                val _columnIndexOfName: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name")
+                val _columnIndexOfCdnName: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "cdnName")
+                val _columnIndexOfSize: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "size")
+                val _columnIndexOfUrl: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "url")
+                val _columnIndexOfType: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "type")
+                val _columnIndexOfStatus: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "status")
                 val _result: DFile?
                 if (_stmt.step()) {
                     val _tmpUri: String
@@ -72,13 +72,13 @@ class DaoStatementFunction(
             try {
                 var _argIndex: Int = 1
                 _stmt.bindText(_argIndex, key)
-                val _columnIndexOfUri: Int = SQLiteStatementUtil.c(_stmt, "uri")
-                val _columnIndexOfName: Int = SQLiteStatementUtil.c(_stmt, "name")
-                val _columnIndexOfCdnName: Int = SQLiteStatementUtil.c(_stmt, "cdnName")
-                val _columnIndexOfSize: Int = SQLiteStatementUtil.c(_stmt, "size")
-                val _columnIndexOfUrl: Int = SQLiteStatementUtil.c(_stmt, "url")
-                val _columnIndexOfType: Int = SQLiteStatementUtil.c(_stmt, "type")
-                val _columnIndexOfStatus: Int = SQLiteStatementUtil.c(_stmt, "status")
+                val _columnIndexOfUri: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "uri")
+                val _columnIndexOfName: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name")
+                val _columnIndexOfCdnName: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "cdnName")
+                val _columnIndexOfSize: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "size")
+                val _columnIndexOfUrl: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "url")
+                val _columnIndexOfType: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "type")
+                val _columnIndexOfStatus: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "status")
                 val _result: DFile?
                 if (_stmt.step()) {
                     val _tmpUri: String
@@ -121,28 +121,28 @@ class DaoStatementFunction(
             try {
                 var _argIndex: Int = 1
                 _stmt.bindText(_argIndex, key)
-                val _columnIndexOfCid: Int = SQLiteStatementUtil.c(_stmt, "cid")
-                val _columnIndexOfId: Int = SQLiteStatementUtil.c(_stmt, "id")
-                val _columnIndexOfEmailSubject: Int = SQLiteStatementUtil.c(_stmt, "emailSubject")
-                val _columnIndexOfContentParts: Int = SQLiteStatementUtil.c(_stmt, "contentParts")
-                val _columnIndexOfType: Int = SQLiteStatementUtil.c(_stmt, "type")
-                val _columnIndexOfFrom: Int = SQLiteStatementUtil.c(_stmt, "from")
-                val _columnIndexOfTime: Int = SQLiteStatementUtil.c(_stmt, "time")
-                val _columnIndexOfFiles: Int = SQLiteStatementUtil.c(_stmt, "files")
-                val _columnIndexOfDepartment: Int = SQLiteStatementUtil.c(_stmt, "department")
-                val _columnIndexOfArticle: Int = SQLiteStatementUtil.c(_stmt, "article")
-                val _columnIndexOfBotAnswer: Int = SQLiteStatementUtil.c(_stmt, "botAnswer")
+                val _columnIndexOfCid: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "cid")
+                val _columnIndexOfId: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id")
+                val _columnIndexOfEmailSubject: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "emailSubject")
+                val _columnIndexOfContentParts: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "contentParts")
+                val _columnIndexOfType: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "type")
+                val _columnIndexOfFrom: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "from")
+                val _columnIndexOfTime: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "time")
+                val _columnIndexOfFiles: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "files")
+                val _columnIndexOfDepartment: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "department")
+                val _columnIndexOfArticle: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "article")
+                val _columnIndexOfBotAnswer: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "botAnswer")
                 val _columnIndexOfTimeMilliseconds: Int =
-                    SQLiteStatementUtil.c(_stmt, "timeMilliseconds")
-                val _columnIndexOfAgentId: Int = SQLiteStatementUtil.c(_stmt, "agentId")
-                val _columnIndexOfChatId: Int = SQLiteStatementUtil.c(_stmt, "chatId")
+                    SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "timeMilliseconds")
+                val _columnIndexOfAgentId: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "agentId")
+                val _columnIndexOfChatId: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "chatId")
                 val _columnIndexOfFlagCreateChat: Int =
-                    SQLiteStatementUtil.c(_stmt, "flagCreateChat")
-                val _columnIndexOfFlagBotAnswer: Int = SQLiteStatementUtil.c(_stmt, "flagBotAnswer")
+                    SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "flagCreateChat")
+                val _columnIndexOfFlagBotAnswer: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "flagBotAnswer")
                 val _columnIndexOfIsBroadcastChat: Int =
-                    SQLiteStatementUtil.c(_stmt, "isBroadcastChat")
-                val _columnIndexOfIsPrivate: Int = SQLiteStatementUtil.c(_stmt, "isPrivate")
-                val _columnIndexOfCustomerId: Int = SQLiteStatementUtil.c(_stmt, "customerId")
+                    SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isBroadcastChat")
+                val _columnIndexOfIsPrivate: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isPrivate")
+                val _columnIndexOfCustomerId: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "customerId")
                 val _result: DMessageOutModel?
                 if (_stmt.step()) {
                     val _tmpCid: String

@@ -26,11 +26,11 @@ class RatingHistoryQueryFunction(
                 _stmt.bindLong(_argIndex, customerId.toLong())
                 _argIndex = 3
                 _stmt.bindText(_argIndex, locale)
-                val _columnIndexOfId: Int = SQLiteStatementUtil.c(_stmt, "id")
-                val _columnIndexOfArticleId: Int = SQLiteStatementUtil.c(_stmt, "article")
-                val _columnIndexOfType: Int = SQLiteStatementUtil.c(_stmt, "type")
-                val _columnIndexOfCustomerId: Int = SQLiteStatementUtil.c(_stmt, "customer")
-                val _columnIndexOfLocale: Int = SQLiteStatementUtil.c(_stmt, "locale")
+                val _columnIndexOfId: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id")
+                val _columnIndexOfArticleId: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "article")
+                val _columnIndexOfType: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "type")
+                val _columnIndexOfCustomerId: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "customer")
+                val _columnIndexOfLocale: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "locale")
                 val _result: DRatingHistory?
                 if (_stmt.step()) {
                     val _tmpId: Int

@@ -24,7 +24,7 @@ internal class DraftMessagesDao_Impl(private val __db: RoomDatabase) : DraftMess
                 statement.bindLong(index = 1, value = entity.chatId.toLong())
                 val _tmpText: String? = entity.text
                 if (_tmpText == null) {
-                    statement.h(index = 2)
+                    statement.bindNull(index = 2)
                 } else {
                     statement.bindText(index = 2, value = _tmpText)
                 }

@@ -14,7 +14,7 @@ class DraftMessagesDaoImplClosure3 : EntityDeleteOrUpdateAdapter<DDraftMessage>(
     ) {
         statement.bindLong(index = 1, value = entity.chatId.toLong())
         if (entity.text == null) {
-            statement.h(index = 2)
+            statement.bindNull(index = 2)
         } else {
             statement.bindText(index = 2, value = entity.text)
         }

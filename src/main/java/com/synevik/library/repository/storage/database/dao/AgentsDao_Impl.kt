@@ -28,7 +28,7 @@ internal class AgentsDao_Impl(
                 while (_stmt.step()) {
                     val _item: DAgent =
                         DAgent(
-                            id = _stmt.getLong(index = _columnIndexOfId),
+                            id = _stmt.getLong(index = _columnIndexOfId).toInt(),
                             avatar = _stmt.getText(index = _columnIndexOfAvatar),
                             role = _stmt.getText(index = _columnIndexOfRole),
                             fullName = _stmt.getText(index = _columnIndexOfFullName),
@@ -63,7 +63,7 @@ internal class AgentsDao_Impl(
                 while (_stmt.step()) {
                     val _item: DAgent =
                         DAgent(
-                            id = _stmt.getLong(index = _columnIndexOfId),
+                            id = _stmt.getLong(index = _columnIndexOfId).toInt(),
                             avatar = _stmt.getText(index = _columnIndexOfAvatar),
                             role = _stmt.getText(index = _columnIndexOfRole),
                             fullName = _stmt.getText(index = _columnIndexOfFullName),

@@ -13,7 +13,7 @@ class SearchScrollValueListener(
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         super.onScrolled(recyclerView, dx, dy)
         val lm = (recyclerView.layoutManager as LinearLayoutManager)
-        val isFirstItemVisible = lm.X0() == 0
+        val isFirstItemVisible = lm.findFirstVisibleItemPosition() == 0
 
         if (isFirstItemVisible) {
             callback(false)

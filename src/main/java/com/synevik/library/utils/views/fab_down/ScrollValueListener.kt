@@ -16,7 +16,7 @@ class ScrollValueListener(
 
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         super.onScrolled(recyclerView, dx, dy)
-        val firstVisibleItem = (recyclerView.layoutManager as LinearLayoutManager).X0()
+        val firstVisibleItem = (recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
 
         if (firstVisibleItem == 0) {
             callback(false)

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 import com.synevik.library.repository.models.remote.messages.NMessage
 import com.synevik.library.repository.models.time.TimeData
 
-data class NChatData(
+internal data class NChatData(
     @SerializedName("id")
     val id: Int = -1,
     @SerializedName("broadcastChat")

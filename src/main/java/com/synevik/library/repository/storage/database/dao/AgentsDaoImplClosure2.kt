@@ -11,6 +11,6 @@ class AgentsDaoImplClosure2 : EntityDeleteOrUpdateAdapter<DAgent>() {
         statement: SQLiteStatement,
         entity: DAgent,
     ) {
-        statement.bindLong(index = 1, value = entity.id)
+        statement.bindLong(index = 1, value = entity.id.toLong())
     }
 }

@@ -2,7 +2,7 @@ package com.synevik.library.repository.models.remote.knowledge_base.config
 
 import com.google.gson.annotations.SerializedName
 
-data class NKbConfigData(
+internal data class NKbConfigData(
     @SerializedName("cname")
     val cname: String?,
     @SerializedName("hasPublishedArticles")

@@ -1,0 +1,9 @@
+package com.synevik.library.repository.models.socket.new_api
+
+import com.google.gson.annotations.SerializedName
+
+/** Socket payload of message[d][u].deleted. */
+data class MessagesSocketDeleted(
+    @SerializedName("id") val id: Int = 0,
+    @SerializedName("chatId") val chatId: Int? = null
+)

@@ -1,0 +1,3 @@
+package com.synevik.library.utils.logger
+
+internal enum class HcLogMessageType { Debug, Error, Warn }
