@@ -3,6 +3,7 @@ package com.synevik.library.repository.storage.database
 import androidx.room.Database
 import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
+import com.synevik.library.repository.storage.database.converters.Converters
 
 import com.synevik.library.repository.storage.database.dao.AgentsDao
 import com.synevik.library.repository.storage.database.dao.DraftMessagesDao

@@ -47,14 +47,14 @@ class HcSdkDatabaseOpenDelegate(
     connection.execSQL("DROP TABLE IF EXISTS `DMessageOutModel`")
   }
 
-  public override fun c(connection: SQLiteConnection) {
+  public override fun onCreate(connection: SQLiteConnection) {
   }
 
   public override fun onOpen(connection: SQLiteConnection) {
-    database.t(connection)
+    database.internalInitInvalidationTracker(connection)
   }
 
-  public override fun e(connection: SQLiteConnection) {
+  public override fun onPostMigrate(connection: SQLiteConnection) {
   }
 
   public override fun onPreMigrate(connection: SQLiteConnection) {

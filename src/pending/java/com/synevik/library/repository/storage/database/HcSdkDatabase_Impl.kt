@@ -45,15 +45,15 @@ class HcSdkDatabase_Impl : HcSdkDatabase() {
       )
 
   // No auto migrations are defined
-  protected override fun e(autoMigrationSpecs: LinkedHashMap<KClass<out AutoMigrationSpec>,
+  public override fun createAutoMigrations(autoMigrationSpecs: Map<KClass<out AutoMigrationSpec>,
       AutoMigrationSpec>): List<Migration> = mutableListOf()
 
-  public override fun n(): Set<KClass<out AutoMigrationSpec>> {
+  public override fun getRequiredAutoMigrationSpecClasses(): Set<KClass<out AutoMigrationSpec>> {
     val _autoMigrationSpecsSet = mutableSetOf<KClass<out AutoMigrationSpec>>()
     return _autoMigrationSpecsSet
   }
 
-  public override fun p(): LinkedHashMap<KClass<*>, List<KClass<*>>> = linkedMapOf(
+  protected override fun getRequiredTypeConverterClasses(): Map<KClass<*>, List<KClass<*>>> = linkedMapOf(
       KbDao::class to emptyList(),
       AgentsDao::class to emptyList(),
       DraftMessagesDao::class to emptyList(),
@@ -71,6 +71,6 @@ class HcSdkDatabase_Impl : HcSdkDatabase() {
   public override fun messagesDao(): MessagesDao = messagesDao.value
 
   public override fun clearAllTables() {
-    v("DRatingHistory", "DViewingHistory", "DAgent", "DFile", "DDraftMessage", "DMessageOutModel")
+    performClear(false, "DRatingHistory", "DViewingHistory", "DAgent", "DFile", "DDraftMessage", "DMessageOutModel")
   }
 }

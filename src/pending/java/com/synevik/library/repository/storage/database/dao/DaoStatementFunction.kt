@@ -1,6 +1,6 @@
 package com.synevik.library.repository.storage.database.dao
 
-import androidx.room.util.SQLiteStatementUtil
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import com.synevik.library.repository.storage.database.converters.Converters
@@ -24,29 +24,29 @@ class DaoStatementFunction(
             try {
                 var _argIndex: Int = 1
                 _stmt.bindText(_argIndex, key)
-                val _columnIndexOfUri: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "uri")
-                val _columnIndexOfName: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name")
-                val _columnIndexOfCdnName: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "cdnName")
-                val _columnIndexOfSize: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "size")
-                val _columnIndexOfUrl: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "url")
-                val _columnIndexOfType: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "type")
-                val _columnIndexOfStatus: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "status")
+                val _columnIndexOfUri: Int = getColumnIndexOrThrow(_stmt, "uri")
+                val _columnIndexOfName: Int = getColumnIndexOrThrow(_stmt, "name")
+                val _columnIndexOfCdnName: Int = getColumnIndexOrThrow(_stmt, "cdnName")
+                val _columnIndexOfSize: Int = getColumnIndexOrThrow(_stmt, "size")
+                val _columnIndexOfUrl: Int = getColumnIndexOrThrow(_stmt, "url")
+                val _columnIndexOfType: Int = getColumnIndexOrThrow(_stmt, "type")
+                val _columnIndexOfStatus: Int = getColumnIndexOrThrow(_stmt, "status")
                 val _result: DFile?
                 if (_stmt.step()) {
                     val _tmpUri: String
-                    _tmpUri = _stmt.I0(_columnIndexOfUri)
+                    _tmpUri = _stmt.getText(_columnIndexOfUri)
                     val _tmpName: String
-                    _tmpName = _stmt.I0(_columnIndexOfName)
+                    _tmpName = _stmt.getText(_columnIndexOfName)
                     val _tmpCdnName: String
-                    _tmpCdnName = _stmt.I0(_columnIndexOfCdnName)
+                    _tmpCdnName = _stmt.getText(_columnIndexOfCdnName)
                     val _tmpSize: Long
                     _tmpSize = _stmt.getLong(_columnIndexOfSize)
                     val _tmpUrl: String
-                    _tmpUrl = _stmt.I0(_columnIndexOfUrl)
+                    _tmpUrl = _stmt.getText(_columnIndexOfUrl)
                     val _tmpType: String
-                    _tmpType = _stmt.I0(_columnIndexOfType)
+                    _tmpType = _stmt.getText(_columnIndexOfType)
                     val _tmpStatus: DFile.Status
-                    _tmpStatus = Converters.parseStatus(_stmt.I0(_columnIndexOfStatus))
+                    _tmpStatus = Converters.parseStatus(_stmt.getText(_columnIndexOfStatus))
                     _result = DFile(
                         uri = _tmpUri,
                         name = _tmpName,
@@ -72,29 +72,29 @@ class DaoStatementFunction(
             try {
                 var _argIndex: Int = 1
                 _stmt.bindText(_argIndex, key)
-                val _columnIndexOfUri: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "uri")
-                val _columnIndexOfName: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name")
-                val _columnIndexOfCdnName: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "cdnName")
-                val _columnIndexOfSize: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "size")
-                val _columnIndexOfUrl: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "url")
-                val _columnIndexOfType: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "type")
-                val _columnIndexOfStatus: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "status")
+                val _columnIndexOfUri: Int = getColumnIndexOrThrow(_stmt, "uri")
+                val _columnIndexOfName: Int = getColumnIndexOrThrow(_stmt, "name")
+                val _columnIndexOfCdnName: Int = getColumnIndexOrThrow(_stmt, "cdnName")
+                val _columnIndexOfSize: Int = getColumnIndexOrThrow(_stmt, "size")
+                val _columnIndexOfUrl: Int = getColumnIndexOrThrow(_stmt, "url")
+                val _columnIndexOfType: Int = getColumnIndexOrThrow(_stmt, "type")
+                val _columnIndexOfStatus: Int = getColumnIndexOrThrow(_stmt, "status")
                 val _result: DFile?
                 if (_stmt.step()) {
                     val _tmpUri: String
-                    _tmpUri = _stmt.I0(_columnIndexOfUri)
+                    _tmpUri = _stmt.getText(_columnIndexOfUri)
                     val _tmpName: String
-                    _tmpName = _stmt.I0(_columnIndexOfName)
+                    _tmpName = _stmt.getText(_columnIndexOfName)
                     val _tmpCdnName: String
-                    _tmpCdnName = _stmt.I0(_columnIndexOfCdnName)
+                    _tmpCdnName = _stmt.getText(_columnIndexOfCdnName)
                     val _tmpSize: Long
                     _tmpSize = _stmt.getLong(_columnIndexOfSize)
                     val _tmpUrl: String
-                    _tmpUrl = _stmt.I0(_columnIndexOfUrl)
+                    _tmpUrl = _stmt.getText(_columnIndexOfUrl)
                     val _tmpType: String
-                    _tmpType = _stmt.I0(_columnIndexOfType)
+                    _tmpType = _stmt.getText(_columnIndexOfType)
                     val _tmpStatus: DFile.Status
-                    _tmpStatus = Converters.parseStatus(_stmt.I0(_columnIndexOfStatus))
+                    _tmpStatus = Converters.parseStatus(_stmt.getText(_columnIndexOfStatus))
                     _result = DFile(
                         uri = _tmpUri,
                         name = _tmpName,
@@ -121,71 +121,71 @@ class DaoStatementFunction(
             try {
                 var _argIndex: Int = 1
                 _stmt.bindText(_argIndex, key)
-                val _columnIndexOfCid: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "cid")
-                val _columnIndexOfId: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id")
-                val _columnIndexOfEmailSubject: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "emailSubject")
-                val _columnIndexOfContentParts: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "contentParts")
-                val _columnIndexOfType: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "type")
-                val _columnIndexOfFrom: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "from")
-                val _columnIndexOfTime: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "time")
-                val _columnIndexOfFiles: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "files")
-                val _columnIndexOfDepartment: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "department")
-                val _columnIndexOfArticle: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "article")
-                val _columnIndexOfBotAnswer: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "botAnswer")
+                val _columnIndexOfCid: Int = getColumnIndexOrThrow(_stmt, "cid")
+                val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+                val _columnIndexOfEmailSubject: Int = getColumnIndexOrThrow(_stmt, "emailSubject")
+                val _columnIndexOfContentParts: Int = getColumnIndexOrThrow(_stmt, "contentParts")
+                val _columnIndexOfType: Int = getColumnIndexOrThrow(_stmt, "type")
+                val _columnIndexOfFrom: Int = getColumnIndexOrThrow(_stmt, "from")
+                val _columnIndexOfTime: Int = getColumnIndexOrThrow(_stmt, "time")
+                val _columnIndexOfFiles: Int = getColumnIndexOrThrow(_stmt, "files")
+                val _columnIndexOfDepartment: Int = getColumnIndexOrThrow(_stmt, "department")
+                val _columnIndexOfArticle: Int = getColumnIndexOrThrow(_stmt, "article")
+                val _columnIndexOfBotAnswer: Int = getColumnIndexOrThrow(_stmt, "botAnswer")
                 val _columnIndexOfTimeMilliseconds: Int =
-                    SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "timeMilliseconds")
-                val _columnIndexOfAgentId: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "agentId")
-                val _columnIndexOfChatId: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "chatId")
+                    getColumnIndexOrThrow(_stmt, "timeMilliseconds")
+                val _columnIndexOfAgentId: Int = getColumnIndexOrThrow(_stmt, "agentId")
+                val _columnIndexOfChatId: Int = getColumnIndexOrThrow(_stmt, "chatId")
                 val _columnIndexOfFlagCreateChat: Int =
-                    SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "flagCreateChat")
-                val _columnIndexOfFlagBotAnswer: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "flagBotAnswer")
+                    getColumnIndexOrThrow(_stmt, "flagCreateChat")
+                val _columnIndexOfFlagBotAnswer: Int = getColumnIndexOrThrow(_stmt, "flagBotAnswer")
                 val _columnIndexOfIsBroadcastChat: Int =
-                    SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isBroadcastChat")
-                val _columnIndexOfIsPrivate: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isPrivate")
-                val _columnIndexOfCustomerId: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "customerId")
+                    getColumnIndexOrThrow(_stmt, "isBroadcastChat")
+                val _columnIndexOfIsPrivate: Int = getColumnIndexOrThrow(_stmt, "isPrivate")
+                val _columnIndexOfCustomerId: Int = getColumnIndexOrThrow(_stmt, "customerId")
                 val _result: DMessageOutModel?
                 if (_stmt.step()) {
                     val _tmpCid: String
-                    _tmpCid = _stmt.I0(_columnIndexOfCid)
+                    _tmpCid = _stmt.getText(_columnIndexOfCid)
                     val _tmpId: Int
                     _tmpId = _stmt.getLong(_columnIndexOfId).toInt()
                     val _tmpEmailSubject: String?
                     if (_stmt.isNull(_columnIndexOfEmailSubject)) {
                         _tmpEmailSubject = null
                     } else {
-                        _tmpEmailSubject = _stmt.I0(_columnIndexOfEmailSubject)
+                        _tmpEmailSubject = _stmt.getText(_columnIndexOfEmailSubject)
                     }
                     val _tmpContentParts: String
-                    _tmpContentParts = _stmt.I0(_columnIndexOfContentParts)
+                    _tmpContentParts = _stmt.getText(_columnIndexOfContentParts)
                     val _tmpType: String
-                    _tmpType = _stmt.I0(_columnIndexOfType)
+                    _tmpType = _stmt.getText(_columnIndexOfType)
                     val _tmpFrom: String
-                    _tmpFrom = _stmt.I0(_columnIndexOfFrom)
+                    _tmpFrom = _stmt.getText(_columnIndexOfFrom)
                     val _tmpTime: String
-                    _tmpTime = _stmt.I0(_columnIndexOfTime)
+                    _tmpTime = _stmt.getText(_columnIndexOfTime)
                     val _tmpFiles: String?
                     if (_stmt.isNull(_columnIndexOfFiles)) {
                         _tmpFiles = null
                     } else {
-                        _tmpFiles = _stmt.I0(_columnIndexOfFiles)
+                        _tmpFiles = _stmt.getText(_columnIndexOfFiles)
                     }
                     val _tmpDepartment: String?
                     if (_stmt.isNull(_columnIndexOfDepartment)) {
                         _tmpDepartment = null
                     } else {
-                        _tmpDepartment = _stmt.I0(_columnIndexOfDepartment)
+                        _tmpDepartment = _stmt.getText(_columnIndexOfDepartment)
                     }
                     val _tmpArticle: String?
                     if (_stmt.isNull(_columnIndexOfArticle)) {
                         _tmpArticle = null
                     } else {
-                        _tmpArticle = _stmt.I0(_columnIndexOfArticle)
+                        _tmpArticle = _stmt.getText(_columnIndexOfArticle)
                     }
                     val _tmpBotAnswer: String?
                     if (_stmt.isNull(_columnIndexOfBotAnswer)) {
                         _tmpBotAnswer = null
                     } else {
-                        _tmpBotAnswer = _stmt.I0(_columnIndexOfBotAnswer)
+                        _tmpBotAnswer = _stmt.getText(_columnIndexOfBotAnswer)
                     }
                     val _tmpTimeMilliseconds: Long
                     _tmpTimeMilliseconds = _stmt.getLong(_columnIndexOfTimeMilliseconds)

@@ -1,6 +1,6 @@
 package com.synevik.library.repository.storage.database.dao
 
-import androidx.room.util.SQLiteStatementUtil
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import com.synevik.library.repository.storage.database.models.kb.rating.DRatingHistory
@@ -26,11 +26,11 @@ class RatingHistoryQueryFunction(
                 _stmt.bindLong(_argIndex, customerId.toLong())
                 _argIndex = 3
                 _stmt.bindText(_argIndex, locale)
-                val _columnIndexOfId: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id")
-                val _columnIndexOfArticleId: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "article")
-                val _columnIndexOfType: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "type")
-                val _columnIndexOfCustomerId: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "customer")
-                val _columnIndexOfLocale: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "locale")
+                val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+                val _columnIndexOfArticleId: Int = getColumnIndexOrThrow(_stmt, "article")
+                val _columnIndexOfType: Int = getColumnIndexOrThrow(_stmt, "type")
+                val _columnIndexOfCustomerId: Int = getColumnIndexOrThrow(_stmt, "customer")
+                val _columnIndexOfLocale: Int = getColumnIndexOrThrow(_stmt, "locale")
                 val _result: DRatingHistory?
                 if (_stmt.step()) {
                     val _tmpId: Int
@@ -42,7 +42,7 @@ class RatingHistoryQueryFunction(
                     val _tmpCustomer: Int
                     _tmpCustomer = _stmt.getLong(_columnIndexOfCustomerId).toInt()
                     val _tmpLocale: String
-                    _tmpLocale = _stmt.I0(_columnIndexOfLocale)
+                    _tmpLocale = _stmt.getText(_columnIndexOfLocale)
                     _result = DRatingHistory(
                         id = _tmpId,
                         article = _tmpArticle,

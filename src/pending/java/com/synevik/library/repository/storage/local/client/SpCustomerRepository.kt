@@ -29,11 +29,11 @@ class SpCustomerRepository(
     override var user: HCUser?
         get() {
             val json = preferences.getString(USER_KEY, null) ?: return null
-            return gson.d(HCUser::class.java, json)
+            return gson.fromJson(json, HCUser::class.java)
         }
         set(user) {
             if (user != null) {
-                preferences.edit().putString(USER_KEY, gson.k(user)).apply()
+                preferences.edit().putString(USER_KEY, gson.toJson(user)).apply()
             }
         }
 
