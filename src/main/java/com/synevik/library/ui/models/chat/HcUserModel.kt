@@ -30,6 +30,7 @@ data class HcUserModel(
     var isVisibleInChat: Boolean = true,
     var isOnline: Boolean = false,
     var isDisabled: Boolean = false,
+    var isDeleted: Boolean = false,
 ) {
     var avatarDrawable: Drawable? = null
 

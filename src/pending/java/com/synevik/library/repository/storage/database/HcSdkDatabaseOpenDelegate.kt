@@ -51,7 +51,7 @@ class HcSdkDatabaseOpenDelegate(
   }
 
   public override fun onOpen(connection: SQLiteConnection) {
-    database.internalInitInvalidationTracker(connection)
+    database.initInvalidationTracker(connection)
   }
 
   public override fun onPostMigrate(connection: SQLiteConnection) {

@@ -70,6 +70,9 @@ class HcSdkDatabase_Impl : HcSdkDatabase() {
 
   public override fun messagesDao(): MessagesDao = messagesDao.value
 
+  /** For the open delegate, a class of its own here: Room's tracker set-up is protected. */
+  internal fun initInvalidationTracker(connection: androidx.sqlite.SQLiteConnection) = internalInitInvalidationTracker(connection)
+
   public override fun clearAllTables() {
     performClear(false, "DRatingHistory", "DViewingHistory", "DAgent", "DFile", "DDraftMessage", "DMessageOutModel")
   }

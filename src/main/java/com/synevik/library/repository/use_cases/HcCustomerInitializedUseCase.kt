@@ -8,8 +8,8 @@ internal class HcCustomerInitializedUseCase(
 ) : UseCase {
 
     fun isCustomerInitialized(): Boolean {
-        val isCustomerIdValid = (currentCustomerIdUseCase.customerRepository.getUserId() ?: -1).isValidId()
-        val isDeviceIdValid = currentDeviceIdUseCase.customerRepository.getDeviceId().isValidId()
+        val isCustomerIdValid = (currentCustomerIdUseCase.customerRepository.userId ?: -1).isValidId()
+        val isDeviceIdValid = currentDeviceIdUseCase.customerRepository.deviceId.isValidId()
         return isCustomerIdValid && isDeviceIdValid
     }
 }
