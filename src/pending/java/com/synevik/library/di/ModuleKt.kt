@@ -66,29 +66,30 @@ fun buildOkHttpClient(
     interceptor: Interceptor?,
     authenticator: Authenticator?
 ) = OkHttpClient.Builder().apply {
-    b(3, TimeUnit.MINUTES)
-    c(3, TimeUnit.MINUTES)
-    z = okhttp3.internal.b(3, TimeUnit.MINUTES)
-    f = true
-    l = cache
+    connectTimeout(3, TimeUnit.MINUTES)
+    readTimeout(3, TimeUnit.MINUTES)
+    writeTimeout(3, TimeUnit.MINUTES)
+    retryOnConnectionFailure(true)
+    cache(cache)
 
     repository?.let {
-        a(HostSelectionInterceptor(it))
+        addInterceptor(HostSelectionInterceptor(it))
     }
     authenticator?.let {
-        h = it
+        authenticator(it)
     }
     interceptor?.let {
-        a(it)
+        addInterceptor(it)
     }
 
-    a(ErrorHandlerInterceptor())
+    addInterceptor(ErrorHandlerInterceptor())
 
     if (loggingConfig.isEnabled()) {
         val logger = HttpLoggingInterceptor()
         logger.level = HttpLoggingInterceptor.Level.BODY
-        a(logger)
+        addInterceptor(logger)
     }
+    addInterceptor(com.app.foodmandu.util.Hosts.interceptor)
 }.build()
 
 @JvmField

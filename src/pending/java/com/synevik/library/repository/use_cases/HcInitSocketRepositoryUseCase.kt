@@ -57,7 +57,7 @@ internal class HcInitSocketRepositoryUseCase(
             } else {
                 // new connection not connected
                 try {
-                    val url = "https://$domain.synevik.$libraryPackagePrefix"
+                    val url = com.app.foodmandu.util.Hosts.url("https://$domain.synevik.$libraryPackagePrefix")
                     opts = IO.Options()
                     opts.path = "/service-socket.io"
                     opts.transports = arrayOf("websocket")
