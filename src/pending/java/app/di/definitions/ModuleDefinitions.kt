@@ -134,7 +134,7 @@ internal class ModuleDefinitions(val kind: Int) : Function2<Scope, ParametersHol
 
             11 -> {
                 return SpCustomerRepository(
-                    sharedPreferences = scope.get(named("customer")),
+                    preferences = scope.get(named("customer")),
                     gson = scope.get()
                 )
             }

@@ -307,7 +307,7 @@ class HcChatViewModel(
         model.formattedName = name.formatName()
         model.email = user.email
         model.phone = user.phone
-        model.isBlocked = user.blocked ?: false
+        model.isBlocked = user.isBlocked ?: false
         return model
     }
 
