@@ -102,7 +102,7 @@ open class FavoritesFragment : MasterFragmentNew<FavouriteView,FavouritePresente
     }
 
     override fun onDestroy() {
-        EventBus.b().l(this)
+        EventBus.getDefault().unregister(this)
         disposables?.dispose()
         super.onDestroy()
     }
@@ -143,8 +143,8 @@ open class FavoritesFragment : MasterFragmentNew<FavouriteView,FavouritePresente
         }
         binding?.toolbar?.textView?.text = getString(R.string.text_my_favourite)
         try {
-            if (!EventBus.b().e(null))
-                EventBus.b().j(this)
+            if (!EventBus.getDefault().isRegistered(this))
+                EventBus.getDefault().register(this)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -158,7 +158,7 @@ open class FavoritesFragment : MasterFragmentNew<FavouriteView,FavouritePresente
 
         adapter = CategoryDetailAdapterNew(context, items, clickListener, true, this, disposables)
         binding?.favoritesList?.adapter = adapter
-        scrollListener?.let { binding?.favoritesList?.j(it) }
+        scrollListener?.let { binding?.favoritesList?.addOnScrollListener(it) }
         presenter.ifViewAttached(
             FavouriteLoadViewAction(
                 presenter = presenter,

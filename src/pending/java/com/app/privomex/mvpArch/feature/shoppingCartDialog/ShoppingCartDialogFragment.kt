@@ -82,7 +82,7 @@ class ShoppingCartDialogFragment :
         activity?.onBackPressed()
         val handler = Handler(Looper.getMainLooper())
         handler.postDelayed({
-            EventBus.getDefault().g().let {
+            EventBus.getDefault().getLogger().let {
                 Logger.debug("dummy")
             }
         }, 1000)
@@ -115,7 +115,7 @@ class ShoppingCartDialogFragment :
     @Subscribe(sticky = true)
     override fun makeFoodFavouriteUnFavouriteSuccess(successResponse: GeneralSuccessResponse?) {
         if(successResponse!=null && successResponse.msgType!=null && successResponse.msgType.equals("SUCCESS")){
-            EventBus.getDefault().f( FavouriteEvent(foodMenu))
+            EventBus.getDefault().post( FavouriteEvent(foodMenu))
         }else{
             food!!.isFavourite=!food!!.isFavourite
         }
@@ -205,10 +205,10 @@ class ShoppingCartDialogFragment :
         if (food?.foodImage == null || food?.foodImage!!.isEmpty()) {
             binding?.foodImageView?.visibility = View.GONE
         } else {
-            Glide.b(binding!!.foodImageView.context).b(binding!!.foodImageView.context)
+            Glide.with(binding!!.foodImageView.context)
                 .load(food?.foodImage)
-                .j(R.drawable.foodmandulogo)
-                .e(R.drawable.foodmandulogo)
+                .placeholder(R.drawable.foodmandulogo)
+                .error(R.drawable.foodmandulogo)
                 .into( binding!!.foodImageView)
 
             ImageResizeUtils.resizeImageHeight(requireContext(),binding!!.foodImageView)
@@ -230,31 +230,31 @@ class ShoppingCartDialogFragment :
         val keyboardUtils = KeyboardUtils(activity as Activity)
         keyboardUtils.hideKeyboardOnTouch(binding?.rootLayout)
         binding?.let {
-            RxView.a(it.cartIncrement)
+            RxView.clicks(it.cartIncrement)
                 .throttleFirst(1000, TimeUnit.MILLISECONDS)
                 .subscribe {
                     this@ShoppingCartDialogFragment.changeQuantity(binding!!.cartIncrement)
                 }
         }
         binding?.let {
-            RxView.a(it.cartDecrement)
+            RxView.clicks(it.cartDecrement)
                 .throttleFirst(1000, TimeUnit.MILLISECONDS)
                 .subscribe {
                     this@ShoppingCartDialogFragment.changeQuantity(binding!!.cartDecrement)
                 }
         }
         binding?.let {
-            RxView.a(it.addToCart)
+            RxView.clicks(it.addToCart)
                 .throttleFirst(1000, TimeUnit.MILLISECONDS)
                 .subscribe {
                     this@ShoppingCartDialogFragment.saveCart()
                 }
         }
-        binding?.let { RxView.a(it.closeView).subscribe { closeDialog() as Unit } }
-        binding?.let { RxView.a(it.closeIcon).subscribe { closeDialog() as Unit } }
+        binding?.let { RxView.clicks(it.closeView).subscribe { closeDialog() as Unit } }
+        binding?.let { RxView.clicks(it.closeIcon).subscribe { closeDialog() as Unit } }
 
         binding?.let {
-            RxView.a(it.favouriteIcon)
+            RxView.clicks(it.favouriteIcon)
                 .throttleFirst(1000, TimeUnit.MILLISECONDS)
                 .subscribe {
                     if (Util.isLoggedIn()) {      //for unfavourite or favourite

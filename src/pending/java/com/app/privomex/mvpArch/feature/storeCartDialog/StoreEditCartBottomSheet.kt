@@ -84,7 +84,7 @@ class StoreEditCartBottomSheet(
         imageSliderAdapter = StoreImageSliderAdapter(this, data)
         binding?.imageViewPager?.adapter = imageSliderAdapter
         imageSliderAdapter.startAutoSlide(binding?.imageViewPager)
-        binding?.let { ViewPager2Attacher().d(it.dotsIndicator, it.imageViewPager) }
+        binding?.let { ViewPager2Attacher().setup(it.dotsIndicator, it.imageViewPager) }
         // Register ViewPager2 callback for page change
         binding?.imageViewPager?.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
@@ -117,7 +117,7 @@ class StoreEditCartBottomSheet(
         util.setupHideKeyboardOnTouch(binding?.rootLayout)
 
         binding?.let {
-            RxView.a(it.decreaseButton).subscribe {
+            RxView.clicks(it.decreaseButton).subscribe {
                 if (quantity > 0) {
                     quantity--
                     binding?.quantityText?.text = quantity.toString()
@@ -127,7 +127,7 @@ class StoreEditCartBottomSheet(
         }
 
         binding?.let {
-            RxView.a(it.addButton).subscribe {
+            RxView.clicks(it.addButton).subscribe {
                 if (quantity == 0) {
                     quantity++
                 }
@@ -138,7 +138,7 @@ class StoreEditCartBottomSheet(
         }
 
         binding?.let {
-            RxView.a(it.updateButton).subscribe {
+            RxView.clicks(it.updateButton).subscribe {
                 onQuantityChanged(quantity, foodItem?.storeFId)
                 onEditComplete()
                 dismiss()
@@ -146,7 +146,7 @@ class StoreEditCartBottomSheet(
         }
 
         binding?.let {
-            RxView.a(it.plusButton).subscribe {
+            RxView.clicks(it.plusButton).subscribe {
                 quantity++
                 binding?.quantityText?.text = quantity.toString()
                 updateCartButtons()
@@ -154,7 +154,7 @@ class StoreEditCartBottomSheet(
         }
 
         binding?.let {
-            RxView.a(it.removeButton).subscribe {
+            RxView.clicks(it.removeButton).subscribe {
                 onRemove(quantity, foodItem?.storeFId)
                 dismiss()
             }

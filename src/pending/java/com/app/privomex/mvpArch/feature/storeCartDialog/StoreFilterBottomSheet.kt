@@ -64,13 +64,13 @@ class StoreFilterBottomSheet(
 
 
         KeyboardUtils(activity as Activity).setupUI(binding?.contentLayout)
-        binding?.clearButton?.let { RxView.a(it) .subscribe(FunctionCallbackAdapter(FilterSheetAction(this,0), 17)) }
+        binding?.clearButton?.let { RxView.clicks(it) .subscribe(FunctionCallbackAdapter(FilterSheetAction(this,0), 17)) }
 
-        binding?.applyButton?.let { RxView.a(it) .subscribe(FunctionCallbackAdapter(FilterSheetAction(this,1), 18)) }
+        binding?.applyButton?.let { RxView.clicks(it) .subscribe(FunctionCallbackAdapter(FilterSheetAction(this,1), 18)) }
 
-        binding?.closeImageView?.let { RxView.a(it) .subscribe(FunctionCallbackAdapter(FilterSheetAction(this,2), 19)) }
+        binding?.closeImageView?.let { RxView.clicks(it) .subscribe(FunctionCallbackAdapter(FilterSheetAction(this,2), 19)) }
 
-        binding?.soldOutSwitch?.let { RxView.a(it) .subscribe(FunctionCallbackAdapter(FilterSheetAction(this,3), 20)) }
+        binding?.soldOutSwitch?.let { RxView.clicks(it) .subscribe(FunctionCallbackAdapter(FilterSheetAction(this,3), 20)) }
 
         if(filterOptionResponse.sortingOptions.isEmpty()){
             binding?.sortLayout?.visibility=View.GONE

@@ -94,7 +94,7 @@ class StoreDetailActivity : BaseMvpActivity<StoreDetailView, StoreDetailPresente
         binding!!.l.setupWithViewPager(binding!!.r)
         val window = this.window
         WindowCompat.setDecorFitsSystemWindows(window, true)
-        WindowInsetsControllerCompat(window, window.decorView).c(true)
+        WindowInsetsControllerCompat(window, window.decorView).setAppearanceLightStatusBars(true)
         EventBus.getDefault().register(this)
         binding!!.d.clicks(StoreDetailActivityInitListenersClosure(this))
         binding!!.e.clicks(StoreDetailActivityInitListenersClosure2(this))

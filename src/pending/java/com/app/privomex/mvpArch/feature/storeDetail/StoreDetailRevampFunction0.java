@@ -21,7 +21,7 @@ public final class StoreDetailRevampFunction0 implements Function0 {
             case 0: {
                 BottomSheetDialogFragment addToCartBottomSheet = this.activity.addToCartBottomSheet;
                 if (addToCartBottomSheet != null) {
-                    addToCartBottomSheet.j4();
+                    addToCartBottomSheet.dismiss();
                 }
                 return Unit.INSTANCE;
             }
@@ -38,14 +38,14 @@ public final class StoreDetailRevampFunction0 implements Function0 {
             case 3: {
                 BottomSheetDialogFragment storeInfoBottomSheet = this.activity.storeInfoBottomSheet;
                 if (storeInfoBottomSheet != null) {
-                    storeInfoBottomSheet.j4();
+                    storeInfoBottomSheet.dismiss();
                 }
                 return Unit.INSTANCE;
             }
             case 4: {
                 BottomSheetDialogFragment offersBottomSheet = this.activity.offersBottomSheet;
                 if (offersBottomSheet != null) {
-                    offersBottomSheet.j4();
+                    offersBottomSheet.dismiss();
                 }
                 return Unit.INSTANCE;
             }

@@ -30,7 +30,7 @@ public final class StoreDetailRevampFunction2 implements Function2 {
                 this.activity.selectedParentCategoryIndexForSubView = parentCategoryIndex;
                 BottomSheetDialogFragment bottomSheet = this.activity.subCategoryBottomSheet;
                 if (bottomSheet != null) {
-                    bottomSheet.j4();
+                    bottomSheet.dismiss();
                 }
                 ActivityStoreDetailRevampBinding binding2 = this.activity.binding;
                 if (binding2 != null) {

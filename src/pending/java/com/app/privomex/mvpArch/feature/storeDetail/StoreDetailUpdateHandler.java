@@ -34,7 +34,7 @@ public final class StoreDetailUpdateHandler implements Function4 {
                 int i2 = StoreDetailActivity.DEFAULT_INDEX;
                 BaseMvpActivity.sessionExpired = true;
                 if (storeDetailActivity.filterBottomSheet != null) {
-                    storeDetailActivity.filterBottomSheet.j4();
+                    storeDetailActivity.filterBottomSheet.dismiss();
                 }
                 if (storeDetailActivity.filterList != null) {
                     storeDetailActivity.filterList.clear();
@@ -79,7 +79,7 @@ public final class StoreDetailUpdateHandler implements Function4 {
                 int i3 = StoreDetailRevampActivity.DEFAULT_VALUE;
                 BaseMvpActivity.sessionExpired = true;
                 if (storeDetailRevampActivity.filterBottomSheet != null) {
-                    storeDetailRevampActivity.filterBottomSheet.j4();
+                    storeDetailRevampActivity.filterBottomSheet.dismiss();
                 }
                 if (storeDetailRevampActivity.selectedBrandIds != null) {
                     storeDetailRevampActivity.selectedBrandIds.clear();

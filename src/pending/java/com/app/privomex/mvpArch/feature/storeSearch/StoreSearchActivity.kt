@@ -200,7 +200,7 @@ class StoreSearchActivity : BaseMvpActivity<StoreSearchView, StoreSearchPresente
             if (food == null) {
                 addToCartSheet = StoreAddToCartBottomSheet(product, StoreSearchDismissCallback(this, 0),
                     StoreSearchFavouriteCallback(this, 3), StoreSearchFavouriteCallback(this, 4))
-                addToCartSheet?.i4(supportFragmentManager, "storeAddToCArtBottomSheet")
+                addToCartSheet?.show(supportFragmentManager, "storeAddToCArtBottomSheet")
             } else {
                 product?.quantity = food.quantity.toInt()
                 editCartSheet = StoreEditCartBottomSheet(
@@ -208,7 +208,7 @@ class StoreSearchActivity : BaseMvpActivity<StoreSearchView, StoreSearchPresente
                     StoreSearchFavouriteCallback(this, 0), StoreSearchQueryCallback(this, 1),
                     StoreSearchFavouriteCallback(this, 1)
                 )
-                editCartSheet?.i4(supportFragmentManager, "storeEditCartBottomSheet")
+                editCartSheet?.show(supportFragmentManager, "storeEditCartBottomSheet")
             }
         }
     }
@@ -281,7 +281,7 @@ class StoreSearchActivity : BaseMvpActivity<StoreSearchView, StoreSearchPresente
         }
         Util.showToast(this, "${food?.name}${getString(2132018163)}")
         ViewHelper.postCartChangeEvent(EventBus.getDefault())
-        addToCartSheet?.j4()
+        addToCartSheet?.dismiss()
         productAdapter?.notifyDataSetChanged()
         binding?.rvProducts?.post(HandlerRunnable(6))
     }
@@ -357,12 +357,12 @@ class StoreSearchActivity : BaseMvpActivity<StoreSearchView, StoreSearchPresente
     override fun showLoadingIndicator() {
         Util.showToast(this, getString(R.string.add_to_cart_success_msg) + food?.name)
         ViewHelper.postCartChangeEvent(EventBus.getDefault())
-        addToCartSheet?.j4()
+        addToCartSheet?.dismiss()
     }
 
     override fun showNoSearchResults() {
-        addToCartSheet?.j4()
-        editCartSheet?.j4()
+        addToCartSheet?.dismiss()
+        editCartSheet?.dismiss()
         Util.dismissProgress()
         Util.dismissProgress()
         cartSaveHelper!!.update(pendingQuantity, "")

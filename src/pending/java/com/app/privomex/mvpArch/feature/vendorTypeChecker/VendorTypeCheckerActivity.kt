@@ -47,7 +47,7 @@ class VendorTypeCheckerActivity : BaseMvpActivity<VendorTypeCheckerView, VendorT
             }
         }
 
-        val fusedLocationClient = LocationServices.a(this)
+        val fusedLocationClient = LocationServices.getFusedLocationProviderClient(this)
 
         if (PermissionUtil.hasLocationPermission(this)) {
             fusedLocationClient.g()
@@ -89,7 +89,7 @@ class VendorTypeCheckerActivity : BaseMvpActivity<VendorTypeCheckerView, VendorT
             intent.putExtra("keyword", keyword)
 
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
-            startActivity(intent, ActivityOptionsCompat.a(this).b())
+            startActivity(intent, ActivityOptionsCompat.makeSceneTransitionAnimation(this).toBundle())
             finish()
         } else {
             Util.showFailedDialogWithOkay(this, message, MessageRouter(this, 6))

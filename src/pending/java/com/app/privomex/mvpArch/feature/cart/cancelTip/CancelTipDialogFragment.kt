@@ -80,9 +80,9 @@ class CancelTipDialogFragment(
         adapter = CancelTipAdapter(feedbackList, listener)
 
         val flexboxLayoutManager = FlexboxLayoutManager(context).apply {
-            l1(1)
-            k1(0)
-            j1(0)
+            setFlexWrap(1)
+            setJustifyContent(0)
+            setFlexDirection(0)
         }
 
         binding?.feedbackRecycler?.layoutManager = flexboxLayoutManager

@@ -97,7 +97,7 @@ class CartFragment : MasterFragmentNew<CartFragmentView, CartFragmentPresenter>(
             Util.showMessage(it, getString(R.string.updating_cart) + selectedFood?.name)
         }
         resetCartFlags()
-        editCartSheet?.j4()
+        editCartSheet?.dismiss()
         Util.dismissProgress()
     }
 
@@ -123,7 +123,7 @@ class CartFragment : MasterFragmentNew<CartFragmentView, CartFragmentPresenter>(
         } else {
             (activity as CartActivity).onBackPressed()
         }
-        EventBus.getDefault().f(CartDeleteEvent())
+        EventBus.getDefault().post(CartDeleteEvent())
     }
 
     override fun cartSaved() {
@@ -162,7 +162,7 @@ class CartFragment : MasterFragmentNew<CartFragmentView, CartFragmentPresenter>(
         }
 
         resetCartFlags()
-        editCartSheet?.j4()
+        editCartSheet?.dismiss()
     }
 
     fun assignDeliverySchedules(list: ArrayList<Food>?) {
@@ -432,7 +432,7 @@ class CartFragment : MasterFragmentNew<CartFragmentView, CartFragmentPresenter>(
                         foodItem.productId
                 )}
         )
-        editCartSheet?.i4(
+        editCartSheet?.show(
                 requireActivity().supportFragmentManager,
                 "storeEditCartBottomSheet"
         )
@@ -593,7 +593,7 @@ class CartFragment : MasterFragmentNew<CartFragmentView, CartFragmentPresenter>(
                     val unavailableItemsDialogFragment = UnavailableItemsDialogFragment()
                     unavailableItemsDialogFragment.arguments = bundle
                     if (fragmentManager != null)
-                        unavailableItemsDialogFragment.i4(
+                        unavailableItemsDialogFragment.show(
                                 requireFragmentManager(),
                                 "UnavailableItemsDialogFragment"
                         )
@@ -663,7 +663,7 @@ class CartFragment : MasterFragmentNew<CartFragmentView, CartFragmentPresenter>(
                     val basketDialogFragment = RecommendationsBasketDialogFragment()
                     basketDialogFragment.arguments = bundle
                     if (fragmentManager != null)
-                        basketDialogFragment.i4(
+                        basketDialogFragment.show(
                                 requireFragmentManager(),
                                 "BASKET_DIALOG_FRAGMENT"
                         )
@@ -676,7 +676,7 @@ class CartFragment : MasterFragmentNew<CartFragmentView, CartFragmentPresenter>(
         if (generalSuccessResponse != null && generalSuccessResponse.msgType != null
             && generalSuccessResponse.msgType == "SUCCESS"
         ) {
-            EventBus.getDefault().f(FavouriteEvent(null))
+            EventBus.getDefault().post(FavouriteEvent(null))
         } else {
             selectedFood!!.isFavourite = !selectedFood!!.isFavourite
         }
@@ -686,7 +686,7 @@ class CartFragment : MasterFragmentNew<CartFragmentView, CartFragmentPresenter>(
         fun resetCartFlags() {
             StoreMenuFragment.needsRefresh = true
             StoreMenuFavouriteFragment.needsRefresh = true
-            EventBus.getDefault().f(CartChangeEvent())
+            EventBus.getDefault().post(CartChangeEvent())
         }
 
     }

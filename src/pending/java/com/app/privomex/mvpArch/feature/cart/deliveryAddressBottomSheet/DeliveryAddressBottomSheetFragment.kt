@@ -24,13 +24,13 @@ class DeliveryAddressBottomSheetFragment : BottomSheetDialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val bottomSheetDialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
-        bottomSheetDialog.f().f(BottomSheetBehavior.STATE_EXPANDED)
+        bottomSheetDialog.behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
         return bottomSheetDialog
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        f4(true)
+        setCancelable(true)
     }
 
     override fun onCreateView(
@@ -52,7 +52,7 @@ class DeliveryAddressBottomSheetFragment : BottomSheetDialogFragment() {
 
         bind.closeIcon.setClickListener(object : OnClickListener {
             override fun onClicked() {
-                this@DeliveryAddressBottomSheetFragment.j4()
+                this@DeliveryAddressBottomSheetFragment.dismiss()
                 this@DeliveryAddressBottomSheetFragment.hideKeyboard()
             }
         })

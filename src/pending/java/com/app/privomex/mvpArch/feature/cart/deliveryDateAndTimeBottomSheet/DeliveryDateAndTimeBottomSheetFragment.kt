@@ -34,13 +34,13 @@ class DeliveryDateAndTimeBottomSheetFragment : BottomSheetDialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val bottomSheetDialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
-        bottomSheetDialog.f().f(BottomSheetBehavior.STATE_EXPANDED)
+        bottomSheetDialog.behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
         return bottomSheetDialog
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        f4(true)
+        setCancelable(true)
     }
 
     override fun onCreateView(
@@ -59,10 +59,10 @@ class DeliveryDateAndTimeBottomSheetFragment : BottomSheetDialogFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        g4(STYLE_NORMAL, R.style.Theme_Privomex)
+        setStyle(STYLE_NORMAL, R.style.Theme_Privomex)
         bind.closeIcon.setClickListener(object : OnClickListener {
             override fun onClicked() {
-                this@DeliveryDateAndTimeBottomSheetFragment.j4()
+                this@DeliveryDateAndTimeBottomSheetFragment.dismiss()
                 this@DeliveryDateAndTimeBottomSheetFragment.hideKeyboard()
             }
         })
@@ -80,7 +80,7 @@ class DeliveryDateAndTimeBottomSheetFragment : BottomSheetDialogFragment() {
                         selectedTimePosition,
                         dateAndTime
                     )
-                    this@DeliveryDateAndTimeBottomSheetFragment.j4()
+                    this@DeliveryDateAndTimeBottomSheetFragment.dismiss()
                     this@DeliveryDateAndTimeBottomSheetFragment.hideKeyboard()
                 }
 
@@ -137,10 +137,10 @@ class DeliveryDateAndTimeBottomSheetFragment : BottomSheetDialogFragment() {
         bind.timeList.adapter = deliveryTimeAdapter
 
         if (selectedDatePosition >= 0) {
-            bind.dateList.p0(selectedDatePosition)
+            bind.dateList.scrollToPosition(selectedDatePosition)
         }
         if (selectedTimePosition >= 0) {
-            bind.timeList.p0(selectedTimePosition)
+            bind.timeList.scrollToPosition(selectedTimePosition)
         }
     }
 

@@ -21,7 +21,7 @@ class OrderSummaryBottomSheetFragment(private val paymentMethod : String?,privat
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        f4(true)
+        setCancelable(true)
     }
 
     override fun onCreateView(
@@ -58,7 +58,7 @@ class OrderSummaryBottomSheetFragment(private val paymentMethod : String?,privat
 
         //close bottomSheet
         binding?.let { it.closeImageView.bindClick {
-            j4()
+            dismiss()
             hideKeyboard()
         }
         }
@@ -87,14 +87,14 @@ class OrderSummaryBottomSheetFragment(private val paymentMethod : String?,privat
         binding?.let { it.confirmButton.bindClick {
             if(showRemarks == false){
                 onConfirm.invoke(false, binding?.noteEditText?.text?.toString())
-                j4()
+                dismiss()
                 hideKeyboard()
             }else if(selectedOption == null){
                 binding?.selectionErrorLayout.show()
             }else{
                 binding?.selectionErrorLayout.hide()
                 onConfirm.invoke(selectedOption, binding?.noteEditText?.text?.toString())
-                j4()
+                dismiss()
                 hideKeyboard()
             }
 

@@ -26,7 +26,7 @@ class UnavailableItemsDialogFragment : DialogFragment() {
         try {
             val transaction = manager.beginTransaction()
             transaction.add(this, "UnavailableItemsDialogFragment")
-            transaction.e()
+            transaction.commitAllowingStateLoss()
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -16,7 +16,7 @@ class BottomSheetCategoryViewHolder
     RecyclerView.ViewHolder(view){
     val nameView : TextView? = view.findViewById(R.id.appCompatTextView_name)
     val subCategoryList : RecyclerView? = view.findViewById(R.id.recycler_subCategory)
-    val categoryLayout : ConstraintLayout = view.findViewById(R.id.constraintLayout_categoryItem)
+    val categoryLayout : ConstraintLayout = view.findViewById<View>(R.id.constraintLayout_categoryItem) as ConstraintLayout
 
     class CategoryClickListener(
         private val holder: BottomSheetCategoryViewHolder,

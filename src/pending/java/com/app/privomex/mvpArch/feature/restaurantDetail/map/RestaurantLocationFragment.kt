@@ -43,10 +43,10 @@ class RestaurantLocationFragment : Fragment(), OnMapReadyCallback{
         }
 
 
-        mapFragment = SupportMapFragment.newInstance(GoogleMapOptions().apply { k = true })
-        val fragmentTransaction = activity?.supportFragmentManager?.d()
-        fragmentTransaction?.i(R.id.map_container, mapFragment!!,null,1)
-        fragmentTransaction?.e()
+        mapFragment = SupportMapFragment.newInstance(GoogleMapOptions().liteMode(true))
+        val fragmentTransaction = activity?.supportFragmentManager?.beginTransaction()
+        fragmentTransaction?.add(R.id.map_container, mapFragment!!,null)
+        fragmentTransaction?.commitAllowingStateLoss()
         mapFragment?.getMapAsync(this)
     }
 
@@ -64,12 +64,12 @@ class RestaurantLocationFragment : Fragment(), OnMapReadyCallback{
             // Hands the camera update straight to the map delegate
             googleMap?.let {
                 try {
-                    it.a.r2(cameraUpdate.a)
+                    it.moveCamera(cameraUpdate)
                 } catch (e: RemoteException) {
                     throw RuntimeRemoteException(e)
                 }
             }
-            googleMap?.f()
+            googleMap?.clear()
             googleMap?.uiSettings?.b(false)
             googleMap?.uiSettings?.c(true)
             // The following settings are applied through the settings delegate
@@ -99,7 +99,7 @@ class RestaurantLocationFragment : Fragment(), OnMapReadyCallback{
             googleMap?.apply {
                 val markerOptions = MarkerOptions()
                 val drawable = requireContext().getDrawable(R.drawable.ic_restaurant_pin) as? BitmapDrawable
-                markerOptions.d =
+                markerOptions.icon(
                     drawable?.bitmap?.let {
                         val currentDensity = requireContext().resources.displayMetrics.density
                         val targetSize = 32f
@@ -113,13 +113,12 @@ class RestaurantLocationFragment : Fragment(), OnMapReadyCallback{
                             it, targetWidth,
                             targetHeight, false
                         )
-                    }?.let { it1 -> BitmapDescriptorFactory.fromBitmap(it1) }
-                markerOptions.e = 0F
-                markerOptions.f = 1F
-                markerOptions.a = LatLng(restaurant?.latitude ?: 0.0, restaurant?.longitude ?: 0.0)
-                markerOptions.b = restaurant?.name
-                markerOptions.c = restaurant?.address1
-                addMarker(markerOptions)?.c()
+                    }?.let { it1 -> BitmapDescriptorFactory.fromBitmap(it1) })
+                markerOptions.anchor(0F, 1F)
+                markerOptions.position(LatLng(restaurant?.latitude ?: 0.0, restaurant?.longitude ?: 0.0))
+                markerOptions.title(restaurant?.name)
+                markerOptions.snippet(restaurant?.address1)
+                addMarker(markerOptions)?.showInfoWindow()
             }
         }
     }

@@ -34,7 +34,7 @@ public final class FilterResultHandler implements Function4 {
          BottomSheetDialogFragment storeSheet = storeFragment.filterSheet;
          ArrayList storeSelected = storeFragment.selectedFilters;
          if(storeSheet != null) {
-            storeSheet.j4();
+            storeSheet.dismiss();
          }
          if(storeSelected != null) {
             storeSelected.clear();
@@ -80,7 +80,7 @@ public final class FilterResultHandler implements Function4 {
          BottomSheetDialogFragment revampSheet = revampFragment.filterSheet;
          ArrayList revampSelected = revampFragment.selectedFilters;
          if(revampSheet != null) {
-            revampSheet.j4();
+            revampSheet.dismiss();
          }
          if(revampSelected != null) {
             revampSelected.clear();

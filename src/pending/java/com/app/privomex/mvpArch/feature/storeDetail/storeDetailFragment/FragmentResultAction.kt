@@ -14,7 +14,7 @@ class FragmentResultAction(val fragment:BaseMvpFragment<*,*>, val kind:Int):
                 BaseMvpActivity.sessionExpired = true
                 revampFragment.scrollNavigationType = StoreScrollNavigationEnum.SCROLL_BY_CATEGORY
                 revampFragment.pendingCategoryId = p2 as Int?
-                revampFragment.subCategoryBottomSheet?.j4()
+                revampFragment.subCategoryBottomSheet?.dismiss()
                 revampFragment.binding?.appBarLayout?.setExpanded(false)
                 val categoryId = p1 as Int?
                 val position = revampFragment.findCategoryIndex(categoryId)
@@ -38,7 +38,7 @@ class FragmentResultAction(val fragment:BaseMvpFragment<*,*>, val kind:Int):
             else ->{
                 val storeFragment = fragment as StoreDetailFragment
                 BaseMvpActivity.sessionExpired = true
-                storeFragment.filterBottomSheet?.j4()
+                storeFragment.filterBottomSheet?.dismiss()
                 storeFragment.binding?.appBarLayout?.setExpanded(false)
                 storeFragment.storeDetailViewPager?.scrollToCategory(storeFragment.binding?.viewPager,
                         (p1 as Int?), p2 as Int?)

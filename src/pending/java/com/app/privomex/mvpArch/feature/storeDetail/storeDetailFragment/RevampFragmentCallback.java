@@ -33,25 +33,25 @@ public final class RevampFragmentCallback implements Function0 {
       case 4:
          BottomSheetDialogFragment secondarySheet = ((StoreDetailRevampFragment)this.fragment).secondaryBottomSheet;
          if(secondarySheet != null) {
-            secondarySheet.j4();
+            secondarySheet.dismiss();
          }
          return Unit.INSTANCE;
       case 5:
          BottomSheetDialogFragment primarySheet = ((StoreDetailRevampFragment)this.fragment).primaryBottomSheet;
          if(primarySheet != null) {
-            primarySheet.j4();
+            primarySheet.dismiss();
          }
          return Unit.INSTANCE;
       case 6:
          BottomSheetDialogFragment revampFilterSheet = ((StoreDetailRevampFragment)this.fragment).filterSheet;
          if(revampFilterSheet != null) {
-            revampFilterSheet.j4();
+            revampFilterSheet.dismiss();
          }
          return Unit.INSTANCE;
       default:
          BottomSheetDialogFragment storeFilterSheet = ((StoreDetailFragment)this.fragment).filterSheet;
          if(storeFilterSheet != null) {
-            storeFilterSheet.j4();
+            storeFilterSheet.dismiss();
          }
          return Unit.INSTANCE;
       }

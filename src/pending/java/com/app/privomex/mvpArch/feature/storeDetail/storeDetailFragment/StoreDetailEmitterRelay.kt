@@ -169,7 +169,7 @@ class StoreDetailEmitterRelay(
                             try {
                                 val deliveryScheduleDbManager = DeliveryScheduleDbManager()
                                 deliveryScheduleDbManager.createDeliverySingle()
-                                    .subscribeOn(Schedulers.c)
+                                    .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .a(
                                         StoreDetailRevampFragmentPresenterParseDeliveryScheduleClosure(
@@ -341,7 +341,7 @@ class StoreDetailEmitterRelay(
                                 presenter.disposables?.b(observer)
                             }
                         }
-                        EventBus.b().f(AppInfoEvent())
+                        EventBus.getDefault().post(AppInfoEvent())
                     }
                 }
                 return Unit
@@ -405,7 +405,7 @@ class StoreDetailEmitterRelay(
                                 presenter4.disposables?.b(observer)
                             }
                         }
-                        EventBus.b().f(AppInfoEvent())
+                        EventBus.getDefault().post(AppInfoEvent())
                     }
                 }
                 return Unit

@@ -270,7 +270,7 @@ class StoreDetailFragment : BaseMvpFragment<StoreDetailFragmentView, StoreDetail
 
         val window = requireActivity().window
         WindowCompat.setDecorFitsSystemWindows(window, true)
-        WindowInsetsControllerCompat(window, window.decorView).c(true)
+        WindowInsetsControllerCompat(window, window.decorView).setAppearanceLightStatusBars(true)
 
         val star = requireContext().getDrawable(2131231540)
         val nonStar = requireContext().getDrawable(2131231539)

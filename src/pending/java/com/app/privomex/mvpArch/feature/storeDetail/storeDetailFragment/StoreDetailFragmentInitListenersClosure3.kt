@@ -10,7 +10,7 @@ class StoreDetailFragmentInitListenersClosure3(@JvmField val fragment: StoreDeta
             FragmentResultAction(fragment, 3)
         ).also {
             fragment.subCategorySheet = it
-            it.i4(fragment.requireActivity().supportFragmentManager, "storeFilterCategoryBottomSheet")
+            it.show(fragment.requireActivity().supportFragmentManager, "storeFilterCategoryBottomSheet")
         }
     }
 }

@@ -12,7 +12,7 @@ class StoreDetailFragmentInitListenersClosure4(@JvmField val fragment: StoreDeta
                 FilterResultHandler(fragment, 0)
             ).also { sheet ->
                 fragment.filterBottomSheet = sheet
-                sheet.i4(
+                sheet.show(
                     fragment.requireActivity().supportFragmentManager,
                     "storeFilterBottomSheet"
                 )

@@ -82,8 +82,8 @@ class StoreMenuFavouriteFragment : MasterFragmentNew<StoreMenuFavouriteView, Sto
     }
 
     override fun showCartCount(planCount: Int?) {
-       addToCartMenu?.j4()
-       editCartMenu?.j4()
+       addToCartMenu?.dismiss()
+       editCartMenu?.dismiss()
         Util.dismissProgress()
         cartSaveHelper!!.saveCart(selectedQuantity, "")
         ViewHelper.postCartChangeEvent(EventBus.getDefault())
@@ -109,8 +109,8 @@ class StoreMenuFavouriteFragment : MasterFragmentNew<StoreMenuFavouriteView, Sto
     }
 
     override fun showFavourites(itemList: List<StoreProductsItem>?) {
-        addToCartMenu?.j4()
-        editCartMenu?.j4()
+        addToCartMenu?.dismiss()
+        editCartMenu?.dismiss()
         if (itemList.isNullOrEmpty()){
             Food.deleteByItemId(selectedFood?.foodId ?: 0)
         }
@@ -225,11 +225,11 @@ class StoreMenuFavouriteFragment : MasterFragmentNew<StoreMenuFavouriteView, Sto
             val food = product?.productId?.let { FoodDbManager.getFoodById(it) }
             if (food==null){
                 addToCartMenu = StoreAddToCartBottomSheet(product, FavouriteSheetDismissAction(this, 1), FavouriteStatusAction(this, 3), FavouriteStatusAction(this, 4))
-                addToCartMenu?.i4(requireActivity().supportFragmentManager,"storeAddToCArtBottomSheet")
+                addToCartMenu?.show(requireActivity().supportFragmentManager,"storeAddToCArtBottomSheet")
             }else{
                 product?.quantity = food.quantity.toInt()
                 editCartMenu = StoreEditCartBottomSheet(product, FavouriteSheetDismissAction(this, 0), FavouriteStatusAction(this, 0), FavouriteClickAction(this, 1), FavouriteStatusAction(this, 1))
-                editCartMenu?.i4(requireActivity().supportFragmentManager,"storeEditCartBottomSheet")
+                editCartMenu?.show(requireActivity().supportFragmentManager,"storeEditCartBottomSheet")
             }
         }
 

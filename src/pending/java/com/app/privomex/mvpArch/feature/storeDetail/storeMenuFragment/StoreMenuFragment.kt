@@ -232,7 +232,7 @@ class StoreMenuFragment() : MasterFragmentNew<StoreMenuView, StoreMenuPresenter>
         if (response != null) {
             val msgType = response.msgType
             if (msgType != null && msgType == "SUCCESS") {
-                EventBus.getDefault().f(FavouriteEvent(null))
+                EventBus.getDefault().post(FavouriteEvent(null))
                 StoreMenuFavouriteFragment.refreshFavourites = true
                 if (favouriteItem.action == "Add") {
                     subCategoryAdapter?.updateFavourite(
@@ -281,7 +281,7 @@ class StoreMenuFragment() : MasterFragmentNew<StoreMenuView, StoreMenuPresenter>
                 StoreMenuAction(this, 3),
                 StoreMenuAction(this, 4)
             )
-            addToCartSheet?.i4(
+            addToCartSheet?.show(
                 requireActivity().supportFragmentManager,
                 "storeAddToCArtBottomSheet"
             )
@@ -294,7 +294,7 @@ class StoreMenuFragment() : MasterFragmentNew<StoreMenuView, StoreMenuPresenter>
                 LambdaDispatcher(this, 9),
                 StoreMenuAction(this, 1)
             )
-            editCartSheet?.i4(
+            editCartSheet?.show(
                 requireActivity().supportFragmentManager,
                 "storeEditCartBottomSheet"
             )
@@ -333,8 +333,8 @@ class StoreMenuFragment() : MasterFragmentNew<StoreMenuView, StoreMenuPresenter>
     }
 
     override fun showCartCount(cartCount: Int?) {
-        addToCartSheet?.j4()
-        editCartSheet?.j4()
+        addToCartSheet?.dismiss()
+        editCartSheet?.dismiss()
         cartSaveHelper?.saveCart(quantity, "")
         ViewHelper.postCartChangeEvent(EventBus.getDefault())
         subCategoryPosition?.let {
@@ -352,8 +352,8 @@ class StoreMenuFragment() : MasterFragmentNew<StoreMenuView, StoreMenuPresenter>
         cartCount: Int?,
         foodItems: List<UserCartResponse>?
     ) {
-        addToCartSheet?.j4()
-        editCartSheet?.j4()
+        addToCartSheet?.dismiss()
+        editCartSheet?.dismiss()
         if (foodItems.isNullOrEmpty()) {
             Food.deleteByItemId(selectedFood?.foodId ?: 0)
         }
@@ -400,7 +400,7 @@ class StoreMenuFragment() : MasterFragmentNew<StoreMenuView, StoreMenuPresenter>
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.getDefault().l(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun createPresenter(): MvpPresenter<StoreMenuView> {

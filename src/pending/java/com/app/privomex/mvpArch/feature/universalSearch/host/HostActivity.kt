@@ -289,13 +289,13 @@ class HostActivity : BaseMvpActivity<HostActivityView, HostActivityPresenter>(),
         cartItems.size.toString()
         if (cartItems.isEmpty() && cartItems.size <= 0) {
             cartCount = 0
-            cartBadge.j("0")
-            cartBadge.b()
+            cartBadge.setText("0")
+            cartBadge.hide()
             return
         }
         cartCount = cartItems.size
-        cartBadge.j(cartItems.size.toString())
-        cartBadge.e()
+        cartBadge.setText(cartItems.size.toString())
+        cartBadge.show()
     }
 
     fun updateNotificationBadge() {
@@ -304,14 +304,14 @@ class HostActivity : BaseMvpActivity<HostActivityView, HostActivityPresenter>(),
             notificationCount = appInfoList[0].notificationCount
 
             if (notificationCount > 0) {
-                notificationBadge.j(notificationCount.toString())
-                notificationBadge.e()
+                notificationBadge.setText(notificationCount.toString())
+                notificationBadge.show()
             } else {
-                notificationBadge.b()
+                notificationBadge.hide()
             }
         } else {
             notificationCount = 0
-            notificationBadge.b()
+            notificationBadge.hide()
         }
     }
 
@@ -368,7 +368,7 @@ class HostActivity : BaseMvpActivity<HostActivityView, HostActivityPresenter>(),
         binding?.bottomNavigationBar?.initialise()
         binding?.bottomNavigationBar?.isAutoHideEnabled = true
         binding?.bottomNavigationBar?.r = false
-        binding?.bottomNavigationBar?.d(0)
+        binding?.bottomNavigationBar?.selectTab(0)
         binding?.bottomNavigationBar?.visibility = View.VISIBLE
 
         if (storeConfig?.showStoreMenu == true) {
@@ -401,10 +401,10 @@ class HostActivity : BaseMvpActivity<HostActivityView, HostActivityPresenter>(),
         keyboard.hide(binding?.rootLayout)
 
         if (cartCount == 0)
-            cartBadge.b()
+            cartBadge.hide()
 
         if (notificationCount == 0)
-            notificationBadge.b()
+            notificationBadge.hide()
 
         if (position == 0) {
             openMainTabHome()

@@ -264,12 +264,12 @@ class UniversalSearchActivity : BaseMvpActivity<UniversalSearchView, UniversalSe
         val all = ShoppingCart.getAll()
         if (all != null && all.isNotEmpty() || all.size > 0) {
             cartCount = all.size
-            cartBadge.j(all.size.toString())
-            cartBadge.e()
+            cartBadge.setText(all.size.toString())
+            cartBadge.show()
         } else {
             cartCount = 0
-            cartBadge.j("0")
-            cartBadge.b()
+            cartBadge.setText("0")
+            cartBadge.hide()
         }
     }
 
@@ -278,14 +278,14 @@ class UniversalSearchActivity : BaseMvpActivity<UniversalSearchView, UniversalSe
         if (all != null && all.isNotEmpty()) {
             notificationCount = all[0].notificationCount
             if (notificationCount > 0) {
-                notificationBadge.j(notificationCount.toString())
-                notificationBadge.e()
+                notificationBadge.setText(notificationCount.toString())
+                notificationBadge.show()
             } else {
-                notificationBadge.b()
+                notificationBadge.hide()
             }
         } else {
             notificationCount = 0
-            notificationBadge.b()
+            notificationBadge.hide()
         }
     }
 
@@ -295,10 +295,10 @@ class UniversalSearchActivity : BaseMvpActivity<UniversalSearchView, UniversalSe
 
         binding?.bottomNav?.let { nav ->
             // mode, background style, inactive and active colours
-            nav.a = 1
-            nav.b = 1
-            nav.h = nav.context.getColor(2131099691)
-            nav.i = nav.context.getColor(2131099723)
+            nav.setMode(1)
+            nav.setBackgroundStyle(1)
+            nav.setInActiveColor(nav.context.getColor(2131099691))
+            nav.setActiveColor(nav.context.getColor(2131099723))
             nav.setBackgroundColor(getColor(android.R.color.white))
         }
 
@@ -309,49 +309,49 @@ class UniversalSearchActivity : BaseMvpActivity<UniversalSearchView, UniversalSe
 
         binding?.bottomNav?.let { nav ->
             val item = BottomNavigationItem(2131230931, getString(2132018155))
-            item.a(getDrawable(2131230930))
-            nav.a(item)
+            item.setInactiveIcon(getDrawable(2131230930))
+            nav.addItem(item)
         }
 
         if (storeConfig?.showStoreMenu == true) {
             binding?.bottomNav?.let { nav ->
                 val item = BottomNavigationItem(2131231464, 2132018332)
-                item.a(getDrawable(2131231463))
-                nav.a(item)
+                item.setInactiveIcon(getDrawable(2131231463))
+                nav.addItem(item)
             }
         }
 
         binding?.bottomNav?.let { nav ->
             val item = BottomNavigationItem(2131230933, getString(2132018157))
-            item.a(getDrawable(2131230932))
-            item.f = notificationBadge
-            nav.a(item)
+            item.setInactiveIcon(getDrawable(2131230932))
+            item.setBadgeItem(notificationBadge)
+            nav.addItem(item)
         }
 
         binding?.bottomNav?.let { nav ->
             val item = BottomNavigationItem(2131230929, getString(2132018059))
-            item.a(getDrawable(2131230928))
-            item.f = cartBadge
-            nav.a(item)
+            item.setInactiveIcon(getDrawable(2131230928))
+            item.setBadgeItem(cartBadge)
+            nav.addItem(item)
         }
 
         binding?.bottomNav?.let { nav ->
             val item = BottomNavigationItem(2131230927, 2132018029)
-            item.a(getDrawable(2131230926))
-            nav.a(item)
+            item.setInactiveIcon(getDrawable(2131230926))
+            nav.addItem(item)
         }
 
         binding?.bottomNav?.let { nav ->
             val item = BottomNavigationItem(2131230935, getString(2132018195))
-            item.a(getDrawable(2131230934))
-            nav.a(item)
+            item.setInactiveIcon(getDrawable(2131230934))
+            nav.addItem(item)
         }
 
-        binding?.bottomNav?.b()
+        binding?.bottomNav?.initialise()
         binding?.bottomNav?.setAutoHideEnabled(true)
         binding?.bottomNav?.let { nav ->
             nav.r = false
-            nav.d(0)
+            nav.selectTab(0)
         }
 
         binding?.bottomNav?.visibility = View.VISIBLE
@@ -580,7 +580,7 @@ class UniversalSearchActivity : BaseMvpActivity<UniversalSearchView, UniversalSe
         applyLocationSort()
 
         refreshEmptyState()
-        vendorRecycler?.j(restaurantScrollListener!!)
+        vendorRecycler?.addOnScrollListener(restaurantScrollListener!!)
 
         categoryAdapter?.notifyDataSetChanged()
     }
@@ -611,7 +611,7 @@ class UniversalSearchActivity : BaseMvpActivity<UniversalSearchView, UniversalSe
 
         if (HostActivity.searchMode == 1) hostLaunched = true
         refreshEmptyState()
-        restaurantRecycler?.j(itemScrollListener!!)
+        restaurantRecycler?.addOnScrollListener(itemScrollListener!!)
     }
 
     fun refreshEmptyState() {
@@ -829,7 +829,7 @@ class UniversalSearchActivity : BaseMvpActivity<UniversalSearchView, UniversalSe
 
         binding?.toolbarBinding?.clearableEditText?.setOnEditorActionListener(OnSearchActionListener())
 
-        EventBus.b().j(this)
+        EventBus.getDefault().register(this)
 
         val suggestion = intent.getStringExtra("intent_suggestion_value")
         initialQuery = suggestion
@@ -863,7 +863,7 @@ class UniversalSearchActivity : BaseMvpActivity<UniversalSearchView, UniversalSe
     override fun onDestroy() {
         super.onDestroy()
         disposables?.dispose()
-        EventBus.b().l(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -1091,8 +1091,8 @@ class UniversalSearchActivity : BaseMvpActivity<UniversalSearchView, UniversalSe
 
     override fun onTabSelected(position: Int) {
         KeyboardUtils(this).closeKeyboard(binding?.contentLayout)
-        if (cartCount == 0) cartBadge.b()
-        if (notificationCount == 0) notificationBadge.b()
+        if (cartCount == 0) cartBadge.hide()
+        if (notificationCount == 0) notificationBadge.hide()
 
         if (position == 0) openMainHome()
         else if (position == storeMenuIndex) openMainForCart()

@@ -12,6 +12,6 @@ class UniversalSearchActivityInitListenersClosure3(val activity: UniversalSearch
         locationActivity.putExtra("FLAG_UNIVERSAL", 12)
         locationActivity.putExtra("intent_source", "Search")
         activity.startActivityForResult(locationActivity, 45)
-        activity.vendorRecycler!!.p0(0)
+        activity.vendorRecycler!!.scrollToPosition(0)
     }
 }

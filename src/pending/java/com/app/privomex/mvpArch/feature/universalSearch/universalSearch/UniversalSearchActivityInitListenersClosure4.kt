@@ -8,6 +8,6 @@ class UniversalSearchActivityInitListenersClosure4(val activity: UniversalSearch
     override fun onClicked() {
         LocationPreference.sortByType = SortByType.Vendors
         activity.applyLocationSort()
-        activity.vendorRecycler!!.p0(0)
+        activity.vendorRecycler!!.scrollToPosition(0)
     }
 }

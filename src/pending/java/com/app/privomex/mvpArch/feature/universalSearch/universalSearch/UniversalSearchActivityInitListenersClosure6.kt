@@ -9,6 +9,6 @@ class UniversalSearchActivityInitListenersClosure6(val activity: UniversalSearch
         LocationPreference.sortByType = SortByType.Distance
         activity.applyLocationSort()
         activity.resetSelections()
-        activity.vendorRecycler!!.p0(0)
+        activity.vendorRecycler!!.scrollToPosition(0)
     }
 }

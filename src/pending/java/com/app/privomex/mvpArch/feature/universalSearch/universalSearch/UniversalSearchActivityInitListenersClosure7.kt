@@ -9,6 +9,6 @@ class UniversalSearchActivityInitListenersClosure7(val activity: UniversalSearch
         LocationPreference.sortByType = SortByType.Favourites
         activity.applyLocationSort()
         activity.resetSelections()
-        activity.vendorRecycler!!.p0(0)
+        activity.vendorRecycler!!.scrollToPosition(0)
     }
 }

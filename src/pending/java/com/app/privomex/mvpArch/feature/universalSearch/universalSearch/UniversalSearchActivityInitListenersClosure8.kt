@@ -8,6 +8,6 @@ class UniversalSearchActivityInitListenersClosure8(val activity: UniversalSearch
         LocationPreference.sortByType = null
         activity.applyLocationSort()
         activity.resetSelections()
-        activity.vendorRecycler!!.p0(0)
+        activity.vendorRecycler!!.scrollToPosition(0)
     }
 }

@@ -9,6 +9,6 @@ class UniversalSearchActivityInitListenersClosure9(val activity: UniversalSearch
         LocationPreference.isAddressConfirmed = true
         LocationPreference.sortByType = SortByType.Vendors
         activity.applyLocationSort()
-        activity.vendorRecycler!!.p0(0)
+        activity.vendorRecycler!!.scrollToPosition(0)
     }
 }

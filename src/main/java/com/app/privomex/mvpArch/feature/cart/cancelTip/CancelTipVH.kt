@@ -10,8 +10,8 @@ import com.app.foodmandu.model.listener.OnItemClickListener
 class CancelTipVH(view: View, val listener: OnItemClickListener) :
     RecyclerView.ViewHolder(view) {
 
-    val titleView: TextView = view.findViewById(R.id.title)
-    val selectionFrame: FrameLayout = view.findViewById(R.id.selectionFrame)
+    val titleView: TextView = view.findViewById<View>(R.id.title) as TextView
+    val selectionFrame: FrameLayout = view.findViewById<View>(R.id.selectionFrame) as FrameLayout
 
     init {
         view.setOnClickListener {

@@ -7,6 +7,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.app.foodmandu.R
 
 class DeliveryTimeViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-    val timeText: TextView = view.findViewById(R.id.txt_date)
-    val itemContainer: FrameLayout = view.findViewById(R.id.layout_item_root)
+    val timeText: TextView = view.findViewById<View>(R.id.txt_date) as TextView
+    val itemContainer: FrameLayout = view.findViewById<View>(R.id.layout_item_root) as FrameLayout
 }

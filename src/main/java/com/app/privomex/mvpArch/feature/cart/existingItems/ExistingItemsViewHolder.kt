@@ -6,6 +6,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.app.foodmandu.R
 
 class ExistingItemsViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-    val nameText: TextView = view.findViewById(R.id.txt_name)
-    val quantityText: TextView = view.findViewById(R.id.txt_quantity)
+    val nameText: TextView = view.findViewById<View>(R.id.txt_name) as TextView
+    val quantityText: TextView = view.findViewById<View>(R.id.txt_quantity) as TextView
 }

@@ -9,5 +9,5 @@ class UnavailableItemsViewHolder(
     itemView: View
 ) : RecyclerView.ViewHolder(itemView) {
 
-    val itemName: TextView = itemView.findViewById(R.id.item_name)
+    val itemName: TextView = itemView.findViewById<View>(R.id.item_name) as TextView
 }
