@@ -28,7 +28,7 @@ public final class StoreDetailLoadAction2 implements MvpBasePresenter.ViewAction
                 Disposable subscribe = single.subscribe(new CallbackDispatcher(new StoreDetailViewCallback(storeDetailView, 4), 10), new CallbackDispatcher(new StoreDetailViewCallback(storeDetailView, 5), 11));
                 CompositeDisposable compositeDisposable = basePresenter.disposables;
                 if (compositeDisposable != null) {
-                    compositeDisposable.b(subscribe);
+                    compositeDisposable.add(subscribe);
                 }
             }
         }

@@ -21,7 +21,7 @@ public final class StoreDetailRunnable implements Runnable {
             default:
                 ActivityStoreDetailBinding activityStoreDetailBinding = this.activity.binding;
                 if (activityStoreDetailBinding != null) {
-                    activityStoreDetailBinding.contentView.b(new StoreDetailActivityInitListenersClosure6x1(this.activity));
+                    activityStoreDetailBinding.contentView.addOnPageChangeListener(new StoreDetailActivityInitListenersClosure6x1(this.activity));
                 }
                 return;
         }

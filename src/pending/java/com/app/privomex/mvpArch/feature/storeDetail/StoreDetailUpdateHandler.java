@@ -135,7 +135,7 @@ public final class StoreDetailUpdateHandler implements Function4 {
                 } else {
                     if (storeDetailRevampActivity.selectedBrandIds != null && storeDetailRevampActivity.selectedBrandIds.isEmpty()) {
                         String str3 = storeDetailRevampActivity.categoryId;
-                        storeDetailRevampActivity.loadProductsForCategory(str3 != null ? StringsKt.b0(str3) : null);
+                        storeDetailRevampActivity.loadProductsForCategory(str3 != null ? StringsKt.toIntOrNull(str3) : null);
                     } else {
                         storeDetailRevampActivity.isLoadingMore = true;
                         storeDetailRevampActivity.reloadStoreDetail();

@@ -79,10 +79,10 @@ public final class StoreDetailViewAction2 implements MvpBasePresenter.ViewAction
             ResultMapper errorMapper = new ResultMapper(errorKind);
             DialogCancelListener revampOnError = new DialogCancelListener(errorMapper, 1);
             ConsumerSingleObserver revampObserver = new ConsumerSingleObserver(revampOnSuccess, revampOnError);
-            revampSingle.a(revampObserver);
+            revampSingle.subscribe(revampObserver);
             CompositeDisposable revampDisposables = revampPresenter.disposables;
             if(revampDisposables != null) {
-               revampDisposables.b(revampObserver);
+               revampDisposables.add(revampObserver);
             }
          }
          break;
@@ -106,10 +106,10 @@ public final class StoreDetailViewAction2 implements MvpBasePresenter.ViewAction
             StoreDetailResultConsumer resultConsumer = new StoreDetailResultConsumer(fragmentView, 7);
             StoreDetailRxAdapter fragmentOnError = new StoreDetailRxAdapter(resultConsumer, 14);
             ConsumerSingleObserver fragmentObserver = new ConsumerSingleObserver(fragmentOnSuccess, fragmentOnError);
-            fragmentSingle.a(fragmentObserver);
+            fragmentSingle.subscribe(fragmentObserver);
             CompositeDisposable fragmentDisposables = fragmentPresenter.disposables;
             if(fragmentDisposables != null) {
-               fragmentDisposables.b(fragmentObserver);
+               fragmentDisposables.add(fragmentObserver);
             }
          }
          break;
@@ -130,10 +130,10 @@ public final class StoreDetailViewAction2 implements MvpBasePresenter.ViewAction
             DispatchFunction allErrorFunction = new DispatchFunction(allNumber, allView, allKind);
             MultiCallback allOnError = new MultiCallback(allErrorFunction, 14);
             ConsumerSingleObserver allObserver = new ConsumerSingleObserver(allOnSuccess, allOnError);
-            allSingle.a(allObserver);
+            allSingle.subscribe(allObserver);
             CompositeDisposable allDisposables = allPresenter.disposables;
             if(allDisposables != null) {
-               allDisposables.b(allObserver);
+               allDisposables.add(allObserver);
             }
          }
          break;
@@ -154,10 +154,10 @@ public final class StoreDetailViewAction2 implements MvpBasePresenter.ViewAction
             DispatchFunction generalErrorFunction = new DispatchFunction(generalNumber, generalView, 17);
             MultiCallback generalOnError = new MultiCallback(generalErrorFunction, 20);
             ConsumerSingleObserver generalObserver = new ConsumerSingleObserver(generalOnSuccess, generalOnError);
-            generalSingle.a(generalObserver);
+            generalSingle.subscribe(generalObserver);
             CompositeDisposable generalDisposables = generalPresenter.disposables;
             if(generalDisposables != null) {
-               generalDisposables.b(generalObserver);
+               generalDisposables.add(generalObserver);
             }
          }
          break;
@@ -178,10 +178,10 @@ public final class StoreDetailViewAction2 implements MvpBasePresenter.ViewAction
             DispatchFunction offersErrorFunction = new DispatchFunction(offersNumber, offersView, 19);
             MultiCallback offersOnError = new MultiCallback(offersErrorFunction, 26);
             ConsumerSingleObserver offersObserver = new ConsumerSingleObserver(offersOnSuccess, offersOnError);
-            offersSingle.a(offersObserver);
+            offersSingle.subscribe(offersObserver);
             CompositeDisposable offersDisposables = offersPresenter.disposables;
             if(offersDisposables != null) {
-               offersDisposables.b(offersObserver);
+               offersDisposables.add(offersObserver);
             }
          }
          break;
@@ -202,10 +202,10 @@ public final class StoreDetailViewAction2 implements MvpBasePresenter.ViewAction
             DispatchFunction orderErrorFunction = new DispatchFunction(orderNumber, orderView, 20);
             AppInfoMapper orderOnError = new AppInfoMapper(orderErrorFunction, 2);
             ConsumerSingleObserver orderObserver = new ConsumerSingleObserver(orderOnSuccess, orderOnError);
-            orderSingle.a(orderObserver);
+            orderSingle.subscribe(orderObserver);
             CompositeDisposable orderDisposables = orderPresenter.disposables;
             if(orderDisposables != null) {
-               orderDisposables.b(orderObserver);
+               orderDisposables.add(orderObserver);
             }
          }
       }

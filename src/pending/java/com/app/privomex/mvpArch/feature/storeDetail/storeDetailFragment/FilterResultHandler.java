@@ -133,7 +133,7 @@ public final class FilterResultHandler implements Function4 {
             revampFragment.refreshStores();
          } else if(revampSelected != null && revampSelected.isEmpty()) {
             String query = revampFragment.searchQuery;
-            revampFragment.loadStores(query != null ? StringsKt.b0(query) : null);
+            revampFragment.loadStores(query != null ? StringsKt.toIntOrNull(query) : null);
          } else {
             revampFragment.refreshPending = true;
             revampFragment.refreshStores();

@@ -28,8 +28,8 @@ public final class StoreDetailCallback implements Function1 {
             case 0: {
                 int intValue = (Integer) obj;
                 StoreDetailRevampFragment fragment = this.fragment;
-                BuildersKt.c(LifecycleOwnerKt.getLifecycleScope(fragment), null, null,
-                        new StoreDetailRevampFragmentSetStoreCategoryClosure2x1(fragment, intValue, null), 3);
+                BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(fragment), null, null,
+                        new StoreDetailRevampFragmentSetStoreCategoryClosure2x1(fragment, intValue, null), 3, null);
                 return Unit.INSTANCE;
             }
             case 1:

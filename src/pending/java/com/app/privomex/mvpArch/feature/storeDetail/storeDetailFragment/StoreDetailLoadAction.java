@@ -42,10 +42,10 @@ public final class StoreDetailLoadAction implements MvpBasePresenter.ViewAction 
                errorAction = new StoreDetailViewAction(fragmentView, 3);
                DispatchCallback firstOnError = new DispatchCallback(errorAction, 6);
                ConsumerSingleObserver firstObserver = new ConsumerSingleObserver(firstOnSuccess, firstOnError);
-               firstSingle.a(firstObserver);
+               firstSingle.subscribe(firstObserver);
                CompositeDisposable firstDisposables = presenter.disposables;
                if(firstDisposables != null) {
-                  firstDisposables.b(firstObserver);
+                  firstDisposables.add(firstObserver);
                }
             }
          }
@@ -65,10 +65,10 @@ public final class StoreDetailLoadAction implements MvpBasePresenter.ViewAction 
                errorAction = new StoreDetailViewAction(fragmentView, 9);
                DispatchCallback secondOnError = new DispatchCallback(errorAction, 14);
                ConsumerSingleObserver secondObserver = new ConsumerSingleObserver(secondOnSuccess, secondOnError);
-               secondSingle.a(secondObserver);
+               secondSingle.subscribe(secondObserver);
                CompositeDisposable secondDisposables = presenter.disposables;
                if(secondDisposables != null) {
-                  secondDisposables.b(secondObserver);
+                  secondDisposables.add(secondObserver);
                }
             }
          }

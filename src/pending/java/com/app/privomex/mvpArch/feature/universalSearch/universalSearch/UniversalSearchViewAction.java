@@ -52,10 +52,10 @@ public final class UniversalSearchViewAction implements MvpBasePresenter.ViewAct
             AppInfoHandler errorHandler = new AppInfoHandler(context, 12, searchView, page);
             CallbackDispatcher onError = new CallbackDispatcher(errorHandler, 14);
             ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
-            single.a(observer);
+            single.subscribe(observer);
             CompositeDisposable disposables = universalSearchPresenter.disposables;
             if (disposables != null) {
-                disposables.b(observer);
+                disposables.add(observer);
             }
         }
     }
