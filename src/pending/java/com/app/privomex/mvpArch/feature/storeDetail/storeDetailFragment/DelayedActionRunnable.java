@@ -21,7 +21,7 @@ public final class DelayedActionRunnable implements Runnable {
          binding = fragment.binding;
          if(binding != null) {
             StoreDetailFragmentInitListenersClosure5x1 listener = new StoreDetailFragmentInitListenersClosure5x1(fragment);
-            binding.contentContainer.b(listener);
+            binding.contentContainer.addOnPageChangeListener(listener);
          }
          break;
       default:

@@ -6,10 +6,10 @@ import com.app.foodmandu.util.Util
 
 class StoreDetailFragmentInitListenersClosure5x1(@JvmField val fragment: StoreDetailFragment) :
     ViewPager.OnPageChangeListener {
-    override fun c(positionOffset: Float, positionOffsetPx: Int) {
+    override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPx: Int) {
     }
 
-    override fun a(position: Int) {
+    override fun onPageSelected(position: Int) {
         val index = if (Util.isLoggedIn()) position - 1 else position
         if (index != -1) {
             val item: StoreCategoryResponseItem? = fragment.categories.get(index)
@@ -17,6 +17,6 @@ class StoreDetailFragmentInitListenersClosure5x1(@JvmField val fragment: StoreDe
         }
     }
 
-    override fun d(state: Int) {
+    override fun onPageScrollStateChanged(state: Int) {
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.recyclerview.widget.LinearSmoothScroller
 
 class StoreDetailRevampFragmentSmoothScrollToNextPageSmoothScrollerClosure(context : Context) : LinearSmoothScroller(context) {
-    override fun k(dx: Int): Int {
+    override fun calculateTimeForScrolling(dx: Int): Int {
         return 400 // constant regardless of distance
     }
 }
