@@ -40,7 +40,7 @@ class ShoppingCartFragment : MasterFragmentNew<ShoppingCartView?, ShoppingCartPr
     override fun onRefresh() {
         if (Util.isLoggedIn()) {
             hideProgress()
-            presenter!!.let { it.c(PresenterAction(it, 6)) }
+            presenter!!.let { it.ifViewAttached(PresenterAction(it, 6)) }
         }
     }
 
@@ -105,7 +105,7 @@ class ShoppingCartFragment : MasterFragmentNew<ShoppingCartView?, ShoppingCartPr
         super.onResume()
         if (Util.isLoggedIn()) {
             hideProgress()
-            presenter!!.let { it.c(PresenterAction(it, 6)) }
+            presenter!!.let { it.ifViewAttached(PresenterAction(it, 6)) }
         }
         if (activity != null && activity is BaseMvpActivity) {
             (activity as BaseMvpActivity).hideBadge()

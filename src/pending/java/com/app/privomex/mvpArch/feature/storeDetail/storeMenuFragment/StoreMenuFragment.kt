@@ -112,7 +112,7 @@ class StoreMenuFragment() : MasterFragmentNew<StoreMenuView, StoreMenuPresenter>
         if (restaurantId == null) {
             return
         }
-        presenter.c(
+        presenter.ifViewAttached(
             StoreLoadAction(
                 presenter,
                 restaurantId,
@@ -137,7 +137,7 @@ class StoreMenuFragment() : MasterFragmentNew<StoreMenuView, StoreMenuPresenter>
         if (Util.isNetworkConnected(requireActivity())) {
             subCategoryPosition = position
             addToCartPending = false
-            presenter.c(PresenterViewAction(presenter, id, 11))
+            presenter.ifViewAttached(PresenterViewAction(presenter, id, 11))
         } else {
             showLoginPrompt()
             Util.dismissProgress()
@@ -153,7 +153,7 @@ class StoreMenuFragment() : MasterFragmentNew<StoreMenuView, StoreMenuPresenter>
             this.quantity = updatedQuantity?.toFloat() ?: 0f
         }
         if (Util.isLoggedIn()) {
-            presenter.c(
+            presenter.ifViewAttached(
                 SingleSubscriptionAction(
                     presenter,
                     8,
@@ -172,7 +172,7 @@ class StoreMenuFragment() : MasterFragmentNew<StoreMenuView, StoreMenuPresenter>
         if (Util.isLoggedIn()) {
             val item = productId?.let { CartItem.getCartByProductId(it) }
             if (item != null) {
-                presenter.c(
+                presenter.ifViewAttached(
                     ReactiveTaskDispatcher(
                         presenter,
                         item.shoppingCartItemId,
@@ -197,7 +197,7 @@ class StoreMenuFragment() : MasterFragmentNew<StoreMenuView, StoreMenuPresenter>
             if (isFavouriteProduct == true) {
                 selectedFood?.isFavourite = false
                 favouriteItem.action = "Remove"
-                presenter.c(
+                presenter.ifViewAttached(
                     PresenterViewAction(
                         presenter,
                         favouriteItem,
@@ -209,7 +209,7 @@ class StoreMenuFragment() : MasterFragmentNew<StoreMenuView, StoreMenuPresenter>
             } else {
                 selectedFood?.isFavourite = true
                 favouriteItem.action = "Add"
-                presenter.c(
+                presenter.ifViewAttached(
                     PresenterViewAction(
                         presenter,
                         favouriteItem,
