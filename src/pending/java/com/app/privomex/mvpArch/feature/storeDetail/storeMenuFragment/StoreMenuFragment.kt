@@ -112,7 +112,7 @@ class StoreMenuFragment() : MasterFragmentNew<StoreMenuView, StoreMenuPresenter>
         if (restaurantId == null) {
             return
         }
-        presenter.c(
+        presenter.ifViewAttached(
             StoreLoadAction(
                 presenter,
                 restaurantId,
@@ -137,7 +137,7 @@ class StoreMenuFragment() : MasterFragmentNew<StoreMenuView, StoreMenuPresenter>
         if (Util.isNetworkConnected(requireActivity())) {
             subCategoryPosition = position
             addToCartPending = false
-            presenter.c(PresenterViewAction(presenter, id, 11))
+            presenter.ifViewAttached(PresenterViewAction(presenter, id, 11))
         } else {
             showLoginPrompt()
             Util.dismissProgress()
@@ -153,7 +153,7 @@ class StoreMenuFragment() : MasterFragmentNew<StoreMenuView, StoreMenuPresenter>
             this.quantity = updatedQuantity?.toFloat() ?: 0f
         }
         if (Util.isLoggedIn()) {
-            presenter.c(
+            presenter.ifViewAttached(
                 SingleSubscriptionAction(
                     presenter,
                     8,
@@ -172,7 +172,7 @@ class StoreMenuFragment() : MasterFragmentNew<StoreMenuView, StoreMenuPresenter>
         if (Util.isLoggedIn()) {
             val item = productId?.let { CartItem.getCartByProductId(it) }
             if (item != null) {
-                presenter.c(
+                presenter.ifViewAttached(
                     ReactiveTaskDispatcher(
                         presenter,
                         item.shoppingCartItemId,
@@ -197,7 +197,7 @@ class StoreMenuFragment() : MasterFragmentNew<StoreMenuView, StoreMenuPresenter>
             if (isFavouriteProduct == true) {
                 selectedFood?.isFavourite = false
                 favouriteItem.action = "Remove"
-                presenter.c(
+                presenter.ifViewAttached(
                     PresenterViewAction(
                         presenter,
                         favouriteItem,
@@ -209,7 +209,7 @@ class StoreMenuFragment() : MasterFragmentNew<StoreMenuView, StoreMenuPresenter>
             } else {
                 selectedFood?.isFavourite = true
                 favouriteItem.action = "Add"
-                presenter.c(
+                presenter.ifViewAttached(
                     PresenterViewAction(
                         presenter,
                         favouriteItem,
@@ -232,7 +232,7 @@ class StoreMenuFragment() : MasterFragmentNew<StoreMenuView, StoreMenuPresenter>
         if (response != null) {
             val msgType = response.msgType
             if (msgType != null && msgType == "SUCCESS") {
-                EventBus.getDefault().f(FavouriteEvent(null))
+                EventBus.getDefault().post(FavouriteEvent(null))
                 StoreMenuFavouriteFragment.refreshFavourites = true
                 if (favouriteItem.action == "Add") {
                     subCategoryAdapter?.updateFavourite(
@@ -281,7 +281,7 @@ class StoreMenuFragment() : MasterFragmentNew<StoreMenuView, StoreMenuPresenter>
                 StoreMenuAction(this, 3),
                 StoreMenuAction(this, 4)
             )
-            addToCartSheet?.i4(
+            addToCartSheet?.show(
                 requireActivity().supportFragmentManager,
                 "storeAddToCArtBottomSheet"
             )
@@ -294,7 +294,7 @@ class StoreMenuFragment() : MasterFragmentNew<StoreMenuView, StoreMenuPresenter>
                 LambdaDispatcher(this, 9),
                 StoreMenuAction(this, 1)
             )
-            editCartSheet?.i4(
+            editCartSheet?.show(
                 requireActivity().supportFragmentManager,
                 "storeEditCartBottomSheet"
             )
@@ -333,8 +333,8 @@ class StoreMenuFragment() : MasterFragmentNew<StoreMenuView, StoreMenuPresenter>
     }
 
     override fun showCartCount(cartCount: Int?) {
-        addToCartSheet?.j4()
-        editCartSheet?.j4()
+        addToCartSheet?.dismiss()
+        editCartSheet?.dismiss()
         cartSaveHelper?.saveCart(quantity, "")
         ViewHelper.postCartChangeEvent(EventBus.getDefault())
         subCategoryPosition?.let {
@@ -352,8 +352,8 @@ class StoreMenuFragment() : MasterFragmentNew<StoreMenuView, StoreMenuPresenter>
         cartCount: Int?,
         foodItems: List<UserCartResponse>?
     ) {
-        addToCartSheet?.j4()
-        editCartSheet?.j4()
+        addToCartSheet?.dismiss()
+        editCartSheet?.dismiss()
         if (foodItems.isNullOrEmpty()) {
             Food.deleteByItemId(selectedFood?.foodId ?: 0)
         }
@@ -400,7 +400,7 @@ class StoreMenuFragment() : MasterFragmentNew<StoreMenuView, StoreMenuPresenter>
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.getDefault().l(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun createPresenter(): MvpPresenter<StoreMenuView> {
