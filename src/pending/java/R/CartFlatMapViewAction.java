@@ -49,10 +49,10 @@ final public class CartFlatMapViewAction implements MvpBasePresenter.ViewAction 
          ConsumerSingleObserver observer = new ConsumerSingleObserver<>(
             new FunctionAdapter(new ContextViewCallback(context, cartFragmentView, 7), 21),
             new FunctionAdapter(new CartViewCallback(cartFragmentView, 2), 22));
-         single.a(observer);
+         single.subscribe(observer);
          CompositeDisposable disposables = cartPresenter.compositeDisposable;
          if (disposables != null) {
-            disposables.b(observer);
+            disposables.add(observer);
          }
       }
 

@@ -24,14 +24,14 @@ public final class BottomSheetRunnable implements Runnable {
                 int ignored = BottomSheetDialogFixed.q;
                 BottomSheetBehavior behavior = BottomSheetBehavior.from(view);
                 behavior.Y = true;
-                behavior.f(3);
+                behavior.setState(3);
                 return;
             }
             case 1: {
                 int ignored = BottomSheetDialogFixed.q;
                 BottomSheetBehavior behavior = BottomSheetBehavior.from(view);
                 behavior.Y = true;
-                behavior.f(6);
+                behavior.setState(6);
                 return;
             }
             case 2:
@@ -53,7 +53,7 @@ public final class BottomSheetRunnable implements Runnable {
                 return;
             default: {
                 int ignored = com.gapps.library.ui.bottom_dialog.BottomSheetDialogFixed.q;
-                BottomSheetBehavior.from(view).f(3);
+                BottomSheetBehavior.from(view).setState(3);
                 return;
             }
         }

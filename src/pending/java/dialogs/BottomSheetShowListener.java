@@ -56,7 +56,7 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
                     bottomSheetBehavior.Q((int) (storeAddToCartBottomSheet.getResources().getDisplayMetrics().heightPixels * 0.9));
                 }
                 if (bottomSheetBehavior != null) {
-                    bottomSheetBehavior.f(4);
+                    bottomSheetBehavior.setState(4);
                 }
                 return;
             }
@@ -73,7 +73,7 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
                     bottomSheetBehavior.Q((int) (storeEditCartBottomSheet.getResources().getDisplayMetrics().heightPixels * 0.9));
                 }
                 if (bottomSheetBehavior != null) {
-                    bottomSheetBehavior.f(4);
+                    bottomSheetBehavior.setState(4);
                 }
                 return;
             }
@@ -90,7 +90,7 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
                     bottomSheetBehavior.Q(storeFilterBottomSheet.getResources().getDisplayMetrics().heightPixels);
                 }
                 if (bottomSheetBehavior != null) {
-                    bottomSheetBehavior.f(4);
+                    bottomSheetBehavior.setState(4);
                 }
                 return;
             }
@@ -107,7 +107,7 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
                     bottomSheetBehavior.Q((int) (storeSubCategoryBottomSheet.getResources().getDisplayMetrics().heightPixels * 0.7));
                 }
                 if (bottomSheetBehavior != null) {
-                    bottomSheetBehavior.f(4);
+                    bottomSheetBehavior.setState(4);
                 }
                 return;
             }

@@ -76,7 +76,7 @@ public final class ReactiveTaskDispatcher implements SingleOnSubscribe, MvpBaseP
         Function0 function0 = (Function0) this.source;
         MutableLiveData mutableLiveData = (MutableLiveData) this.fourth;
         executor.execute(new HomeLayoutRunnable(tracer, str, function0, mutableLiveData, completer, 2));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -106,10 +106,10 @@ public final class ReactiveTaskDispatcher implements SingleOnSubscribe, MvpBaseP
                     ActionDispatcher actionDispatcher = new ActionDispatcher(storeMenuListCallback, 7);
                     StoreMenuViewCallback storeMenuViewCallback = new StoreMenuViewCallback(storeMenuView, 2);
                     ConsumerSingleObserver consumerSingleObserver = new ConsumerSingleObserver(actionDispatcher, new ActionDispatcher(storeMenuViewCallback, 8));
-                    single.a(consumerSingleObserver);
+                    single.subscribe(consumerSingleObserver);
                     CompositeDisposable compositeDisposable = basePresenter.disposables;
                     if (compositeDisposable != null) {
-                        compositeDisposable.b(consumerSingleObserver);
+                        compositeDisposable.add(consumerSingleObserver);
                         return;
                     }
                     return;
@@ -137,10 +137,10 @@ public final class ReactiveTaskDispatcher implements SingleOnSubscribe, MvpBaseP
 
                         StoreSearchViewCallback storeSearchViewCallback2 = new StoreSearchViewCallback(storeSearchView, 11);
                         ConsumerSingleObserver consumerSingleObserver = new ConsumerSingleObserver(new CallbackAdapter(storeSearchViewCallback, 16), new CallbackAdapter(storeSearchViewCallback2, 17));
-                        single.a(consumerSingleObserver);
+                        single.subscribe(consumerSingleObserver);
                         CompositeDisposable compositeDisposable = storeSearchPresenter.disposables;
                         if (compositeDisposable != null) {
-                            compositeDisposable.b(consumerSingleObserver);
+                            compositeDisposable.add(consumerSingleObserver);
                             return;
                         }
                         return;
@@ -167,10 +167,10 @@ public final class ReactiveTaskDispatcher implements SingleOnSubscribe, MvpBaseP
 
                     CartCheckoutCallback3 cartCheckoutCallback3 = new CartCheckoutCallback3(cartCheckoutView, 21);
                     ConsumerSingleObserver consumerSingleObserver2 = new ConsumerSingleObserver(new DispatchingAction(switchFunction, 0), new DispatchingAction(cartCheckoutCallback3, 1));
-                    single.a(consumerSingleObserver2);
+                    single.subscribe(consumerSingleObserver2);
                     CompositeDisposable compositeDisposable2 = basePresenter.disposables;
                     if (compositeDisposable2 != null) {
-                        compositeDisposable2.b(consumerSingleObserver2);
+                        compositeDisposable2.add(consumerSingleObserver2);
                         return;
                     }
                     return;
@@ -195,10 +195,10 @@ public final class ReactiveTaskDispatcher implements SingleOnSubscribe, MvpBaseP
                     ListenerAdapter switchFunction2 = new ListenerAdapter(new SwitchFunction(cartFragmentView, num15, 8), 0);
                     ListenerAdapter cartViewCallback = new ListenerAdapter(new CartViewCallback(cartFragmentView, 7), 1);
                     ConsumerSingleObserver consumerSingleObserver4 = new ConsumerSingleObserver(switchFunction2, cartViewCallback);
-                    single.a(consumerSingleObserver4);
+                    single.subscribe(consumerSingleObserver4);
                     CompositeDisposable compositeDisposable3 = basePresenter.disposables;
                     if (compositeDisposable3 != null) {
-                        compositeDisposable3.b(consumerSingleObserver4);
+                        compositeDisposable3.add(consumerSingleObserver4);
 
                         return;
                     }
@@ -271,9 +271,9 @@ public final class ReactiveTaskDispatcher implements SingleOnSubscribe, MvpBaseP
                 single = ExtensionsKt.applySchedulers(deleteCarts);
                 if (single != null) {
                     ConsumerSingleObserver consumerSingleObserver = new ConsumerSingleObserver(new FunctionCallbackAdapter(new ApiCallbackFunction(num, str2, singleEmitter, baseRepository, 0), 21), new FunctionCallbackAdapter(new ErrorHandler(singleEmitter, 0), 22));
-                    single.a(consumerSingleObserver);
+                    single.subscribe(consumerSingleObserver);
                     if (compositeDisposable != null) {
-                        compositeDisposable.b(consumerSingleObserver);
+                        compositeDisposable.add(consumerSingleObserver);
                         return;
                     }
                     return;
@@ -293,10 +293,10 @@ public final class ReactiveTaskDispatcher implements SingleOnSubscribe, MvpBaseP
                 if (countSingle != null) {
 
                     ConsumerSingleObserver consumerSingleObserver2 = new ConsumerSingleObserver(new DispatchingCallback(new DispatchFunction(singleEmitter, baseRepository, 11), 8), new DispatchingCallback(new ErrorHandler(singleEmitter, 10), 9));
-                    countSingle.a(consumerSingleObserver2);
+                    countSingle.subscribe(consumerSingleObserver2);
 
                     if (compositeDisposable3 != null) {
-                        compositeDisposable3.b(consumerSingleObserver2);
+                        compositeDisposable3.add(consumerSingleObserver2);
                     }
                 }
                 return;
@@ -319,10 +319,10 @@ public final class ReactiveTaskDispatcher implements SingleOnSubscribe, MvpBaseP
 
                     ConsumerSingleObserver consumerSingleObserver5 = new ConsumerSingleObserver(new CallbackDispatcher2(new ActionConsumer(singleEmitter, voucherVaultRepository, 0), 0), new CallbackDispatcher2(new CartResultHandler(singleEmitter, 17), 1));
 
-                    single4.a(consumerSingleObserver5);
+                    single4.subscribe(consumerSingleObserver5);
 
                     if (compositeDisposable4 != null) {
-                        compositeDisposable4.b(consumerSingleObserver5);
+                        compositeDisposable4.add(consumerSingleObserver5);
                         return;
 
                     }
@@ -347,9 +347,9 @@ public final class ReactiveTaskDispatcher implements SingleOnSubscribe, MvpBaseP
 
                     ConsumerSingleObserver consumerSingleObserver6 = new ConsumerSingleObserver(new CallbackDispatcher(new OrderHistoryResponseHandler(singleEmitter, orderHistoryRepository, 1), 28), new CallbackDispatcher(new ErrorEmitter(singleEmitter, 26), 29));
 
-                    single5.a(consumerSingleObserver6);
+                    single5.subscribe(consumerSingleObserver6);
                     if (compositeDisposable5 != null) {
-                        compositeDisposable5.b(consumerSingleObserver6);
+                        compositeDisposable5.add(consumerSingleObserver6);
                         return;
 
                     }
@@ -378,10 +378,10 @@ public final class ReactiveTaskDispatcher implements SingleOnSubscribe, MvpBaseP
 
                     ConsumerSingleObserver consumerSingleObserver3 = new ConsumerSingleObserver(new ConsumerFunctionAdapter(new StoreSearchResponseMapper(singleEmitter, storeSearchRepository, 1), 9), new ConsumerFunctionAdapter(new ErrorHandler(singleEmitter, 27), 10));
 
-                    single2.a(consumerSingleObserver3);
+                    single2.subscribe(consumerSingleObserver3);
                     if (compositeDisposable6 != null) {
 
-                        compositeDisposable6.b(consumerSingleObserver3);
+                        compositeDisposable6.add(consumerSingleObserver3);
                         return;
 
                     }
@@ -406,9 +406,9 @@ public final class ReactiveTaskDispatcher implements SingleOnSubscribe, MvpBaseP
 
                 if (single != null) {
                     ConsumerSingleObserver consumerSingleObserver4 = new ConsumerSingleObserver(new ConsumerFunctionAdapter(new UniversalSearchResponseMapper(singleEmitter, universalSearchRepository, 0), 11), new ConsumerFunctionAdapter(new ErrorHandler(singleEmitter, 28), 12));
-                    single.a(consumerSingleObserver4);
+                    single.subscribe(consumerSingleObserver4);
                     if (compositeDisposable7 != null) {
-                        compositeDisposable7.b(consumerSingleObserver4);
+                        compositeDisposable7.add(consumerSingleObserver4);
                     }
                 }
                 return;

@@ -42,9 +42,9 @@ public final class RestaurantSubscriber implements SingleOnSubscribe<Object> {
                     ConsumerSingleObserver disposable = new ConsumerSingleObserver<>(
                             new ConsumerAdapter(new RestaurantResponseHandler(e, repository, 4), 25),
                             new ConsumerAdapter(new EmitterErrorAdapter(e, 19), 26));
-                    d.a(disposable);
+                    d.subscribe(disposable);
                     if (disposables != null) {
-                        disposables.b(disposable);
+                        disposables.add(disposable);
                     }
                 }
                 break;
@@ -57,9 +57,9 @@ public final class RestaurantSubscriber implements SingleOnSubscribe<Object> {
                     ConsumerSingleObserver disposable = new ConsumerSingleObserver<>(
                             new ConsumerAdapter(new RestaurantResponseHandler(e, repository, 0), 17),
                             new ConsumerAdapter(new EmitterErrorAdapter(e, 15), 18));
-                    d.a(disposable);
+                    d.subscribe(disposable);
                     if (disposables != null) {
-                        disposables.b(disposable);
+                        disposables.add(disposable);
                     }
                 }
                 break;

@@ -65,9 +65,9 @@ public final class CategoryLoadAction implements MvpBasePresenter.ViewAction {
             ConsumerSingleObserver observer = new ConsumerSingleObserver(
                     new CallbackAdapter(new CategoryResultMapper(mView, 0), 1),
                     new CallbackAdapter(new CategoryResultMapper(mView, 1), 2));
-            call.a(observer);
+            call.subscribe(observer);
             CompositeDisposable compositeDisposable = crtPresenter.disposables;
-            if (compositeDisposable != null) compositeDisposable.b(observer);
+            if (compositeDisposable != null) compositeDisposable.add(observer);
         }
     }
 }

@@ -48,9 +48,9 @@ public final class OrderHistoryDetailAction implements MvpBasePresenter.ViewActi
                             new CallbackAdapter(
                                     new OrderHistoryDetailCallback(orderHistoryDetailView, 2),
                                     29));
-                    call.a(mViewObserver);
+                    call.subscribe(mViewObserver);
                     CompositeDisposable mDisposables = orderHistoryDetailPresenter.disposables;
-                    if (mDisposables != null) mDisposables.b(mViewObserver);
+                    if (mDisposables != null) mDisposables.add(mViewObserver);
                 }
                 return;
             }
@@ -71,9 +71,9 @@ public final class OrderHistoryDetailAction implements MvpBasePresenter.ViewActi
                             new DispatchingCallback(
                                     new OrderHistoryDetailCallback(orderHistoryDetailView2, 9),
                                     10));
-                    call2.a(mViewObserver);
+                    call2.subscribe(mViewObserver);
                     CompositeDisposable mDisposables = orderHistoryDetailPresenter.disposables;
-                    if (mDisposables != null) mDisposables.b(mViewObserver);
+                    if (mDisposables != null) mDisposables.add(mViewObserver);
                 }
                 return;
             }
@@ -93,9 +93,9 @@ public final class OrderHistoryDetailAction implements MvpBasePresenter.ViewActi
                             new DispatchingCallback(
                                     new OrderHistoryDetailCallback(orderHistoryDetailView3, 6),
                                     5));
-                    call.a(consumerSingleObserver);
+                    call.subscribe(consumerSingleObserver);
                     CompositeDisposable mDisposables = orderHistoryDetailPresenter.disposables;
-                    if (mDisposables != null) mDisposables.b(consumerSingleObserver);
+                    if (mDisposables != null) mDisposables.add(consumerSingleObserver);
                 }
                 return;
             }
@@ -118,13 +118,13 @@ public final class OrderHistoryDetailAction implements MvpBasePresenter.ViewActi
                             new DispatchingCallback(
                                     new OrderHistoryDetailCallback(orderHistoryDetailView4, 10),
                                     13));
-                    call2.a(consumerSingleObserver);
+                    call2.subscribe(consumerSingleObserver);
                 } else {
                     consumerSingleObserver = null;
                 }
                 if (consumerSingleObserver != null) {
                     CompositeDisposable mDisposables = basePresenter.disposables;
-                    if (mDisposables != null) mDisposables.b(consumerSingleObserver);
+                    if (mDisposables != null) mDisposables.add(consumerSingleObserver);
                 }
                 return;
             }

@@ -45,7 +45,7 @@ public final class MultiActionFunction implements Function2 {
                 Integer num = (Integer) p0;
                 Integer num1 = (Integer) p1;
                 storeSubCategoryBottomSheet.onCategorySelected.invoke(num, num1);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 DirectionMapFragment directionMapFragment = (DirectionMapFragment) this.target;
                 Double d = (Double) p0;
@@ -55,10 +55,10 @@ public final class MultiActionFunction implements Function2 {
                 directionMapFragment.longitude = d2 != null ? d2.doubleValue() : 0.0d;
                 directionMapFragment.latLng = new LatLng(directionMapFragment.latitude, directionMapFragment.longitude);
                 directionMapFragment.moveCamera(false);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
-                MoreScreenKt.MoreScreen((MoreViewModel) this.target, (Composer) p0, RecomposeScopeImplKt.a(1));
-                return Unit.a;
+                MoreScreenKt.MoreScreen((MoreViewModel) this.target, (Composer) p0, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
 
             case 3:
                 StoreDetailActivity storeDetailActivity = (StoreDetailActivity) this.target;
@@ -69,7 +69,7 @@ public final class MultiActionFunction implements Function2 {
                 BaseMvpActivity.sessionExpired = true;
                 BottomSheetDialogFragment bottomSheetDialogFragment = storeDetailActivity.subCategoryBottomSheet;
                 if (bottomSheetDialogFragment != null) {
-                    bottomSheetDialogFragment.j4();
+                    bottomSheetDialogFragment.dismiss();
                 }
                 ActivityStoreDetailBinding activityStoreDetailBinding = storeDetailActivity.binding;
                 if (activityStoreDetailBinding != null) {
@@ -83,7 +83,7 @@ public final class MultiActionFunction implements Function2 {
                     }
                     storeDetailViewPager.scrollToCategory(viewPager, num2, num3);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
                 // counts the context elements and checks that emissions come from the collecting coroutine
                 int i2 = (Integer) p0;
@@ -119,7 +119,7 @@ public final class MultiActionFunction implements Function2 {
                 Integer num4 = (Integer) p0;
                 Boolean bool = (Boolean) p1;
                 subCategoryListViewHolder.favProduct.invoke(num4, bool);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -25,7 +25,7 @@ implements Function0 {
                 Util.dismissProgress();
                 BottomSheetDialogFragment it = this.fragment.favouriteSheet;
                 if (it != null) {
-                    it.j4();
+                    it.dismiss();
                 }
                 return Unit.INSTANCE;
             }
@@ -33,7 +33,7 @@ implements Function0 {
                 Util.dismissProgress();
                 BottomSheetDialogFragment it = this.fragment.cartSheet;
                 if (it != null) {
-                    it.j4();
+                    it.dismiss();
                 }
                 return Unit.INSTANCE;
             }

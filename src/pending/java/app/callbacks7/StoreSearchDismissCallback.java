@@ -22,7 +22,7 @@ public final class StoreSearchDismissCallback implements Function0 {
                 Util.dismissProgress();
                 BottomSheetDialogFragment addToCartSheet = storeSearchActivity.addToCartSheet;
                 if (addToCartSheet != null) {
-                    addToCartSheet.j4();
+                    addToCartSheet.dismiss();
                 }
                 return Unit.INSTANCE;
             default:
@@ -30,7 +30,7 @@ public final class StoreSearchDismissCallback implements Function0 {
                 Util.dismissProgress();
                 BottomSheetDialogFragment editCartSheet = storeSearchActivity.editCartSheet;
                 if (editCartSheet != null) {
-                    editCartSheet.j4();
+                    editCartSheet.dismiss();
                 }
                 return Unit.INSTANCE;
         }

@@ -45,10 +45,10 @@ public final class DeliveryAddressAction implements MvpBasePresenter.ViewAction 
                     CrashlyticsSingleMapper onErrorWrapper = new CrashlyticsSingleMapper(onError, 21);
                     ConsumerSingleObserver disposable = new ConsumerSingleObserver<>(onSuccessWrapper, onErrorWrapper);
 
-                    result.a(disposable);
+                    result.subscribe(disposable);
                     CompositeDisposable d = presenter.disposables;
                     if (d != null) {
-                        d.b(disposable);
+                        d.add(disposable);
                     }
                 }
 
@@ -68,10 +68,10 @@ public final class DeliveryAddressAction implements MvpBasePresenter.ViewAction 
                     CrashlyticsSingleMapper onErrorWrapper = new CrashlyticsSingleMapper(onError, 29);
                     ConsumerSingleObserver disposable = new ConsumerSingleObserver<>(onSuccessWrapper, onErrorWrapper);
 
-                    result.a(disposable);
+                    result.subscribe(disposable);
                     CompositeDisposable d = presenter.disposables;
                     if (d != null) {
-                        d.b(disposable);
+                        d.add(disposable);
                     }
                 }
                 return;

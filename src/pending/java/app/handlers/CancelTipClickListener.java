@@ -62,14 +62,14 @@ public final class CancelTipClickListener implements View.OnClickListener {
                 MessageDispatcher confirmCallback = new MessageDispatcher(cancelTipDialogFragment, arrayList, 0);
                 if (note != null && note.length() != 0) {
                     SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(context, 3);
-                    sweetAlertDialog.k(title);
-                    sweetAlertDialog.h(note);
-                    sweetAlertDialog.f(cancelText);
-                    sweetAlertDialog.g(confirmText);
-                    sweetAlertDialog.l();
-                    sweetAlertDialog.j();
-                    sweetAlertDialog.H = new DialogCancelListener(5);
-                    sweetAlertDialog.L = new DialogClickListener2(confirmCallback, 2);
+                    sweetAlertDialog.setTitleText(title);
+                    sweetAlertDialog.setContentText(note);
+                    sweetAlertDialog.setCancelText(cancelText);
+                    sweetAlertDialog.setConfirmText(confirmText);
+                    sweetAlertDialog.showCancelButton(true);
+                    sweetAlertDialog.showContentText(true);
+                    sweetAlertDialog.setCancelClickListener(new DialogCancelListener(5));
+                    sweetAlertDialog.setConfirmClickListener(new DialogClickListener2(confirmCallback, 2));
                     sweetAlertDialog.show();
                 }
                 return;

@@ -28,7 +28,7 @@ public final class HomeFragmentRunnable implements Runnable {
                 if (binding != null) {
                     RecyclerView recyclerView = binding.recyclerView;
                     if (recyclerView != null) {
-                        recyclerView.p0(0);
+                        recyclerView.scrollToPosition(0);
                     }
                 }
                 return;

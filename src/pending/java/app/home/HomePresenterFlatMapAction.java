@@ -53,11 +53,11 @@ public final class HomePresenterFlatMapAction implements MvpBasePresenter.ViewAc
 
                     ConsumerSingleObserver observer = new ConsumerSingleObserver<>(premiumCallback, errorCallback);
 
-                    apply.a(observer);
+                    apply.subscribe(observer);
 
                     CompositeDisposable disposable = presenter.compositeDisposable;
                     if (disposable != null) {
-                        disposable.b(observer);
+                        disposable.add(observer);
                     }
                 }
                 return;
@@ -78,11 +78,11 @@ public final class HomePresenterFlatMapAction implements MvpBasePresenter.ViewAc
 
                     ConsumerSingleObserver observer = new ConsumerSingleObserver<>(successCallback, errorCallback);
 
-                    apply.a(observer);
+                    apply.subscribe(observer);
 
                     CompositeDisposable disposable = presenter.compositeDisposable;
                     if (disposable != null) {
-                        disposable.b(observer);
+                        disposable.add(observer);
                     }
                 }
                 return;

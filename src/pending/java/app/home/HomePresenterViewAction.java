@@ -45,10 +45,10 @@ public final class HomePresenterViewAction implements MvpBasePresenter.ViewActio
                     KoinModuleLambda errorLambda = new KoinModuleLambda(14);
                     CallbackAdapter errorCallback = new CallbackAdapter(errorLambda, 29);
                     ConsumerSingleObserver observer = new ConsumerSingleObserver<>(successCallback, errorCallback);
-                    single.a(observer);
+                    single.subscribe(observer);
                     CompositeDisposable disposable = presenter.compositeDisposable;
                     if (disposable != null) {
-                        disposable.b(observer);
+                        disposable.add(observer);
                     }
                 }
                 return;
@@ -65,10 +65,10 @@ public final class HomePresenterViewAction implements MvpBasePresenter.ViewActio
                     KoinModuleLambda errorLambda = new KoinModuleLambda(17);
                     RxCallbackAdapter errorConsumer = new RxCallbackAdapter(errorLambda, 7);
                     ConsumerSingleObserver observer = new ConsumerSingleObserver<>(consumer, errorConsumer);
-                    single.a(observer);
+                    single.subscribe(observer);
                     CompositeDisposable disposable1 = presenter2.compositeDisposable;
                     if (disposable1 != null) {
-                        disposable1.b(observer);
+                        disposable1.add(observer);
                     }
                 }
                 return;
@@ -83,10 +83,10 @@ public final class HomePresenterViewAction implements MvpBasePresenter.ViewActio
                     HomeViewCallback errorViewCallback = new HomeViewCallback(homeView, 3);
                     CallbackAdapter errorConsumer3 = new CallbackAdapter(errorViewCallback, 27);
                     ConsumerSingleObserver observer2 = new ConsumerSingleObserver<>(consumer3, errorConsumer3);
-                    one.a(observer2);
+                    one.subscribe(observer2);
                     CompositeDisposable disposablenew = presenter3.compositeDisposable;
                     if (disposablenew != null) {
-                        disposablenew.b(observer2);
+                        disposablenew.add(observer2);
                     }
                 }
                 return;

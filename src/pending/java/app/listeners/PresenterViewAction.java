@@ -51,10 +51,10 @@ public final class PresenterViewAction implements MvpBasePresenter.ViewAction, G
                 Single single = ExtensionsKt.prepareSingle(new SingleFlatMap(presenter.createContextSingle(), new ListenerAdapter(new LambdaDispatcher(presenter, 18), 8)));
                 if (!(single == null)) {
                     ConsumerSingleObserver observer = new ConsumerSingleObserver(new ListenerAdapter(new EmitterErrorAdapter(deleteAccountImportantNoteView, this.flag, 0), 9), new ListenerAdapter(new LambdaDispatcher(deleteAccountImportantNoteView, 19), 10));
-                    single.a(observer);
+                    single.subscribe(observer);
                     CompositeDisposable compositeDisposable = presenter.disposables;
                     if (compositeDisposable != null) {
-                        compositeDisposable.b(observer);
+                        compositeDisposable.add(observer);
                         return;
                     }
                     return;
@@ -68,10 +68,10 @@ public final class PresenterViewAction implements MvpBasePresenter.ViewAction, G
                 Single single2 = ExtensionsKt.prepareSingle(new SingleFlatMap(homePresenter.createContextSingle(), new RxCallbackAdapter(new HomeTokenMapper(homePresenter, 0), 3)));
                 if (!(single2 == null)) {
                     ConsumerSingleObserver observer2 = new ConsumerSingleObserver(new RxCallbackAdapter(new EmitterErrorAdapter(homeView, this.flag, 8), 4), new RxCallbackAdapter(new HomeViewCallback(homeView, 5), 5));
-                    single2.a(observer2);
+                    single2.subscribe(observer2);
                     CompositeDisposable compositeDisposable2 = homePresenter.disposables;
                     if (compositeDisposable2 != null) {
-                        compositeDisposable2.b(observer2);
+                        compositeDisposable2.add(observer2);
                         return;
                     }
                     return;

@@ -55,7 +55,7 @@ public final class DeferredAction implements Function0 {
                 CharSequence input = (CharSequence) source;
                 int startIndex = count;
 
-                return Regex.a(re, input, startIndex);
+                return re.find(input, startIndex);
             }
             default: {
                 String prefix = (String) target;
@@ -64,8 +64,8 @@ public final class DeferredAction implements Function0 {
 
                 SerialDescriptor[] descriptors = new SerialDescriptor[n];
                 for (int i = 0; i < n; ++i) {
-                    descriptors[i] = SerialDescriptorsKt.e(prefix + '.' + descriptor.e[i], StructureKind.OBJECT.INSTANCE,
-                            new SerialDescriptor[0]);
+                    descriptors[i] = SerialDescriptorsKt.buildSerialDescriptor$default(prefix + '.' + descriptor.getElementName(i), StructureKind.OBJECT.INSTANCE,
+                            new SerialDescriptor[0], null, 8, null);
                 }
                 return descriptors;
             }

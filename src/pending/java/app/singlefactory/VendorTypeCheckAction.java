@@ -59,10 +59,10 @@ public final class VendorTypeCheckAction implements MvpBasePresenter.ViewAction 
                     Single single = ExtensionsKt.prepareSingle(new SingleFlatMap(vendorTypeCheckerPresenter.createContextSingle(), new ListenerAdapter(new RestaurantSingleFactory(vendorTypeCheckerPresenter, this.vendorId, this.latitude, this.longitude, 0), 15)));
                     if (!(single == null)) {
                         ConsumerSingleObserver observer = new ConsumerSingleObserver(new ListenerAdapter(new VendorTypeCheckCallback(vendorTypeCheckerView, 0), 16), new ListenerAdapter(new VendorTypeCheckCallback(vendorTypeCheckerView, 1), 17));
-                        single.a(observer);
+                        single.subscribe(observer);
                         CompositeDisposable compositeDisposable = vendorTypeCheckerPresenter.disposables;
                         if (compositeDisposable != null) {
-                            compositeDisposable.b(observer);
+                            compositeDisposable.add(observer);
                             return;
                         }
                         return;
@@ -79,10 +79,10 @@ public final class VendorTypeCheckAction implements MvpBasePresenter.ViewAction 
                     Single single2 = ExtensionsKt.prepareSingle(new SingleFlatMap(storeDetailFragmentPresenter.createContextSingle(), new DispatchCallback(new RestaurantSingleFactory(storeDetailFragmentPresenter, this.vendorId, this.latitude, this.longitude, 1), 7)));
                     if (!(single2 == null)) {
                         ConsumerSingleObserver observer2 = new ConsumerSingleObserver(new DispatchCallback(new StoreDetailViewAction(storeDetailFragmentView, 4), 8), new DispatchCallback(new StoreDetailViewAction(storeDetailFragmentView, 5), 9));
-                        single2.a(observer2);
+                        single2.subscribe(observer2);
                         CompositeDisposable compositeDisposable2 = storeDetailFragmentPresenter.disposables;
                         if (compositeDisposable2 != null) {
-                            compositeDisposable2.b(observer2);
+                            compositeDisposable2.add(observer2);
                             return;
                         }
                         return;
@@ -99,10 +99,10 @@ public final class VendorTypeCheckAction implements MvpBasePresenter.ViewAction 
                     Single single3 = ExtensionsKt.prepareSingle(new SingleFlatMap(restaurantDetailPresenter.createContextSingle(), new CallbackDispatcher2(new RestaurantSingleFactory(restaurantDetailPresenter, this.vendorId, this.latitude, this.longitude, 2), 22)));
                     if (!(single3 == null)) {
                         ConsumerSingleObserver observer3 = new ConsumerSingleObserver(new CallbackDispatcher2(new RestaurantViewResultHandler(restaurantDetailView, 9), 23), new CallbackDispatcher2(new RestaurantViewResultHandler(restaurantDetailView, 10), 5));
-                        single3.a(observer3);
+                        single3.subscribe(observer3);
                         CompositeDisposable compositeDisposable3 = restaurantDetailPresenter.disposables;
                         if (compositeDisposable3 != null) {
-                            compositeDisposable3.b(observer3);
+                            compositeDisposable3.add(observer3);
                             return;
                         }
                         return;

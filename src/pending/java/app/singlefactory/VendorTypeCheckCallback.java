@@ -30,7 +30,7 @@ public final class VendorTypeCheckCallback implements Function1 {
                 }
                 VendorTypeCheckerView vendorTypeCheckerView = this.view;
                 vendorTypeCheckerView.showProgress();
-                vendorTypeCheckerView.navigateToVendor((VendorDetailDto) CollectionsKt.w(list), "");
+                vendorTypeCheckerView.navigateToVendor((VendorDetailDto) CollectionsKt.first(list), "");
                 return Unit.INSTANCE;
             }
             default: {

@@ -25,7 +25,7 @@ implements Function0 {
                 storeMenuFragment.hideLoading();
                 BottomSheetDialogFragment it = storeMenuFragment.addToCartSheet;
                 if (it != null) {
-                    it.j4();
+                    it.dismiss();
                 }
                 return Unit.INSTANCE;
             }
@@ -33,7 +33,7 @@ implements Function0 {
                 storeMenuFragment.hideLoading();
                 BottomSheetDialogFragment it = storeMenuFragment.editCartSheet;
                 if (it != null) {
-                    it.j4();
+                    it.dismiss();
                 }
                 return Unit.INSTANCE;
             }

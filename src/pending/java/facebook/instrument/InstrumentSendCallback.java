@@ -34,8 +34,8 @@ public final class InstrumentSendCallback implements GraphRequest.Callback {
                     return;
                 }
                 try {
-                    if (graphResponse.c == null) {
-                        JSONObject json = graphResponse.d;
+                    if (graphResponse.getError() == null) {
+                        JSONObject json = graphResponse.getJSONObject();
                         if (json != null && json.getBoolean("success")) {
                             for (InstrumentData instrumentData : (Iterable<InstrumentData>) list) {
                                 InstrumentUtility.a(instrumentData.a);
@@ -51,8 +51,8 @@ public final class InstrumentSendCallback implements GraphRequest.Callback {
                 }
             default:
                 try {
-                    if (graphResponse.c == null) {
-                        JSONObject json = graphResponse.d;
+                    if (graphResponse.getError() == null) {
+                        JSONObject json = graphResponse.getJSONObject();
                         if (json != null && json.getBoolean("success")) {
                             for (InstrumentData instrumentData : (Iterable<InstrumentData>) list) {
                                 InstrumentUtility.a(instrumentData.a);

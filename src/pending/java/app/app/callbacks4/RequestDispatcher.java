@@ -164,10 +164,10 @@ public final class RequestDispatcher implements MvpBasePresenter.ViewAction, Sin
 
                     observer = new ConsumerSingleObserver(resultHandler, errorHandler);
 
-                    requestSingle.a(observer);
+                    requestSingle.subscribe(observer);
                 }
                 if (observer == null || disposables == null) break;
-                disposables.b(observer);
+                disposables.add(observer);
                 break;
 
             case 2:
@@ -188,9 +188,9 @@ public final class RequestDispatcher implements MvpBasePresenter.ViewAction, Sin
 
                     ConsumerSingleObserver observer2 = new ConsumerSingleObserver(resultHandler2, errorHandler2);
 
-                    requestSingle2.a(observer2);
+                    requestSingle2.subscribe(observer2);
                     if (disposables2 != null) {
-                        disposables2.b(observer2);
+                        disposables2.add(observer2);
                     }
                 }
                 break;
@@ -214,9 +214,9 @@ public final class RequestDispatcher implements MvpBasePresenter.ViewAction, Sin
 
                     ConsumerSingleObserver observer3 = new ConsumerSingleObserver(resultHandler3, errorHandler3);
 
-                    requestSingle3.a(observer3);
+                    requestSingle3.subscribe(observer3);
                     if (disposables3 != null) {
-                        disposables3.b(observer3);
+                        disposables3.add(observer3);
                     }
                 }
                 break;
@@ -239,10 +239,10 @@ public final class RequestDispatcher implements MvpBasePresenter.ViewAction, Sin
                     CallbackConsumer errorHandler4 = new CallbackConsumer(errorCallback4, 14);
 
                     observer4 = new ConsumerSingleObserver(resultHandler4, errorHandler4);
-                    requestSingle4.a(observer4);
+                    requestSingle4.subscribe(observer4);
                 }
                 if (observer4 == null || disposables4 == null) break;
-                disposables4.b(observer4);
+                disposables4.add(observer4);
                 break;
 
             case 5:
@@ -263,9 +263,9 @@ public final class RequestDispatcher implements MvpBasePresenter.ViewAction, Sin
 
                     ConsumerSingleObserver observer5 = new ConsumerSingleObserver(resultHandler5, errorHandler5);
 
-                    requestSingle5.a(observer5);
+                    requestSingle5.subscribe(observer5);
                     if (disposables5 != null) {
-                        disposables5.b(observer5);
+                        disposables5.add(observer5);
                     }
                 }
                 break;
@@ -288,9 +288,9 @@ public final class RequestDispatcher implements MvpBasePresenter.ViewAction, Sin
 
                     ConsumerSingleObserver observer6 = new ConsumerSingleObserver(resultHandler6, errorHandler6);
 
-                    requestSingle6.a(observer6);
+                    requestSingle6.subscribe(observer6);
                     if (disposables6 != null) {
-                        disposables6.b(observer6);
+                        disposables6.add(observer6);
                     }
                 }
                 break;
@@ -313,9 +313,9 @@ public final class RequestDispatcher implements MvpBasePresenter.ViewAction, Sin
 
                     ConsumerSingleObserver observer7 = new ConsumerSingleObserver(resultHandler7, errorHandler7);
 
-                    requestSingle7.a(observer7);
+                    requestSingle7.subscribe(observer7);
                     if (disposables7 != null) {
-                        disposables7.b(observer7);
+                        disposables7.add(observer7);
                     }
                 }
                 break;
@@ -338,10 +338,10 @@ public final class RequestDispatcher implements MvpBasePresenter.ViewAction, Sin
                     AppInfoMapper errorMapper14 = new AppInfoMapper(errorCallback14, 9);
 
                     observer14 = new ConsumerSingleObserver(resultMapper14, errorMapper14);
-                    requestSingle14.a(observer14);
+                    requestSingle14.subscribe(observer14);
                 }
                 if (observer14 == null || disposables14 == null) break;
-                disposables14.b(observer14);
+                disposables14.add(observer14);
                 break;
 
             case 15:
@@ -362,10 +362,10 @@ public final class RequestDispatcher implements MvpBasePresenter.ViewAction, Sin
                     AppInfoMapper errorMapper15 = new AppInfoMapper(errorCallback15, 12);
 
                     observer15 = new ConsumerSingleObserver(resultDispatcher15, errorMapper15);
-                    requestSingle15.a(observer15);
+                    requestSingle15.subscribe(observer15);
                 }
                 if (observer15 == null || disposables15 == null) break;
-                disposables15.b(observer15);
+                disposables15.add(observer15);
                 break;
 
             case 16:
@@ -385,9 +385,9 @@ public final class RequestDispatcher implements MvpBasePresenter.ViewAction, Sin
                     AppInfoMapper errorMapper16 = new AppInfoMapper(errorCallback16, 14);
 
                     ConsumerSingleObserver observer16 = new ConsumerSingleObserver(resultMapper16, errorMapper16);
-                    requestSingle16.a(observer16);
+                    requestSingle16.subscribe(observer16);
                     if (disposables16 != null) {
-                        disposables16.b(observer16);
+                        disposables16.add(observer16);
                     }
                 }
                 break;
@@ -409,9 +409,9 @@ public final class RequestDispatcher implements MvpBasePresenter.ViewAction, Sin
                     CallbackDispatcher errorDispatcher17 = new CallbackDispatcher(errorCallback17, 3);
 
                     ConsumerSingleObserver observer17 = new ConsumerSingleObserver(resultDispatcher17, errorDispatcher17);
-                    requestSingle17.a(observer17);
+                    requestSingle17.subscribe(observer17);
                     if (disposables17 != null) {
-                        disposables17.b(observer17);
+                        disposables17.add(observer17);
                     }
                 }
                 break;
@@ -433,9 +433,9 @@ public final class RequestDispatcher implements MvpBasePresenter.ViewAction, Sin
                     CallbackDispatcher errorDispatcher18 = new CallbackDispatcher(errorCallback18, 7);
 
                     ConsumerSingleObserver observer18 = new ConsumerSingleObserver(resultDispatcher18, errorDispatcher18);
-                    requestSingle18.a(observer18);
+                    requestSingle18.subscribe(observer18);
                     if (disposables18 != null) {
-                        disposables18.b(observer18);
+                        disposables18.add(observer18);
                     }
                 }
                 break;
@@ -457,9 +457,9 @@ public final class RequestDispatcher implements MvpBasePresenter.ViewAction, Sin
                     CallbackDispatcher errorDispatcher19 = new CallbackDispatcher(errorCallback19, 11);
 
                     ConsumerSingleObserver observer19 = new ConsumerSingleObserver(resultDispatcher19, errorDispatcher19);
-                    requestSingle19.a(observer19);
+                    requestSingle19.subscribe(observer19);
                     if (disposables19 != null) {
-                        disposables19.b(observer19);
+                        disposables19.add(observer19);
                     }
                 }
                 break;
@@ -482,10 +482,10 @@ public final class RequestDispatcher implements MvpBasePresenter.ViewAction, Sin
                     CallbackDispatcher errorDispatcher20 = new CallbackDispatcher(errorCallback20, 15);
 
                     observer20 = new ConsumerSingleObserver(resultDispatcher20, errorDispatcher20);
-                    requestSingle20.a(observer20);
+                    requestSingle20.subscribe(observer20);
                 }
                 if (observer20 == null || disposables20 == null) break;
-                disposables20.b(observer20);
+                disposables20.add(observer20);
                 break;
 
             case 21:
@@ -505,9 +505,9 @@ public final class RequestDispatcher implements MvpBasePresenter.ViewAction, Sin
                     CallbackDispatcher errorDispatcher21 = new CallbackDispatcher(errorCallback21, 19);
 
                     ConsumerSingleObserver observer21 = new ConsumerSingleObserver(resultDispatcher21, errorDispatcher21);
-                    requestSingle21.a(observer21);
+                    requestSingle21.subscribe(observer21);
                     if (disposables21 != null) {
-                        disposables21.b(observer21);
+                        disposables21.add(observer21);
                     }
                 }
                 break;
@@ -529,9 +529,9 @@ public final class RequestDispatcher implements MvpBasePresenter.ViewAction, Sin
                         CartRemoveErrorHandler errorHandler22 = new CartRemoveErrorHandler(errorCallback22, 9);
 
                         ConsumerSingleObserver observer22 = new ConsumerSingleObserver(resultDispatcher22, errorHandler22);
-                        responseSingle22.a(observer22);
+                        responseSingle22.subscribe(observer22);
                         if (disposables22 != null) {
-                            disposables22.b(observer22);
+                            disposables22.add(observer22);
                         }
                     }
                 }
@@ -554,9 +554,9 @@ public final class RequestDispatcher implements MvpBasePresenter.ViewAction, Sin
                     FunctionConsumer errorWrapper23 = new FunctionConsumer(errorCallback23, 2);
 
                     ConsumerSingleObserver observer23 = new ConsumerSingleObserver(wrapper23, errorWrapper23);
-                    requestSingle23.a(observer23);
+                    requestSingle23.subscribe(observer23);
                     if (disposables23 != null) {
-                        disposables23.b(observer23);
+                        disposables23.add(observer23);
                     }
                 }
                 break;
@@ -578,9 +578,9 @@ public final class RequestDispatcher implements MvpBasePresenter.ViewAction, Sin
                     FunctionConsumer errorWrapper24 = new FunctionConsumer(errorCallback24, 0);
 
                     ConsumerSingleObserver observer24 = new ConsumerSingleObserver(wrapper24, errorWrapper24);
-                    requestSingle24.a(observer24);
+                    requestSingle24.subscribe(observer24);
                     if (disposables24 != null) {
-                        disposables24.b(observer24);
+                        disposables24.add(observer24);
                     }
                 }
                 break;
@@ -602,9 +602,9 @@ public final class RequestDispatcher implements MvpBasePresenter.ViewAction, Sin
                         FunctionConsumer errorWrapper25 = new FunctionConsumer(errorCallback25, 4);
 
                         ConsumerSingleObserver observer25 = new ConsumerSingleObserver(wrapper25, errorWrapper25);
-                        responseSingle25.a(observer25);
+                        responseSingle25.subscribe(observer25);
                         if (disposables25 != null) {
-                            disposables25.b(observer25);
+                            disposables25.add(observer25);
                         }
                     }
                 }
@@ -627,9 +627,9 @@ public final class RequestDispatcher implements MvpBasePresenter.ViewAction, Sin
                     FunctionConsumer errorWrapper26 = new FunctionConsumer(errorCallback26, 16);
 
                     ConsumerSingleObserver observer26 = new ConsumerSingleObserver(wrapper26, errorWrapper26);
-                    requestSingle26.a(observer26);
+                    requestSingle26.subscribe(observer26);
                     if (disposables26 != null) {
-                        disposables26.b(observer26);
+                        disposables26.add(observer26);
                     }
                 }
                 break;
@@ -651,9 +651,9 @@ public final class RequestDispatcher implements MvpBasePresenter.ViewAction, Sin
                     FunctionConsumer errorWrapper27 = new FunctionConsumer(errorCallback27, 18);
 
                     ConsumerSingleObserver observer27 = new ConsumerSingleObserver(wrapper27, errorWrapper27);
-                    requestSingle27.a(observer27);
+                    requestSingle27.subscribe(observer27);
                     if (disposables27 != null) {
-                        disposables27.b(observer27);
+                        disposables27.add(observer27);
                     }
                 }
                 break;
@@ -675,9 +675,9 @@ public final class RequestDispatcher implements MvpBasePresenter.ViewAction, Sin
                     FunctionConsumer errorWrapper28 = new FunctionConsumer(errorCallback28, 9);
 
                     ConsumerSingleObserver observer28 = new ConsumerSingleObserver(wrapper28, errorWrapper28);
-                    requestSingle28.a(observer28);
+                    requestSingle28.subscribe(observer28);
                     if (disposables28 != null) {
-                        disposables28.b(observer28);
+                        disposables28.add(observer28);
                     }
                 }
                 break;
@@ -699,9 +699,9 @@ public final class RequestDispatcher implements MvpBasePresenter.ViewAction, Sin
                     FunctionConsumer errorWrapperSignUp = new FunctionConsumer(errorCallbackSignUp, 21);
 
                     ConsumerSingleObserver observerSignUp = new ConsumerSingleObserver(wrapperSignUp, errorWrapperSignUp);
-                    requestSingleSignUp.a(observerSignUp);
+                    requestSingleSignUp.subscribe(observerSignUp);
                     if (disposablesSignUp != null) {
-                        disposablesSignUp.b(observerSignUp);
+                        disposablesSignUp.add(observerSignUp);
                     }
                 }
                 break;
@@ -735,7 +735,7 @@ public final class RequestDispatcher implements MvpBasePresenter.ViewAction, Sin
                     ResultHandlerE errorHandler = new ResultHandlerE(activityDismissHandler, 7);
 
                     cancelObserver = new ConsumerSingleObserver(resultHandler, errorHandler);
-                    itemSingle.a(cancelObserver);
+                    itemSingle.subscribe(cancelObserver);
                 } else {
                     cancelObserver = null;
                 }
@@ -743,7 +743,7 @@ public final class RequestDispatcher implements MvpBasePresenter.ViewAction, Sin
                 if (cancelObserver != null) {
                     CompositeDisposable presenterDisposables = presenter.disposables;
                     if (presenterDisposables != null) {
-                        presenterDisposables.b(cancelObserver);
+                        presenterDisposables.add(cancelObserver);
                     }
                 }
                 break;
@@ -769,11 +769,11 @@ public final class RequestDispatcher implements MvpBasePresenter.ViewAction, Sin
                     ConsumerFunctionAdapter errorMatcher8 = new ConsumerFunctionAdapter(errorCallback8, 25);
 
                     ConsumerSingleObserver observer8 = new ConsumerSingleObserver(resultMatcher8, errorMatcher8);
-                    sideEffectSingle.a(observer8);
+                    sideEffectSingle.subscribe(observer8);
 
                     CompositeDisposable favouriteDisposables = favouritePresenter.disposables;
                     if (favouriteDisposables != null) {
-                        favouriteDisposables.b(observer8);
+                        favouriteDisposables.add(observer8);
                     }
                 }
                 break;
@@ -801,11 +801,11 @@ public final class RequestDispatcher implements MvpBasePresenter.ViewAction, Sin
                     CallbackAdapter errorMatcher9 = new CallbackAdapter(errorCallback9, 11);
 
                     ConsumerSingleObserver observer9 = new ConsumerSingleObserver(resultMatcher9, errorMatcher9);
-                    sideEffectSingle2.a(observer9);
+                    sideEffectSingle2.subscribe(observer9);
 
                     CompositeDisposable searchDisposables = searchPresenter.disposables;
                     if (searchDisposables != null) {
-                        searchDisposables.b(observer9);
+                        searchDisposables.add(observer9);
                     }
                 }
                 break;
@@ -835,7 +835,7 @@ public final class RequestDispatcher implements MvpBasePresenter.ViewAction, Sin
 
                 if (mobileNumber.length() == 0 || mobileNumber.length() < 10) {
                     profileView.showMobileNumberLengthError();
-                } else if (!specialCharacters.matcher(mobileNumber).find() && !StringsKt.m(mobileNumber, " ")) {
+                } else if (!specialCharacters.matcher(mobileNumber).find() && !StringsKt.contains(mobileNumber, " ", false)) {
                     isValid10 = namesValid;
                 } else {
                     profileView.showInvalidMobileNumberError();
@@ -919,11 +919,11 @@ public final class RequestDispatcher implements MvpBasePresenter.ViewAction, Sin
                     FunctionHandlerAdapter errorMatcher12 = new FunctionHandlerAdapter(errorCallback12, 12);
 
                     ConsumerSingleObserver observer12 = new ConsumerSingleObserver(resultMatcher12, errorMatcher12);
-                    sideEffectSingle5.a(observer12);
+                    sideEffectSingle5.subscribe(observer12);
 
                     CompositeDisposable editCartDisposables = editCartPresenter.disposables;
                     if (editCartDisposables != null) {
-                        editCartDisposables.b(observer12);
+                        editCartDisposables.add(observer12);
                     }
                 }
                 break;
@@ -959,10 +959,10 @@ public final class RequestDispatcher implements MvpBasePresenter.ViewAction, Sin
                             7);
 
                     ConsumerSingleObserver observerLogin = new ConsumerSingleObserver(resultMatcherLogin, errorMatcherLogin);
-                    sideEffectSingleLogin.a(observerLogin);
+                    sideEffectSingleLogin.subscribe(observerLogin);
 
                     if (loginDisposables != null) {
-                        loginDisposables.b(observerLogin);
+                        loginDisposables.add(observerLogin);
                     }
                 }
                 break;

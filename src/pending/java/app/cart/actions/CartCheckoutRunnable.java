@@ -58,15 +58,15 @@ public final class CartCheckoutRunnable implements Runnable {
                 // Scroll all checkout lists back to the top
                 CartCheckoutFragmentBinding cartCheckoutFragmentBinding = cartCheckoutFragment.binding;
                 if (!(cartCheckoutFragmentBinding == null || (cartRecycler = cartCheckoutFragmentBinding.cartRecycler) == null)) {
-                    cartRecycler.p0(0);
+                    cartRecycler.scrollToPosition(0);
                 }
                 CartCheckoutFragmentBinding cartCheckoutFragmentBinding2 = cartCheckoutFragment.binding;
                 if (!(cartCheckoutFragmentBinding2 == null || (layoutSingleOrderBinding = cartCheckoutFragmentBinding2.singleOrderLayout) == null || (recyclerView = layoutSingleOrderBinding.primaryList) == null)) {
-                    recyclerView.p0(0);
+                    recyclerView.scrollToPosition(0);
                 }
                 CartCheckoutFragmentBinding cartCheckoutFragmentBinding3 = cartCheckoutFragment.binding;
                 if (!(cartCheckoutFragmentBinding3 == null || (layoutSingleOrderBinding = cartCheckoutFragmentBinding3.singleOrderLayout) == null || (recyclerView = layoutSingleOrderBinding.secondaryList) == null)) {
-                    recyclerView.p0(0);
+                    recyclerView.scrollToPosition(0);
                     return;
                 }
                 return;

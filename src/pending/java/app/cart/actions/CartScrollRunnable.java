@@ -42,7 +42,7 @@ public final class CartScrollRunnable implements Runnable {
                 if (linearLayoutManager != null) {
                     Context requireContext = cartCheckoutFragment.requireContext();
                     RecyclerView.SmoothScroller primaryScroller = new CartCheckoutFragment$initViews$1$onClick$2$1$smoothScroller$1(requireContext);
-                    primaryScroller.a = i2;
+                    primaryScroller.setTargetPosition(i2);
                     linearLayoutManager.L0(primaryScroller);
                     return;
                 }
@@ -58,7 +58,7 @@ public final class CartScrollRunnable implements Runnable {
                 if (linearLayoutManager2 != null) {
                     Context requireContext2 = cartCheckoutFragment.requireContext();
                     RecyclerView.SmoothScroller secondaryScroller = new CartCheckoutFragment$initViews$2$onClick$1$1$smoothScroller$1(requireContext2);
-                    secondaryScroller.a = i2;
+                    secondaryScroller.setTargetPosition(i2);
                     linearLayoutManager2.L0(secondaryScroller);
                     return;
                 }

@@ -49,10 +49,10 @@ public final class CartItemSubscriber implements SingleOnSubscribe {
                         new FunctionConsumer(new CartResultHandler(emitter, repo, 5), 12),
                         new CartRemoveErrorHandler(new e_2(25), 11)
                     );
-                    networkCall.a(observer);
+                    networkCall.subscribe(observer);
 
                     if (disposables != null) {
-                        disposables.b(observer);
+                        disposables.add(observer);
                     }
                 }
                 break;
@@ -69,10 +69,10 @@ public final class CartItemSubscriber implements SingleOnSubscribe {
                         new FunctionConsumer(new CartResultHandler(emitter, repo, 11), 6),
                         new FunctionConsumer(new CartResultHandler(emitter, 0), 7)
                     );
-                    networkCall.a(observer);
+                    networkCall.subscribe(observer);
 
                     if (disposables != null) {
-                        disposables.b(observer);
+                        disposables.add(observer);
                     }
                 }
                 break;

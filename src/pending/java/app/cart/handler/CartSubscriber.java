@@ -45,10 +45,10 @@ public final class CartSubscriber implements SingleOnSubscribe {
                         new FunctionConsumer(new CartResultHandler(repo, emitter, 3), 10),
                         new FunctionConsumer(new CartResultHandler(emitter, 4), 11)
                     );
-                    networkCall.a(observer);
+                    networkCall.subscribe(observer);
 
                     if (disposables != null) {
-                        disposables.b(observer);
+                        disposables.add(observer);
                     }
                 }
                 break;
@@ -65,10 +65,10 @@ public final class CartSubscriber implements SingleOnSubscribe {
                         new FunctionConsumer(new ResponseHandlerLambda(emitter, repo, 1), 13),
                         new FunctionConsumer(new CartResultHandler(emitter, 6), 14)
                     );
-                    networkCall.a(observer);
+                    networkCall.subscribe(observer);
 
                     if (disposables != null) {
-                        disposables.b(observer);
+                        disposables.add(observer);
                     }
                 }
                 break;

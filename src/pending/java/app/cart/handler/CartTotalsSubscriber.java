@@ -48,11 +48,11 @@ public final class CartTotalsSubscriber implements SingleOnSubscribe {
             return;
         }
         ConsumerSingleObserver consumerSingleObserver = new ConsumerSingleObserver(new AppInfoMapper(new CartResponseHandler(singleEmitter, cartConfirmRepository, 6), 29), new CartCheckoutSource(new ErrorEmitter(singleEmitter, 11), 0));
-        single.a(consumerSingleObserver);
+        single.subscribe(consumerSingleObserver);
         CompositeDisposable compositeDisposable = this.disposable;
         if (compositeDisposable == null) {
             return;
         }
-        compositeDisposable.b(consumerSingleObserver);
+        compositeDisposable.add(consumerSingleObserver);
     }
 }

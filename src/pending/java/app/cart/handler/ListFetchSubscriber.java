@@ -95,10 +95,10 @@ public final class ListFetchSubscriber implements SingleOnSubscribe {
                     new CallbackDispatcher(
                         new ErrorEmitter(emitter, 16), 9)
                 );
-                networkCall.a(observer);
+                networkCall.subscribe(observer);
 
                 if (disposables != null) {
-                    disposables.b(observer);
+                    disposables.add(observer);
                 }
             }
 
@@ -132,10 +132,10 @@ public final class ListFetchSubscriber implements SingleOnSubscribe {
                         new ErrorEmitter(emitter, 25), 27
                     )
                 );
-                networkCall.a(observer);
+                networkCall.subscribe(observer);
 
                 if (disposables != null) {
-                    disposables.b(observer);
+                    disposables.add(observer);
                 }
             }
         }

@@ -43,10 +43,10 @@ public final class PaymentSubscriber implements SingleOnSubscribe {
                 Single single = ExtensionsKt.applySchedulers(privomexApiInterface == null ? null : privomexApiInterface.getIMEPay(phone, amount, fee));
                 if (single != null) {
                     ConsumerSingleObserver consumerSingleObserver = new ConsumerSingleObserver(new AppInfoMapper(new CartResponseHandler(singleEmitter, cartConfirmRepository, 1), 15), new AppInfoMapper(new ErrorEmitter(singleEmitter, 4), 16));
-                    single.a(consumerSingleObserver);
+                    single.subscribe(consumerSingleObserver);
                     CompositeDisposable compositeDisposable = this.disposable;
                     if (compositeDisposable != null) {
-                        compositeDisposable.b(consumerSingleObserver);
+                        compositeDisposable.add(consumerSingleObserver);
                     }
                     break;
                 }
@@ -56,10 +56,10 @@ public final class PaymentSubscriber implements SingleOnSubscribe {
                 Single single2 = ExtensionsKt.applySchedulers(privomexApiInterface2 == null ? null : privomexApiInterface2.getCyberSource(phone, amount, fee));
                 if (single2 != null) {
                     ConsumerSingleObserver consumerSingleObserver2 = new ConsumerSingleObserver(new AppInfoMapper(new CartResponseHandler(singleEmitter, cartConfirmRepository, 4), 21), new AppInfoMapper(new ErrorEmitter(singleEmitter, 7), 22));
-                    single2.a(consumerSingleObserver2);
+                    single2.subscribe(consumerSingleObserver2);
                     CompositeDisposable compositeDisposable2 = this.disposable;
                     if (compositeDisposable2 != null) {
-                        compositeDisposable2.b(consumerSingleObserver2);
+                        compositeDisposable2.add(consumerSingleObserver2);
                     }
                     break;
                 }
@@ -69,10 +69,10 @@ public final class PaymentSubscriber implements SingleOnSubscribe {
                 Single single3 = ExtensionsKt.applySchedulers(privomexApiInterface3 == null ? null : privomexApiInterface3.getNabilPay(phone, amount, fee));
                 if (single3 != null) {
                     ConsumerSingleObserver consumerSingleObserver3 = new ConsumerSingleObserver(new AppInfoMapper(new CartResponseHandler(singleEmitter, cartConfirmRepository, 2), 17), new AppInfoMapper(new ErrorEmitter(singleEmitter, 5), 18));
-                    single3.a(consumerSingleObserver3);
+                    single3.subscribe(consumerSingleObserver3);
                     CompositeDisposable compositeDisposable3 = this.disposable;
                     if (compositeDisposable3 != null) {
-                        compositeDisposable3.b(consumerSingleObserver3);
+                        compositeDisposable3.add(consumerSingleObserver3);
                     }
                     break;
                 }
@@ -82,10 +82,10 @@ public final class PaymentSubscriber implements SingleOnSubscribe {
                 Single single4 = ExtensionsKt.applySchedulers(privomexApiInterface4 == null ? null : privomexApiInterface4.getEsewa(phone, amount, fee, "ESEWA_SECRET_PLACEHOLDER"));
                 if (single4 != null) {
                     ConsumerSingleObserver consumerSingleObserver4 = new ConsumerSingleObserver(new AppInfoMapper(new CartResponseHandler(singleEmitter, cartConfirmRepository, 7), 25), new AppInfoMapper(new ErrorEmitter(singleEmitter, 9), 26));
-                    single4.a(consumerSingleObserver4);
+                    single4.subscribe(consumerSingleObserver4);
                     CompositeDisposable compositeDisposable4 = this.disposable;
                     if (compositeDisposable4 != null) {
-                        compositeDisposable4.b(consumerSingleObserver4);
+                        compositeDisposable4.add(consumerSingleObserver4);
                     }
                     break;
                 }
@@ -95,10 +95,10 @@ public final class PaymentSubscriber implements SingleOnSubscribe {
                 Single single5 = ExtensionsKt.applySchedulers(privomexApiInterface5 == null ? null : privomexApiInterface5.getConnectIps(phone, amount, fee));
                 if (single5 != null) {
                     ConsumerSingleObserver consumerSingleObserver5 = new ConsumerSingleObserver(new AppInfoMapper(new CartResponseHandler(singleEmitter, cartConfirmRepository, 3), 19), new AppInfoMapper(new ErrorEmitter(singleEmitter, 6), 20));
-                    single5.a(consumerSingleObserver5);
+                    single5.subscribe(consumerSingleObserver5);
                     CompositeDisposable compositeDisposable5 = this.disposable;
                     if (compositeDisposable5 != null) {
-                        compositeDisposable5.b(consumerSingleObserver5);
+                        compositeDisposable5.add(consumerSingleObserver5);
                     }
                     break;
                 }
@@ -108,10 +108,10 @@ public final class PaymentSubscriber implements SingleOnSubscribe {
                 Single single6 = ExtensionsKt.applySchedulers(privomexApiInterface6 == null ? null : privomexApiInterface6.getFonePay(phone, amount, fee));
                 if (single6 != null) {
                     ConsumerSingleObserver consumerSingleObserver6 = new ConsumerSingleObserver(new AppInfoMapper(new CartResponseHandler(singleEmitter, cartConfirmRepository, 5), 23), new AppInfoMapper(new ErrorEmitter(singleEmitter, 8), 24));
-                    single6.a(consumerSingleObserver6);
+                    single6.subscribe(consumerSingleObserver6);
                     CompositeDisposable compositeDisposable6 = this.disposable;
                     if (compositeDisposable6 != null) {
-                        compositeDisposable6.b(consumerSingleObserver6);
+                        compositeDisposable6.add(consumerSingleObserver6);
                     }
                     break;
                 }

@@ -52,10 +52,10 @@ final public class DeleteAccountViewAction implements MvpBasePresenter.ViewActio
                ConsumerSingleObserver observer = new ConsumerSingleObserver<>(
                   new FunctionAdapter(new DeleteAccountViewCallback(deleteAccountView, 1), 12),
                   new FunctionAdapter(new DeleteAccountViewCallback(deleteAccountView, 2), 13));
-               single.a(observer);
+               single.subscribe(observer);
                CompositeDisposable disposables = basePresenter.compositeDisposable;
                if (disposables != null) {
-                  disposables.b(observer);
+                  disposables.add(observer);
                }
             }
             break;

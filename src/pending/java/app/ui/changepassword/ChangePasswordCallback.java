@@ -25,13 +25,13 @@ public final class ChangePasswordCallback implements Function1 {
                 ChangePasswordView changePasswordView = this.view;
                 changePasswordView.showProgress();
                 changePasswordView.showSuccessMessage(generalSuccessResponse);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Throwable e = (Throwable) obj;
                 ChangePasswordView changePasswordView2 = this.view;
                 changePasswordView2.showProgress();
                 changePasswordView2.showWarning2(e.getMessage());
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -25,7 +25,7 @@ public final class FabDownAnimationCallback implements Function1 {
                 ((Boolean) obj).booleanValue();
                 int defaultState = FabDownView.d;
                 this.view.a = 0;
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 int currentState = FabDownView.d;
@@ -41,13 +41,13 @@ public final class FabDownAnimationCallback implements Function1 {
                     translationDown.addListener(new FabDownView$translationDownFab$1$1(isTranslated));
                     translationDown.start();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 ((Boolean) obj).booleanValue();
                 int hiddenState = FabDownView.d;
                 this.view.setVisibility(8);
                 this.view.a = 0;
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

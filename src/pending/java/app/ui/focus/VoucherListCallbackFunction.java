@@ -24,13 +24,13 @@ public final class VoucherListCallbackFunction implements Function1 {
                 VoucherListBottomSheetFragment sheet = this.fragment;
                 sheet.onVoucherCodeSelected.invoke(it);
                 sheet.closeBottomSheet();
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 return unit;
             default:
                 VoucherListBottomSheetFragment bottomSheet = this.fragment;
                 bottomSheet.onVoucherCodeApplied.invoke(it);
                 bottomSheet.closeBottomSheet();
-                Unit result = Unit.a;
+                Unit result = Unit.INSTANCE;
                 return result;
         }
     }

@@ -29,12 +29,12 @@ public final class InstrumentCallback implements GraphRequest.Callback {
             case 0: {
                 InstrumentData instrument = (InstrumentData) data;
                 try {
-                    if (response.c != null) {
+                    if (response.getError() != null) {
                         return;
                     }
-                    JSONObject json = response.d;
+                    JSONObject json = response.getJSONObject();
                     if (json != null && json.getBoolean("success")) {
-                        InstrumentUtility.a(instrument.a);
+                        instrument.clear();
                         return;
                     }
                     return;
@@ -46,15 +46,15 @@ public final class InstrumentCallback implements GraphRequest.Callback {
                 ArrayList<ErrorReportData> reports = (ArrayList) data;
 
                 try {
-                    if (response.c != null) {
+                    if (response.getError() != null) {
                         return;
                     }
-                    final JSONObject json = response.d;
+                    final JSONObject json = response.getJSONObject();
                     if (json != null && json.getBoolean("success")) {
                         Iterator<ErrorReportData> iter = reports.iterator();
 
                         while (iter.hasNext()) {
-                            InstrumentUtility.a(iter.next().a);
+                            iter.next().clear();
                         }
                         return;
                     }

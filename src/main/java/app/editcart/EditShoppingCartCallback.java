@@ -26,39 +26,39 @@ public final class EditShoppingCartCallback implements Function1 {
                 EditShoppingCartDialogView editShoppingCartDialogView = this.view;
                 editShoppingCartDialogView.showProgress();
                 editShoppingCartDialogView.showCartItems(cartItemList);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 Throwable warning = (Throwable) obj;
                 EditShoppingCartDialogView editShoppingCartDialogView2 = this.view;
                 editShoppingCartDialogView2.showProgress();
                 warning.getMessage();
                 editShoppingCartDialogView2.showProgress4();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 List foodFavouriteUnFavouriteResponse = (List) obj;
                 EditShoppingCartDialogView editShoppingCartDialogView3 = this.view;
                 editShoppingCartDialogView3.showProgress();
                 editShoppingCartDialogView3.dismissDialog();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 Throwable warning2 = (Throwable) obj;
                 EditShoppingCartDialogView editShoppingCartDialogView4 = this.view;
                 editShoppingCartDialogView4.showProgress();
                 editShoppingCartDialogView4.showWarning(warning2.getMessage());
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
                 GeneralSuccessResponse foodFavouriteUnFavouriteResponse2 = (GeneralSuccessResponse) obj;
                 EditShoppingCartDialogView editShoppingCartDialogView5 = this.view;
                 editShoppingCartDialogView5.showProgress();
                 editShoppingCartDialogView5.makeFoodFavouriteUnFavouriteSuccess(foodFavouriteUnFavouriteResponse2);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Throwable e = (Throwable) obj;
                 EditShoppingCartDialogView editShoppingCartDialogView6 = this.view;
                 editShoppingCartDialogView6.showProgress();
                 e.getMessage();
                 editShoppingCartDialogView6.hideProgress3();
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -24,27 +24,27 @@ public final class VoucherVaultCallback2 implements Function1 {
             case 0:
                 GeneralSuccessResponse becameMyVendorResponse = (GeneralSuccessResponse) obj;
                 VoucherVaultView voucherVaultView = this.view;
-                voucherVaultView.showVoucherActionSuccess(becameMyVendorResponse);
+                voucherVaultView.showSuccess(becameMyVendorResponse);
                 voucherVaultView.showProgress();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 Throwable it = (Throwable) obj;
                 VoucherVaultView voucherVaultView2 = this.view;
                 voucherVaultView2.showMessage(it.getLocalizedMessage());
                 voucherVaultView2.showProgress();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 List it2 = (List) obj;
                 VoucherVaultView voucherVaultView3 = this.view;
-                voucherVaultView3.showVoucherList(it2);
+                voucherVaultView3.showVouchers(it2);
                 voucherVaultView3.showProgress();
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Throwable it3 = (Throwable) obj;
                 VoucherVaultView voucherVaultView4 = this.view;
                 voucherVaultView4.showMessage(it3.getLocalizedMessage());
                 voucherVaultView4.showProgress();
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -30,7 +30,7 @@ public final class SignUpCallback implements Function1 {
                 Throwable error = (Throwable) obj;
                 SignUpView view = this.view;
                 view.showProgress();
-                view.showError(error.getMessage());
+                view.showErrorToast(error.getMessage());
                 return Unit.INSTANCE;
             }
         }
