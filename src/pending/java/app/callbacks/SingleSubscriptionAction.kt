@@ -145,11 +145,11 @@ class SingleSubscriptionAction(
         val completed = second as AtomicBoolean
         val cts = third as CancellationTokenSource
         when {
-            completedTask.r() -> completionSource.d(completedTask.n())
-            completedTask.m() != null -> completionSource.c(completedTask.m())
-            completed.getAndSet(true) -> cts.a()
+            completedTask.isSuccessful -> completionSource.setResult(completedTask.result)
+            completedTask.exception != null -> completionSource.setException(completedTask.exception)
+            completed.getAndSet(true) -> cts.cancel()
         }
-        return Tasks.f(null)
+        return Tasks.forResult(null)
     }
 
     private fun runOrCancel() {
@@ -192,8 +192,8 @@ class SingleSubscriptionAction(
                         FunctionLambda(PresenterLambda(presenter, 0, activity, callback), 4),
                         FunctionLambda(CallbackLambda(callback, 0), 0)
                     )
-                    single.a(observer)
-                    presenter.disposables?.b(observer)
+                    single.subscribe(observer)
+                    presenter.disposables?.add(observer)
                 }
             }
             1 -> {
@@ -208,8 +208,8 @@ class SingleSubscriptionAction(
                         ConsumerHandler(PairLambda(orderHistory, context, 5), 16),
                         ConsumerHandler(ViewHandler(view, 11), 17)
                     )
-                    single.a(observer)
-                    presenter.disposables?.b(observer)
+                    single.subscribe(observer)
+                    presenter.disposables?.add(observer)
                 }
             }
             2 -> {
@@ -225,8 +225,8 @@ class SingleSubscriptionAction(
                         FunctionConsumer(PresenterLambda(presenter, 3, activity, listener), 5),
                         FunctionConsumer(CallbackLambda(listener, 8), 6)
                     )
-                    single.a(observer)
-                    presenter.disposables?.b(observer)
+                    single.subscribe(observer)
+                    presenter.disposables?.add(observer)
                 }
             }
             3 -> {
@@ -248,8 +248,8 @@ class SingleSubscriptionAction(
                         FunctionConsumer(PairLambda(view, socialLogin, 7), 7),
                         ConsumerHandler(ViewConsumer(view, 0), 27)
                     )
-                    single.a(observer)
-                    presenter.disposables?.b(observer)
+                    single.subscribe(observer)
+                    presenter.disposables?.add(observer)
                 }
             }
             8 -> {
@@ -266,8 +266,8 @@ class SingleSubscriptionAction(
                         MenuFunction(MenuViewResult(view, position, 1), 13),
                         MenuFunction(MenuViewError(view, 5), 14)
                     )
-                    single.a(observer)
-                    presenter.disposables?.b(observer)
+                    single.subscribe(observer)
+                    presenter.disposables?.add(observer)
                 }
             }
             9 -> {
@@ -283,8 +283,8 @@ class SingleSubscriptionAction(
                         MenuFunction(PresenterLambda(presenter, 4, activity, callback), 29),
                         MenuFunction(AccountLambda(callback, presenter), 26)
                     )
-                    single.a(observer)
-                    presenter.disposables?.b(observer)
+                    single.subscribe(observer)
+                    presenter.disposables?.add(observer)
                 }
             }
             10 -> {
@@ -303,8 +303,8 @@ class SingleSubscriptionAction(
                             SearchFunction(SearchViewCallback(view, 4), 7),
                             SearchFunction(SearchViewCallback(view, 5), 8)
                         )
-                        single.a(observer)
-                        presenter.disposables?.b(observer)
+                        single.subscribe(observer)
+                        presenter.disposables?.add(observer)
                     }
                 }
             }
@@ -326,8 +326,8 @@ class SingleSubscriptionAction(
                                 SearchFunction(HostViewCallback(view, 3), 22),
                                 SearchFunction(HostViewCallback(view, 4), 23)
                             )
-                            single.a(observer)
-                            presenter.disposables?.b(observer)
+                            single.subscribe(observer)
+                            presenter.disposables?.add(observer)
                         }
                     }
                 }
@@ -345,8 +345,8 @@ class SingleSubscriptionAction(
                         CheckoutFunction(PairLambda(activity, callback, 28), 6),
                         CheckoutFunction(CallbackLambda(callback, 13), 7)
                     )
-                    single.a(observer)
-                    presenter.disposables?.b(observer)
+                    single.subscribe(observer)
+                    presenter.disposables?.add(observer)
                 }
             }
             13 -> {
@@ -364,8 +364,8 @@ class SingleSubscriptionAction(
                         CheckoutFunction(CheckoutViewLambda(view, message, 1), 15),
                         CheckoutFunction(CheckoutViewCallback(view, 15), 16)
                     )
-                    single.a(observer)
-                    presenter.disposables?.b(observer)
+                    single.subscribe(observer)
+                    presenter.disposables?.add(observer)
                 }
             }
             14 -> {
@@ -383,8 +383,8 @@ class SingleSubscriptionAction(
                         CheckoutFunction(CheckoutViewLambda(view, message, 2), 24),
                         CheckoutFunction(CheckoutViewCallback(view, 18), 25)
                     )
-                    single.a(observer)
-                    presenter.disposables?.b(observer)
+                    single.subscribe(observer)
+                    presenter.disposables?.add(observer)
                 }
             }
             15 -> {
@@ -401,8 +401,8 @@ class SingleSubscriptionAction(
                         CartFunction(CartViewCallback(view, 5), 27),
                         CartFunction(CartViewCallback(view, 6), 28)
                     )
-                    single.a(observer)
-                    presenter.disposables?.b(observer)
+                    single.subscribe(observer)
+                    presenter.disposables?.add(observer)
                 }
             }
             16 -> {
@@ -420,8 +420,8 @@ class SingleSubscriptionAction(
                         ResultFunction(RatingViewCallback(view, 0), 12),
                         ResultFunction(RatingViewCallback(view, 1), 13)
                     )
-                    single.a(observer)
-                    presenter.disposables?.b(observer)
+                    single.subscribe(observer)
+                    presenter.disposables?.add(observer)
                 }
             }
             17 -> {
@@ -439,8 +439,8 @@ class SingleSubscriptionAction(
                         ResultFunction(VoucherViewCallback(view, 2), 22),
                         ResultFunction(VoucherViewCallback(view, 3), 23)
                     )
-                    single.a(observer)
-                    presenter.disposables?.b(observer)
+                    single.subscribe(observer)
+                    presenter.disposables?.add(observer)
                 }
             }
             18 -> {
@@ -463,8 +463,8 @@ class SingleSubscriptionAction(
                         AddressFunction(PairFunction(listener, view, 17), 1),
                         AddressFunction(CallbackLambda(view, 21), 2)
                     )
-                    single.a(observer)
-                    presenter.disposables?.b(observer)
+                    single.subscribe(observer)
+                    presenter.disposables?.add(observer)
                 }
             }
             20 -> {
@@ -482,8 +482,8 @@ class SingleSubscriptionAction(
                         LocationFunction(DirectionMapCallback(view, 0), 7),
                         LocationFunction(DirectionMapCallback(view, 1), 8)
                     )
-                    single.a(observer)
-                    presenter.disposables?.b(observer)
+                    single.subscribe(observer)
+                    presenter.disposables?.add(observer)
                 }
             }
             21 -> {
@@ -500,8 +500,8 @@ class SingleSubscriptionAction(
                         PreferredLocationFunction(PreferredLocationCallback(view, 0), 0),
                         PreferredLocationFunction(PreferredLocationCallback(view, 1), 1)
                     )
-                    single.a(observer)
-                    presenter.disposables?.b(observer)
+                    single.subscribe(observer)
+                    presenter.disposables?.add(observer)
                 }
             }
             22 -> {
@@ -517,8 +517,8 @@ class SingleSubscriptionAction(
                         LocationFunction(PairFunction(activity, callback, 25), 27),
                         LocationFunction(LocationLambda(callback, 3), 28)
                     )
-                    single.a(observer)
-                    presenter.disposables?.b(observer)
+                    single.subscribe(observer)
+                    presenter.disposables?.add(observer)
                 }
             }
             23 -> {
@@ -535,8 +535,8 @@ class SingleSubscriptionAction(
                         StoreDetailFunction(UniversalSearchCallback(view, page, 0), 10),
                         StoreDetailFunction(UniversalSearchCallback(view, page, 1), 11)
                     )
-                    single.a(observer)
-                    presenter.disposables?.b(observer)
+                    single.subscribe(observer)
+                    presenter.disposables?.add(observer)
                 }
             }
             25 -> {
@@ -560,8 +560,8 @@ class SingleSubscriptionAction(
                         a_2(StoreDetailLambda(view, socialLogin, 11), 14),
                         a_2(LoginViewCallback(view, 4), 15)
                     )
-                    single.a(observer)
-                    presenter.disposables?.b(observer)
+                    single.subscribe(observer)
+                    presenter.disposables?.add(observer)
                 }
             }
             26 -> {
@@ -609,8 +609,8 @@ class SingleSubscriptionAction(
                         a_2(StoreDetailLambda(activity, callback, 13), 26),
                         a_2(LocationLambda(callback, 18), 27)
                     )
-                    single.a(observer)
-                    presenter.disposables?.b(observer)
+                    single.subscribe(observer)
+                    presenter.disposables?.add(observer)
                 }
             }
             else -> {
@@ -627,8 +627,8 @@ class SingleSubscriptionAction(
                         NotificationFunction(LocationLambda(page, view), 7),
                         NotificationFunction(StoreDetailLambda(page, view, 14), 8)
                     )
-                    single.a(observer)
-                    presenter.disposables?.b(observer)
+                    single.subscribe(observer)
+                    presenter.disposables?.add(observer)
                 }
             }
         }
@@ -648,8 +648,8 @@ class SingleSubscriptionAction(
                         FunctionConsumer(PairLambda(e, repository, 8), 23),
                         FunctionConsumer(EmitterHandler(e, 1), 24)
                     )
-                    single.a(observer)
-                    disposables?.b(observer)
+                    single.subscribe(observer)
+                    disposables?.add(observer)
                 }
             }
             5 -> {
@@ -663,8 +663,8 @@ class SingleSubscriptionAction(
                         FunctionConsumer(EmitterHandler(e, repository, 4), 29),
                         ConsumerWrapper(EmitterHandler(e, 5), 0)
                     )
-                    single.a(observer)
-                    disposables?.b(observer)
+                    single.subscribe(observer)
+                    disposables?.add(observer)
                 }
             }
             6 -> {
@@ -678,8 +678,8 @@ class SingleSubscriptionAction(
                         ConsumerWrapper(EmitterRepositoryHandler(e, repository, 0), 1),
                         SourceLambda(NoArgHandler(1), 4)
                     )
-                    single.a(observer)
-                    repository.disposables?.b(observer)
+                    single.subscribe(observer)
+                    repository.disposables?.add(observer)
                 }
             }
             7 -> {
@@ -694,10 +694,10 @@ class SingleSubscriptionAction(
                         ConsumerWrapper(EmitterResultHandler(e, repository, 0), 11),
                         ConsumerWrapper(EmitterHandler(e, 11), 12)
                     )
-                    single.a(observer)
+                    single.subscribe(observer)
                 }
                 if (observer != null && disposables != null) {
-                    disposables.b(observer)
+                    disposables.add(observer)
                 }
             }
             else -> {
@@ -711,8 +711,8 @@ class SingleSubscriptionAction(
                         AppInfoFunction(StoreDetailLambda(e, repository, 23), 10),
                         AppInfoFunction(EmitterCallback(e, 2), 11)
                     )
-                    single.a(observer)
-                    disposables?.b(observer)
+                    single.subscribe(observer)
+                    disposables?.add(observer)
                 }
             }
         }

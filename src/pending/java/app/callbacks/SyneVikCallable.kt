@@ -136,13 +136,13 @@ class SyneVikCallable(val mode: Int) : GoogleMap.OnMarkerClickListener, OnApplyW
     override fun onComplete(task: Task<Any?>) {
         when (mode) {
             2 -> {
-                if (task.r()) {
-                    val deviceId: String? = task.n() as String?
+                if (task.isSuccessful) {
+                    val deviceId: String? = task.result as String?
                 }
             }
             3 -> {
-                if (task.r()) {
-                    val deviceId: String? = task.n() as String?
+                if (task.isSuccessful) {
+                    val deviceId: String? = task.result as String?
                     if (!deviceId.isNullOrEmpty()) {
                         Prefs.putString("PREF_DEVICE_ID", deviceId)
                         Constants.deviceId = PrefUtils.getDeviceId()
@@ -150,13 +150,13 @@ class SyneVikCallable(val mode: Int) : GoogleMap.OnMarkerClickListener, OnApplyW
                 }
             }
             26 -> {
-                if (task.r()) {
-                    val deviceId: String? = task.n() as String?
+                if (task.isSuccessful) {
+                    val deviceId: String? = task.result as String?
                 }
             }
             else -> {
-                if (task.r()) {
-                    val deviceId: String? = task.n() as String?
+                if (task.isSuccessful) {
+                    val deviceId: String? = task.result as String?
                     if (!deviceId.isNullOrEmpty()) {
                         Prefs.putString("PREF_DEVICE_ID", deviceId)
                         Constants.deviceId = PrefUtils.getDeviceId()

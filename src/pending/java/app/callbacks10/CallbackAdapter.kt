@@ -57,7 +57,7 @@ class CallbackAdapter(val target: Any, val kind: Int) : io.reactivex.functions.C
     override fun onComplete(task: Task<Any?>) {
         val act = target as MainActivity
         val tabId = MainActivity.DEFAULT_TAB_INDEX
-        if (task.r()) {
+        if (task.isSuccessful) {
 
             val firebaseToken = (task.result!! as InstanceIdResult).token
             val presenter = act.presenter as MainActivityPresenter?
@@ -78,8 +78,8 @@ class CallbackAdapter(val target: Any, val kind: Int) : io.reactivex.functions.C
             val onSuccess = CallbackAdapter(MainViewFunction(mainView, 1), 10)
             val onError = CallbackAdapter(MainViewFunction(mainView, 2), 11)
             val observer = ConsumerSingleObserver<Any?>(onSuccess, onError)
-            single.a(observer)
-            presenter.compositeDisposable?.b(observer)
+            single.subscribe(observer)
+            presenter.compositeDisposable?.add(observer)
 
         }
     }

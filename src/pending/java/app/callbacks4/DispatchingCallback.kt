@@ -68,8 +68,8 @@ class DispatchingCallback(
                 FunctionCallbackAdapter(SplashCallback(vm, 3), 2),
                 FunctionCallbackAdapter(SplashCallback(vm, 4), 3)
             )
-            single.a(observer)
-            presenter.disposables?.b(observer)
+            single.subscribe(observer)
+            presenter.disposables?.add(observer)
         }
     }
 

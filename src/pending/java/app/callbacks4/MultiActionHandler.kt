@@ -109,7 +109,7 @@ class MultiActionHandler(
                 }
 
                 if (observer != null) {
-                    presenter.disposables?.b(observer)
+                    presenter.disposables?.add(observer)
                 }
             }
             // Cart checkout
@@ -127,8 +127,8 @@ class MultiActionHandler(
                         FunctionAdapter2(StatusResultHandler(v, code, 0), 21),
                         FunctionAdapter2(StatusResultHandler(v, code, 1), 22)
                     )
-                    single.a(observer)
-                    self.disposables?.b(observer)
+                    single.subscribe(observer)
+                    self.disposables?.add(observer)
                 }
             }
         }

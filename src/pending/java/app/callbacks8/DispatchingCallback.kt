@@ -96,7 +96,7 @@ class DispatchingCallback(val target: Any, val kind: Int) : Function<Any, Single
 
             (target as DeepLinkActivity).branchParams = referringParams
             (target as DeepLinkActivity).handleDeepLink()
-            Gson().k(referringParams)
+            Gson().toJson(referringParams)
             return
         }
         var j = DeepLinkActivity.NO_VALUE

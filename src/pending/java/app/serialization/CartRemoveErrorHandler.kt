@@ -238,22 +238,22 @@ class CartRemoveErrorHandler(
     override fun onApplyWindowInsets(view: View, windowInsets: WindowInsetsCompat): WindowInsetsCompat {
         when (variant) {
             0 -> {
-                val insets: Insets = windowInsets.e(519)
+                val insets: Insets = windowInsets.getInsets(519)
                 view.setPadding(
-                    insets.a, insets.b, insets.c, 0
+                    insets.left, insets.top, insets.right, 0
                 )
-                return WindowInsetsCompat.b
+                return WindowInsetsCompat.CONSUMED
             }
             2 -> {
-                val insets2: Insets = windowInsets.e(519)
+                val insets2: Insets = windowInsets.getInsets(519)
                 view.setPadding(
-                    insets2.a, insets2.b, insets2.c, 0
+                    insets2.left, insets2.top, insets2.right, 0
                 )
-                return WindowInsetsCompat.b
+                return WindowInsetsCompat.CONSUMED
             }
             else -> {
                 view.setPadding(
-                    view.paddingLeft, view.paddingTop, view.paddingRight, windowInsets.h()
+                    view.paddingLeft, view.paddingTop, view.paddingRight, windowInsets.systemWindowInsetBottom
                 )
                 return windowInsets
             }

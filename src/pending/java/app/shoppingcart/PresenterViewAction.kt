@@ -119,7 +119,7 @@ class PresenterViewAction(
                             8
                         )
                     ).also { observer ->
-                        presenter.disposables?.b(observer)
+                        presenter.disposables?.add(observer)
                     }
                 }
             }
@@ -147,7 +147,7 @@ class PresenterViewAction(
                             23
                         )
                     ).also { observer ->
-                        presenter.disposables?.b(observer)
+                        presenter.disposables?.add(observer)
                     }
                 }
             }
@@ -175,7 +175,7 @@ class PresenterViewAction(
                             20
                         )
                     ).also { observer ->
-                        presenter.disposables?.b(observer)
+                        presenter.disposables?.add(observer)
                     }
                 }
             }
@@ -202,7 +202,7 @@ class PresenterViewAction(
                                 15
                             )
                         ).also { observer ->
-                            presenter.disposables?.b(observer)
+                            presenter.disposables?.add(observer)
                         }
                     }
                 }
@@ -231,7 +231,7 @@ class PresenterViewAction(
                             2
                         )
                     ).also { observer ->
-                        presenter.disposables?.b(observer)
+                        presenter.disposables?.add(observer)
                     }
                 }
             }
@@ -259,7 +259,7 @@ class PresenterViewAction(
                             22
                         )
                     ).also { observer ->
-                        presenter.disposables?.b(observer)
+                        presenter.disposables?.add(observer)
                     }
                 }
             }
@@ -294,7 +294,7 @@ class PresenterViewAction(
                                 0
                             )
                         ).also { observer ->
-                            presenter.disposables?.b(observer)
+                            presenter.disposables?.add(observer)
                         }
                     }
             }
@@ -322,7 +322,7 @@ class PresenterViewAction(
                             1
                         )
                     ).also { observer ->
-                        presenter.disposables?.b(observer)
+                        presenter.disposables?.add(observer)
                     }
                 }
             }
@@ -349,7 +349,7 @@ class PresenterViewAction(
                             19
                         )
                     ).also { observer ->
-                        presenter.disposables?.b(observer)
+                        presenter.disposables?.add(observer)
                     }
                 }
             }
@@ -376,7 +376,7 @@ class PresenterViewAction(
                             28
                         )
                     ).also { observer ->
-                        presenter.disposables?.b(observer)
+                        presenter.disposables?.add(observer)
                     }
                 }
             }
@@ -403,7 +403,7 @@ class PresenterViewAction(
                             22
                         )
                     ).also { observer ->
-                        presenter.disposables?.b(observer)
+                        presenter.disposables?.add(observer)
                     }
                 }
             }
@@ -431,7 +431,7 @@ class PresenterViewAction(
                             11
                         )
                     ).also { observer ->
-                        presenter.disposables?.b(observer)
+                        presenter.disposables?.add(observer)
                     }
                 }
             }
@@ -458,7 +458,7 @@ class PresenterViewAction(
                             5
                         )
                     ).also { observer ->
-                        presenter.disposables?.b(observer)
+                        presenter.disposables?.add(observer)
                     }
                 }
             }
@@ -492,7 +492,7 @@ class PresenterViewAction(
                             5
                         )
                     ).also { observer ->
-                        presenter.disposables?.b(observer)
+                        presenter.disposables?.add(observer)
                     }
                 }
             }
@@ -525,7 +525,7 @@ class PresenterViewAction(
                             14
                         )
                     ).also { observer ->
-                        presenter.disposables?.b(observer)
+                        presenter.disposables?.add(observer)
                     }
                 }
             }
@@ -559,7 +559,7 @@ class PresenterViewAction(
                             2
                         )
                     ).also { observer ->
-                        presenter.disposables?.b(observer)
+                        presenter.disposables?.add(observer)
                     }
                 }
             }
@@ -591,7 +591,7 @@ class PresenterViewAction(
                             19
                         )
                     ).also { observer ->
-                        presenter.disposables?.b(observer)
+                        presenter.disposables?.add(observer)
                     }
                 }
             }
@@ -619,7 +619,7 @@ class PresenterViewAction(
                             2
                         )
                     ).also { observer ->
-                        presenter.disposables?.b(observer)
+                        presenter.disposables?.add(observer)
                     }
                 }
             }
@@ -647,7 +647,7 @@ class PresenterViewAction(
                             26
                         )
                     ).also { observer ->
-                        presenter.disposables?.b(observer)
+                        presenter.disposables?.add(observer)
                     }
                 }
             }
@@ -674,7 +674,7 @@ class PresenterViewAction(
                             4
                         )
                     ).also { observer ->
-                        presenter.disposables?.b(observer)
+                        presenter.disposables?.add(observer)
                     }
                 }
             }
@@ -702,7 +702,7 @@ class PresenterViewAction(
                             6
                         )
                     ).also { observer ->
-                        presenter.disposables?.b(observer)
+                        presenter.disposables?.add(observer)
                     }
                 }
             }
@@ -730,7 +730,7 @@ class PresenterViewAction(
                             10
                         )
                     ).also { observer ->
-                        presenter.disposables?.b(observer)
+                        presenter.disposables?.add(observer)
                     }
                 }
             }
@@ -762,7 +762,7 @@ class PresenterViewAction(
                             7
                         )
                     ).also { observer ->
-                        presenter.disposables?.b(observer)
+                        presenter.disposables?.add(observer)
                     }
                 }
             }
@@ -790,7 +790,7 @@ class PresenterViewAction(
                             4
                         )
                     ).also { observer ->
-                        presenter.disposables?.b(observer)
+                        presenter.disposables?.add(observer)
                     }
                 }
             }
@@ -818,7 +818,7 @@ class PresenterViewAction(
                             19
                         )
                     ).also { observer ->
-                        presenter.disposables?.b(observer)
+                        presenter.disposables?.add(observer)
                     }
                 }
             }
@@ -829,7 +829,7 @@ class PresenterViewAction(
                 typedView.hideProgress()
                 // The serialized request body is computed but not used further.
                 Gson()
-                    .k(request.toRequestBody())
+                    .toJson(request.toRequestBody())
                 toNullable(
                     SingleFlatMap(
                         presenter.createContextSingle(),
@@ -849,7 +849,7 @@ class PresenterViewAction(
                             20
                         )
                     ).also { observer ->
-                        presenter.disposables?.b(observer)
+                        presenter.disposables?.add(observer)
                     }
                 }
             }
@@ -877,7 +877,7 @@ class PresenterViewAction(
                             28
                         )
                     ).also { observer ->
-                        presenter.disposables?.b(observer)
+                        presenter.disposables?.add(observer)
                     }
                 }
             }
@@ -915,7 +915,7 @@ class PresenterViewAction(
                             18
                         )
                     ).also { observer ->
-                        presenter.disposables?.b(observer)
+                        presenter.disposables?.add(observer)
                     }
                 }
             }
@@ -953,7 +953,7 @@ class PresenterViewAction(
                             15
                         )
                     ).also { observer ->
-                        presenter.disposables?.b(observer)
+                        presenter.disposables?.add(observer)
                     }
                 }
             }

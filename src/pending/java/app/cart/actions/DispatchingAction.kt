@@ -87,8 +87,8 @@ class DispatchingAction(
                     DispatchingAction(CartViewCallback(cartFragmentView, 3), 24),
                     DispatchingAction(CartViewCallback(cartFragmentView, 4), 25),
                 )
-                single.a(observer)
-                disposables?.b(observer)
+                single.subscribe(observer)
+                disposables?.add(observer)
             }
         }
     }

@@ -174,8 +174,8 @@ class EsewaCheckoutRequest(
                     ),
                     CheckoutDispatchingAction(CartCheckoutCallback3(cartCheckoutView, 11), 4),
                 )
-                single.a(observer)
-                disposables?.b(observer)
+                single.subscribe(observer)
+                disposables?.add(observer)
             }
         }
     }

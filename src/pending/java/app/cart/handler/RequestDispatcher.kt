@@ -63,8 +63,8 @@ class RequestDispatcher(val receiver: Any?, val kind: Int, val argument: Any?, v
                     val onSuccessCallback = CallbackAdapter(RestaurantViewCallback(detailView, 0), 7)
                     val onErrorCallback = CallbackAdapter(RestaurantViewCallback(detailView, 1), 8)
                     val observer = ConsumerSingleObserver<Any>(onSuccessCallback, onErrorCallback)
-                    source.a(observer)
-                    presenter.disposables?.b(observer)
+                    source.subscribe(observer)
+                    presenter.disposables?.add(observer)
                 }
             }
         } else {
@@ -81,8 +81,8 @@ class RequestDispatcher(val receiver: Any?, val kind: Int, val argument: Any?, v
                 val onSuccessCallback = HomeRxAdapter(RequestCallback(presenter, activity, homeView, requestId, 10), 9)
                 val onErrorCallback = HomeRxAdapter(OrderHistoryResponseHandler(requestId, homeView, 16), 10)
                 val observer = ConsumerSingleObserver<Any>(onSuccessCallback, onErrorCallback)
-                source.a(observer)
-                presenter.disposables?.b(observer)
+                source.subscribe(observer)
+                presenter.disposables?.add(observer)
             }
         }
     }
@@ -100,8 +100,8 @@ class RequestDispatcher(val receiver: Any?, val kind: Int, val argument: Any?, v
                     val onSuccessCallback = CartCheckoutSource(ErrorEmitter(emitter, repository), 12)
                     val onErrorCallback = CartCheckoutSource(ErrorEmitter(emitter, 19), 13)
                     val observer = ConsumerSingleObserver<Any>(onSuccessCallback, onErrorCallback)
-                    source.a(observer)
-                    disposables?.b(observer)
+                    source.subscribe(observer)
+                    disposables?.add(observer)
                 }
             }
             1 -> {
@@ -112,8 +112,8 @@ class RequestDispatcher(val receiver: Any?, val kind: Int, val argument: Any?, v
                 val source = (api?.socialLogin("", repository.toRequestBody())).applySchedulers()
                 if (source != null) {
                     val observer = ConsumerSingleObserver<Any>(CartCheckoutSource(LoginResponseHandler(emitter, request, 0), 16), CartCheckoutSource(ErrorEmitter(emitter, 21), 17))
-                    source.a(observer)
-                    disposables?.b(observer)
+                    source.subscribe(observer)
+                    disposables?.add(observer)
                 }
             }
             2 -> {
@@ -124,8 +124,8 @@ class RequestDispatcher(val receiver: Any?, val kind: Int, val argument: Any?, v
                 val source = (api?.getPreviouslyOrderVendorList(requestKey)).applySchedulers()
                 if (source != null) {
                     val observer = ConsumerSingleObserver<Any>(CartCheckoutSource(OrderHistoryResponseHandler(emitter, repository, 0), 24), CartCheckoutSource(ErrorEmitter(emitter, 24), 25))
-                    source.a(observer)
-                    disposables?.b(observer)
+                    source.subscribe(observer)
+                    disposables?.add(observer)
                 }
             }
             else -> {
@@ -137,8 +137,8 @@ class RequestDispatcher(val receiver: Any?, val kind: Int, val argument: Any?, v
                     val profile: Single<Response<UserInfoResponse>>? = api.getProfile(requestKey)
                     if (profile != null) {
                         val observer = ConsumerSingleObserver<Any>(CallbackConsumer(StoreDetailEmitterRelay(repository, emitter), 24), CallbackConsumer(CallbackFunction(emitter, 14), 25))
-                        profile.a(observer)
-                        disposables?.b(observer)
+                        profile.subscribe(observer)
+                        disposables?.add(observer)
                     }
                 }
             }

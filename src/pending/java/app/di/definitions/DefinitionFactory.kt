@@ -66,7 +66,7 @@ class DefinitionFactory(
 /** EnableDebugModeUseCase **/
 0 -> {
     EnableDebugModeUseCase(
-        sharedPreferences = scope.b(
+        sharedPreferences = scope.get(
             SharedPreferences::class,
             null,
             StringQualifier("advanced")
@@ -76,7 +76,7 @@ class DefinitionFactory(
 /** LogsAccumulatorImpl **/
 1 -> {
     LogsAccumulatorImpl(
-        hcLogger = scope.b(
+        hcLogger = scope.get(
             HcLogger::class,
             null,
             null
@@ -91,12 +91,12 @@ class DefinitionFactory(
 /** GetUnsentMessagesUseCase **/
 2 -> {
     GetUnsentMessagesUseCase(
-        messageSenderCache = scope.b(
+        messageSenderCache = scope.get(
             MessageSenderCache::class,
             null,
             StringQualifier("customer")
         ),
-        messageOutModelToMessageItemMapper = scope.b(
+        messageOutModelToMessageItemMapper = scope.get(
             MessageOutModelToMessageItemMapper::class,
             null,
             null
@@ -106,7 +106,7 @@ class DefinitionFactory(
 /** HcCurrentDeviceIdUseCase **/
 3 -> {
     HcCurrentDeviceIdUseCase(
-        customerRepository = scope.b(
+        customerRepository = scope.get(
             CustomerRepository::class,
             null,
             null
@@ -116,12 +116,12 @@ class DefinitionFactory(
 /** HcCustomerInitializedUseCase **/
 4 -> {
     HcCustomerInitializedUseCase(
-        hcCurrentCustomerIdUseCase = scope.b(
+        hcCurrentCustomerIdUseCase = scope.get(
             HcCurrentCustomerIdUseCase::class,
             null,
             null
         ),
-        hcCurrentDeviceIdUseCase = scope.b(
+        hcCurrentDeviceIdUseCase = scope.get(
             HcCurrentDeviceIdUseCase::class,
             null,
             null
@@ -131,17 +131,17 @@ class DefinitionFactory(
 /** HcLoadDepartmentsUseCase **/
 5 -> {
     HcLoadDepartmentsUseCase(
-        secureRepository = scope.b(
+        secureRepository = scope.get(
             SecureRepository::class,
             null,
             null
         ),
-        remoteRepository = scope.b(
+        remoteRepository = scope.get(
             HcRemoteRepository::class,
             null,
             null
         ),
-        inMemoryRepository = scope.b(
+        inMemoryRepository = scope.get(
             InMemoryRepository::class,
             null,
             null
@@ -151,12 +151,12 @@ class DefinitionFactory(
 /** HcPreChatDataUseCase **/
 6 -> {
     HcPreChatDataUseCase(
-        settingsRepository = scope.b(
+        settingsRepository = scope.get(
             SettingsRepository::class,
             null,
             null
         ),
-        inMemoryRepository = scope.b(
+        inMemoryRepository = scope.get(
             InMemoryRepository::class,
             null,
             null
@@ -166,27 +166,27 @@ class DefinitionFactory(
 /** HcAuthUseCase **/
 7 -> {
     HcAuthUseCase(
-        domainRepository = scope.b(
+        domainRepository = scope.get(
             DomainRepository::class,
             null,
             null
         ),
-        customerRepository = scope.b(
+        customerRepository = scope.get(
             CustomerRepository::class,
             null,
             null
         ),
-        secureRepository = scope.b(
+        secureRepository = scope.get(
             SecureRepository::class,
             null,
             null
         ),
-        remoteRepository = scope.b(
+        remoteRepository = scope.get(
             HcRemoteRepository::class,
             null,
             null
         ),
-        hcInitSocketRepositoryUseCase = scope.b(
+        hcInitSocketRepositoryUseCase = scope.get(
             HcInitSocketRepositoryUseCase::class,
             null,
             null
@@ -196,7 +196,7 @@ class DefinitionFactory(
 /** HcReadChatUseCase **/
 8 -> {
     HcReadChatUseCase(
-        remoteRepository = scope.b(
+        remoteRepository = scope.get(
             HcRemoteRepository::class,
             null,
             null
@@ -207,17 +207,17 @@ class DefinitionFactory(
 9 -> {
     HcPingUseCase(
         application = scope.androidApplication(),
-        hcCustomerInitializedUseCase = scope.b(
+        hcCustomerInitializedUseCase = scope.get(
             HcCustomerInitializedUseCase::class,
             null,
             null
         ),
-        remoteRepository = scope.b(
+        remoteRepository = scope.get(
             HcRemoteRepository::class,
             null,
             null
         ),
-        hcGetSdkConfigUseCase = scope.b(
+        hcGetSdkConfigUseCase = scope.get(
             HcGetSdkConfigUseCase::class,
             null,
             null
@@ -227,12 +227,12 @@ class DefinitionFactory(
 /** HcUnreadChatsCountUseCase **/
 10 -> {
     HcUnreadChatsCountUseCase(
-        remoteRepository = scope.b(
+        remoteRepository = scope.get(
             HcRemoteRepository::class,
             null,
             null
         ),
-        inMemoryRepository = scope.b(
+        inMemoryRepository = scope.get(
             InMemoryRepository::class,
             null,
             null
@@ -242,7 +242,7 @@ class DefinitionFactory(
 /** HcGetUserModelUseCase **/
 11 -> {
     HcGetUserModelUseCase(
-        customerRepository = scope.b(
+        customerRepository = scope.get(
             CustomerRepository::class,
             null,
             null
@@ -252,7 +252,7 @@ class DefinitionFactory(
 /** HcSaveUserDataModelUseCase **/
 12 -> {
     HcSaveUserDataModelUseCase(
-        customerRepository = scope.b(
+        customerRepository = scope.get(
             CustomerRepository::class,
             null,
             null
@@ -262,17 +262,17 @@ class DefinitionFactory(
 /** HcMessagesPageUseCase **/
 13 -> {
     HcMessagesPageUseCase(
-        messagesRemoteRepository = scope.b(
+        messagesRemoteRepository = scope.get(
             HcRemoteRepository::class,
             null,
             null
         ),
-        mapper = scope.b(
+        mapper = scope.get(
             NMessageToMessageItemMapper::class,
             null,
             null
         ),
-        getUnsentMessagesUseCase = scope.b(
+        getUnsentMessagesUseCase = scope.get(
             GetUnsentMessagesUseCase::class,
             null,
             null
@@ -282,7 +282,7 @@ class DefinitionFactory(
 /** HcGetSdkStateUseCase **/
 14 -> {
     HcGetSdkStateUseCase(
-        inMemoryRepository = scope.b(
+        inMemoryRepository = scope.get(
             InMemoryRepository::class,
             null,
             null
@@ -292,7 +292,7 @@ class DefinitionFactory(
 /** HcSetSdkStateUseCase **/
 15 -> {
     HcSetSdkStateUseCase(
-        inMemoryRepository = scope.b(
+        inMemoryRepository = scope.get(
             InMemoryRepository::class,
             null,
             null
@@ -302,7 +302,7 @@ class DefinitionFactory(
 /** HcObserveSdkStateUseCase **/
 16 -> {
     HcObserveSdkStateUseCase(
-        inMemoryRepository = scope.b(
+        inMemoryRepository = scope.get(
             InMemoryRepository::class,
             null,
             null
@@ -317,7 +317,7 @@ class DefinitionFactory(
             null,
             null
         ),
-        getLocaleUseCase = scope.b(
+        getLocaleUseCase = scope.get(
             HcGetKbLocaleUseCase::class,
             null,
             null
@@ -327,12 +327,12 @@ class DefinitionFactory(
 /** HcGetKbCategoriesUseCase **/
 18 -> {
     HcGetKbCategoriesUseCase(
-        getLocaleUseCase = scope.b(
+        getLocaleUseCase = scope.get(
             HcGetKbLocaleUseCase::class,
             null,
             null
         ),
-        remoteRepository = scope.b(
+        remoteRepository = scope.get(
             HcRemoteRepository::class,
             null,
             null
@@ -342,12 +342,12 @@ class DefinitionFactory(
 /** HcGetKbCategoryUseCase **/
 19 -> {
     HcGetKbCategoryUseCase(
-        getLocaleUseCase = scope.b(
+        getLocaleUseCase = scope.get(
             HcGetKbLocaleUseCase::class,
             null,
             null
         ),
-        remoteRepository = scope.b(
+        remoteRepository = scope.get(
             HcRemoteRepository::class,
             null,
             null
@@ -357,17 +357,17 @@ class DefinitionFactory(
 /** HcGetKbConfigUseCase **/
 20 -> {
     HcGetKbConfigUseCase(
-        remoteRepository = scope.b(
+        remoteRepository = scope.get(
             HcRemoteRepository::class,
             null,
             null
         ),
-        settingsRepository = scope.b(
+        settingsRepository = scope.get(
             SettingsRepository::class,
             null,
             null
         ),
-        getLocaleUseCase = scope.b(
+        getLocaleUseCase = scope.get(
             HcGetKbLocaleUseCase::class,
             null,
             null
@@ -377,7 +377,7 @@ class DefinitionFactory(
 /** HcGetKbLocaleUseCase **/
 21 -> {
     HcGetKbLocaleUseCase(
-        settingsRepository = scope.b(
+        settingsRepository = scope.get(
             SettingsRepository::class,
             null,
             null
@@ -387,7 +387,7 @@ class DefinitionFactory(
 /** HcGetKbPrimaryLocaleUseCase **/
 22 -> {
     HcGetKbPrimaryLocaleUseCase(
-        settingsRepository = scope.b(
+        settingsRepository = scope.get(
             SettingsRepository::class,
             null,
             null
@@ -397,7 +397,7 @@ class DefinitionFactory(
 /** HcSetKbLocaleUseCase **/
 23 -> {
     HcSetKbLocaleUseCase(
-        settingsRepository = scope.b(
+        settingsRepository = scope.get(
             SettingsRepository::class,
             null,
             null
@@ -407,47 +407,47 @@ class DefinitionFactory(
 /** HcLogoutUseCase **/
 24 -> {
     HcLogoutUseCase(
-        remoteRepository = scope.b(
+        remoteRepository = scope.get(
             HcRemoteRepository::class,
             null,
             null
         ),
-        socketRepository = scope.b(
+        socketRepository = scope.get(
             SocketRepository::class,
             null,
             null
         ),
-        domainRepository = scope.b(
+        domainRepository = scope.get(
             DomainRepository::class,
             null,
             null
         ),
-        secureRepository = scope.b(
+        secureRepository = scope.get(
             SecureRepository::class,
             null,
             null
         ),
-        customerRepository = scope.b(
+        customerRepository = scope.get(
             CustomerRepository::class,
             null,
             null
         ),
-        inMemoryRepository = scope.b(
+        inMemoryRepository = scope.get(
             InMemoryRepository::class,
             null,
             null
         ),
-        roomRepository = scope.b(
+        roomRepository = scope.get(
             RoomRepository::class,
             null,
             null
         ),
-        sender = scope.b(
+        sender = scope.get(
             MessagesSender::class,
             null,
             StringQualifier("customer")
         ),
-        chatsUpdatesDelegate = scope.b(
+        chatsUpdatesDelegate = scope.get(
             ChatsUpdatesDelegate::class,
             null,
             null
@@ -457,12 +457,12 @@ class DefinitionFactory(
 /** HcSignInKbUseCase **/
 25 -> {
     HcSignInKbUseCase(
-        remoteRepository = scope.b(
+        remoteRepository = scope.get(
             HcRemoteRepository::class,
             null,
             null
         ),
-        secureRepository = scope.b(
+        secureRepository = scope.get(
             SecureRepository::class,
             null,
             null
@@ -472,17 +472,17 @@ class DefinitionFactory(
 /** HcGetKbArticleUseCase **/
 26 -> {
     HcGetKbArticleUseCase(
-        remoteRepository = scope.b(
+        remoteRepository = scope.get(
             HcRemoteRepository::class,
             null,
             null
         ),
-        storageRepository = scope.b(
+        storageRepository = scope.get(
             HcStorageRepository::class,
             null,
             null
         ),
-        getLocaleUseCase = scope.b(
+        getLocaleUseCase = scope.get(
             HcGetKbLocaleUseCase::class,
             null,
             null
@@ -492,12 +492,12 @@ class DefinitionFactory(
 /** HcGetSdkConfigUseCase **/
 27 -> {
     HcGetSdkConfigUseCase(
-        settingsRepository = scope.b(
+        settingsRepository = scope.get(
             SettingsRepository::class,
             null,
             null
         ),
-        inMemoryRepository = scope.b(
+        inMemoryRepository = scope.get(
             InMemoryRepository::class,
             null,
             null
@@ -507,12 +507,12 @@ class DefinitionFactory(
 /** HcInitSocketRepositoryUseCase **/
 28 -> {
     HcInitSocketRepositoryUseCase(
-        socketRepository = scope.b(
+        socketRepository = scope.get(
             SocketRepository::class,
             null,
             null
         ),
-        hcLogger = scope.b(
+        hcLogger = scope.get(
             HcLogger::class,
             null,
             null
@@ -523,7 +523,7 @@ class DefinitionFactory(
 else -> {
     HcGetAgentUseCase(
         context = scope.androidContext(),
-        inMemoryRepository = scope.b(
+        inMemoryRepository = scope.get(
             InMemoryRepository::class,
             null,
             null

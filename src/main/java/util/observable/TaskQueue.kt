@@ -9,7 +9,7 @@ class TaskQueue {
     fun clearSignals() {
         if (EmptyUtil.isNotEmpty(signals))
             for (signal in signals) {
-                val listenerList = signal as ListenerList
+                val listenerList = signal as ListenerList<*>
                 if (EmptyUtil.isNotNull(listenerList))
                     listenerList.enabled = false
             }

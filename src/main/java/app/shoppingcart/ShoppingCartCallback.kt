@@ -9,7 +9,7 @@ class ShoppingCartCallback(private val view: ShoppingCartView, private val callb
             0 -> {
                 param as List<ShoppingCart>
                 view.showProgress()
-                view.showCartItems(param as ArrayList<ShoppingCart>)
+                view.showCartItems(param as ArrayList<Any?>)
             }
             1 -> {
                 param as Throwable
@@ -19,7 +19,7 @@ class ShoppingCartCallback(private val view: ShoppingCartView, private val callb
             2 -> {
                 param as List<ShoppingCart>
                 view.showProgress()
-                view.showCartItems(param as ArrayList<ShoppingCart>)
+                view.showCartItems(param as ArrayList<Any?>)
             }
             else -> {
                 param as Throwable

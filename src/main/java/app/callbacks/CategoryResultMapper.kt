@@ -39,13 +39,13 @@ class CategoryResultMapper(val view: CategoryListView, val mode: Int) : Function
 
                     vendors?.add(homeSubCategoryDTO)
                 }
-                view.showCategories(vendors)
+                view.showCategories(vendors as ArrayList<*>)
             }
 
             else -> {
                 val throwable = input as Throwable
                 val vendors: MutableList<HomeSubCategoryDTO?>? = ArrayList()
-                view.showCategories(vendors)
+                view.showCategories(vendors as ArrayList<*>)
                 throwable.printStackTrace()
             }
         }

@@ -6,11 +6,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import com.app.foodmandu.model.event.CartChangeEvent
-import com.synevik.library.utils.extensions.b
+
 import kotlin.jvm.internal.ClassReference
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Reflection
 import org.greenrobot.eventbus.EventBus
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.instance.FactoryInstanceFactory
 import org.koin.core.instance.SingleInstanceFactory
@@ -51,25 +52,35 @@ fun kotlinClassOf(
 ) : ClassReference {
     Intrinsics.checkNotNullParameter(scope, scopeName)
     Intrinsics.checkNotNullParameter(params, paramsName)
-    return Reflection.a(clazz)
+    return Reflection.getOrCreateKotlinClass(clazz) as ClassReference
 }
 
+@OptIn(KoinInternalApi::class)
 fun <T> registerFactory(definition: BeanDefinition<T>, module: Module) : FactoryInstanceFactory<T> {
     val instanceFactory = FactoryInstanceFactory(definition)
-    module.a(instanceFactory)
+    module.indexPrimaryType(instanceFactory)
     return instanceFactory
 }
 
+@OptIn(KoinInternalApi::class)
 fun <T> registerSingle(definition: BeanDefinition<T>, module: Module) : SingleInstanceFactory<T> {
     val instanceFactory = SingleInstanceFactory(definition)
-    module.a(instanceFactory)
+    module.indexPrimaryType(instanceFactory)
     return instanceFactory
 }
 
 fun StringBuilder.appendMarkdown(receiverName: String, markdownBuilder: StringBuilder, markdown: String, value: String?) {
     Intrinsics.checkNotNullParameter(this, receiverName)
-    markdownBuilder.b(markdown)
+    markdownBuilder.append(markdown)
     append(value)
 }
 
-fun EventBus.postCartChangeEvent() = this.f(CartChangeEvent())
+fun EventBus.postCartChangeEvent() = this.post(CartChangeEvent())
+
+// The helpers above under the names their callers use.
+object ViewHelper {
+    fun <T> createFactoryInstance(definition: BeanDefinition<T>, module: Module) = registerFactory(definition, module)
+    fun <T> createSingleInstance(definition: BeanDefinition<T>, module: Module) = registerSingle(definition, module)
+    fun postCartChangeEvent(eventBus: EventBus) = eventBus.postCartChangeEvent()
+    fun splitByRegex(limit: Int, pattern: String, input: String) = split(limit, pattern, input)
+}

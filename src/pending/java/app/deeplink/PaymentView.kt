@@ -1,4 +1,0 @@
-package app.deeplink
-
-/** The screen a payment deep link reports to. */
-interface PaymentView
