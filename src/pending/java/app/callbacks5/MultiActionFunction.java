@@ -91,7 +91,7 @@ public final class MultiActionFunction implements Function2 {
                 CoroutineContext.Key key = element.getKey();
                 SafeCollector safeCollector = (SafeCollector) target;
                 CoroutineContext.Element element2 = (CoroutineContext.Element) safeCollector.collectContext.get(key);
-                if (key == Job.Key.a) {
+                if (key == Job.Key) {
                     Job job = (Job) element2;
                     Job job2 = (Job) element;
                     while (job2 != null) {

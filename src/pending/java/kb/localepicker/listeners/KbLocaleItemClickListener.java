@@ -30,7 +30,7 @@ public final class KbLocaleItemClickListener implements View.OnClickListener {
         kbLocalePickerAdapter.d = holder.getBindingAdapterPosition();
         kbLocalePickerAdapter.notifyItemChanged(previousPosition);
         kbLocalePickerAdapter.notifyItemChanged(holder.getBindingAdapterPosition());
-        String languageTag = this.language.a;
+        String languageTag = this.language.getLangTag();
         this.listener.b(languageTag);
     }
 }
