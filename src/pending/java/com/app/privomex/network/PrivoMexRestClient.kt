@@ -14,10 +14,10 @@ import com.app.foodmandu.apiInterface.AsyncHttpResponseHandler
 import com.app.foodmandu.apiInterface.RequestParams
 import com.app.foodmandu.enums.SocialLoginType
 import com.app.foodmandu.feature.http.GuestLoginHttpService
-import com.app.foodmandu.feature.http.MatchListCallback
+import com.app.foodmandu.feature.http.LanlaToHttpServiceGetMatchListClosure
 import com.app.foodmandu.feature.http.SocialLoginService
 import com.app.foodmandu.feature.http.SocialLoginServiceRefreshSocialTokenClosure
-import com.app.foodmandu.feature.shared.repository.CancelTipCallback
+import com.app.foodmandu.feature.shared.repository.RiderTipRepositoryCancelTipClosure1x1
 import com.app.foodmandu.model.LoginType
 import com.app.foodmandu.model.UserInfo
 import com.app.foodmandu.util.Util
@@ -127,7 +127,7 @@ class PrivoMexRestClient {
         }
 
         @JvmStatic
-        fun postJson(responseHandler: CancelTipCallback?, payload: Any?) {
+        fun postJson(responseHandler: RiderTipRepositoryCancelTipClosure1x1?, payload: Any?) {
             ensureLoggedIn(
                 MessageHandlerCallback(
                     payload, responseHandler, 3
@@ -136,7 +136,7 @@ class PrivoMexRestClient {
         }
 
         @JvmStatic
-        fun getV1(matchListCallback: MatchListCallback?) {
+        fun getV1(matchListCallback: LanlaToHttpServiceGetMatchListClosure?) {
             ensureLoggedIn(
                 MessageDispatcher(
                     matchListCallback, 11

@@ -1,9 +1,9 @@
 package com.app.foodmandu.network
 
-import com.app.foodmandu.feature.http.MatchListCallback
+import com.app.foodmandu.feature.http.LanlaToHttpServiceGetMatchListClosure
 
 class PrivoMexRestClientGetV1Closure1x2(
-    val matchListCallback: MatchListCallback
+    val matchListCallback: LanlaToHttpServiceGetMatchListClosure
 ) : PrivoMexRestClient.AccessTokenTaskCompleteListener {
 
     override fun onAccessTokenComplete(result: String?) {

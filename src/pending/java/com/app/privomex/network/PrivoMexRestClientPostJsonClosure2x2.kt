@@ -1,9 +1,9 @@
 package com.app.foodmandu.network
 
-import com.app.foodmandu.feature.shared.repository.CancelTipCallback
+import com.app.foodmandu.feature.shared.repository.RiderTipRepositoryCancelTipClosure1x1
 
 class PrivoMexRestClientPostJsonClosure2x2(
-    val tipCallback: CancelTipCallback,
+    val tipCallback: RiderTipRepositoryCancelTipClosure1x1,
     val payload: Any
 ) : PrivoMexRestClient.AccessTokenTaskCompleteListener {
 

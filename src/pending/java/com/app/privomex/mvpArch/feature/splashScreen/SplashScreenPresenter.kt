@@ -3,12 +3,18 @@ package com.app.foodmandu.mvpArch.feature.splashScreen
 import android.annotation.SuppressLint
 import android.os.AsyncTask
 import androidx.compose.runtime.internal.StabilityInferred
-import loader.ActivityDialogListener
+import app.callbacks.SingleSubscriptionAction
+import app.callbacks4.DispatchingCallback
+import app.shoppingcart.PresenterViewAction
+import com.app.foodmandu.feature.base.BaseMvpActivity
+import com.app.foodmandu.feature.http.HomeCategoriesHttpService
 import com.app.foodmandu.feature.shared.base.BasePresenter
 import com.app.foodmandu.model.HomeCategoryItems
 import com.app.foodmandu.model.ReferenceItem
 import com.app.foodmandu.model.ResItemSlider
 import com.app.foodmandu.model.SeeMoreSetting
+import com.app.foodmandu.model.SocialLogin
+import com.app.foodmandu.model.login.SocialLoginRequest
 import com.app.foodmandu.model.listener.CategoryItem
 import com.app.foodmandu.model.response.HomeInfo
 import com.app.foodmandu.model.response.homePageLayout.HomePageLayoutResponse
@@ -19,8 +25,8 @@ import com.app.foodmandu.util.LocationPreference
 @StabilityInferred(parameters = 0)
 class SplashScreenPresenter : BasePresenter<SplashScreenView>() {
 
-    private var loginInteractor: LoginInteractor
-    private var splashInteractor: SplashScreenInteractor
+    var loginInteractor: LoginInteractor
+    var splashInteractor: SplashScreenInteractor
 
     init {
         loginInteractor = LoginInteractor()
@@ -252,7 +258,19 @@ class SplashScreenPresenter : BasePresenter<SplashScreenView>() {
     }
 
     fun loadHomePage(cusId: String) {
-        this.submit(ActivityDialogListener(cusId, this))
+        this.ifViewAttached(PresenterViewAction(cusId, this))
+    }
+
+    fun loadUserInfo() {
+        this.ifViewAttached(DispatchingCallback(this, 0))
+    }
+
+    fun loadCurrentCity(activity: BaseMvpActivity<*, *>?, listener: HomeCategoriesHttpService.HomeCategoriesListener?) {
+        this.ifViewAttached(SingleSubscriptionAction(this, 2, activity, listener))
+    }
+
+    fun loginWithSocial(request: SocialLoginRequest?, socialLogin: SocialLogin?) {
+        this.ifViewAttached(SingleSubscriptionAction(this, 3, request, socialLogin))
     }
 
     companion object {
