@@ -7,13 +7,13 @@ import com.app.foodmandu.model.response.userinfo.UserInfoResponse
 
 interface SplashScreenView : BaseView {
 
-    fun showUserInfo(userInfoResponse: UserInfoResponse)
+    fun showUserInfo(userInfoResponse: UserInfoResponse?)
 
-    fun showLoginResult(loginResult: LoginResponseDto)
+    fun showLoginResult(loginResult: LoginResponseDto?)
 
     fun showHomeScreen()
 
-    fun showErrorMessage(errorMessage: String)
+    fun showErrorMessage(errorMessage: String?)
 
-    fun showSocialLoginResult(loginResult: LoginResponseDto, socialLogin: SocialLogin)
+    fun showSocialLoginResult(loginResult: LoginResponseDto?, socialLogin: SocialLogin?)
 }

@@ -90,7 +90,7 @@ abstract class MasterFragmentNew<V : MvpView, P : MvpPresenter<V>> : MvpFragment
         alertDialog!!.setCancelText(getString(R.string.dialog_no_text))
         alertDialog!!.confirmClickListener = CallbackAdapter {
             alertDialog!!.dismissWithAnimation()
-            Util.doLogout()
+            Util.logout()
         }
 
         alertDialog!!.setCancelable(false)

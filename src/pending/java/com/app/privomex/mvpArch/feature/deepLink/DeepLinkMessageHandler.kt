@@ -23,8 +23,8 @@ class DeepLinkMessageHandler(val activity: DeepLinkActivity, val type: Int) : Ha
             else -> {
                 if (msg.what == 3) {
                     activity.showProgress(false)
-                    Util.setLoggedIn(false)
-                    Util.setSocialLoggedIn(false)
+                    Util.setLogin(false)
+                    Util.setSocialLogin(false)
                     Prefs.removeKey("key_prefs_access_token")
                     Prefs.clearAll()
                     EventBus.getDefault().post(LoginEvent())
