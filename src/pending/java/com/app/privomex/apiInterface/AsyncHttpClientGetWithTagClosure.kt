@@ -1,14 +1,13 @@
 package com.app.foodmandu.apiInterface
 
 import android.util.Log
-import com.app.foodmandu.feature.shared.repository.HostActivityEmitter
 import okhttp3.ResponseBody
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 import java.io.IOException
 
-class AsyncHttpClientGetWithTagClosure(private val emitter: HostActivityEmitter, private val client: AsyncHttpClient) : Callback<ResponseBody> {
+class AsyncHttpClientGetWithTagClosure(private val emitter: AsyncHttpResponseHandler, private val client: AsyncHttpClient) : Callback<ResponseBody> {
 
     override fun onFailure(call: Call<ResponseBody>, e: Throwable) {
         e.message

@@ -1,13 +1,12 @@
 package com.app.foodmandu.apiInterface
 
-import com.app.foodmandu.feature.shared.repository.RiderTipEmitter
 import okhttp3.ResponseBody
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 import java.io.IOException
 
-class AsyncHttpClientPostJsonClosure(private val emitter: RiderTipEmitter, private val client: AsyncHttpClient) : Callback<ResponseBody> {
+class AsyncHttpClientPostJsonClosure(private val emitter: AsyncHttpResponseHandler, private val client: AsyncHttpClient) : Callback<ResponseBody> {
 
     override fun onFailure(call: Call<ResponseBody>, e: Throwable) {
         e.message

@@ -3,7 +3,7 @@ package com.app.foodmandu.model.orderHistoryDetail
 import androidx.compose.runtime.internal.StabilityInferred
 import com.google.gson.annotations.SerializedName
 
-@StabilityInferred
+@StabilityInferred(parameters = 0)
 class DeliveryBoy(
     @SerializedName("id") var id: String,
     @SerializedName("name") var name: String,

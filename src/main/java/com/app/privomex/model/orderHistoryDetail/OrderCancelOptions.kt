@@ -3,5 +3,5 @@ package com.app.foodmandu.model.orderHistoryDetail
 import androidx.compose.runtime.internal.StabilityInferred
 import com.google.gson.annotations.SerializedName
 
-@StabilityInferred
+@StabilityInferred(parameters = 0)
 class OrderCancelOptions(@field:SerializedName("id") var id: Int, @field:SerializedName("title") var title: String)

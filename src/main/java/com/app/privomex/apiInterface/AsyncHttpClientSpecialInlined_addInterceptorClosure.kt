@@ -13,26 +13,26 @@ class AsyncHttpClientSpecialInlined_addInterceptorClosure : Interceptor {
         newRequest.header("Meta-Platform", "Android")
         newRequest.header("Meta-AppVersion", "4.12.0")
         // Latitude, falling back to the cached one, else "0"
-        if (LocationPreference.getLatitude() != "0") {
-            newRequest.header("Meta-LocationLat", LocationPreference.getLatitude())
-        } else if (LocationPreference.getCachedLatitude() != "0") {
-            newRequest.header("Meta-LocationLat", LocationPreference.getCachedLatitude())
+        if (LocationPreference.latitude != "0") {
+            newRequest.header("Meta-LocationLat", LocationPreference.latitude)
+        } else if (LocationPreference.cachedLatitude != "0") {
+            newRequest.header("Meta-LocationLat", LocationPreference.cachedLatitude)
         } else {
             newRequest.header("Meta-LocationLat", "0")
         }
         // Longitude, falling back to the cached one, else "0"
-        if (LocationPreference.getLongitude() != "0") {
-            newRequest.header("Meta-LocationLng", LocationPreference.getLongitude())
-        } else if (LocationPreference.getCachedLongitude() != "0") {
-            newRequest.header("Meta-LocationLng", LocationPreference.getCachedLongitude())
+        if (LocationPreference.longitude != "0") {
+            newRequest.header("Meta-LocationLng", LocationPreference.longitude)
+        } else if (LocationPreference.cachedLongitude != "0") {
+            newRequest.header("Meta-LocationLng", LocationPreference.cachedLongitude)
         } else {
             newRequest.header("Meta-LocationLng", "0")
         }
-        if (LocationPreference.getCachedLatitude() != "0") {
-            newRequest.header("Meta-CurrentLat", LocationPreference.getCachedLatitude())
+        if (LocationPreference.cachedLatitude != "0") {
+            newRequest.header("Meta-CurrentLat", LocationPreference.cachedLatitude)
         }
-        if (LocationPreference.getCachedLongitude() != "0") {
-            newRequest.header("Meta-CurrentLng", LocationPreference.getCachedLongitude())
+        if (LocationPreference.cachedLongitude != "0") {
+            newRequest.header("Meta-CurrentLng", LocationPreference.cachedLongitude)
         }
         if (Constants.deviceId.isNotEmpty()) {
             newRequest.header("Meta-DeviceId", Constants.deviceId)

@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import com.app.foodmandu.model.response.orderHistoryDetail.StatusList
 import com.google.gson.annotations.SerializedName
 
-@StabilityInferred
+@StabilityInferred(parameters = 0)
 class OrderStatusMain(
     @SerializedName("title") var title: String,
     @SerializedName("status") var status: String,

@@ -3,9 +3,9 @@ package com.app.foodmandu.model.orderHistoryDetail
 import androidx.compose.runtime.internal.StabilityInferred
 import com.google.gson.annotations.SerializedName
 
-@StabilityInferred
-class CancelOrder(
+@StabilityInferred(parameters = 0)
+class CustomerSupport(
     @field:SerializedName("title") var title: String,
-    @field:SerializedName("allowOtherOption") var isAllowOtherOption: Boolean,
-    @field:SerializedName("cancelOptions") var cancelOptionsList: List<OrderCancelOptions>
+    @field:SerializedName("showChatOption") var isShowChatOption: Boolean,
+    @field:SerializedName("phone") var phone: List<String>
 )
