@@ -6,6 +6,9 @@ import com.app.foodmandu.model.UserLastAddress
 import com.google.gson.Gson
 
 object Prefs {
+    const val KEY_PREFS_ADDRESS_1 = "prefs_address_1"
+    const val KEY_PREFS_ADDRESS_2 = "prefs_address_2"
+
     @JvmField
     var preferences: SharedPreferences? = null
     fun getPreferences(): SharedPreferences {
@@ -24,6 +27,7 @@ object Prefs {
         return getPreferences().getString(key, defaultValue)
     }
 
+    @JvmStatic
     fun getBoolean2(key: String?, defaultValue: Boolean): Boolean {
         return getPreferences().getBoolean(key, defaultValue)
     }
@@ -38,6 +42,7 @@ object Prefs {
         return addressObject
     }
 
+    @JvmStatic
     fun putString(key: String?, value: String?) {
         val editor = getPreferences().edit()
         editor.putString(key, value)
@@ -61,6 +66,7 @@ object Prefs {
         getPreferences().edit().clear().apply()
     }
 
+    @JvmStatic
     fun removeKey(key: String) {
         val prefs = getPreferences()
         val edit = prefs.edit()

@@ -3,7 +3,7 @@ package com.app.foodmandu.model.orderFeedback
 import androidx.compose.runtime.internal.StabilityInferred
 import com.google.gson.annotations.SerializedName
 
-@StabilityInferred
+@StabilityInferred(parameters = 0)
 class OrderFeedbackRequest {
     @SerializedName("OrderId")
     var orderId: String? = null
