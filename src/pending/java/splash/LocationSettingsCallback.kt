@@ -25,7 +25,7 @@ class LocationSettingsCallback(private val activity: SplashScreenActivity) : OnF
             if (e.statusCode == LocationSettingsStatusCodes.RESOLUTION_REQUIRED) {
                 try {
                     val resolvable: ResolvableApiException = e as ResolvableApiException
-                    activity.locationEnableActivityResultLauncher.launch(IntentSenderRequest.Builder(resolvable.resolution.intentSender).build())
+                    activity.activityResultLauncher?.launch(IntentSenderRequest.Builder(resolvable.resolution.intentSender).build())
                 } catch (e: IntentSender.SendIntentException) {
                     e.printStackTrace()
                 }

@@ -12,7 +12,7 @@ class SplashTokenFunction(private val presenter: SplashScreenPresenter, private 
             SingleCreate(RepositorySingleOnSubscribe(presenter.loginInteractor.updateProfileRepository, 3, token, presenter.disposables))
         }
         else -> {
-            presenter.splashInteractor.homePageRepository.fetchHomePage(token, presenter.disposables)
+            presenter.splashInteractor.homePageLayoutRepository.fetchHomePageLayout(token, presenter.disposables)
         }
     }
 }

@@ -201,7 +201,7 @@ object Util {
         editor.apply()
     }
 
-    fun setTokenType(tokenType: String) {
+    fun setTokenType(tokenType: String?) {
         Prefs.putString("key_prefs_token_type", tokenType)
     }
     @JvmStatic

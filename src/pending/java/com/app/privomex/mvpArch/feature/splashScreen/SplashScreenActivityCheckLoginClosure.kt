@@ -6,7 +6,7 @@ import com.app.foodmandu.util.Util
 class SplashScreenActivityCheckLoginClosure(private val activity: SplashScreenActivity) : PrivoMexRestClient.AccessTokenTaskCompleteListener {
 
 
-    override fun onAccessTokenComplete(accessToken: String) {
+    override fun onAccessTokenComplete(accessToken: String?) {
 
         val socialLogin = Util.getSocialLogin()
         activity.loginWithSocial(socialLogin)

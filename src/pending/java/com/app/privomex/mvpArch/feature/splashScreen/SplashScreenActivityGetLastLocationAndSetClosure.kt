@@ -7,7 +7,7 @@ class SplashScreenActivityGetLastLocationAndSetClosure(private val activity: Spl
 
     override fun onLocation(location: Location?) {
         if (location != null) {
-            activity.onLocationReceived(location)
+            SplashScreenActivity.onLocationReceived(activity, location)
         }
     }
 }

@@ -103,7 +103,7 @@ class SplashScreenPresenter : BasePresenter<SplashScreenView>() {
 
                     HomeInfo.deleteAll()
                     HomeInfo().apply {
-                        this.isOutOfService = res.outOfService
+                        this.outOfService = res.outOfService
                     }.save()
 
                     res.layouts?.forEach {
@@ -257,7 +257,7 @@ class SplashScreenPresenter : BasePresenter<SplashScreenView>() {
 
     }
 
-    fun loadHomePage(cusId: String) {
+    fun loadHomePage(cusId: String?) {
         this.ifViewAttached(PresenterViewAction(cusId, this))
     }
 
