@@ -1,7 +1,7 @@
 package com.app.foodmandu.apiInterface
 
 interface AsyncHttpResponseHandler {
-    fun onSuccess(responseBody: ByteArray, statusCode: Int)
+    fun onSuccess(responseBody: ByteArray?, statusCode: Int)
 
     fun onServiceUnavailable(message: String)
 

@@ -79,13 +79,13 @@ class PrivoMexRestClient {
                 val userCredentials = Util.getUserCredentials()
                 if (userCredentials == null) {
                     service2.listener = GuestLoginStatusListener(handlerCallback)
-                    service2.doGuestLogin()
+                    service2.doGuestLoginAndRefreshToken()
                     return
                 }
                 val refreshToken = userCredentials.refreshToken
                 service2.listener = GuestLoginStatusListener(handlerCallback)
                 service2.refreshToken = refreshToken
-                service2.doGuestLogin()
+                service2.doGuestLoginAndRefreshToken()
                 return
             }
             val message = Message()
@@ -203,7 +203,7 @@ class PrivoMexRestClient {
                 if (this.context == null) {
                     this.context = PrivoMexApplication.instance
                 }
-                val account = Account(UserInfo.all[0].email, "com.google")
+                val account = Account(UserInfo.getAll()[0].email, "com.google")
                 val token = context?.let {
                     GoogleAuthUtil.d(account, it, Bundle()).also { token ->
                         Prefs.putString("pref_social_token", token)

@@ -30,7 +30,7 @@ class GuestLoginHttpService {
             }
 
             PrivoMexRestClient.loginInProgress = true
-            PrivoMexRestClient.post(
+            PrivoMexRestClient.client.post(
                 "https://delivery.example/webapi/" + "token",
                 params,
                 "",

@@ -76,8 +76,8 @@ class GuestLoginResponseHandler(private val service: GuestLoginHttpService) :
 
     override fun onFailure(
         statusCode: Int,
-        content: String?,
-        error: Throwable?
+        content: String,
+        error: Throwable
     ) {
         val serviceCallback = service
         PrivoMexRestClient.loginInProgress = false
@@ -113,7 +113,7 @@ class GuestLoginResponseHandler(private val service: GuestLoginHttpService) :
         Util.dismissProgress()
     }
 
-    override fun onServiceUnavailable(message: String?) {
+    override fun onServiceUnavailable(message: String) {
         service.listener!!.onServiceUnavailable(message)
     }
 }

@@ -29,7 +29,7 @@ class HomeCategoriesHttpServiceGetHomeCategoriesClosure(val activity: Activity, 
         }
     }
 
-    override fun onFailure(statusCode: Int, content: String, error: Throwable?) {
+    override fun onFailure(statusCode: Int, content: String, error: Throwable) {
         try {
             val responseObj = apiCallback
             val res = JSONObject(content)

@@ -1,10 +1,10 @@
 package com.app.foodmandu.feature.http
 
 import com.app.foodmandu.enums.SocialLoginType
-import com.app.foodmandu.network.GuestLoginCallback
+import com.app.foodmandu.model.listener.SocialLoginHttpListener
 
 class SocialLoginService {
     var loginType: SocialLoginType? = null
-    var loginStatusListener: GuestLoginCallback? = null
+    var loginStatusListener: SocialLoginHttpListener? = null
 
 }

@@ -17,7 +17,7 @@ class SocialLoginServicePostSocialTokenClosure : AsyncHttpResponseHandler {
         throw NullPointerException()
     }
 
-    override fun onFailure(statusCode: Int, content: String, error: Throwable?) {
+    override fun onFailure(statusCode: Int, content: String, error: Throwable) {
         PrivoMexRestClient.loginInProgress = false
         throw NullPointerException()
     }

@@ -49,7 +49,7 @@ class SocialLoginServiceRefreshSocialTokenClosure(private val service: SocialLog
         }
     }
 
-    override fun onFailure(statusCode: Int, content: String, error: Throwable?) {
+    override fun onFailure(statusCode: Int, content: String, error: Throwable) {
         PrivoMexRestClient.loginInProgress = false
         service.run {
             if (loginStatusListener != null) {

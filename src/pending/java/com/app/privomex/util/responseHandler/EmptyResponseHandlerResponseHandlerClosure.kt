@@ -4,7 +4,7 @@ import com.app.foodmandu.apiInterface.AsyncHttpResponseHandler
 
 class EmptyResponseHandlerResponseHandlerClosure : AsyncHttpResponseHandler {
 
-    override fun onSuccess(data: ByteArray, statusCode: Int) {
+    override fun onSuccess(data: ByteArray?, statusCode: Int) {
 
     }
 

@@ -6,7 +6,7 @@ import org.json.JSONException
 import org.json.JSONObject
 
 class RiderTipRepositoryCancelTipClosure1x1(val emitter: SingleEmitter<String>) : AsyncHttpResponseHandler {
-    override fun onServiceUnavailable(message: String?) {
+    override fun onServiceUnavailable(message: String) {
     }
 
     override fun onFinish() {
