@@ -27,7 +27,7 @@ class MethodRetryMessageHandler(
             when (message.what) {
                 1 -> {
                     val absoluteUrl = PrivoMexRestClient.toAbsoluteUrl(url)
-                    val call: Call<ResponseBody>? = client.apiService.delete(
+                    val call: Call<ResponseBody>? = client.api.delete(
                         Util.getTokenType() + " " + Util.getAccessToken(),
                         absoluteUrl,
                         params.urlParams

@@ -45,7 +45,7 @@ class RequestMessageHandler(
         when (message.what) {
             1 -> {
                 val absoluteUrl = PrivoMexRestClient.toAbsoluteUrl(url ?: "")
-                val call: Call<ResponseBody>? = client.apiService.get(
+                val call: Call<ResponseBody>? = client.api.get(
                     Util.getTokenType() + " " + Util.getAccessToken(),
                     absoluteUrl,
                     ConcurrentSkipListMap()

@@ -23,6 +23,8 @@ import java.util.concurrent.TimeUnit
 class AsyncHttpClient {
 
     val defaultHeaders: HashMap<String, String> = HashMap()
+    // Calls started under a tag (e.g. "Suggestion"), kept so they can be found again.
+    val calls: HashMap<String, Call<ResponseBody>?> = HashMap()
     var api: PrivomexApiInterface
 
     init {
