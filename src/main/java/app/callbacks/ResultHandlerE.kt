@@ -108,7 +108,7 @@ class ResultHandlerE(val target: Any?, val code: Int, val payload: Any?, val typ
                 val params = FrameLayout.LayoutParams(`val`, `val`, Gravity.TOP)
                 params.setMargins(
                     styleLayoutParams.leftMargin + (anchor.measuredWidth * 3.2 / 5).toInt(),
-                    ContextExt.a(view.context, 0), 0, 0
+                    ContextExt.dpToPx(view.context, 0), 0, 0
                 )
                 view.layoutParams = params
                 onlinerView.f.put(code, view)

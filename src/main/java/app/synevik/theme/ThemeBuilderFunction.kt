@@ -93,20 +93,20 @@ class ThemeBuilderFunction(
                         }
                     attachmentsIcon = messageArea.attachmentsIcon
                     buttonSendBackgroundSelector = messageArea.buttonSendBackgroundSelector
-                    backgroundColor = ContextExt.b(context, messageArea.backgroundColor)
+                    backgroundColor = ContextExt.getColorCompat(context, messageArea.backgroundColor)
                     if (messageArea.navigationBarColor != null) {
-                        navigationBarColor = ContextExt.b(
+                        navigationBarColor = ContextExt.getColorCompat(
                             context,
                             messageArea.navigationBarColor
                         )
                     }
-                    inputFieldTextColor = ContextExt.b(context, messageArea.inputFieldTextColor)
-                    inputFieldTextHintColor = ContextExt.b(context, messageArea.inputFieldTextHintColor)
-                    inputOutlineColor = ContextExt.b(context, messageArea.outlineColor)
-                    messageMenuBackgroundColor = ContextExt.b(context, messageArea.messageMenuBackgroundColor)
-                    messageMenuSummaryTextColor = ContextExt.b(context, messageArea.messageMenuSummaryTextColor)
-                    messageMenuIconColor = ContextExt.b(context, messageArea.messageMenuIconColor)
-                    messageMenuTextColor = ContextExt.b(context, messageArea.messageMenuTextColor)
+                    inputFieldTextColor = ContextExt.getColorCompat(context, messageArea.inputFieldTextColor)
+                    inputFieldTextHintColor = ContextExt.getColorCompat(context, messageArea.inputFieldTextHintColor)
+                    inputOutlineColor = ContextExt.getColorCompat(context, messageArea.outlineColor)
+                    messageMenuBackgroundColor = ContextExt.getColorCompat(context, messageArea.messageMenuBackgroundColor)
+                    messageMenuSummaryTextColor = ContextExt.getColorCompat(context, messageArea.messageMenuSummaryTextColor)
+                    messageMenuIconColor = ContextExt.getColorCompat(context, messageArea.messageMenuIconColor)
+                    messageMenuTextColor = ContextExt.getColorCompat(context, messageArea.messageMenuTextColor)
                 }
                 Unit
             }
@@ -116,16 +116,16 @@ class ThemeBuilderFunction(
                 val themeMapper = mapper
                 builder.apply {
                     if (toolbarArea.backgroundColor != null) {
-                        backgroundColor = ContextExt.b(
+                        backgroundColor = ContextExt.getColorCompat(
                             themeMapper.a,
                             toolbarArea.backgroundColor
                         )
                     }
                     if (toolbarArea.statusBarColor != null) {
-                        statusBarColor = ContextExt.b(themeMapper.a, toolbarArea.statusBarColor)
+                        statusBarColor = ContextExt.getColorCompat(themeMapper.a, toolbarArea.statusBarColor)
                     }
                     if (toolbarArea.outlineColor != null) {
-                        outlineColor = ContextExt.b(themeMapper.a, toolbarArea.outlineColor)
+                        outlineColor = ContextExt.getColorCompat(themeMapper.a, toolbarArea.outlineColor)
                     }
                     backButtonDrawableRes = toolbarArea.backButtonDrawableRes
                     closeButtonDrawableRes = toolbarArea.closeButtonDrawableRes
@@ -138,18 +138,18 @@ class ThemeBuilderFunction(
                 val themeMapper = mapper
                 val context: Context = themeMapper.a
                 builder.apply {
-                    toastsBackgroundColor = ContextExt.b(context, systemAlerts.toastsBackgroundColor)
+                    toastsBackgroundColor = ContextExt.getColorCompat(context, systemAlerts.toastsBackgroundColor)
                     if (systemAlerts.toastsTextColor != null) {
-                        toastsTextColor = ContextExt.b(context, systemAlerts.toastsTextColor)
+                        toastsTextColor = ContextExt.getColorCompat(context, systemAlerts.toastsTextColor)
                     }
-                    welcomeMessageBackgroundColor = ContextExt.b(context, systemAlerts.welcomeScreenBackgroundColor)
-                    welcomeMessageTextColor = ContextExt.b(context, systemAlerts.welcomeScreenTextColor)
-                    warningDialogsHeaderColor = ContextExt.b(context, systemAlerts.warningDialogsHeaderColor)
-                    dialogsHeaderColor = ContextExt.b(context, systemAlerts.headerColor)
-                    dialogAcceptButtonTextColor = ContextExt.b(context, systemAlerts.acceptButtonTextColor)
-                    dialogCancelButtonTextColor = ContextExt.b(context, systemAlerts.cancelButtonTextColor)
-                    dialogMessageTextColor = ContextExt.b(context, systemAlerts.messageTextColor)
-                    dialogBackgroundColor = ContextExt.b(context, systemAlerts.backgroundColor)
+                    welcomeMessageBackgroundColor = ContextExt.getColorCompat(context, systemAlerts.welcomeScreenBackgroundColor)
+                    welcomeMessageTextColor = ContextExt.getColorCompat(context, systemAlerts.welcomeScreenTextColor)
+                    warningDialogsHeaderColor = ContextExt.getColorCompat(context, systemAlerts.warningDialogsHeaderColor)
+                    dialogsHeaderColor = ContextExt.getColorCompat(context, systemAlerts.headerColor)
+                    dialogAcceptButtonTextColor = ContextExt.getColorCompat(context, systemAlerts.acceptButtonTextColor)
+                    dialogCancelButtonTextColor = ContextExt.getColorCompat(context, systemAlerts.cancelButtonTextColor)
+                    dialogMessageTextColor = ContextExt.getColorCompat(context, systemAlerts.messageTextColor)
+                    dialogBackgroundColor = ContextExt.getColorCompat(context, systemAlerts.backgroundColor)
                 }
                 Unit
             }
@@ -160,14 +160,14 @@ class ThemeBuilderFunction(
                 val context: Context = themeMapper.a
                 builder.apply {
                     buttonContinueBackgroundSelector = preChatTheme.buttonContinueBackgroundSelector
-                    inputFieldTextColor = ContextExt.b(context, preChatTheme.inputFieldTextColor)
-                    inputFieldTextHintColor = ContextExt.b(context, preChatTheme.inputFieldTextHintColor)
+                    inputFieldTextColor = ContextExt.getColorCompat(context, preChatTheme.inputFieldTextColor)
+                    inputFieldTextHintColor = ContextExt.getColorCompat(context, preChatTheme.inputFieldTextHintColor)
                     inputFieldBackgroundDrawableRes = preChatTheme.inputFieldBackgroundDrawableRes
                     if (preChatTheme.backgroundColor != null) {
-                        backgroundColor = ContextExt.b(context, preChatTheme.backgroundColor)
+                        backgroundColor = ContextExt.getColorCompat(context, preChatTheme.backgroundColor)
                     }
-                    messageBackgroundColor = ContextExt.b(context, preChatTheme.messageBackgroundColor)
-                    messageTextColor = ContextExt.b(context, preChatTheme.messageTextColor)
+                    messageBackgroundColor = ContextExt.getColorCompat(context, preChatTheme.messageBackgroundColor)
+                    messageTextColor = ContextExt.getColorCompat(context, preChatTheme.messageTextColor)
                 }
                 Unit
             }

@@ -162,7 +162,7 @@ class ActionDispatcher(val receiver: Any, val actionId: Int) : (Any?) -> Any? {
                     binding.hcImage.e(url)
                 } else {
                     // Draw a "404" placeholder thumbnail
-                    val textColor = HcColorDelegate.L
+                    val textColor = HcColorDelegate.primaryTextColor
                     val backgroundColor = context.getColor(android.R.color.black)
                     val width = context.a(2131165539)
                     val height = context.a(2131165565)

@@ -52,11 +52,11 @@ class HCMessageAreaTheme private constructor(builder: Builder) : HcThemeItem {
             private set
 
         @ColorInt
-        var buttonTextColor = HcColorDelegate.k
+        var buttonTextColor = HcColorDelegate.primaryTextColor
             private set
 
         @ColorInt
-        var backgroundColor = HcColorDelegate.f
+        var backgroundColor = HcColorDelegate.backgroundColor
             private set
 
         @ColorInt
@@ -76,31 +76,31 @@ class HCMessageAreaTheme private constructor(builder: Builder) : HcThemeItem {
             private set
 
         @ColorInt
-        var inputFieldTextColor = HcColorDelegate.k
+        var inputFieldTextColor = HcColorDelegate.primaryTextColor
             private set
 
         @ColorInt
-        var inputFieldTextHintColor = HcColorDelegate.m
+        var inputFieldTextHintColor = HcColorDelegate.secondaryColor
             private set
 
         @ColorInt
-        var messageMenuBackgroundColor = HcColorDelegate.f
+        var messageMenuBackgroundColor = HcColorDelegate.backgroundColor
             private set
 
         @ColorInt
-        var messageMenuTextColor = HcColorDelegate.k
+        var messageMenuTextColor = HcColorDelegate.primaryTextColor
             private set
 
         @ColorInt
-        var messageMenuIconColor = HcColorDelegate.H
+        var messageMenuIconColor = HcColorDelegate.secondaryColor
             private set
 
         @ColorInt
-        var messageMenuSummaryTextColor: Int = HcColorDelegate.k
+        var messageMenuSummaryTextColor: Int = HcColorDelegate.primaryTextColor
             private set
 
         @ColorInt
-        var inputOutlineColor = HcColorDelegate.N
+        var inputOutlineColor = HcColorDelegate.secondaryColor
             private set
 
         @DrawableRes

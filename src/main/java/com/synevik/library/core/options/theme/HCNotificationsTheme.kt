@@ -24,7 +24,7 @@ class HCNotificationsTheme private constructor(builder: Builder) : HcThemeItem {
     val notificationTheme: HcNotificationTheme
         get() = HcNotificationTheme(
             avatarTheme?.avatarPlaceholderBackgroundColor,
-            avatarTheme?.avatarPlaceholderTextColor ?: HcColorDelegate.f
+            avatarTheme?.avatarPlaceholderTextColor ?: HcColorDelegate.backgroundColor
         )
 
     class HcNotificationTheme(
