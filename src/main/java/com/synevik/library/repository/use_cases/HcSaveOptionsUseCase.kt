@@ -26,7 +26,7 @@ internal class HcSaveOptionsUseCase(
         val token = secureRepository.getInitModel()
         if (token != null) {
             val options = options.chatViewType
-                ?: settingsRepository.getApplication(token.getApplicationId())?.chatViewType
+                ?: settingsRepository.getApplication(token.getApplicationId())?.getChatViewType()
                 ?: inMemoryRepository.chatViewType
 
             inMemoryRepository.chatViewType = options

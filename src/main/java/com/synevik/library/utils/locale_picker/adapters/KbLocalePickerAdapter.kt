@@ -45,12 +45,12 @@ internal class KbLocalePickerAdapter(
             listener: Listener
         ) = with (binding) {
             tvLocaleName.text = item.languageName
-            tvLocaleName.setTextColor(themeController.colorDelegate.color("systemAlerts.messageTextColor"))
+            tvLocaleName.setTextColor(themeController.colorDelegate.get("systemAlerts.messageTextColor"))
             ivSelected.setImageResource(
                 if (bindingAdapterPosition == selectedPosition) R.drawable.ic_radio_selected
                 else R.drawable.ic_radio_unselected
             )
-            ivSelected.setColorFilter(themeController.colorDelegate.color("systemAlerts.radioButtonTint"))
+            ivSelected.setColorFilter(themeController.colorDelegate.get("systemAlerts.radioButtonTint"))
             root.setOnClickListener {
                 selectedPosition = bindingAdapterPosition
                 notifyDataSetChanged()
