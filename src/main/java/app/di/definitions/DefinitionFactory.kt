@@ -57,7 +57,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.StringQualifier
 import org.koin.core.scope.Scope
 
-class DefinitionFactory(
+class SocketUseCaseLambda(
     val kind: Int
 ) : (Scope, ParametersHolder) -> Any?  {
     override fun invoke(scope: Scope, holder: ParametersHolder): Any? {

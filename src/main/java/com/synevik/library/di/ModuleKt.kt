@@ -12,11 +12,11 @@ import com.synevik.library.repository.storage.HcStorageRepository
 import com.synevik.library.repository.storage.local.domain.DomainRepository
 import com.synevik.library.ui.screens.chat.delegates.MetricsDelegateImpl
 import com.synevik.library.ui.screens.chat.delegates.PreChatDelegateImpl
-import com.synevik.library.utils.loggingConfig
+import com.synevik.library.utils.config
 import com.synevik.library.utils.logger.HcLogger
 import com.synevik.library.utils.notifications.HcNotificationsHelper
-import declarations.ModuleDeclarations
-import definitions.ComponentDefinition
+import app.callbacks9.KoinModuleLambda
+import app.di.definitions.ModuleDefinitions
 import definitions.DelegateDefinition
 import definitions.LoggerDefinition
 import java.util.concurrent.TimeUnit
@@ -32,7 +32,8 @@ import org.koin.core.module.Module
 import org.koin.core.qualifier.StringQualifier
 import org.koin.core.registry.ScopeRegistry
 import org.koin.dsl.bind
-import registration.DefinitionRegistrar
+import app.helpers.registerFactory
+import app.helpers.registerSingle
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
@@ -84,7 +85,7 @@ fun buildOkHttpClient(
 
     addInterceptor(ErrorHandlerInterceptor())
 
-    if (loggingConfig.isEnabled()) {
+    if (config.isNetworkLoggingEnabled()) {
         val logger = HttpLoggingInterceptor()
         logger.level = HttpLoggingInterceptor.Level.BODY
         addInterceptor(logger)
@@ -93,22 +94,22 @@ fun buildOkHttpClient(
 }.build()
 
 @JvmField
-val coreModule: Module = Module().also { ModuleDeclarations(21).invoke(it) }
+val coreModule: Module = Module().also { KoinModuleLambda(21).invoke(it) }
 
 @JvmField
-val storageModule: Module = Module().also { ModuleDeclarations(26).invoke(it) }
+val storageModule: Module = Module().also { KoinModuleLambda(26).invoke(it) }
 
 @JvmField
-val repositoryModule: Module = Module().also { ModuleDeclarations(27).invoke(it) }
+val repositoryModule: Module = Module().also { KoinModuleLambda(27).invoke(it) }
 
 @JvmField
 val socketModule: Module = Module().also { module ->
-    val factory = DefinitionRegistrar.registerSingle(
+    val factory = registerSingle(
         BeanDefinition(
-            ScopeRegistry.e,
+            ScopeRegistry.rootScopeQualifier,
             SocketRepository::class,
             null,
-            ComponentDefinition(22),
+            ModuleDefinitions(22),
             Kind.Singleton,
             emptyList()
         ),
@@ -119,12 +120,12 @@ val socketModule: Module = Module().also { module ->
 
 @JvmField
 val storageRepositoryModule: Module = Module().also { module ->
-    val factory = DefinitionRegistrar.registerSingle(
+    val factory = registerSingle(
         BeanDefinition(
-            ScopeRegistry.e,
+            ScopeRegistry.rootScopeQualifier,
             HcStorageRepository::class,
             null,
-            ComponentDefinition(21),
+            ModuleDefinitions(21),
             Kind.Singleton,
             emptyList()
         ),
@@ -134,19 +135,19 @@ val storageRepositoryModule: Module = Module().also { module ->
 }
 
 @JvmField
-val interceptorModule: Module = Module().also { ModuleDeclarations(18).invoke(it) }
+val interceptorModule: Module = Module().also { KoinModuleLambda(18).invoke(it) }
 
 @JvmField
-val networkModule: Module = Module().also { ModuleDeclarations(19).invoke(it) }
+val networkModule: Module = Module().also { KoinModuleLambda(19).invoke(it) }
 
 @JvmField
 val uploadModule: Module = Module().also { module ->
-    val factory = DefinitionRegistrar.registerSingle(
+    val factory = registerSingle(
         BeanDefinition(
-            ScopeRegistry.e,
+            ScopeRegistry.rootScopeQualifier,
             UploadWarden::class,
             null,
-            ComponentDefinition(17),
+            ModuleDefinitions(17),
             Kind.Singleton,
             emptyList()
         ),
@@ -156,13 +157,13 @@ val uploadModule: Module = Module().also { module ->
 }
 
 @JvmField
-val useCaseModule: Module = Module().also { ModuleDeclarations(20).invoke(it) }
+val useCaseModule: Module = Module().also { KoinModuleLambda(20).invoke(it) }
 
 @JvmField
 val preChatModule: Module = Module().also { module ->
-    val factory = DefinitionRegistrar.registerFactory(
+    val factory = registerFactory(
         BeanDefinition(
-            ScopeRegistry.e,
+            ScopeRegistry.rootScopeQualifier,
             PreChatDelegateImpl::class,
             null,
             DelegateDefinition(11),
@@ -175,22 +176,22 @@ val preChatModule: Module = Module().also { module ->
 }
 
 @JvmField
-val knowledgeBaseModule: Module = Module().also { ModuleDeclarations(22).invoke(it) }
+val knowledgeBaseModule: Module = Module().also { KoinModuleLambda(22).invoke(it) }
 
 @JvmField
-val knowledgeBaseCategoriesModule: Module = Module().also { ModuleDeclarations(23).invoke(it) }
+val knowledgeBaseCategoriesModule: Module = Module().also { KoinModuleLambda(23).invoke(it) }
 
 @JvmField
-val chatModule: Module = Module().also { ModuleDeclarations(24).invoke(it) }
+val chatModule: Module = Module().also { KoinModuleLambda(24).invoke(it) }
 
 @JvmField
 val notificationsModule: Module = Module().also { module ->
-    val factory = DefinitionRegistrar.registerFactory(
+    val factory = registerFactory(
         BeanDefinition(
-            ScopeRegistry.e,
+            ScopeRegistry.rootScopeQualifier,
             HcNotificationsHelper::class,
             StringQualifier("customer"),
-            ComponentDefinition(24),
+            ModuleDefinitions(24),
             Kind.Factory,
             emptyList()
         ),
@@ -201,9 +202,9 @@ val notificationsModule: Module = Module().also { module ->
 
 @JvmField
 val loggerModule: Module = Module().also { module ->
-    val factory = DefinitionRegistrar.registerSingle(
+    val factory = registerSingle(
         BeanDefinition(
-            ScopeRegistry.e,
+            ScopeRegistry.rootScopeQualifier,
             HcLogger::class,
             null,
             LoggerDefinition(22),
@@ -218,12 +219,12 @@ val loggerModule: Module = Module().also { module ->
 @JvmField
 val chatDetailsModule: Module = Module().also { module ->
     module.includes(knowledgeBaseModule)
-    val factory = DefinitionRegistrar.registerFactory(
+    val factory = registerFactory(
         BeanDefinition(
-            ScopeRegistry.e,
+            ScopeRegistry.rootScopeQualifier,
             MetricsDelegateImpl::class,
             null,
-            ComponentDefinition(23),
+            ModuleDefinitions(23),
             Kind.Factory,
             emptyList()
         ),
@@ -233,4 +234,4 @@ val chatDetailsModule: Module = Module().also { module ->
 }
 
 @JvmField
-val viewModelModule: Module = Module().also { ModuleDeclarations(25).invoke(it) }
+val viewModelModule: Module = Module().also { KoinModuleLambda(25).invoke(it) }

@@ -12,9 +12,9 @@ internal class HcGetSdkConfigUseCase(
 
     fun createChatsConfig(): HcChatsConfig {
         return HcChatsConfig(
-            brandingAllowed = config.brandingAllowed
+            brandingAllowed = config.getBrandingAllowed()
                 ?: settingsRepository.isBrandingEnabled,
-            attachmentsAllowed = config.attachmentsAllowed
+            attachmentsAllowed = config.getAttachmentsAllowed()
                 ?: settingsRepository.isAttachmentsEnabled,
             isRequestRatingEnabled = settingsRepository.isRequestRatingEnabled,
             isNotificationsEnabled = inMemoryRepository.isNotificationsEnabled,

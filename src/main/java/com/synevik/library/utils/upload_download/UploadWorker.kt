@@ -7,7 +7,7 @@ import androidx.work.WorkerParameters
 import androidx.work.workDataOf
 import com.synevik.library.repository.remote.HcRemoteRepository
 import com.synevik.library.repository.storage.database.dao.FilesDao
-import com.synevik.library.utils.hcKoin
+import com.synevik.library.utils.koinApp
 import com.synevik.library.utils.logger.HcLogger
 import java.net.URLEncoder
 import kotlinx.coroutines.async
@@ -30,7 +30,7 @@ class UploadWorker(
     internal val filesDao: FilesDao by inject()
     private val logger: HcLogger by inject()
 
-    override fun getKoin(): Koin = hcKoin()
+    override fun getKoin(): Koin = koinApp()
 
     override suspend fun doWork(): Result {
         val success = startUpload()

@@ -3,7 +3,7 @@ package com.synevik.library.ui.screens.base
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import com.synevik.library.R
-import com.synevik.library.utils.appKoin
+import com.synevik.library.utils.koinApp
 import com.synevik.library.utils.theme_controller.ThemeController
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
@@ -11,7 +11,7 @@ import org.koin.core.component.inject
 
 abstract class HCBaseActivity : AppCompatActivity(), KoinComponent {
 
-    final override fun getKoin(): Koin = appKoin()
+    final override fun getKoin(): Koin = koinApp()
 
     val themeController: ThemeController by inject()
 

@@ -2,7 +2,7 @@ package com.synevik.library.ui.screens.url
 
 import androidx.lifecycle.LifecycleOwner
 import com.synevik.library.ui.models.url.ParsedUrl
-import com.synevik.library.utils.getKoinInstance
+import com.synevik.library.utils.koinApp
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -12,7 +12,7 @@ class HcUrlWrapper : KoinComponent {
     var listener: Listener? = null
     private val viewModel by inject<HcParseUrlViewModel>()
 
-    override fun getKoin(): Koin = getKoinInstance()
+    override fun getKoin(): Koin = koinApp()
 
     fun observeUrl(viewLifecycleOwner: LifecycleOwner, url: String) {
         viewModel.viewState.observe(viewLifecycleOwner, ::onUrlParseStateChanged)

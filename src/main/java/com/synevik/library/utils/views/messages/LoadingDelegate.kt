@@ -3,7 +3,7 @@ package com.synevik.library.utils.views.messages
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.synevik.library.repository.remote.messages.UploadWarden
-import com.synevik.library.utils.getKoinApplication
+import com.synevik.library.utils.koinApp
 import com.synevik.library.utils.logger.HcLogger
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.filter
@@ -22,7 +22,7 @@ internal abstract class LoadingDelegate(private val lifecycleOwner: LifecycleOwn
     private val logger: HcLogger by inject()
     private var fileName: String? = ""
 
-    final override fun getKoin(): Koin = getKoinApplication()
+    final override fun getKoin(): Koin = koinApp()
 
     abstract fun showLoading(show: Boolean)
     abstract fun updateProgress(progress: Float)
