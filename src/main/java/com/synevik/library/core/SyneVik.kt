@@ -77,7 +77,7 @@ object SyneVik {
             initialized = true
             callback?.onSuccess(appId)
         } catch (e: Exception) {
-            callback?.onError(e.message ?: "SyneVik initialization failed ($secret)".replace(secret, "secret"))
+            callback?.onError(e.message ?: "SyneVik initialization failed")
         }
     }
 

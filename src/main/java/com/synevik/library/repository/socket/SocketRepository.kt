@@ -132,6 +132,10 @@ internal class SocketRepository(
         logState()
     }
 
+    override fun onMessagesRead(chatId: Int, messagesIds: List<Int>) {
+        emitEvent(SocketEvent.MessagesRead(chatId, messagesIds))
+    }
+
     private fun emitEvent(event: SocketEvent) {
         launch {
             mutableSocketEventsState.emit(event)
