@@ -1,6 +1,6 @@
 package app.mapping
 
-import androidx.room.util.SQLiteStatementUtil
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import com.synevik.library.core.options.theme.HCAvatarTheme
@@ -30,22 +30,22 @@ class ChatQueryFunction(
             1 -> {
                 val connection = it as SQLiteConnection
                 val _stmt: SQLiteStatement =
-                    connection.h1("SELECT * FROM DDraftMessage WHERE chatId = ? LIMIT 1")
+                    connection.prepare("SELECT * FROM DDraftMessage WHERE chatId = ? LIMIT 1")
                 try {
                     var _argIndex = 1
-                    _stmt.g(_argIndex, callerId.toLong())
-                    val _cursorIndexOfChatId: Int = SQLiteStatementUtil.c(_stmt, "chatId")
-                    val _cursorIndexOfText: Int = SQLiteStatementUtil.c(_stmt, "text")
-                    val _cursorIndexOfTimestamp: Int = SQLiteStatementUtil.c(_stmt, "timestamp")
+                    _stmt.bindLong(_argIndex, callerId.toLong())
+                    val _cursorIndexOfChatId: Int = getColumnIndexOrThrow(_stmt, "chatId")
+                    val _cursorIndexOfText: Int = getColumnIndexOrThrow(_stmt, "text")
+                    val _cursorIndexOfTimestamp: Int = getColumnIndexOrThrow(_stmt, "timestamp")
                     val _result: DDraftMessage?
-                    if (_stmt.d1()) {
+                    if (_stmt.step()) {
                         val _tmpChatId: Int
                         _tmpChatId = _stmt.getLong(_cursorIndexOfChatId).toInt()
                         val _tmpText: String?
                         if (_stmt.isNull(_cursorIndexOfText)) {
                             _tmpText = null
                         } else {
-                            _tmpText = _stmt.I0(_cursorIndexOfText)
+                            _tmpText = _stmt.getText(_cursorIndexOfText)
                         }
                         val _tmpTimestamp: Long
                         _tmpTimestamp = _stmt.getLong(_cursorIndexOfTimestamp)
@@ -67,22 +67,22 @@ class ChatQueryFunction(
             2 -> {
                 val connection = it as SQLiteConnection
                 val _stmt: SQLiteStatement =
-                    connection.h1("SELECT * FROM DDraftMessage WHERE chatId = ? LIMIT 1")
+                    connection.prepare("SELECT * FROM DDraftMessage WHERE chatId = ? LIMIT 1")
                 try {
                     var _argIndex = 1
-                    _stmt.g(_argIndex, callerId.toLong())
-                    val _cursorIndexOfChatId: Int = SQLiteStatementUtil.c(_stmt, "chatId")
-                    val _cursorIndexOfText: Int = SQLiteStatementUtil.c(_stmt, "text")
-                    val _cursorIndexOfTimestamp: Int = SQLiteStatementUtil.c(_stmt, "timestamp")
+                    _stmt.bindLong(_argIndex, callerId.toLong())
+                    val _cursorIndexOfChatId: Int = getColumnIndexOrThrow(_stmt, "chatId")
+                    val _cursorIndexOfText: Int = getColumnIndexOrThrow(_stmt, "text")
+                    val _cursorIndexOfTimestamp: Int = getColumnIndexOrThrow(_stmt, "timestamp")
                     val _result: DDraftMessage?
-                    if (_stmt.d1()) {
+                    if (_stmt.step()) {
                         val _tmpChatId: Int
                         _tmpChatId = _stmt.getLong(_cursorIndexOfChatId).toInt()
                         val _tmpText: String?
                         if (_stmt.isNull(_cursorIndexOfText)) {
                             _tmpText = null
                         } else {
-                            _tmpText = _stmt.I0(_cursorIndexOfText)
+                            _tmpText = _stmt.getText(_cursorIndexOfText)
                         }
                         val _tmpTimestamp: Long
                         _tmpTimestamp = _stmt.getLong(_cursorIndexOfTimestamp)
@@ -104,78 +104,78 @@ class ChatQueryFunction(
             3 -> {
                 val connection = it as SQLiteConnection
                 val _stmt: SQLiteStatement =
-                    connection.h1("SELECT * FROM DMessageOutModel WHERE chatId = ? ORDER BY timeMilliseconds DESC LIMIT 1")
+                    connection.prepare("SELECT * FROM DMessageOutModel WHERE chatId = ? ORDER BY timeMilliseconds DESC LIMIT 1")
                 try {
                     var _argIndex = 1
-                    _stmt.g(_argIndex, callerId.toLong())
-                    val _cursorIndexOfCid: Int = SQLiteStatementUtil.c(_stmt, "cid")
-                    val _cursorIndexOfMId: Int = SQLiteStatementUtil.c(_stmt, "id")
+                    _stmt.bindLong(_argIndex, callerId.toLong())
+                    val _cursorIndexOfCid: Int = getColumnIndexOrThrow(_stmt, "cid")
+                    val _cursorIndexOfMId: Int = getColumnIndexOrThrow(_stmt, "id")
                     val _cursorIndexOfEmailSubject: Int =
-                        SQLiteStatementUtil.c(_stmt, "emailSubject")
+                        getColumnIndexOrThrow(_stmt, "emailSubject")
                     val _cursorIndexOfContentParts: Int =
-                        SQLiteStatementUtil.c(_stmt, "contentParts")
-                    val _cursorIndexOfType: Int = SQLiteStatementUtil.c(_stmt, "type")
-                    val _cursorIndexOfFrom: Int = SQLiteStatementUtil.c(_stmt, "from")
-                    val _cursorIndexOfTime: Int = SQLiteStatementUtil.c(_stmt, "time")
-                    val _cursorIndexOfFiles: Int = SQLiteStatementUtil.c(_stmt, "files")
-                    val _cursorIndexOfDepartment: Int = SQLiteStatementUtil.c(_stmt, "department")
-                    val _cursorIndexOfArticle: Int = SQLiteStatementUtil.c(_stmt, "article")
-                    val _cursorIndexOfBotAnswer: Int = SQLiteStatementUtil.c(_stmt, "botAnswer")
+                        getColumnIndexOrThrow(_stmt, "contentParts")
+                    val _cursorIndexOfType: Int = getColumnIndexOrThrow(_stmt, "type")
+                    val _cursorIndexOfFrom: Int = getColumnIndexOrThrow(_stmt, "from")
+                    val _cursorIndexOfTime: Int = getColumnIndexOrThrow(_stmt, "time")
+                    val _cursorIndexOfFiles: Int = getColumnIndexOrThrow(_stmt, "files")
+                    val _cursorIndexOfDepartment: Int = getColumnIndexOrThrow(_stmt, "department")
+                    val _cursorIndexOfArticle: Int = getColumnIndexOrThrow(_stmt, "article")
+                    val _cursorIndexOfBotAnswer: Int = getColumnIndexOrThrow(_stmt, "botAnswer")
                     val _cursorIndexOfTimeMilliseconds: Int =
-                        SQLiteStatementUtil.c(_stmt, "timeMilliseconds")
-                    val _cursorIndexOfAgentId: Int = SQLiteStatementUtil.c(_stmt, "agentId")
-                    val _cursorIndexOfChatId: Int = SQLiteStatementUtil.c(_stmt, "chatId")
+                        getColumnIndexOrThrow(_stmt, "timeMilliseconds")
+                    val _cursorIndexOfAgentId: Int = getColumnIndexOrThrow(_stmt, "agentId")
+                    val _cursorIndexOfChatId: Int = getColumnIndexOrThrow(_stmt, "chatId")
                     val _cursorIndexOfFlagCreateChat: Int =
-                        SQLiteStatementUtil.c(_stmt, "flagCreateChat")
+                        getColumnIndexOrThrow(_stmt, "flagCreateChat")
                     val _cursorIndexOfFlagBotAnswer: Int =
-                        SQLiteStatementUtil.c(_stmt, "flagBotAnswer")
+                        getColumnIndexOrThrow(_stmt, "flagBotAnswer")
                     val _cursorIndexOfIsBroadcastChat: Int =
-                        SQLiteStatementUtil.c(_stmt, "isBroadcastChat")
-                    val _cursorIndexOfIsPrivate: Int = SQLiteStatementUtil.c(_stmt, "isPrivate")
-                    val _cursorIndexOfCustomerId: Int = SQLiteStatementUtil.c(_stmt, "customerId")
+                        getColumnIndexOrThrow(_stmt, "isBroadcastChat")
+                    val _cursorIndexOfIsPrivate: Int = getColumnIndexOrThrow(_stmt, "isPrivate")
+                    val _cursorIndexOfCustomerId: Int = getColumnIndexOrThrow(_stmt, "customerId")
                     val _result: DMessageOutModel?
-                    if (_stmt.d1()) {
+                    if (_stmt.step()) {
                         val _tmpCid: String
-                        _tmpCid = _stmt.I0(_cursorIndexOfCid)
+                        _tmpCid = _stmt.getText(_cursorIndexOfCid)
                         val _tmpMId: Int
                         _tmpMId = _stmt.getLong(_cursorIndexOfMId).toInt()
                         val _tmpEmailSubject: String?
                         if (_stmt.isNull(_cursorIndexOfEmailSubject)) {
                             _tmpEmailSubject = null
                         } else {
-                            _tmpEmailSubject = _stmt.I0(_cursorIndexOfEmailSubject)
+                            _tmpEmailSubject = _stmt.getText(_cursorIndexOfEmailSubject)
                         }
                         val _tmpContentParts: String
-                        _tmpContentParts = _stmt.I0(_cursorIndexOfContentParts)
+                        _tmpContentParts = _stmt.getText(_cursorIndexOfContentParts)
                         val _tmpType: String
-                        _tmpType = _stmt.I0(_cursorIndexOfType)
+                        _tmpType = _stmt.getText(_cursorIndexOfType)
                         val _tmpFrom: String
-                        _tmpFrom = _stmt.I0(_cursorIndexOfFrom)
+                        _tmpFrom = _stmt.getText(_cursorIndexOfFrom)
                         val _tmpTime: String
-                        _tmpTime = _stmt.I0(_cursorIndexOfTime)
+                        _tmpTime = _stmt.getText(_cursorIndexOfTime)
                         val _tmpFiles: String?
                         if (_stmt.isNull(_cursorIndexOfFiles)) {
                             _tmpFiles = null
                         } else {
-                            _tmpFiles = _stmt.I0(_cursorIndexOfFiles)
+                            _tmpFiles = _stmt.getText(_cursorIndexOfFiles)
                         }
                         val _tmpDepartment: String?
                         if (_stmt.isNull(_cursorIndexOfDepartment)) {
                             _tmpDepartment = null
                         } else {
-                            _tmpDepartment = _stmt.I0(_cursorIndexOfDepartment)
+                            _tmpDepartment = _stmt.getText(_cursorIndexOfDepartment)
                         }
                         val _tmpArticle: String?
                         if (_stmt.isNull(_cursorIndexOfArticle)) {
                             _tmpArticle = null
                         } else {
-                            _tmpArticle = _stmt.I0(_cursorIndexOfArticle)
+                            _tmpArticle = _stmt.getText(_cursorIndexOfArticle)
                         }
                         val _tmpBotAnswer: String?
                         if (_stmt.isNull(_cursorIndexOfBotAnswer)) {
                             _tmpBotAnswer = null
                         } else {
-                            _tmpBotAnswer = _stmt.I0(_cursorIndexOfBotAnswer)
+                            _tmpBotAnswer = _stmt.getText(_cursorIndexOfBotAnswer)
                         }
                         val _tmpTimeMilliseconds: Long
                         _tmpTimeMilliseconds = _stmt.getLong(_cursorIndexOfTimeMilliseconds)
@@ -233,79 +233,79 @@ class ChatQueryFunction(
             4 -> {
                 val connection = it as SQLiteConnection
                 val _stmt: SQLiteStatement =
-                    connection.h1("SELECT * FROM DMessageOutModel WHERE chatId = ? ORDER BY timeMilliseconds DESC")
+                    connection.prepare("SELECT * FROM DMessageOutModel WHERE chatId = ? ORDER BY timeMilliseconds DESC")
                 try {
                     var _argIndex = 1
-                    _stmt.g(_argIndex, callerId.toLong())
-                    val _cursorIndexOfCid: Int = SQLiteStatementUtil.c(_stmt, "cid")
-                    val _cursorIndexOfMId: Int = SQLiteStatementUtil.c(_stmt, "id")
+                    _stmt.bindLong(_argIndex, callerId.toLong())
+                    val _cursorIndexOfCid: Int = getColumnIndexOrThrow(_stmt, "cid")
+                    val _cursorIndexOfMId: Int = getColumnIndexOrThrow(_stmt, "id")
                     val _cursorIndexOfEmailSubject: Int =
-                        SQLiteStatementUtil.c(_stmt, "emailSubject")
+                        getColumnIndexOrThrow(_stmt, "emailSubject")
                     val _cursorIndexOfContentParts: Int =
-                        SQLiteStatementUtil.c(_stmt, "contentParts")
-                    val _cursorIndexOfType: Int = SQLiteStatementUtil.c(_stmt, "type")
-                    val _cursorIndexOfFrom: Int = SQLiteStatementUtil.c(_stmt, "from")
-                    val _cursorIndexOfTime: Int = SQLiteStatementUtil.c(_stmt, "time")
-                    val _cursorIndexOfFiles: Int = SQLiteStatementUtil.c(_stmt, "files")
-                    val _cursorIndexOfDepartment: Int = SQLiteStatementUtil.c(_stmt, "department")
-                    val _cursorIndexOfArticle: Int = SQLiteStatementUtil.c(_stmt, "article")
-                    val _cursorIndexOfBotAnswer: Int = SQLiteStatementUtil.c(_stmt, "botAnswer")
+                        getColumnIndexOrThrow(_stmt, "contentParts")
+                    val _cursorIndexOfType: Int = getColumnIndexOrThrow(_stmt, "type")
+                    val _cursorIndexOfFrom: Int = getColumnIndexOrThrow(_stmt, "from")
+                    val _cursorIndexOfTime: Int = getColumnIndexOrThrow(_stmt, "time")
+                    val _cursorIndexOfFiles: Int = getColumnIndexOrThrow(_stmt, "files")
+                    val _cursorIndexOfDepartment: Int = getColumnIndexOrThrow(_stmt, "department")
+                    val _cursorIndexOfArticle: Int = getColumnIndexOrThrow(_stmt, "article")
+                    val _cursorIndexOfBotAnswer: Int = getColumnIndexOrThrow(_stmt, "botAnswer")
                     val _cursorIndexOfTimeMilliseconds: Int =
-                        SQLiteStatementUtil.c(_stmt, "timeMilliseconds")
-                    val _cursorIndexOfAgentId: Int = SQLiteStatementUtil.c(_stmt, "agentId")
-                    val _cursorIndexOfChatId: Int = SQLiteStatementUtil.c(_stmt, "chatId")
+                        getColumnIndexOrThrow(_stmt, "timeMilliseconds")
+                    val _cursorIndexOfAgentId: Int = getColumnIndexOrThrow(_stmt, "agentId")
+                    val _cursorIndexOfChatId: Int = getColumnIndexOrThrow(_stmt, "chatId")
                     val _cursorIndexOfFlagCreateChat: Int =
-                        SQLiteStatementUtil.c(_stmt, "flagCreateChat")
+                        getColumnIndexOrThrow(_stmt, "flagCreateChat")
                     val _cursorIndexOfFlagBotAnswer: Int =
-                        SQLiteStatementUtil.c(_stmt, "flagBotAnswer")
+                        getColumnIndexOrThrow(_stmt, "flagBotAnswer")
                     val _cursorIndexOfIsBroadcastChat: Int =
-                        SQLiteStatementUtil.c(_stmt, "isBroadcastChat")
-                    val _cursorIndexOfIsPrivate: Int = SQLiteStatementUtil.c(_stmt, "isPrivate")
-                    val _cursorIndexOfCustomerId: Int = SQLiteStatementUtil.c(_stmt, "customerId")
+                        getColumnIndexOrThrow(_stmt, "isBroadcastChat")
+                    val _cursorIndexOfIsPrivate: Int = getColumnIndexOrThrow(_stmt, "isPrivate")
+                    val _cursorIndexOfCustomerId: Int = getColumnIndexOrThrow(_stmt, "customerId")
                     val _result: MutableList<DMessageOutModel> = ArrayList<DMessageOutModel>()
-                    while (_stmt.d1()) {
+                    while (_stmt.step()) {
                         val _item: DMessageOutModel
                         val _tmpCid: String
-                        _tmpCid = _stmt.I0(_cursorIndexOfCid)
+                        _tmpCid = _stmt.getText(_cursorIndexOfCid)
                         val _tmpMId: Int
                         _tmpMId = _stmt.getLong(_cursorIndexOfMId).toInt()
                         val _tmpEmailSubject: String?
                         if (_stmt.isNull(_cursorIndexOfEmailSubject)) {
                             _tmpEmailSubject = null
                         } else {
-                            _tmpEmailSubject = _stmt.I0(_cursorIndexOfEmailSubject)
+                            _tmpEmailSubject = _stmt.getText(_cursorIndexOfEmailSubject)
                         }
                         val _tmpContentParts: String
-                        _tmpContentParts = _stmt.I0(_cursorIndexOfContentParts)
+                        _tmpContentParts = _stmt.getText(_cursorIndexOfContentParts)
                         val _tmpType: String
-                        _tmpType = _stmt.I0(_cursorIndexOfType)
+                        _tmpType = _stmt.getText(_cursorIndexOfType)
                         val _tmpFrom: String
-                        _tmpFrom = _stmt.I0(_cursorIndexOfFrom)
+                        _tmpFrom = _stmt.getText(_cursorIndexOfFrom)
                         val _tmpTime: String
-                        _tmpTime = _stmt.I0(_cursorIndexOfTime)
+                        _tmpTime = _stmt.getText(_cursorIndexOfTime)
                         val _tmpFiles: String?
                         if (_stmt.isNull(_cursorIndexOfFiles)) {
                             _tmpFiles = null
                         } else {
-                            _tmpFiles = _stmt.I0(_cursorIndexOfFiles)
+                            _tmpFiles = _stmt.getText(_cursorIndexOfFiles)
                         }
                         val _tmpDepartment: String?
                         if (_stmt.isNull(_cursorIndexOfDepartment)) {
                             _tmpDepartment = null
                         } else {
-                            _tmpDepartment = _stmt.I0(_cursorIndexOfDepartment)
+                            _tmpDepartment = _stmt.getText(_cursorIndexOfDepartment)
                         }
                         val _tmpArticle: String?
                         if (_stmt.isNull(_cursorIndexOfArticle)) {
                             _tmpArticle = null
                         } else {
-                            _tmpArticle = _stmt.I0(_cursorIndexOfArticle)
+                            _tmpArticle = _stmt.getText(_cursorIndexOfArticle)
                         }
                         val _tmpBotAnswer: String?
                         if (_stmt.isNull(_cursorIndexOfBotAnswer)) {
                             _tmpBotAnswer = null
                         } else {
-                            _tmpBotAnswer = _stmt.I0(_cursorIndexOfBotAnswer)
+                            _tmpBotAnswer = _stmt.getText(_cursorIndexOfBotAnswer)
                         }
                         val _tmpTimeMilliseconds: Long
                         _tmpTimeMilliseconds = _stmt.getLong(_cursorIndexOfTimeMilliseconds)
