@@ -27,6 +27,7 @@ import com.synevik.library.di.viewModelModule
 import com.synevik.library.repository.storage.local.client.CustomerRepository
 import com.synevik.library.repository.storage.local.domain.DomainRepository
 import com.synevik.library.repository.storage.local.settings.SettingsRepository
+import com.synevik.library.repository.storage.local.token.SecureRepository
 import com.synevik.library.ui.screens.main.SyneVikMainActivity
 import com.synevik.library.utils.SdkKoin
 import com.synevik.library.utils.koinApp
@@ -72,6 +73,7 @@ object SyneVik {
             startKoin(applicationContext())
             val koin = koinApp()
             koin.get<DomainRepository>().save(organization)
+            koin.get<SecureRepository>().saveInitModel(SecureRepository.InitModel(organization, appId, secret))
             options?.let { koin.get<SettingsRepository>().saveOptions(it) }
             if (user != null) koin.get<CustomerRepository>().user = user
             initialized = true

@@ -10,7 +10,7 @@ internal class GetUnsentMessagesUseCase(
 ) : UseCase {
 
     suspend operator fun invoke(chatId: Int): List<MessageModel> {
-        val rawUnsentMessages = messageSenderCache.getUnsentMessages(chatId)
+        val rawUnsentMessages = messageSenderCache.getMessages(chatId)
         val unsentMessages = messageMapper.mapList(rawUnsentMessages)
         unsentMessages.forEach { it.isUnsent = true }
         return unsentMessages

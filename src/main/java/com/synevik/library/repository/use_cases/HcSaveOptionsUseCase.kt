@@ -26,7 +26,7 @@ internal class HcSaveOptionsUseCase(
         val token = secureRepository.getInitModel()
         if (token != null) {
             val options = options.chatViewType
-                ?: settingsRepository.getApplication(token.getApplicationId())?.getChatViewType()
+                ?: settingsRepository.getApplication(token.appId)?.getChatViewType()
                 ?: inMemoryRepository.chatViewType
 
             inMemoryRepository.chatViewType = options

@@ -65,7 +65,7 @@ internal class MessagesSender(
 
     suspend fun clear() {
         sendJob = null
-        cache.clear()
+        cache.clearMessages()
         cancel()
     }
 
@@ -118,7 +118,7 @@ internal class MessagesSender(
             "HCMessagesSender",
             "Try to send message with cid: $cid, chatId: $chatId, departmentId: $departmentId, isOrganizationOnline: ${isOrganizationOnline}, customerId: null, senderId: null"
         )
-        val messageToSend = cache.findMessage(cid)
+        val messageToSend = cache.popMessage(cid)
         if (messageToSend == null) {
             logger.warn("HCMessagesSender", "No message found with cid: $cid")
             return
@@ -176,7 +176,7 @@ internal class MessagesSender(
 
     suspend fun addMessageToSendStack(message: MessageOutModel) {
         if (!message.hasBotReply()) {
-            cache.addMessage(message)
+            cache.saveMessage(message)
         }
         sendDataAsync(message)
     }
@@ -201,7 +201,7 @@ internal class MessagesSender(
                         emailSubject = emailSubject
                     )
                 }
-                .forEach { cache.addMessage(it) }
+                .forEach { cache.saveMessage(it) }
         }
         file
             ?.let {
@@ -214,7 +214,7 @@ internal class MessagesSender(
                 )
             }
             ?.let {
-                cache.addMessage(it)
+                cache.saveMessage(it)
             }
     }
 
@@ -230,7 +230,7 @@ internal class MessagesSender(
     }
 
     internal suspend fun sendMessageFromStack() {
-        val nextMessage = cache.pollMessage()
+        val nextMessage = cache.popAnyLastMessage()
         sendDataAsync( nextMessage)
     }
 

@@ -29,7 +29,7 @@ internal class CreateChatHandler(
             val department = model.department
             val customerId = model.customerId
 
-            val messages = messageSenderCache.getMessages()
+            val messages = messageSenderCache.getAllNewChatMessages()
             val messageItems = messageItemMapper.map(messages)
 
             return try {
@@ -52,7 +52,7 @@ internal class CreateChatHandler(
                 )
 
                 val response = api.createChatAsync(chatOutModel)
-                messageSenderCache.onChatCreated()
+                messageSenderCache.clearNewChatMessages()
 
                 val chatId = response.data
 

@@ -28,7 +28,7 @@ class CreateTempMessageForNewChatHandler(
         val models = senderCache.getMessages(message.chatId)
         val messages = mapper.parse(models)
 
-        val uris = models.map { it.attachmentUris.map { uri -> uri.value.toString() } }.flatten()
+        val uris = models.map { it.attachmentUris.map { uri -> uri.uri.toString() } }.flatten()
         uploadWarden.uris.addAll(uris)
 
         flow.emit(

@@ -18,7 +18,7 @@ class CreateTempMessageHandler(
 
     override suspend fun handle(message: MessageOutModel, flow: MutableSharedFlow<Any?>, owner: LifecycleOwner): Boolean {
         // create temp message data
-        val uris = message.attachmentUris.map { it.value.toString() }
+        val uris = message.attachmentUris.map { it.uri.toString() }
         uploadWarden.uris.addAll(uris)
         val chatId = message.chatId
         val messages = mapper.parse(message)

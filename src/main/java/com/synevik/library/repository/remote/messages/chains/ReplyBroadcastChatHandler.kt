@@ -30,7 +30,7 @@ class ReplyBroadcastChatHandler(
         message.department?.let { params["department"] = it }
         val response = api.replyBroadcastChatAsync(message.chatId, params)
 
-        senderCache.put(message.cid)
+        senderCache.popMessage(message.cid)
 
         val event = MessagesSender.SendEvent.ChatCreated(
             response.chat.id,

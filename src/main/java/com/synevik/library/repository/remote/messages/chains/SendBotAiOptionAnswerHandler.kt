@@ -28,7 +28,7 @@ class SendBotAiOptionAnswerHandler(
                 ?: throw BotCommunicationException(
                     "Bot answer is null: $botAnswer"
                 )
-            senderCache.put(message.cid)
+            senderCache.popMessage(message.cid)
             val params = mutableMapOf(
                 "option" to option
             )

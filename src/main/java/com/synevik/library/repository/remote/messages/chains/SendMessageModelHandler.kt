@@ -34,7 +34,7 @@ class SendMessageModelHandler(
         val response = api.sendMessageAsync(chatId, sendModel)
         val message = response.message ?: return@coroutineScope true
 
-        senderCache.put(model.cid)
+        senderCache.popMessage(model.cid)
 
         val messageModel = mapper.parse(message)
         val event = MessagesSender.SendEvent.MessagesSent(chatId, messageModel)
