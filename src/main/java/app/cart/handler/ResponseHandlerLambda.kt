@@ -181,8 +181,8 @@ class ResponseHandlerLambda(
             val mapper = secondary as LegacyThemeMapper
             val builder = value as HCAvatarTheme.Builder
             val avatarTheme = theme.avatarTheme
-            avatarTheme?.avatarPlaceholderBackgroundColor?.let { builder.setPlaceholderBackgroundColor(ContextExt.getColorCompat(mapper.a, it)) }
-            avatarTheme?.avatarPlaceholderTextColor?.let { builder.setPlaceholderTextColor(ContextExt.getColorCompat(mapper.a, it)) }
+            avatarTheme?.avatarPlaceholderBackgroundColor?.let { builder.setPlaceholderBackgroundColor(ContextExt.getColorCompat(mapper.context, it)) }
+            avatarTheme?.avatarPlaceholderTextColor?.let { builder.setPlaceholderTextColor(ContextExt.getColorCompat(mapper.context, it)) }
             Unit
         }
 
@@ -191,8 +191,8 @@ class ResponseHandlerLambda(
             val mapper = secondary as LegacyThemeMapper
             val builder = value as HCAvatarTheme.Builder
             val avatarTheme = theme.avatarTheme
-            avatarTheme?.avatarPlaceholderBackgroundColor?.let { builder.setPlaceholderBackgroundColor(ContextExt.getColorCompat(mapper.a, it)) }
-            avatarTheme?.avatarPlaceholderTextColor?.let { builder.setPlaceholderTextColor(ContextExt.getColorCompat(mapper.a, it)) }
+            avatarTheme?.avatarPlaceholderBackgroundColor?.let { builder.setPlaceholderBackgroundColor(ContextExt.getColorCompat(mapper.context, it)) }
+            avatarTheme?.avatarPlaceholderTextColor?.let { builder.setPlaceholderTextColor(ContextExt.getColorCompat(mapper.context, it)) }
             Unit
         }
 

@@ -17,7 +17,7 @@ class ThemeBuilderFunction(
     val theme: HCTheme,
     val mapper: LegacyThemeMapper,
     val mode: Int,
-) : (Any) -> Any {
+) : (Any) -> Unit {
     override fun invoke(p1: Any) {
         when (mode) {
             0 -> {
@@ -38,9 +38,9 @@ class ThemeBuilderFunction(
                 val builder = p1 as HCChatAreaTheme.Builder
                 val chatArea = theme.chatArea
                 val themeMapper = mapper
-                val context: Context = themeMapper.a
+                val context: Context = themeMapper.context
                 builder.apply {
-                    avatarTheme = HCAvatarTheme.build(ResponseHandlerLambda(chatArea, themeMapper, 12))
+                    avatarTheme = HCAvatarTheme.build { ResponseHandlerLambda(chatArea, themeMapper, 12).invoke(this) }
                     incomingBubbleTextColor = context.getColor(chatArea.incomingBubbleTextColor)
                     outcomingBubbleTextColor = context.getColor(chatArea.outcomingBubbleTextColor)
                     incomingBubbleLinkColor = context.getColor(chatArea.incomingBubbleLinkColor)
@@ -83,7 +83,7 @@ class ThemeBuilderFunction(
                 val builder: HCMessageAreaTheme.Builder = p1 as HCMessageAreaTheme.Builder
                 val messageArea = theme.messageArea
                 val themeMapper = mapper
-                val context: Context = themeMapper.a
+                val context: Context = themeMapper.context
                 builder.apply {
                     buttonType =
                         when (messageArea.buttonType) {
@@ -117,15 +117,15 @@ class ThemeBuilderFunction(
                 builder.apply {
                     if (toolbarArea.backgroundColor != null) {
                         backgroundColor = ContextExt.getColorCompat(
-                            themeMapper.a,
+                            themeMapper.context,
                             toolbarArea.backgroundColor
                         )
                     }
                     if (toolbarArea.statusBarColor != null) {
-                        statusBarColor = ContextExt.getColorCompat(themeMapper.a, toolbarArea.statusBarColor)
+                        statusBarColor = ContextExt.getColorCompat(themeMapper.context, toolbarArea.statusBarColor)
                     }
                     if (toolbarArea.outlineColor != null) {
-                        outlineColor = ContextExt.getColorCompat(themeMapper.a, toolbarArea.outlineColor)
+                        outlineColor = ContextExt.getColorCompat(themeMapper.context, toolbarArea.outlineColor)
                     }
                     backButtonDrawableRes = toolbarArea.backButtonDrawableRes
                     closeButtonDrawableRes = toolbarArea.closeButtonDrawableRes
@@ -136,7 +136,7 @@ class ThemeBuilderFunction(
                 val builder: HCSystemAlertsTheme.Builder = p1 as HCSystemAlertsTheme.Builder
                 val systemAlerts = theme.systemAlerts
                 val themeMapper = mapper
-                val context: Context = themeMapper.a
+                val context: Context = themeMapper.context
                 builder.apply {
                     toastsBackgroundColor = ContextExt.getColorCompat(context, systemAlerts.toastsBackgroundColor)
                     if (systemAlerts.toastsTextColor != null) {
@@ -157,7 +157,7 @@ class ThemeBuilderFunction(
                 val builder = p1 as HCPreChatTheme.Builder
                 val preChatTheme = theme.preChatTheme
                 val themeMapper = mapper
-                val context: Context = themeMapper.a
+                val context: Context = themeMapper.context
                 builder.apply {
                     buttonContinueBackgroundSelector = preChatTheme.buttonContinueBackgroundSelector
                     inputFieldTextColor = ContextExt.getColorCompat(context, preChatTheme.inputFieldTextColor)
@@ -176,7 +176,7 @@ class ThemeBuilderFunction(
                 val notifications = theme.notifications
                 val themeMapper = mapper
                 builder.apply {
-                    avatarTheme = HCAvatarTheme.build(ResponseHandlerLambda(notifications, themeMapper, 11))
+                    avatarTheme = HCAvatarTheme.build { ResponseHandlerLambda(notifications, themeMapper, 11).invoke(this) }
                 }
                 Unit
             }

@@ -1,6 +1,7 @@
 package com.synevik.library.core.options.theme
 
 import android.content.Context
+import app.synevik.theme.ThemeBuilderFunction
 import com.synevik.library.utils.Mapper
 
 class LegacyThemeMapper(val context: Context) : Mapper<com.synevik.library.core.options.design.HCTheme, HCTheme> {
@@ -14,5 +15,9 @@ class LegacyThemeMapper(val context: Context) : Mapper<com.synevik.library.core.
         return HCTheme.build(type) {
             applyColors(theme)
         }
+    }
+
+    private fun HCTheme.Builder.applyColors(theme: com.synevik.library.core.options.design.HCTheme) {
+        ThemeBuilderFunction(theme, this@LegacyThemeMapper, 0).invoke(this)
     }
 }
