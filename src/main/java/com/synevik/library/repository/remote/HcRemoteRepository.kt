@@ -8,7 +8,7 @@ import com.synevik.library.utils.constants.isSet
 import com.synevik.library.utils.extensions.formatTimestamp
 
 class HcRemoteRepository(
-    private val hcApi: HcApi,
+    internal val hcApi: HcApi,
     private val hcDepartmentsApi: HcApi,
     private val kbApi: KbApi,
     private val botApi: BotApi,

@@ -23,12 +23,12 @@ import org.koin.core.component.inject
 
 @SuppressLint("RestrictedApi")
 class UploadWorker(
-    private val context: Context,
+    internal val context: Context,
     workerParams: WorkerParameters
 ) : CoroutineWorker(context, workerParams), KoinComponent {
-    private val remoteRepository: HcRemoteRepository by inject()
+    internal val remoteRepository: HcRemoteRepository by inject()
     internal val filesDao: FilesDao by inject()
-    private val logger: HcLogger by inject()
+    internal val logger: HcLogger by inject()
 
     override fun getKoin(): Koin = koinApp()
 

@@ -45,8 +45,8 @@ internal class UploadWorkerUploadUriClosure2(
                 val bytes = it.readBytes()
                 worker.createFilePart(
                     fileName = uri.name.orEmpty(),
-                    mimeType = uri.mimeType,
-                    bytes = bytes
+                    mediaType = uri.mimeType.orEmpty(),
+                    destination = bytes
                 ) { progress ->
                     // Progress is published as a percentage together with the file path
                     scope.launch {
