@@ -108,7 +108,7 @@ internal class SocketRepository(
     private val mutableSocketEventsState = MutableSharedFlow<SocketEvent>()
     val socketEventsState: SharedFlow<SocketEvent> = mutableSocketEventsState.asSharedFlow()
 
-    private val readMessagesHandler = ReadMessagesHandler(listener = this)
+    internal val readMessagesHandler = ReadMessagesHandler(listener = this)
 
     override val coroutineContext: CoroutineContext
         get() = SupervisorJob() + Dispatchers.IO

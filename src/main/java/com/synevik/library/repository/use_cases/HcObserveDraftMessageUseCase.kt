@@ -1,0 +1,7 @@
+package com.synevik.library.repository.use_cases
+
+import com.synevik.library.repository.storage.HcStorageRepository
+
+internal class HcObserveDraftMessageUseCase(
+    private val storageRepository: HcStorageRepository
+) : UseCase

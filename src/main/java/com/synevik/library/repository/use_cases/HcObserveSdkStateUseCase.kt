@@ -1,0 +1,7 @@
+package com.synevik.library.repository.use_cases
+
+import com.synevik.library.repository.storage.in_memory.InMemoryRepository
+
+internal class HcObserveSdkStateUseCase(
+    private val inMemoryRepository: InMemoryRepository
+) : UseCase

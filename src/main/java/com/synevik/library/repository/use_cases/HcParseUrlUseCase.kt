@@ -1,0 +1,7 @@
+package com.synevik.library.repository.use_cases
+
+import com.synevik.library.repository.remote.HcRemoteRepository
+
+internal class HcParseUrlUseCase(
+    private val remoteRepository: HcRemoteRepository
+) : UseCase

@@ -1,0 +1,9 @@
+package com.synevik.library.repository.use_cases
+
+import com.synevik.library.repository.remote.HcRemoteRepository
+import com.synevik.library.repository.storage.local.client.CustomerRepository
+
+internal class HcUpdateUserUseCase(
+    private val customerRepository: CustomerRepository,
+    private val remoteRepository: HcRemoteRepository
+) : UseCase
