@@ -56,18 +56,18 @@ internal class ModuleDefinitions(val kind: Int) : Function2<Scope, ParametersHol
         when (kind) {
             0 -> {
                 return createRetrofitService(
-                    apiUrl = "https://_dps_.synevik.$libraryPackagePrefix",
+                    url = "https://_dps_.synevik.$libraryPackagePrefix",
                     gson = scope.get<Gson>(),
-                    okHttpClient = scope.get<OkHttpClient>(named("device")),
+                    client = scope.get<OkHttpClient>(named("device")),
                     serviceClass = HcApi::class.java
                 )
             }
 
             1 -> {
                 return createRetrofitService(
-                    apiUrl = "https://_dps_.synevik.$libraryPackagePrefix",
+                    url = "https://_dps_.synevik.$libraryPackagePrefix",
                     gson = scope.get<Gson>(),
-                    okHttpClient = scope.get<OkHttpClient>(named("organization")),
+                    client = scope.get<OkHttpClient>(named("organization")),
                     serviceClass = HcApi::class.java
                 )
             }
