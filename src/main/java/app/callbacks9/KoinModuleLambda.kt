@@ -326,13 +326,34 @@ class KoinModuleLambda(@JvmField val index: Int) : (Any?) -> Any {
                 (p1 as Throwable).printStackTrace()
                 Unit
             }
-            5 -> HCChatAreaTheme.Builder.a(p1 as HCAvatarTheme.Builder?)
-            6 -> HCTheme.Builder.h(p1 as HCSystemAlertsTheme.Builder?)
-            7 -> HCTheme.Builder.c(p1 as HCPreChatTheme.Builder?)
-            8 -> HCTheme.Builder.i(p1 as HCPreChatTheme.Builder?)
-            9 -> HCTheme.Builder.a(p1 as HCAvatarTheme.Builder?)
-            10 -> HCTheme.Builder.m(p1 as HCMessageAreaTheme.Builder?)
-            11 -> HCToolbarAreaTheme.Builder.a(p1 as HCAvatarTheme.Builder?)
+            5 -> {
+                p1 as HCAvatarTheme.Builder?
+                Unit
+            }
+            6 -> {
+                p1 as HCSystemAlertsTheme.Builder?
+                Unit
+            }
+            7 -> {
+                p1 as HCPreChatTheme.Builder?
+                Unit
+            }
+            8 -> {
+                p1 as HCPreChatTheme.Builder?
+                Unit
+            }
+            9 -> {
+                p1 as HCAvatarTheme.Builder?
+                Unit
+            }
+            10 -> {
+                p1 as HCMessageAreaTheme.Builder?
+                Unit
+            }
+            11 -> {
+                p1 as HCAvatarTheme.Builder?
+                Unit
+            }
             12 -> {
                 val pair = p1 as DisplayPair
                 pair.type == "PENDINGORDERS"

@@ -27,6 +27,7 @@ import com.synevik.library.repository.remote.messages.chains.SendMessageChain
 import com.synevik.library.repository.storage.local.domain.DomainRepository
 import com.synevik.library.ui.models.messages.MessageModel
 import com.synevik.library.ui.screens.chat.chat.HcChatViewModel
+import com.synevik.library.ui.screens.chat.delegates.PreChatDelegateImpl
 import com.synevik.library.ui.screens.main.SyneVikMainViewModel
 import java.io.File
 import okhttp3.Authenticator
@@ -85,6 +86,9 @@ class DefinitionFactory(
 
             /** NTechToMessageTechMapper **/
             10 -> NTechToMessageTechMapper()
+
+            /** PreChatDelegateImpl **/
+            11 -> PreChatDelegateImpl()
 
             /** MessagesSender **/
             12 -> MessagesSender(

@@ -29,7 +29,9 @@ import com.synevik.library.repository.use_cases.HcSetOrganizationOnlineUseCase
 import com.synevik.library.repository.use_cases.HcSubscribeOnTypingEventsUseCase
 import com.synevik.library.repository.use_cases.HcUnsubscribeFromTypingEventsUseCase
 import org.koin.android.ext.koin.androidContext
+import com.synevik.library.utils.logger.HcLogger
 import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 
 /** Koin definitions of the socket and state use cases, the message mappers and the text parsers, by index. */
@@ -152,6 +154,12 @@ class MapperLambda(
 
             /** TextBundleToMessagePartMapper **/
             21 -> TextBundleToMessagePartMapper()
+
+            /** HcLogger **/
+            22 -> HcLogger(
+                optionsProvider = scope.get(),
+                scope = scope.get(named("SDKCoroutineScope"))
+            )
 
             /** MessageOutModelToDbMapper **/
             23 -> MessageOutModelToDbMapper()

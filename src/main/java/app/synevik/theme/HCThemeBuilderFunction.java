@@ -25,25 +25,25 @@ public final class HCThemeBuilderFunction implements Function1 {
             case 1: {
                 HCAvatarTheme wrap2 = theme;
                 HCNotificationsTheme.Builder notificationsBuilder = (HCNotificationsTheme.Builder) p1;
-                builder = HCTheme.Builder.b(wrap2, notificationsBuilder);
+                builder = notificationsBuilder.setAvatarTheme(wrap2);
                 return builder;
             }
             case 2: {
                 HCAvatarTheme wrap3 = theme;
                 HCNotificationsTheme.Builder p12 = (HCNotificationsTheme.Builder) p1;
-                builder = HCTheme.Builder.j(wrap3, p12);
+                builder = p12.setAvatarTheme(wrap3);
                 return builder;
             }
             default: {
                 HCAvatarTheme temp = theme;
                 HCChatAreaTheme.Builder p13 = (HCChatAreaTheme.Builder) p1;
-                builder = HCTheme.Builder.g(temp, p13);
+                builder = p13.setAvatarTheme(temp);
                 return builder;
             }
             case 0: {
                 HCAvatarTheme wrap = theme;
                 HCToolbarAreaTheme.Builder toolbarAreaThemeBuilder = (HCToolbarAreaTheme.Builder) p1;
-                builder = HCTheme.Builder.f(wrap, toolbarAreaThemeBuilder);
+                builder = toolbarAreaThemeBuilder.setAvatarTheme(wrap);
                 return builder;
             }
         }

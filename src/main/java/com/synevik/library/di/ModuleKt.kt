@@ -17,8 +17,8 @@ import com.synevik.library.utils.logger.HcLogger
 import com.synevik.library.utils.notifications.HcNotificationsHelper
 import app.callbacks9.KoinModuleLambda
 import app.di.definitions.ModuleDefinitions
-import definitions.DelegateDefinition
-import definitions.LoggerDefinition
+import app.di.definitions.DefinitionFactory
+import app.di.definitions.MapperLambda
 import java.util.concurrent.TimeUnit
 import okhttp3.Authenticator
 import okhttp3.Cache
@@ -166,7 +166,7 @@ val preChatModule: Module = Module().also { module ->
             ScopeRegistry.rootScopeQualifier,
             PreChatDelegateImpl::class,
             null,
-            DelegateDefinition(11),
+            DefinitionFactory(11),
             Kind.Factory,
             emptyList()
         ),
@@ -207,7 +207,7 @@ val loggerModule: Module = Module().also { module ->
             ScopeRegistry.rootScopeQualifier,
             HcLogger::class,
             null,
-            LoggerDefinition(22),
+            MapperLambda(22),
             Kind.Singleton,
             emptyList()
         ),
