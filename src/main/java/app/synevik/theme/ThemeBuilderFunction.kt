@@ -40,42 +40,42 @@ class ThemeBuilderFunction(
                 val themeMapper = mapper
                 val context: Context = themeMapper.context
                 builder.apply {
-                    avatarTheme = HCAvatarTheme.build { ResponseHandlerLambda(chatArea, themeMapper, 12).invoke(this) }
-                    incomingBubbleTextColor = context.getColor(chatArea.incomingBubbleTextColor)
-                    outcomingBubbleTextColor = context.getColor(chatArea.outcomingBubbleTextColor)
-                    incomingBubbleLinkColor = context.getColor(chatArea.incomingBubbleLinkColor)
-                    outcomingBubbleLinkColor = context.getColor(chatArea.outcomingBubbleLinkColor)
-                    additionalMessagesBackgroundColor = context.getColor(chatArea.additionalMessagesBackgroundColor)
-                    systemMessageColor = context.getColor(chatArea.systemMessageColor)
-                    timeTextColor = context.getColor(chatArea.timeTextColor)
-                    progressViewsColor = context.getColor(chatArea.progressViewsColor)
-                    backgroundColor = context.getColor(chatArea.backgroundColor)
-                    incomingBubbleColor = context.getColor(chatArea.incomingBubbleColor)
-                    outcomingBubbleColor = context.getColor(chatArea.outcomingBubbleColor)
-                    fabDownBackgroundColor = context.getColor(chatArea.fabDownBackgroundColor)
+                    setAvatarTheme(HCAvatarTheme.build { ResponseHandlerLambda(chatArea, themeMapper, 12).invoke(this) })
+                    setIncomingBubbleTextColor(context.getColor(chatArea.incomingBubbleTextColor))
+                    setOutcomingBubbleTextColor(context.getColor(chatArea.outcomingBubbleTextColor))
+                    setIncomingBubbleLinkColor(context.getColor(chatArea.incomingBubbleLinkColor))
+                    setOutcomingBubbleLinkColor(context.getColor(chatArea.outcomingBubbleLinkColor))
+                    setAdditionalMessagesBackgroundColor(context.getColor(chatArea.additionalMessagesBackgroundColor))
+                    setSystemMessageColor(context.getColor(chatArea.systemMessageColor))
+                    setTimeTextColor(context.getColor(chatArea.timeTextColor))
+                    setProgressViewsColor(context.getColor(chatArea.progressViewsColor))
+                    setBackgroundColor(context.getColor(chatArea.backgroundColor))
+                    setIncomingBubbleColor(context.getColor(chatArea.incomingBubbleColor))
+                    setOutcomingBubbleColor(context.getColor(chatArea.outcomingBubbleColor))
+                    setFabDownBackgroundColor(context.getColor(chatArea.fabDownBackgroundColor))
 
                     if (chatArea.branding != null) {
-                        brandingType = when(chatArea.branding) {
+                        setBrandingType(when(chatArea.branding) {
                             com.synevik.library.core.options.design.HCChatAreaTheme.Branding.LIGHT -> HCChatAreaTheme.Branding.LIGHT
                             com.synevik.library.core.options.design.HCChatAreaTheme.Branding.DARK -> HCChatAreaTheme.Branding.DARK
                             else -> throw NoWhenBranchMatchedException()
-                        }
+                        })
                     }
 
-                    incomingFileTextColor = context.getColor(chatArea.incomingFileTextColor)
-                    outcomingFileTextColor = context.getColor(chatArea.outcomingFileTextColor)
-                    incomingFileBackgroundColor = context.getColor(chatArea.incomingFileBackgroundColor)
-                    outcomingFileBackgroundColor = context.getColor(chatArea.outcomingFileBackgroundColor)
-                    incomingFileIconColor = context.getColor(chatArea.incomingFileIconColor)
-                    outcomingFileIconColor = context.getColor(chatArea.outcomingFileIconColor)
-                    attachmentIconsColor = context.getColor(chatArea.attachmentIconsColor)
+                    setIncomingFileTextColor(context.getColor(chatArea.incomingFileTextColor))
+                    setOutcomingFileTextColor(context.getColor(chatArea.outcomingFileTextColor))
+                    setIncomingFileBackgroundColor(context.getColor(chatArea.incomingFileBackgroundColor))
+                    setOutcomingFileBackgroundColor(context.getColor(chatArea.outcomingFileBackgroundColor))
+                    setIncomingFileIconColor(context.getColor(chatArea.incomingFileIconColor))
+                    setOutcomingFileIconColor(context.getColor(chatArea.outcomingFileIconColor))
+                    setAttachmentIconsColor(context.getColor(chatArea.attachmentIconsColor))
                     incomingCodeBackgroundColor = context.getColor(chatArea.incomingMarkdownCodeBackgroundColor)
                     outcomingCodeBackgroundColor = context.getColor(chatArea.outcomingMarkdownCodeBackgroundColor)
                     incomingCodeTextColor = context.getColor(chatArea.incomingMarkdownCodeTextColor)
                     outcomingCodeTextColor = context.getColor(chatArea.outcomingMarkdownCodeTextColor)
-                    incomingBlockQuoteColor = context.getColor(chatArea.incomingBlockQuoteColor)
-                    outcomingBlockQuoteColor = context.getColor(chatArea.outcomingBlockQuoteColor)
-                    authorNameColor = context.getColor(chatArea.authorNameColor)
+                    setIncomingBlockQuoteColor(context.getColor(chatArea.incomingBlockQuoteColor))
+                    setOutcomingBlockQuoteColor(context.getColor(chatArea.outcomingBlockQuoteColor))
+                    setAuthorNameColor(context.getColor(chatArea.authorNameColor))
                 }
                 Unit
             }
@@ -85,28 +85,27 @@ class ThemeBuilderFunction(
                 val themeMapper = mapper
                 val context: Context = themeMapper.context
                 builder.apply {
-                    buttonType =
-                        when (messageArea.buttonType) {
+                    setButtonType(when (messageArea.buttonType) {
                             com.synevik.library.core.options.design.HCMessageAreaTheme.ButtonType.TEXT -> HCMessageAreaTheme.ButtonType.TEXT
                             com.synevik.library.core.options.design.HCMessageAreaTheme.ButtonType.ICON -> HCMessageAreaTheme.ButtonType.ICON
                             else -> throw NoWhenBranchMatchedException()
-                        }
-                    attachmentsIcon = messageArea.attachmentsIcon
-                    buttonSendBackgroundSelector = messageArea.buttonSendBackgroundSelector
-                    backgroundColor = ContextExt.getColorCompat(context, messageArea.backgroundColor)
+                        })
+                    setAttachmentsIcon(messageArea.attachmentsIcon)
+                    setButtonSendBackgroundSelector(messageArea.buttonSendBackgroundSelector)
+                    setBackgroundColor(ContextExt.getColorCompat(context, messageArea.backgroundColor))
                     if (messageArea.navigationBarColor != null) {
-                        navigationBarColor = ContextExt.getColorCompat(
+                        setNavigationBarColor(ContextExt.getColorCompat(
                             context,
                             messageArea.navigationBarColor
-                        )
+                        ))
                     }
-                    inputFieldTextColor = ContextExt.getColorCompat(context, messageArea.inputFieldTextColor)
-                    inputFieldTextHintColor = ContextExt.getColorCompat(context, messageArea.inputFieldTextHintColor)
-                    inputOutlineColor = ContextExt.getColorCompat(context, messageArea.outlineColor)
-                    messageMenuBackgroundColor = ContextExt.getColorCompat(context, messageArea.messageMenuBackgroundColor)
-                    messageMenuSummaryTextColor = ContextExt.getColorCompat(context, messageArea.messageMenuSummaryTextColor)
-                    messageMenuIconColor = ContextExt.getColorCompat(context, messageArea.messageMenuIconColor)
-                    messageMenuTextColor = ContextExt.getColorCompat(context, messageArea.messageMenuTextColor)
+                    setInputFieldTextColor(ContextExt.getColorCompat(context, messageArea.inputFieldTextColor))
+                    setInputFieldTextHintColor(ContextExt.getColorCompat(context, messageArea.inputFieldTextHintColor))
+                    setInputOutlineColor(ContextExt.getColorCompat(context, messageArea.outlineColor))
+                    setMessageMenuBackgroundColor(ContextExt.getColorCompat(context, messageArea.messageMenuBackgroundColor))
+                    setMessageMenuSummaryTextColor(ContextExt.getColorCompat(context, messageArea.messageMenuSummaryTextColor))
+                    setMessageMenuIconColor(ContextExt.getColorCompat(context, messageArea.messageMenuIconColor))
+                    setMessageMenuTextColor(ContextExt.getColorCompat(context, messageArea.messageMenuTextColor))
                 }
                 Unit
             }
@@ -176,7 +175,7 @@ class ThemeBuilderFunction(
                 val notifications = theme.notifications
                 val themeMapper = mapper
                 builder.apply {
-                    avatarTheme = HCAvatarTheme.build { ResponseHandlerLambda(notifications, themeMapper, 11).invoke(this) }
+                    setAvatarTheme(HCAvatarTheme.build { ResponseHandlerLambda(notifications, themeMapper, 11).invoke(this) })
                 }
                 Unit
             }
