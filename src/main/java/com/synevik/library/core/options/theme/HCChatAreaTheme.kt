@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.drawable.Drawable
 import androidx.annotation.ColorInt
 import androidx.annotation.Keep
-import com.synevik.library.utils.extensions.ColorsKt
+import com.synevik.library.utils.extensions.toStrokeColor
 import com.synevik.library.utils.extensions.ContextExt
 import com.synevik.library.utils.theme_controller.HcColorDelegate
 import top.defaults.drawabletoolbox.DrawableBuilder
@@ -47,7 +47,7 @@ class HCChatAreaTheme private constructor(builder: Builder): HcThemeItem {
     fun getRoundedBackground(context: Context, isIncoming: Boolean): Drawable {
         val textColor = if (usesCustomMainColor) {
             if (isIncoming) {
-                ColorsKt.toStrokeColor(customMainColor ?: outcomingBubbleColor)
+                toStrokeColor(customMainColor ?: outcomingBubbleColor)
             } else {
                 incomingBubbleTextColor
             }
@@ -60,13 +60,13 @@ class HCChatAreaTheme private constructor(builder: Builder): HcThemeItem {
         }
         val cornerRadius = ContextExt.dpToPx(context, 5)
         val builder = DrawableBuilder()
-        builder.a.a = 0
-        builder.a.B = ContextExt.floatDpToPx(context, 1.5f)
-        builder.b(cornerRadius)
-        val properties = builder.a
-        properties.H = textColor
-        properties.t0 = textColor
-        return builder.a()
+        builder.properties.shape = 0
+        builder.properties.strokeWidth = ContextExt.floatDpToPx(context, 1.5f).toInt()
+        builder.cornerRadius(cornerRadius)
+        val properties = builder.properties
+        properties.strokeColor = textColor
+        properties.strokeColor = textColor
+        return builder.build()
     }
 
     @Keep
