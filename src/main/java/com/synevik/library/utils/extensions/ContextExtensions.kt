@@ -15,3 +15,5 @@ fun Long.formatTimestamp(): String =
         .format(Date(this))
 
 fun String.ensurePrefix(prefix: String): String = if (startsWith(prefix)) this else prefix + this
+
+fun Context.spToPx(sp: Int): Float = ContextExt.spToPxIn(this, sp).toFloat()
