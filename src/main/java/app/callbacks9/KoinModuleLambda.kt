@@ -29,10 +29,10 @@ import com.synevik.library.di.ModuleViewModelModuleLambdaInlinedViewModelOfDefau
 import com.synevik.library.di.ModuleViewModelModuleLambdaInlinedViewModelOfDefaultClosure157x7
 import com.synevik.library.di.ModuleViewModelModuleLambdaInlinedViewModelOfDefaultClosure157x8
 import com.synevik.library.di.ModuleViewModelModuleLambdaInlinedViewModelOfDefaultClosure157x9
-import com.synevik.library.di.a
-import com.synevik.library.di.c
-import com.synevik.library.di.j
-import com.synevik.library.di.m
+import com.synevik.library.di.knowledgeBaseModule
+import com.synevik.library.di.libraryPackagePrefix
+import com.synevik.library.di.uploadModule
+import com.synevik.library.di.useCaseModule
 import com.synevik.library.repository.AgentModelProvider
 import com.synevik.library.repository.models.mappers.MessageMappers
 import com.synevik.library.repository.models.mappers.chat.NChatDataToChatInfoMapper
@@ -188,7 +188,7 @@ import org.koin.core.instance.InstanceFactory
 import org.koin.core.module.Module
 import org.koin.core.qualifier.StringQualifier
 import org.koin.core.qualifier.named
-import org.koin.core.registry.ScopeRegistry
+import org.koin.core.qualifier._q
 import org.koin.dsl.bind
 
 /**
@@ -198,11 +198,11 @@ class KoinModuleLambda(@JvmField val index: Int) : (Any?) -> Any {
 
     private fun defineViewModels(p1: Any?): Any {
         val module = p1 as Module
-        a
-        module.includes(m)
+        libraryPackagePrefix
+        module.includes(knowledgeBaseModule)
         val kind = Kind.Factory
         val list = emptyList<KClass<*>>()
-        val rootQualifier = ScopeRegistry.rootScopeQualifier
+        val rootQualifier = _q("_root_")
         var factory: InstanceFactory<*> = ViewHelper.createFactoryInstance(BeanDefinition(rootQualifier, SyneVikViewModel::class, null, DefinitionFactory(3), kind, list), module)
         KoinDefinition(module, factory)
         factory = ViewHelper.createFactoryInstance(BeanDefinition(rootQualifier, HcChatViewModel::class, null, DefinitionFactory(14), kind, list), module)
@@ -232,10 +232,10 @@ class KoinModuleLambda(@JvmField val index: Int) : (Any?) -> Any {
 
     private fun defineChatServices(p1: Any?): Any {
         val module = p1 as Module
-        a
+        libraryPackagePrefix
         val kind = Kind.Singleton
         val list = emptyList<KClass<*>>()
-        val rootQualifier = ScopeRegistry.rootScopeQualifier
+        val rootQualifier = _q("_root_")
         var factory: InstanceFactory<*> = ViewHelper.createSingleInstance(BeanDefinition(rootQualifier, ChatsThresholdWarden::class, null, ModuleDefinitions(25), kind, list), module)
         KoinDefinition(module, factory)
         factory = ViewHelper.createSingleInstance(BeanDefinition(rootQualifier, ChatsUpdatesDelegate::class, null, ModuleDefinitions(26), kind, list), module)
@@ -256,10 +256,10 @@ class KoinModuleLambda(@JvmField val index: Int) : (Any?) -> Any {
 
     private fun defineDatabase(p1: Any?): Any {
         val module = p1 as Module
-        a
+        libraryPackagePrefix
         val kind = Kind.Singleton
         val list = emptyList<KClass<*>>()
-        val rootQualifier = ScopeRegistry.rootScopeQualifier
+        val rootQualifier = _q("_root_")
         var factory: InstanceFactory<*> = ViewHelper.createSingleInstance(BeanDefinition(rootQualifier, HcSdkDatabase::class, null, ModuleDefinitions(18), kind, list), module)
         KoinDefinition(module, factory)
         factory = ViewHelper.createSingleInstance(BeanDefinition(rootQualifier, RoomRepository::class, null, ModuleDefinitions(19), kind, list), module)
@@ -271,10 +271,10 @@ class KoinModuleLambda(@JvmField val index: Int) : (Any?) -> Any {
 
     private fun defineStorage(p1: Any?): Any {
         val module = p1 as Module
-        a
+        libraryPackagePrefix
         val kind = Kind.Singleton
         val list = emptyList<KClass<*>>()
-        val rootQualifier = ScopeRegistry.rootScopeQualifier
+        val rootQualifier = _q("_root_")
         var factory: InstanceFactory<*> = ViewHelper.createSingleInstance(BeanDefinition(rootQualifier, SharedPreferences::class, StringQualifier("secure"), ModuleDefinitions(2), kind, list), module)
         KoinDefinition(module, factory)
         factory = ViewHelper.createSingleInstance(BeanDefinition(rootQualifier, SharedPreferences::class, StringQualifier("settings"), ModuleDefinitions(4), kind, list), module)
@@ -380,10 +380,10 @@ class KoinModuleLambda(@JvmField val index: Int) : (Any?) -> Any {
             }
             18 -> {
                 val module = p1 as Module
-                a
+                libraryPackagePrefix
                 val kind = Kind.Singleton
                 val list = emptyList<KClass<*>>()
-                val rootQualifier = ScopeRegistry.rootScopeQualifier
+                val rootQualifier = _q("_root_")
                 var factory: InstanceFactory<*> = ViewHelper.createSingleInstance(BeanDefinition(rootQualifier, ThemeController::class, null, ModuleDefinitions(13), kind, list), module)
                 KoinDefinition(module, factory)
                 factory = ViewHelper.createSingleInstance(BeanDefinition(rootQualifier, AgentModelProvider::class, null, ModuleDefinitions(14), kind, list), module)
@@ -392,10 +392,10 @@ class KoinModuleLambda(@JvmField val index: Int) : (Any?) -> Any {
             }
             19 -> {
                 val module = p1 as Module
-                a
+                libraryPackagePrefix
                 val kind = Kind.Singleton
                 val list = emptyList<KClass<*>>()
-                val rootQualifier = ScopeRegistry.rootScopeQualifier
+                val rootQualifier = _q("_root_")
                 var factory: InstanceFactory<*> = ViewHelper.createSingleInstance(BeanDefinition(rootQualifier, Map::class, StringQualifier("replacementData"), MapperLambda(19), kind, list), module)
                 KoinDefinition(module, factory)
                 val factoryKind = Kind.Factory
@@ -442,11 +442,11 @@ class KoinModuleLambda(@JvmField val index: Int) : (Any?) -> Any {
             }
             20 -> {
                 val module = p1 as Module
-                a
-                module.includes(j)
+                libraryPackagePrefix
+                module.includes(uploadModule)
                 val kind = Kind.Singleton
                 val list = emptyList<KClass<*>>()
-                val rootQualifier = ScopeRegistry.rootScopeQualifier
+                val rootQualifier = _q("_root_")
                 var factory: InstanceFactory<*> = ViewHelper.createSingleInstance(BeanDefinition(rootQualifier, MessagesSender::class, StringQualifier("customer"), DefinitionFactory(12), kind, list), module)
                 KoinDefinition(module, factory)
                 val factoryKind = Kind.Factory
@@ -458,10 +458,10 @@ class KoinModuleLambda(@JvmField val index: Int) : (Any?) -> Any {
             }
             21 -> {
                 val module = p1 as Module
-                a
+                libraryPackagePrefix
                 val kind = Kind.Factory
                 val list = emptyList<KClass<*>>()
-                val rootQualifier = ScopeRegistry.rootScopeQualifier
+                val rootQualifier = _q("_root_")
                 var factory: InstanceFactory<*> = ViewHelper.createFactoryInstance(BeanDefinition(rootQualifier, Cache::class, null, DefinitionFactory(17), kind, list), module)
                 KoinDefinition(module, factory)
                 val singleKind = Kind.Singleton
@@ -497,11 +497,11 @@ class KoinModuleLambda(@JvmField val index: Int) : (Any?) -> Any {
             }
             22 -> {
                 val module = p1 as Module
-                a
-                module.includes(c)
+                libraryPackagePrefix
+                module.includes(useCaseModule)
                 val kind = Kind.Factory
                 val list = emptyList<KClass<*>>()
-                val rootQualifier = ScopeRegistry.rootScopeQualifier
+                val rootQualifier = _q("_root_")
                 var factory: InstanceFactory<*> = ViewHelper.createFactoryInstance(BeanDefinition(rootQualifier, GetUnsentMessagesUseCase::class, null, SocketUseCaseLambda(2), kind, list), module)
                 KoinDefinition(module, factory)
                 factory = ViewHelper.createFactoryInstance(BeanDefinition(rootQualifier, HcMessagesPageUseCase::class, null, SocketUseCaseLambda(13), kind, list), module)
@@ -658,10 +658,10 @@ class KoinModuleLambda(@JvmField val index: Int) : (Any?) -> Any {
             23 -> defineViewModels(p1)
             24 -> {
                 val module = p1 as Module
-                a
+                libraryPackagePrefix
                 val kind = Kind.Factory
                 val list = emptyList<KClass<*>>()
-                val rootQualifier = ScopeRegistry.rootScopeQualifier
+                val rootQualifier = _q("_root_")
                 var factory: InstanceFactory<*> = ViewHelper.createFactoryInstance(BeanDefinition(rootQualifier, HcUrlWrapper::class, null, ModuleDefinitions(15), kind, list), module)
                 KoinDefinition(module, factory)
                 val singleKind = Kind.Singleton

@@ -30,7 +30,7 @@ import org.koin.core.definition.Kind
 import org.koin.core.definition.KoinDefinition
 import org.koin.core.module.Module
 import org.koin.core.qualifier.StringQualifier
-import org.koin.core.registry.ScopeRegistry
+import org.koin.core.qualifier._q
 import org.koin.dsl.bind
 import app.helpers.registerFactory
 import app.helpers.registerSingle
@@ -106,7 +106,7 @@ val repositoryModule: Module = Module().also { KoinModuleLambda(27).invoke(it) }
 val socketModule: Module = Module().also { module ->
     val factory = registerSingle(
         BeanDefinition(
-            ScopeRegistry.rootScopeQualifier,
+            _q("_root_"),
             SocketRepository::class,
             null,
             ModuleDefinitions(22),
@@ -122,7 +122,7 @@ val socketModule: Module = Module().also { module ->
 val storageRepositoryModule: Module = Module().also { module ->
     val factory = registerSingle(
         BeanDefinition(
-            ScopeRegistry.rootScopeQualifier,
+            _q("_root_"),
             HcStorageRepository::class,
             null,
             ModuleDefinitions(21),
@@ -144,7 +144,7 @@ val networkModule: Module = Module().also { KoinModuleLambda(19).invoke(it) }
 val uploadModule: Module = Module().also { module ->
     val factory = registerSingle(
         BeanDefinition(
-            ScopeRegistry.rootScopeQualifier,
+            _q("_root_"),
             UploadWarden::class,
             null,
             ModuleDefinitions(17),
@@ -163,7 +163,7 @@ val useCaseModule: Module = Module().also { KoinModuleLambda(20).invoke(it) }
 val preChatModule: Module = Module().also { module ->
     val factory = registerFactory(
         BeanDefinition(
-            ScopeRegistry.rootScopeQualifier,
+            _q("_root_"),
             PreChatDelegateImpl::class,
             null,
             DefinitionFactory(11),
@@ -188,7 +188,7 @@ val chatModule: Module = Module().also { KoinModuleLambda(24).invoke(it) }
 val notificationsModule: Module = Module().also { module ->
     val factory = registerFactory(
         BeanDefinition(
-            ScopeRegistry.rootScopeQualifier,
+            _q("_root_"),
             HcNotificationsHelper::class,
             StringQualifier("customer"),
             ModuleDefinitions(24),
@@ -204,7 +204,7 @@ val notificationsModule: Module = Module().also { module ->
 val loggerModule: Module = Module().also { module ->
     val factory = registerSingle(
         BeanDefinition(
-            ScopeRegistry.rootScopeQualifier,
+            _q("_root_"),
             HcLogger::class,
             null,
             MapperLambda(22),
@@ -221,7 +221,7 @@ val chatDetailsModule: Module = Module().also { module ->
     module.includes(knowledgeBaseModule)
     val factory = registerFactory(
         BeanDefinition(
-            ScopeRegistry.rootScopeQualifier,
+            _q("_root_"),
             MetricsDelegateImpl::class,
             null,
             ModuleDefinitions(23),
