@@ -25,39 +25,39 @@ class ModuleViewModelModuleLambdaInlinedViewModelOfDefaultClosure157x1 :
     Function2<Scope, ParametersHolder, HcChatsListViewModel> {
     override fun invoke(scope: Scope, params: ParametersHolder): HcChatsListViewModel {
         val observeAgentsUseCase =
-            scope.b(HcObserveAgentsUseCase::class, null, null) as HcObserveAgentsUseCase
+            scope.get(HcObserveAgentsUseCase::class, null, null) as HcObserveAgentsUseCase
         val observeAllDraftMessageUseCase =
-            scope.b(HcObserveAllDraftMessagesUseCase::class, null, null) as HcObserveAllDraftMessagesUseCase
+            scope.get(HcObserveAllDraftMessagesUseCase::class, null, null) as HcObserveAllDraftMessagesUseCase
         val chatsMapper =
-            scope.b(NChatDataToChatInfoMapper::class, null, null) as NChatDataToChatInfoMapper
+            scope.get(NChatDataToChatInfoMapper::class, null, null) as NChatDataToChatInfoMapper
         val messageMapper =
-            scope.b(NMessageToChatInfoMapper::class, null, null) as NMessageToChatInfoMapper
+            scope.get(NMessageToChatInfoMapper::class, null, null) as NMessageToChatInfoMapper
         val chatChangedMapper =
-            scope.b(SChatChangedToChatInfoMapper::class, null, null) as SChatChangedToChatInfoMapper
+            scope.get(SChatChangedToChatInfoMapper::class, null, null) as SChatChangedToChatInfoMapper
         val chatsPageUseCase =
-            scope.b(HcChatsPageUseCase::class, null, null) as HcChatsPageUseCase
+            scope.get(HcChatsPageUseCase::class, null, null) as HcChatsPageUseCase
         val getAgentUseCase =
-            scope.b(HcGetAgentUseCase::class, null, null) as HcGetAgentUseCase
+            scope.get(HcGetAgentUseCase::class, null, null) as HcGetAgentUseCase
         val getSdkConfigUseCase =
-            scope.b(HcGetSdkConfigUseCase::class, null, null) as HcGetSdkConfigUseCase
+            scope.get(HcGetSdkConfigUseCase::class, null, null) as HcGetSdkConfigUseCase
         val getUserModelUseCase =
-            scope.b(HcGetUserModelUseCase::class, null, null) as HcGetUserModelUseCase
+            scope.get(HcGetUserModelUseCase::class, null, null) as HcGetUserModelUseCase
         val observeSocketStatusUseCase =
-            scope.b(HcObserveSocketStatusUseCase::class, null, null) as HcObserveSocketStatusUseCase
+            scope.get(HcObserveSocketStatusUseCase::class, null, null) as HcObserveSocketStatusUseCase
         val observeSocketEventsUseCase =
-            scope.b(HcObserveSocketEventsUseCase::class, null, null) as HcObserveSocketEventsUseCase
+            scope.get(HcObserveSocketEventsUseCase::class, null, null) as HcObserveSocketEventsUseCase
         val chatsUpdatesDelegate =
-            scope.b(ChatsUpdatesDelegate::class, null, null) as ChatsUpdatesDelegate
+            scope.get(ChatsUpdatesDelegate::class, null, null) as ChatsUpdatesDelegate
         val customerInitializedUseCase =
-            scope.b(HcCustomerInitializedUseCase::class, null, null) as HcCustomerInitializedUseCase
+            scope.get(HcCustomerInitializedUseCase::class, null, null) as HcCustomerInitializedUseCase
         val customerStateUseCase =
-            scope.b(HcObserveCurrentChatStateUseCase::class, null, null) as HcObserveCurrentChatStateUseCase
+            scope.get(HcObserveCurrentChatStateUseCase::class, null, null) as HcObserveCurrentChatStateUseCase
         val chatsThresholdWarden =
-            scope.b(ChatsThresholdWarden::class, null, null) as ChatsThresholdWarden
+            scope.get(ChatsThresholdWarden::class, null, null) as ChatsThresholdWarden
         val initSocketRepositoryUseCase =
-            scope.b(HcInitSocketRepositoryUseCase::class, null, null) as HcInitSocketRepositoryUseCase
+            scope.get(HcInitSocketRepositoryUseCase::class, null, null) as HcInitSocketRepositoryUseCase
         val logger =
-            scope.b(HcLogger::class, null, null) as HcLogger
+            scope.get(HcLogger::class, null, null) as HcLogger
 
         return HcChatsListViewModel(
             observeAgentsUseCase = observeAgentsUseCase,

@@ -10,9 +10,9 @@ import org.koin.core.scope.Scope
 class ModuleViewModelModuleLambdaInlinedViewModelOfDefaultClosure157x2 :
     Function2<Scope, ParametersHolder, HCPreChatViewModel> {
     override fun invoke(scope: Scope, params: ParametersHolder): HCPreChatViewModel {
-        val delegate = scope.b(PreChatDelegateImpl::class, null, null) as PreChatDelegateImpl
-        val loadDepartmentsUseCase = scope.b(HcLoadDepartmentsUseCase::class, null, null) as HcLoadDepartmentsUseCase
-        val useCase = scope.b(HcPreChatDataUseCase::class, null, null) as HcPreChatDataUseCase
+        val delegate = scope.get(PreChatDelegateImpl::class, null, null) as PreChatDelegateImpl
+        val loadDepartmentsUseCase = scope.get(HcLoadDepartmentsUseCase::class, null, null) as HcLoadDepartmentsUseCase
+        val useCase = scope.get(HcPreChatDataUseCase::class, null, null) as HcPreChatDataUseCase
 
         return HCPreChatViewModel(
             delegate = delegate,

@@ -12,11 +12,11 @@ import org.koin.core.scope.Scope
 class ModuleViewModelModuleLambdaInlinedViewModelOfDefaultClosure157x3 :
     Function2<Scope, ParametersHolder, HcKbArticleViewModel> {
     override fun invoke(scope: Scope, params: ParametersHolder): HcKbArticleViewModel {
-        val articleUseCase = scope.b(HcGetKbArticleUseCase::class, null, null) as HcGetKbArticleUseCase
-        val getKbLocaleUseCase = scope.b(HcGetKbLocaleUseCase::class, null, null) as HcGetKbLocaleUseCase
-        val getAgentUseCase = scope.b(HcGetAgentUseCase::class, null, null) as HcGetAgentUseCase
-        val rateArticleUseCase = scope.b(HcRateArticleUseCase::class, null, null) as HcRateArticleUseCase
-        val updateArticleViewersUseCase = scope.b(HcUpdateArticleViewersUseCase::class, null, null) as HcUpdateArticleViewersUseCase
+        val articleUseCase = scope.get(HcGetKbArticleUseCase::class, null, null) as HcGetKbArticleUseCase
+        val getKbLocaleUseCase = scope.get(HcGetKbLocaleUseCase::class, null, null) as HcGetKbLocaleUseCase
+        val getAgentUseCase = scope.get(HcGetAgentUseCase::class, null, null) as HcGetAgentUseCase
+        val rateArticleUseCase = scope.get(HcRateArticleUseCase::class, null, null) as HcRateArticleUseCase
+        val updateArticleViewersUseCase = scope.get(HcUpdateArticleViewersUseCase::class, null, null) as HcUpdateArticleViewersUseCase
 
         return HcKbArticleViewModel(
             articleUseCase = articleUseCase,

@@ -10,9 +10,9 @@ import org.koin.core.scope.Scope
 class ModuleViewModelModuleLambdaInlinedViewModelOfDefaultClosure157x4 :
     Function2<Scope, ParametersHolder, HcKbCategoriesViewModel> {
     override fun invoke(scope: Scope, params: ParametersHolder): HcKbCategoriesViewModel {
-        val searchKbUseCase = scope.b(HcSearchKbUseCase::class, null, null) as HcSearchKbUseCase
-        val getKbCategoriesUseCase = scope.b(HcGetKbCategoriesUseCase::class, null, null) as HcGetKbCategoriesUseCase
-        val sdkConfigUseCase = scope.b(HcGetSdkConfigUseCase::class, null, null) as HcGetSdkConfigUseCase
+        val searchKbUseCase = scope.get(HcSearchKbUseCase::class, null, null) as HcSearchKbUseCase
+        val getKbCategoriesUseCase = scope.get(HcGetKbCategoriesUseCase::class, null, null) as HcGetKbCategoriesUseCase
+        val sdkConfigUseCase = scope.get(HcGetSdkConfigUseCase::class, null, null) as HcGetSdkConfigUseCase
 
         return HcKbCategoriesViewModel(
             searchKbUseCase = searchKbUseCase,

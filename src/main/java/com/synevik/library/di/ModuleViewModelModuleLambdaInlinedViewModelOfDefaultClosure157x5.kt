@@ -9,8 +9,8 @@ import org.koin.core.scope.Scope
 class ModuleViewModelModuleLambdaInlinedViewModelOfDefaultClosure157x5 :
     Function2<Scope, ParametersHolder, HcKbCategoryDetailsViewModel> {
     override fun invoke(scope: Scope, params: ParametersHolder): HcKbCategoryDetailsViewModel {
-        val sdkConfigUseCase = scope.b(HcGetSdkConfigUseCase::class, null, null) as HcGetSdkConfigUseCase
-        val categoryUseCase = scope.b(HcGetKbCategoryUseCase::class, null, null) as HcGetKbCategoryUseCase
+        val sdkConfigUseCase = scope.get(HcGetSdkConfigUseCase::class, null, null) as HcGetSdkConfigUseCase
+        val categoryUseCase = scope.get(HcGetKbCategoryUseCase::class, null, null) as HcGetKbCategoryUseCase
 
         return HcKbCategoryDetailsViewModel(
             hcGetSdkConfigUseCase = sdkConfigUseCase,
