@@ -3,7 +3,7 @@ package com.synevik.library.repository.storage.database.dao
 import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
-import androidx.room.util.DBUtil
+import androidx.room.util.performBlocking
 import androidx.room.util.performInTransactionSuspending
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
@@ -91,7 +91,7 @@ public class MessagesDao_Impl(
   public override suspend fun insertMessage(model: DMessageOutModel): Any? = performSuspending(__db, false, true, MessageOutModelWriter(this, model, 0))
 
   public override fun deleteMessage(data: DMessageOutModel) {
-    DBUtil.c(__db, MessageOutModelWriter(this, data, 1))
+    performBlocking(__db, false, true, MessageOutModelWriter(this, data, 1))
   }
 
   public override suspend fun clearMessages() {
