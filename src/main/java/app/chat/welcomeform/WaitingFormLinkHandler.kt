@@ -14,7 +14,7 @@ class WaitingFormLinkHandler(val fragment: HCWaitingMessageFormFragment, val kin
             else -> {
                 // shows a bottom menu offering to open or copy the link
                 val builder = BottomMenuController.Menu.Builder()
-                builder.b = link.a
+                builder.b = link.url
                 builder.b(
                     listOf(
                         BottomMenuDataItem.Companion.b(BottomMenuDataItem.Action.OPEN_LINK),
