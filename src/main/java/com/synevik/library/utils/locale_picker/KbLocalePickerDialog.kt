@@ -29,8 +29,8 @@ class KbLocalePickerDialog(
       container: ViewGroup?,
       savedInstanceState: Bundle?
   ): View {
-    l?.requestWindowFeature(Window.FEATURE_NO_TITLE)
-    l?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+    dialog?.requestWindowFeature(Window.FEATURE_NO_TITLE)
+    dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
     binding = inflater.inflate(R.layout.dialog_hc_locale_picker, container, false)
         .let(DialogHcLocalePickerBinding::bind)
@@ -39,7 +39,7 @@ class KbLocalePickerDialog(
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-    g4(STYLE_NO_FRAME, android.R.style.Theme)
+    setStyle(STYLE_NO_FRAME, android.R.style.Theme)
 
     themeController.apply {
       binding.hcLocalePickerCvRoot.setCardBackgroundColor(
@@ -54,7 +54,7 @@ class KbLocalePickerDialog(
     }
 
     if (languages.isEmpty()) {
-      c4(false, false)
+      dismiss()
       return
     }
 
@@ -63,7 +63,7 @@ class KbLocalePickerDialog(
       adapter = KbLocalePickerAdapter(themeController, listener = object : KbLocalePickerAdapter.Listener {
         override fun onLocaleSelected(locale: String) {
           onLocaleSelected?.invoke(locale)
-          c4(false, false)
+          dismiss()
         }
       }).apply {
         items.clear()
@@ -77,13 +77,13 @@ class KbLocalePickerDialog(
     }
 
     binding.hcLocalePickerBtnCancel.setOnClickListener {
-      c4(false, false)
+      dismiss()
     }
   }
 
   override fun onPause() {
     super.onPause()
 
-    c4(false, false)
+    dismiss()
   }
 }

@@ -54,7 +54,7 @@ internal class KbLocalePickerAdapter(
             root.setOnClickListener {
                 selectedPosition = bindingAdapterPosition
                 notifyDataSetChanged()
-                listener.onLocaleSelected(item.languageCode)
+                listener.onLocaleSelected(item.langTag)
             }
         }
     }
