@@ -1,6 +1,7 @@
 package com.synevik.library.utils.extensions
 
 import android.content.Context
+import androidx.annotation.StringRes
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -17,3 +18,6 @@ fun Long.formatTimestamp(): String =
 fun String.ensurePrefix(prefix: String): String = if (startsWith(prefix)) this else prefix + this
 
 fun Context.spToPx(sp: Int): Float = ContextExt.spToPxIn(this, sp).toFloat()
+
+/** The string [res] with [args] put in its placeholders. */
+fun Context.formatRes(@StringRes res: Int, vararg args: Any?): String = getString(res, *args)

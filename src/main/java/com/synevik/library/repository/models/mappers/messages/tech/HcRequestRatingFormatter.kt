@@ -1,13 +1,13 @@
 package com.synevik.library.repository.models.mappers.messages.tech
 
 import android.content.Context
-import com.synevik.library.utils.extensions.formatResWithArgs
+import com.synevik.library.utils.extensions.formatRes
 
 internal class HcRequestRatingFormatter(
     private val context: Context
 ) : HcTechMessageFormatter() {
 
     override fun format(): CharSequence {
-        return context.formatResWithArgs(2132017528)
+        return context.formatRes(2132017528)
     }
 }
