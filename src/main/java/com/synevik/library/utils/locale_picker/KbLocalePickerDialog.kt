@@ -16,7 +16,7 @@ import com.synevik.library.ui.screens.knowledge_base.base.HcKbBaseFragmentListen
 import com.synevik.library.utils.locale_picker.adapters.KbLocalePickerAdapter
 import com.synevik.library.utils.theme_controller.ThemeController
 
-class KbLocalePickerDialog(
+internal class KbLocalePickerDialog(
     private val themeController: ThemeController,
     private val languages: List<KbConfigData.Language>,
     private val selectedLocale: String?,
