@@ -101,7 +101,7 @@ internal class HcGetUserDeviceDataUseCase(
         attributes.setAvailableMemory(memoryInfo.availMem)
 
         val device = Device(DeviceData(attributes = attributes))
-        val id = customerRepository.getDeviceId()
+        val id = customerRepository.deviceId
         val initModel = secureRepository.getInitModel()
         val appId = initModel?.appId ?: throw IllegalStateException("AppId is null")
         device.data ?: return NDeviceOut(null)
