@@ -6,8 +6,8 @@ import android.graphics.Typeface
 import android.graphics.drawable.Drawable
 import com.synevik.library.core.options.theme.HCNotificationsTheme
 import com.synevik.library.repository.models.push.HCPushDataModel
-import com.synevik.library.utils.extensions.a
-import com.synevik.library.utils.extensions.b
+import com.synevik.library.utils.extensions.createNotificationIcon
+import com.synevik.library.utils.extensions.toInitials
 import com.synevik.library.utils.notifications.HcNotificationsHelper
 
 class NotificationIconLoader private constructor(private val mode: Int,
@@ -32,13 +32,13 @@ class NotificationIconLoader private constructor(private val mode: Int,
                 context: Context) : this(1, helper, context, pushData, theme, typeface)
 
     override fun invoke(drawable: Drawable?) {
-        val notification = a(
-            Color.parseColor(pushData.e()),
-            pushData.a().b(),
-            theme.getNotificationTheme(),
+        val notification = createNotificationIcon(
+            Color.parseColor(pushData.avatarColor),
+            pushData.authorName.toInitials(),
+            theme.notificationTheme,
             if (mode == 0) drawable else null,
             typeface
         )
-        helper.b(context, notification, pushData, pushData.c())
+        helper.notify(context, notification, pushData, pushData.text)
     }
 }

@@ -14,8 +14,8 @@ public final class NotificationSoundLoadListener implements SoundPool.OnLoadComp
     @Override
     public final void onLoadComplete(SoundPool soundPool, int i, int i2) {
         HcNotificationsHelper hcNotificationsHelper = this.helper;
-        hcNotificationsHelper.f = true;
+        hcNotificationsHelper.soundLoaded = true;
         soundPool.play(i, 1.0f, 1.0f, 1, 0, 1.0f);
-        hcNotificationsHelper.e = System.currentTimeMillis();
+        hcNotificationsHelper.lastSoundTime = System.currentTimeMillis();
     }
 }

@@ -4,6 +4,8 @@ import android.util.Log
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.synevik.library.repository.models.push.HCPushDataModel
+import com.synevik.library.repository.models.push.isSyneVikMessage
+import com.synevik.library.utils.extensions.sendEvent
 import com.synevik.library.utils.extensions.handlePush
 
 internal open class HCFirebaseMessagingService : FirebaseMessagingService() {

@@ -14,7 +14,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import org.koin.core.qualifier.StringQualifier
 
-internal open class HcNotificationResultReceiver(private val items: List<Any>) : BroadcastReceiver(),
+open class HcNotificationResultReceiver(private val items: List<Any>?) : BroadcastReceiver(),
     KoinComponent {
     private val notificationsHelper: HcNotificationsHelper by inject(StringQualifier("customer"))
 

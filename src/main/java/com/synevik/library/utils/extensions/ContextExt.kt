@@ -12,6 +12,7 @@ import androidx.annotation.ColorInt
 import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
 import com.google.android.material.snackbar.Snackbar
+import com.synevik.library.repository.models.push.HCPushDataModel
 
 /** Helpers on a Context the chat SDK uses from Kotlin and Java alike. */
 object ContextExt {
@@ -71,6 +72,9 @@ object ContextExt {
         backgroundColor?.let { snackbar.setBackgroundTint(it) }
         snackbar.show()
     }
+
+    /** Shows [pushData] as a SyneVik notification, as a push would be. */
+    fun Context.showPushNotification(pushData: HCPushDataModel) = handlePush(pushData)
 
     private fun start(context: Context, intent: Intent) {
         if (findActivity(context) == null) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
