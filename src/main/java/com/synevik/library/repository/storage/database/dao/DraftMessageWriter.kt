@@ -3,7 +3,7 @@ package com.synevik.library.repository.storage.database.dao
 import androidx.sqlite.SQLiteConnection
 import com.synevik.library.repository.storage.database.models.chat.draft.DDraftMessage
 
-public class DraftMessageWriter(
+internal class DraftMessageWriter(
   public val dao: DraftMessagesDao_Impl,
   public val draftMessage: DDraftMessage,
   public val operationType: Int,
@@ -12,11 +12,11 @@ public class DraftMessageWriter(
   public override operator fun invoke(_connection: SQLiteConnection) {
     when (operationType) {
       0 -> {
-        dao.__insertAdapterOfDDraftMessage.c(_connection, draftMessage)
+        dao.insertAdapter.insert(_connection, draftMessage)
         return
       }
       else -> {
-        dao.__deleteAdapterOfDDraftMessage.c(_connection, draftMessage)
+        dao.deleteAdapter.handle(_connection, draftMessage)
         return
       }
     }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.Flow
 
 @Suppress("UNCHECKED_CAST", "REDUNDANT_PROJECTION")
 internal class DraftMessagesDao_Impl(private val __db: RoomDatabase) : DraftMessagesDao {
-    private val insertAdapter =
+    internal val insertAdapter =
         object : EntityInsertAdapter<DDraftMessage>() {
             protected override fun createQuery(): String =
                 "INSERT OR REPLACE INTO `DDraftMessage` (`chatId`,`text`,`timestamp`) VALUES (?,?,?)"
@@ -35,7 +35,7 @@ internal class DraftMessagesDao_Impl(private val __db: RoomDatabase) : DraftMess
             }
         }
 
-    private val deleteAdapter =
+    internal val deleteAdapter =
         object : EntityDeleteOrUpdateAdapter<DDraftMessage>() {
             protected override fun createQuery(): String = "DELETE FROM `DDraftMessage` WHERE `chatId` = ?"
 

@@ -14,12 +14,12 @@ class FilesDaoConnectionFunction(
         val _connection = p1 as SQLiteConnection
         return when (kind) {
             0 -> {
-                dao.fileUpdateAdapter.c(_connection, file)
+                dao.fileUpdateAdapter.handle(_connection, file)
                 Unit
             }
 
             else -> {
-                dao.fileInsertAdapter.d(_connection, file)
+                dao.fileInsertAdapter.insertAndReturnId(_connection, file)
             }
         }
     }

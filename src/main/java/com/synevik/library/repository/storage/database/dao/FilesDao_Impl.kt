@@ -14,9 +14,9 @@ import com.synevik.library.repository.storage.database.models.chat.files.DFile
 public class FilesDao_Impl(
   public val database: RoomDatabase,
 ) : FilesDao {
-  private val fileInsertAdapter: EntityInsertAdapter<DFile>
+  internal val fileInsertAdapter: EntityInsertAdapter<DFile>
 
-  private val fileUpdateAdapter: EntityDeleteOrUpdateAdapter<DFile>
+  internal val fileUpdateAdapter: EntityDeleteOrUpdateAdapter<DFile>
   init {
     this.fileInsertAdapter = object : EntityInsertAdapter<DFile>() {
       protected override fun createQuery(): String =

@@ -90,4 +90,32 @@ interface MessagesDao {
         return rowId
     }
 
+    companion object {
+        // The default bodies above, for the generated implementation and its closures.
+        suspend fun popAllNewChatMessagesImpl(dao: MessagesDao): List<DMessageOutModel> {
+            val messages = dao.getAllNewChatMessages()
+            messages.forEach { dao.deleteMessage(it) }
+            return messages
+        }
+
+        suspend fun popMessageByCidImpl(dao: MessagesDao, cid: String): DMessageOutModel? =
+            dao.findByCid(cid)?.also { dao.deleteMessage(it) }
+
+        suspend fun popMessageByChatIdImpl(dao: MessagesDao, chatId: Int): DMessageOutModel? =
+            dao.findByChatId(chatId)?.also { dao.deleteMessage(it) }
+
+        suspend fun popMessageByIdImpl(dao: MessagesDao, id: Int): DMessageOutModel? =
+            dao.findByChatId(id)?.also { dao.deleteMessage(it) }
+
+        suspend fun popRandomMessageImpl(dao: MessagesDao): DMessageOutModel? = dao.getRandomMessage()
+
+        suspend fun addNewChatMessageImpl(dao: MessagesDao, message: DMessageOutModel): Long {
+            dao.deleteExpiredMessages()
+            val rowId = dao.insertMessage(message)
+            if (rowId == -1L) {
+                throw Exception("Failed to add new chat message")
+            }
+            return rowId
+        }
+    }
 }

@@ -8,7 +8,6 @@ import androidx.room.util.performInTransactionSuspending
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
 import com.synevik.library.repository.storage.database.models.chat.messages.DMessageOutModel
-import shared.IntArgQueryFunction
 
 @Suppress("NAME_SHADOWING", "UNCHECKED_CAST", "LocalVariableName")
 public class MessagesDao_Impl(
@@ -88,7 +87,7 @@ public class MessagesDao_Impl(
     }
   }
 
-  public override suspend fun insertMessage(model: DMessageOutModel): Any? = performSuspending(__db, false, true, MessageOutModelWriter(this, model, 0))
+  public override suspend fun insertMessage(model: DMessageOutModel): Long = performSuspending(__db, false, true, MessageOutModelWriter(this, model, 0))
 
   public override fun deleteMessage(data: DMessageOutModel) {
     performBlocking(__db, false, true, MessageOutModelWriter(this, data, 1))
@@ -98,13 +97,12 @@ public class MessagesDao_Impl(
     performSuspending(__db, false, true, MessageQueryFunction(3))
   }
 
-  public override suspend fun getAllMessages() {
-    performSuspending(__db, false, true, MessageQueryFunction(4))
-  }
+  public override suspend fun getAllMessages(): List<DMessageOutModel> =
+    performSuspending(__db, true, false, MessageQueryFunction(4)) as List<DMessageOutModel>
 
-  public override suspend fun getRandomMessage(): DMessageOutModel? = performSuspending(__db, true, false, MessageQueryFunction(0))
+  public override suspend fun getRandomMessage(): DMessageOutModel? = performSuspending(__db, true, false, MessageQueryFunction(0)) as DMessageOutModel?
 
-  public override suspend fun getAllNewChatMessages(): List<DMessageOutModel> = performSuspending(__db, true, false, MessageQueryFunction(1))
+  public override suspend fun getAllNewChatMessages(): List<DMessageOutModel> = performSuspending(__db, true, false, MessageQueryFunction(1)) as List<DMessageOutModel>
 
   public override suspend fun popAllNewChatMessages(): List<DMessageOutModel> = performInTransactionSuspending(__db) {
       MessagesDao.popAllNewChatMessagesImpl(this@MessagesDao_Impl)
@@ -120,9 +118,8 @@ public class MessagesDao_Impl(
 
   public override suspend fun findByCid(cid: String): DMessageOutModel? = performSuspending(__db, true, false, StringArgQueryFunction(cid, 2))
 
-  public override suspend fun findByText(text: String) {
-    performSuspending(__db, false, true, StringArgQueryFunction(text, 3))
-  }
+  public override suspend fun findByText(text: String): DMessageOutModel? =
+    performSuspending(__db, true, false, StringArgQueryFunction(text, 3))
 
   public override suspend fun deleteExpiredMessages() {
     performSuspending(__db, false, true, MessageQueryFunction(2))
