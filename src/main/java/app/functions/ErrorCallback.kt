@@ -190,7 +190,7 @@ fun invoke(o: Any?) : Any? {
             with(target as ReadMessagesHandler){
             with(o as Int) {
                 try {
-                    c.remove(this)
+                    remove(this)
                 } catch (e: Exception) {
                 }
             }

@@ -88,7 +88,7 @@ class DefinitionFactory(
             10 -> NTechToMessageTechMapper()
 
             /** PreChatDelegateImpl **/
-            11 -> PreChatDelegateImpl()
+            11 -> PreChatDelegateImpl(preChatDataUseCase = scope.get())
 
             /** MessagesSender **/
             12 -> MessagesSender(
@@ -152,7 +152,7 @@ class DefinitionFactory(
             )
 
             /** SyneVikMainViewModel **/
-            16 -> SyneVikMainViewModel()
+            16 -> SyneVikMainViewModel(getLastChatModelUseCase = scope.get())
 
             /** Cache **/
             17 -> Cache(File(scope.androidContext().cacheDir, "hc_http_cache"), 10L * 1024 * 1024)

@@ -254,10 +254,10 @@ internal class ModuleDefinitions(val kind: Int) : Function2<Scope, ParametersHol
 
             25 -> {
                 return ChatsThresholdWarden(
-                    coroutineScope = scope.get(named("SDKCoroutineScope")),
-                    chatsUpdatesDelegate = scope.get(),
-                    isCustomerInitializedUseCase = scope.get(),
-                    getChatsCreationThresholdUseCase = scope.get(),
+                    scope = scope.get(named("SDKCoroutineScope")),
+                    delegate = scope.get(),
+                    customerInitializedUseCase = scope.get(),
+                    chatsCreationThresholdUseCase = scope.get(),
                     logger = scope.get()
                 )
             }

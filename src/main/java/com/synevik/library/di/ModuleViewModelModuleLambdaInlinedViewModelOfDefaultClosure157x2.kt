@@ -15,9 +15,9 @@ class ModuleViewModelModuleLambdaInlinedViewModelOfDefaultClosure157x2 :
         val useCase = scope.get(HcPreChatDataUseCase::class, null, null) as HcPreChatDataUseCase
 
         return HCPreChatViewModel(
-            delegate = delegate,
+            preChatDelegate = delegate,
             loadDepartmentsUseCase = loadDepartmentsUseCase,
-            useCase = useCase
+            preChatDataUseCase = useCase
         )
     }
 }
