@@ -4,4 +4,7 @@ import com.synevik.library.repository.storage.in_memory.InMemoryRepository
 
 internal class HcObserveAgentsUseCase(
     private val inMemoryRepository: InMemoryRepository
-) : UseCase
+) : UseCase {
+
+    operator fun invoke() = inMemoryRepository.agentsFlow
+}

@@ -4,4 +4,7 @@ import com.synevik.library.repository.storage.HcStorageRepository
 
 internal class HcObserveAllDraftMessagesUseCase(
     private val storageRepository: HcStorageRepository
-) : UseCase
+) : UseCase {
+
+    operator fun invoke() = storageRepository.getDraftMessagesFlow()
+}

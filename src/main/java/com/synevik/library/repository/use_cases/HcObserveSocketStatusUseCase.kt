@@ -4,4 +4,8 @@ import com.synevik.library.repository.socket.SocketRepository
 
 internal class HcObserveSocketStatusUseCase(
     private val socketRepository: SocketRepository
-) : UseCase
+) : UseCase {
+
+    /** The socket's current status. */
+    operator fun invoke() = socketRepository.realtimeEventStatus.value
+}

@@ -57,6 +57,19 @@ internal class HcLogger(
         }
     }
 
+    fun error(tag: String?, msg: String, e: Throwable?) {
+        if (isLoggable(Log.ERROR)) {
+            logger.error(tag, msg)
+            emitMessage(HcLogMessageType.Error, tag, msg, e)
+        }
+    }
+
+    /** A message that must be seen whatever the log level. */
+    fun requireMessage(msg: String) {
+        logger.debug(LOG_TAG, msg)
+        emitMessage(HcLogMessageType.Debug, LOG_TAG, msg, null)
+    }
+
     fun errorWithThrowable(msg: String, e: Throwable?) {
         if (isLoggable(Log.ERROR)) {
             logger.errorWithThrowable(LOG_TAG, msg, e)
