@@ -57,7 +57,7 @@ class HcRemoteRepository(
     }
 
     suspend fun loadDepartments(accountId: Int) =
-        hcDepartmentsApi.loadDepartments(accountId).departments
+        hcDepartmentsApi.loadDepartments(accountId)?.departments
 
     suspend fun sendCustomerEvent(
         customerId: Int,

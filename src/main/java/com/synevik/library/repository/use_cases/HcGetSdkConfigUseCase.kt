@@ -30,4 +30,8 @@ internal class HcGetSdkConfigUseCase(
             viewType = inMemoryRepository.chatViewType
         )
     }
+
+    fun execute(): HcChatsConfig = createChatsConfig()
+
+    fun getConfig(): HcChatsConfig = createChatsConfig()
 }
