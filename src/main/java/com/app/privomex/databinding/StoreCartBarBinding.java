@@ -1,56 +1,83 @@
 package com.app.foodmandu.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
-
+import android.widget.TextView;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-
 import com.app.foodmandu.R;
-import com.app.foodmandu.util.customView.customFontView.regular.RegularTextView;
 
 public final class StoreCartBarBinding implements ViewBinding {
 
-  public final RelativeLayout root;
-  public final RelativeLayout relativeLayout;
-  public final RegularTextView firstTextView;
-  public final RegularTextView secondTextView;
+  /** The root view of this binding. */
+  @NonNull
+  private final RelativeLayout rootView;
 
-  public StoreCartBarBinding(RelativeLayout root, RelativeLayout relativeLayout, RegularTextView firstTextView,
-      RegularTextView secondTextView) {
-    this.root = root;
-    this.relativeLayout = relativeLayout;
-    this.firstTextView = firstTextView;
-    this.secondTextView = secondTextView;
+  @NonNull
+  public final RelativeLayout cartBarContainer;
+
+  @NonNull
+  public final TextView tvCartItemCount;
+
+  @NonNull
+  public final TextView tvCartAmount;
+
+  private StoreCartBarBinding(@NonNull RelativeLayout rootView, @NonNull RelativeLayout cartBarContainer, @NonNull TextView tvCartItemCount, @NonNull TextView tvCartAmount) {
+    this.rootView = rootView;
+    this.cartBarContainer = cartBarContainer;
+    this.tvCartItemCount = tvCartItemCount;
+    this.tvCartAmount = tvCartAmount;
   }
 
   @Override
   @NonNull
   public RelativeLayout getRoot() {
-    return root;
+    return rootView;
+  }
+
+  @NonNull
+  public static StoreCartBarBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static StoreCartBarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.store_cart_bar, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 
   @NonNull
   public static StoreCartBarBinding bind(@NonNull View rootView) {
-    // the id of the view being looked up, named in the error when it is missing
     int id;
     missingId: {
-      id = R.id.firstTextView;
-      RegularTextView firstTextView = ViewBindings.findChildViewById(rootView, id);
-      if (firstTextView == null) {
+      id = R.id.cartBarContainer;
+      RelativeLayout cartBarContainer = ViewBindings.findChildViewById(rootView, id);
+      if (cartBarContainer == null) {
         break missingId;
       }
 
-      id = R.id.secondTextView;
-      RegularTextView secondTextView = ViewBindings.findChildViewById(rootView, id);
-      if (secondTextView == null) {
+      id = R.id.tvCartItemCount;
+      TextView tvCartItemCount = ViewBindings.findChildViewById(rootView, id);
+      if (tvCartItemCount == null) {
         break missingId;
       }
 
-      return new StoreCartBarBinding((RelativeLayout) rootView, (RelativeLayout) rootView, firstTextView, secondTextView);
+      id = R.id.tvCartAmount;
+      TextView tvCartAmount = ViewBindings.findChildViewById(rootView, id);
+      if (tvCartAmount == null) {
+        break missingId;
+      }
+
+      return new StoreCartBarBinding((RelativeLayout) rootView, cartBarContainer, tvCartItemCount, tvCartAmount);
     }
-    String missingName = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingName));
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,69 +1,83 @@
 package com.app.foodmandu.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.RelativeLayout;
-
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-
 import com.app.foodmandu.R;
-import com.app.foodmandu.util.customView.customFontView.regular.RegularTextView;
 
 public final class StoreOpeningBinding implements ViewBinding {
-    @NonNull
-    public final RelativeLayout rootView;
 
-    @NonNull
-    public final RegularTextView firstText;
+  /** The root view of this binding. */
+  @NonNull
+  private final LinearLayout rootView;
 
-    @NonNull
-    public final RegularTextView secondText;
+  @NonNull
+  public final TextView tvOpeningHours;
 
-    @NonNull
-    public final RegularTextView thirdText;
+  @NonNull
+  public final TextView tvDeliveryCharge;
 
-    public StoreOpeningBinding(@NonNull RelativeLayout rootView,
-            @NonNull RegularTextView firstText, @NonNull RegularTextView secondText,
-            @NonNull RegularTextView thirdText) {
-        this.rootView = rootView;
-        this.firstText = firstText;
-        this.secondText = secondText;
-        this.thirdText = thirdText;
+  @NonNull
+  public final TextView tvClosedNotice;
+
+  private StoreOpeningBinding(@NonNull LinearLayout rootView, @NonNull TextView tvOpeningHours, @NonNull TextView tvDeliveryCharge, @NonNull TextView tvClosedNotice) {
+    this.rootView = rootView;
+    this.tvOpeningHours = tvOpeningHours;
+    this.tvDeliveryCharge = tvDeliveryCharge;
+    this.tvClosedNotice = tvClosedNotice;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static StoreOpeningBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static StoreOpeningBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.store_opening, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
     }
+    return bind(root);
+  }
 
-    @Override
-    @NonNull
-    public RelativeLayout getRoot() {
-        return rootView;
+  @NonNull
+  public static StoreOpeningBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.tvOpeningHours;
+      TextView tvOpeningHours = ViewBindings.findChildViewById(rootView, id);
+      if (tvOpeningHours == null) {
+        break missingId;
+      }
+
+      id = R.id.tvDeliveryCharge;
+      TextView tvDeliveryCharge = ViewBindings.findChildViewById(rootView, id);
+      if (tvDeliveryCharge == null) {
+        break missingId;
+      }
+
+      id = R.id.tvClosedNotice;
+      TextView tvClosedNotice = ViewBindings.findChildViewById(rootView, id);
+      if (tvClosedNotice == null) {
+        break missingId;
+      }
+
+      return new StoreOpeningBinding((LinearLayout) rootView, tvOpeningHours, tvDeliveryCharge, tvClosedNotice);
     }
-
-    @NonNull
-    public static StoreOpeningBinding bind(@NonNull View rootView) {
-        // the id of the view being looked up, named in the error when it is missing
-        int id;
-        missingId: {
-            id = R.id.firstText;
-            RegularTextView firstText = ViewBindings.findChildViewById(rootView, id);
-            if (firstText == null) {
-                break missingId;
-            }
-
-            id = R.id.secondText;
-            RegularTextView secondText = ViewBindings.findChildViewById(rootView, id);
-            if (secondText == null) {
-                break missingId;
-            }
-
-            id = R.id.thirdText;
-            RegularTextView thirdText = ViewBindings.findChildViewById(rootView, id);
-            if (thirdText == null) {
-                break missingId;
-            }
-
-            return new StoreOpeningBinding((RelativeLayout) rootView, firstText, secondText, thirdText);
-        }
-        String missingName = rootView.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingName));
-    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

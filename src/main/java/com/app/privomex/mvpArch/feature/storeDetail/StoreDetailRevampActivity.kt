@@ -388,8 +388,8 @@ class StoreDetailRevampActivity : BaseMvpActivity<StoreDetailRevampView, StoreDe
 
         if (vendorDetail?.closeNotice?.lowercase(Locale.ROOT) == "closed now" || vendorDetail?.isVendorClosed == true) {
             binding?.layoutStoreOpening?.tvDeliveryCharge?.textSize = 12f
-            binding?.layoutStoreOpening?.tvStoreStatus?.textSize = 11f
-            binding?.layoutStoreOpening?.tvOpeningTime?.textSize = 12f
+            binding?.layoutStoreOpening?.tvClosedNotice?.textSize = 11f
+            binding?.layoutStoreOpening?.tvOpeningHours?.textSize = 12f
         }
 
         promoTexts?.clear()
@@ -398,17 +398,17 @@ class StoreDetailRevampActivity : BaseMvpActivity<StoreDetailRevampView, StoreDe
         storePromoAdapter.notifyDataSetChanged()
         binding?.tvDeliveryLabel1?.text = vendorDetail?.deliveryLabel1
         binding?.tvDeliveryLabel2?.text = vendorDetail?.deliveryLabel2
-        binding?.layoutStoreOpening?.tvOpeningTime?.text =
+        binding?.layoutStoreOpening?.tvOpeningHours?.text =
             getString(R.string.opening_time, vendorDetail?.openingTime, vendorDetail?.closingTime)
 
         // Vendor closed logic
         if (vendorDetail?.isVendorClosed == true) {
-            binding?.layoutStoreOpening?.tvStoreStatus?.setBackgroundResource(R.drawable.rounded_button_gray)
-            binding?.layoutStoreOpening?.tvStoreStatus?.text =
+            binding?.layoutStoreOpening?.tvClosedNotice?.setBackgroundResource(R.drawable.rounded_button_gray)
+            binding?.layoutStoreOpening?.tvClosedNotice?.text =
                 if (vendorDetail?.closeNotice.isNullOrEmpty()) getString(R.string.temporary_closed) else vendorDetail?.closeNotice
-            binding?.layoutStoreOpening?.tvStoreStatus.visible()
+            binding?.layoutStoreOpening?.tvClosedNotice.visible()
         } else {
-            binding?.layoutStoreOpening?.tvStoreStatus.gone()
+            binding?.layoutStoreOpening?.tvClosedNotice.gone()
         }
 
         // Promo banner
@@ -631,7 +631,7 @@ class StoreDetailRevampActivity : BaseMvpActivity<StoreDetailRevampView, StoreDe
         binding?.ivSearch.onClick { openKeywordSearch(null) }
         binding?.ivBackCollapsed.onClick { onBackPressed() }
         binding?.ivSearchCollapsed.onClick { openKeywordSearch(null) }
-        binding?.layoutCartBar?.layoutViewCart.onClick { openCart() }
+        binding?.layoutCartBar?.cartBarContainer.onClick { openCart() }
         binding?.ivFilter.onClick { filterOptions?.let { setupFilterSheet(this, it) } }
         binding?.ivFilterCollapsed.onClick { filterOptions?.let { setupFilterSheet(this, it) } }
         binding?.ivFavourite.onClick { selectCategory2(-11) }
@@ -808,7 +808,7 @@ class StoreDetailRevampActivity : BaseMvpActivity<StoreDetailRevampView, StoreDe
             totalAmount += c?.totalPrice ?: 0.0
         }
 
-        binding?.layoutCartBar?.tvCartTotal?.text =
+        binding?.layoutCartBar?.tvCartAmount?.text =
             String.format(Locale.getDefault(), "Rs. %.2f/-", totalAmount)
         binding?.layoutCartBar?.tvCartItemCount?.text = if (itemCount > 1) {
             "$itemCount Items"
@@ -823,7 +823,7 @@ class StoreDetailRevampActivity : BaseMvpActivity<StoreDetailRevampView, StoreDe
                     R.anim.slide_up
                 )
             )
-            binding?.layoutCartBar?.layoutViewCart?.visibility = View.VISIBLE
+            binding?.layoutCartBar?.cartBarContainer?.visibility = View.VISIBLE
             setListPadding(75)
         } else {
             binding?.layoutCartBar?.root?.startAnimation(
@@ -832,7 +832,7 @@ class StoreDetailRevampActivity : BaseMvpActivity<StoreDetailRevampView, StoreDe
                     R.anim.slide_down
                 )
             )
-            binding?.layoutCartBar?.layoutViewCart?.visibility = View.GONE
+            binding?.layoutCartBar?.cartBarContainer?.visibility = View.GONE
             setListPadding(0)
         }
     }
