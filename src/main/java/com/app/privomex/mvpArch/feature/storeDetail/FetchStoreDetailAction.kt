@@ -11,7 +11,7 @@ class FetchStoreDetailAction(
     val slug: String?,
     val latitude: Double,
     val longitude: Double,
-    val list: ArrayList<String>,
+    val list: ArrayList<Int>,
     val isFavourite: Boolean,
     val storeId: Int?
 ) : MvpBasePresenter.ViewAction<MvpView> {
@@ -25,7 +25,7 @@ class FetchStoreDetailAction(
             view.hideProgress()
             presenter.createContextSingle()
                 .flatMap(
-                    StoreDetailFirstCallbackFunction(
+                    StoreDetailLoader(
                         token,
                         presenter,
                         slug,

@@ -6,9 +6,9 @@ import com.app.foodmandu.mvpArch.feature.repository.ShoppingCartRepository
 import io.reactivex.disposables.CompositeDisposable
 
 class StoreDetailInteractor {
-    private val storeRepository: StoreRepository = StoreRepository()
+    val storeRepository: StoreRepository = StoreRepository()
 
-    private val shoppingCartRepository: ShoppingCartRepository = ShoppingCartRepository()
+    val shoppingCartRepository: ShoppingCartRepository = ShoppingCartRepository()
 
     fun toggleFavourite(id: String?, favouriteItem: FavouriteItem, disposables: CompositeDisposable?) =
         shoppingCartRepository.addFavouriteToCart(id, favouriteItem, disposables)

@@ -776,7 +776,7 @@ class UniversalSearchActivity : BaseMvpActivity<UniversalSearchView, UniversalSe
         trendingContainer?.visibility = View.VISIBLE
 
         // tab selection callbacks of the bottom navigation
-        binding?.bottomNav?.g = this
+        binding?.bottomNav?.setTabSelectedListener(this)
 
         sectionAdapter = SectionedRecyclerViewAdapter()
         trendingRecycler = findViewById<View>(2131428083) as RecyclerView

@@ -15,17 +15,17 @@ class UniversalSearchActivityInitRadioVendorItemClosure(val activity: UniversalS
 
         activity.emptyMessageText!!.visibility = View.GONE
         var s: Editable? = null
-        activity.searchQuery = activity.binding?.searchBar?.searchInput?.text.toString()
-        activity.relaunchSearch(-1, activity.binding?.searchBar?.searchInput?.text.toString(), true)
+        activity.searchQuery = activity.binding?.searchBar?.searchField?.text.toString()
+        activity.relaunchSearch(-1, activity.binding?.searchBar?.searchField?.text.toString(), true)
 
         if (activity.binding != null) {
-            activity.binding!!.searchBar.searchInput.setText(activity.searchQuery)
+            activity.binding!!.searchBar.searchField.setText(activity.searchQuery)
         }
         if (activity.binding != null) {
-            activity.binding!!.searchBar.searchInput.setSelection(activity.searchQuery.length)
+            activity.binding!!.searchBar.searchField.setSelection(activity.searchQuery.length)
         }
         if (activity.binding != null) {
-            s = activity.binding!!.searchBar.searchInput.text
+            s = activity.binding!!.searchBar.searchField.text
         }
         activity.hostLaunched = s.toString().isEmpty()
         activity.vendorRecycler!!.visibility = View.VISIBLE

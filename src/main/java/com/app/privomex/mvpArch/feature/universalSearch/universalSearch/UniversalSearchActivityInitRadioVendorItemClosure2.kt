@@ -14,17 +14,17 @@ class UniversalSearchActivityInitRadioVendorItemClosure2(val activity: Universal
         }
         activity.emptyMessageText!!.visibility = View.GONE
         var s: Editable? = null
-        activity.searchQuery = activity.binding?.searchBar?.searchInput?.text.toString()
+        activity.searchQuery = activity.binding?.searchBar?.searchField?.text.toString()
         if (activity.binding != null) {
-            activity.binding!!.searchBar.searchInput.setText(activity.searchQuery)
+            activity.binding!!.searchBar.searchField.setText(activity.searchQuery)
         }
         if (activity.binding != null) {
-            activity.binding!!.searchBar.searchInput.setSelection(activity.searchQuery.length)
+            activity.binding!!.searchBar.searchField.setSelection(activity.searchQuery.length)
         }
 
         if (activity.vendorItemMode) {
             if (activity.binding != null) {
-                s = activity.binding!!.searchBar.searchInput.text
+                s = activity.binding!!.searchBar.searchField.text
             }
             activity.relaunchSearch(-1, s.toString(), false)
         } else {

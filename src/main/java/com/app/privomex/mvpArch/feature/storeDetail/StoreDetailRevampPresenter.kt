@@ -1,0 +1,71 @@
+package com.app.foodmandu.mvpArch.feature.storeDetail
+
+import app.callback.StoreLoadAction
+import com.app.foodmandu.feature.shared.base.BasePresenter
+import com.app.foodmandu.model.response.shoppingCarts.FavouriteItem
+import com.app.foodmandu.model.response.shoppingCarts.FoodCart
+import com.app.foodmandu.mvpArch.feature.orderHistory.OrderHistoryViewAction
+import com.app.foodmandu.mvpArch.feature.restaurantDetail.RestaurantDetailInteractor
+import com.app.foodmandu.mvpArch.feature.shoppingCart.ShoppingCartInteractor
+import com.app.foodmandu.util.enums.StoreScrollNavigationEnum
+import com.hannesdorfmann.mosby3.mvp.MvpBasePresenter
+import io.reactivex.disposables.Disposable
+
+class StoreDetailRevampPresenter : BasePresenter<StoreDetailRevampView>() {
+
+    var storeDetailInteractor: StoreDetailInteractor? = null
+    var secondaryStoreDetailInteractor: StoreDetailInteractor? = null
+    var shoppingCartInteractor: ShoppingCartInteractor? = null
+    var restaurantDetailInteractor: RestaurantDetailInteractor? = null
+
+    // the page request in flight; disposed when another page is asked for
+    var scheduleObserver: Disposable? = null
+
+    override fun attachView(view: StoreDetailRevampView) {
+        super.attachView(view)
+        storeDetailInteractor = StoreDetailInteractor()
+        secondaryStoreDetailInteractor = StoreDetailInteractor()
+        shoppingCartInteractor = ShoppingCartInteractor()
+        restaurantDetailInteractor = RestaurantDetailInteractor()
+    }
+
+    override fun detachView() {
+        super.detachView()
+        disposables?.dispose()
+    }
+
+    fun runViewAction(action: MvpBasePresenter.ViewAction<StoreDetailRevampView>) {
+        ifViewAttached(action)
+    }
+
+    fun loadStoreDetail(slug: String?, latitude: Double, longitude: Double, brandIds: ArrayList<Int>, isFavourite: Boolean, storeId: Int?) {
+        ifViewAttached(FetchStoreDetailAction(this, slug, latitude, longitude, brandIds, isFavourite, storeId))
+    }
+
+    fun loadStoreCategories(storeId: Int?, sortBy: String?, brandIds: ArrayList<Int>, showSoldOutAtBottom: Boolean) {
+        ifViewAttached(StoreDetailViewAction(this, storeId, sortBy, brandIds, showSoldOutAtBottom, 1))
+    }
+
+    fun loadStoreProducts(
+        storeId: Int?, categoryId: Int?, sortBy: String?, brandIds: ArrayList<Int>,
+        showSoldOutAtBottom: Boolean, navigation: StoreScrollNavigationEnum
+    ) {
+        ifViewAttached(StoreLoadAction(this, storeId, categoryId, sortBy, brandIds, showSoldOutAtBottom, navigation, 2))
+    }
+
+    fun loadProductVariant(productId: Int?, isFavourite: Boolean) {
+        ifViewAttached(OrderHistoryViewAction(this, productId, isFavourite, 2))
+    }
+
+    fun makeFoodFavouriteUnFavourite(favouriteItem: FavouriteItem, isFromFavourites: Boolean) {
+        ifViewAttached(OrderHistoryViewAction(this, favouriteItem, isFromFavourites, 1))
+    }
+
+    fun loadShoppingCartItemPost(isFavourite: Boolean, foodCart: FoodCart, productId: Int?) {
+        ifViewAttached(StoreDetailViewAction2(isFavourite, this, foodCart, productId, 0))
+    }
+
+    fun loadShoppingCartItemDeleteFmk(isFavourite: Boolean, shoppingCartItemId: Int?, shoppingCartId: Int?, productId: String?) {
+        ifViewAttached(OrderHistoryViewAction(this, shoppingCartItemId, isFavourite, 2))
+    }
+}
