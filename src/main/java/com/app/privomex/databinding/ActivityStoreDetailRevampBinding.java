@@ -22,7 +22,7 @@ public final class ActivityStoreDetailRevampBinding implements ViewBinding {
 
   /** The root view of this binding. */
   @NonNull
-  private final CoordinatorLayout rootView;
+  public final CoordinatorLayout rootView;
 
   @NonNull
   public final AppBarLayout appBarLayout;
@@ -103,9 +103,15 @@ public final class ActivityStoreDetailRevampBinding implements ViewBinding {
   public final ProgressBar progressView;
 
   @NonNull
+  public final LinearLayout deliveryInfoLayout;
+
+  @NonNull
+  public final LinearLayout offersLayout;
+
+  @NonNull
   public final StoreCartBarBinding layoutCartBar;
 
-  private ActivityStoreDetailRevampBinding(@NonNull CoordinatorLayout rootView, @NonNull AppBarLayout appBarLayout, @NonNull ImageView ivBack, @NonNull ImageView ivSearch, @NonNull ImageView ivFilter, @NonNull ImageView ivFavourite, @NonNull ImageView ivClearFilter, @NonNull ImageView ivStoreLogo, @NonNull LinearLayout layoutCollapsedToolbar, @NonNull ImageView ivBackCollapsed, @NonNull ImageView ivSearchCollapsed, @NonNull ImageView ivFilterCollapsed, @NonNull ImageView ivStoreLogoCollapsed, @NonNull StoreOpeningBinding layoutStoreOpening, @NonNull TextView tvDeliveryLabel1, @NonNull TextView tvDeliveryLabel2, @NonNull RecyclerView rvPromoText, @NonNull ViewPager2 vpPromoBanner, @NonNull LinearLayout layoutBannerIndicator, @NonNull LinearLayout layoutCategoryTabs, @NonNull TabLayout tabLayoutCategories, @NonNull LinearLayout layoutStoreContent, @NonNull RecyclerView rvProducts, @NonNull RecyclerView rvFavourites, @NonNull TextView tvErrorMessage, @NonNull LinearLayout layoutLoading, @NonNull ProgressBar progressView, @NonNull StoreCartBarBinding layoutCartBar) {
+  private ActivityStoreDetailRevampBinding(@NonNull CoordinatorLayout rootView, @NonNull AppBarLayout appBarLayout, @NonNull ImageView ivBack, @NonNull ImageView ivSearch, @NonNull ImageView ivFilter, @NonNull ImageView ivFavourite, @NonNull ImageView ivClearFilter, @NonNull ImageView ivStoreLogo, @NonNull LinearLayout layoutCollapsedToolbar, @NonNull ImageView ivBackCollapsed, @NonNull ImageView ivSearchCollapsed, @NonNull ImageView ivFilterCollapsed, @NonNull ImageView ivStoreLogoCollapsed, @NonNull StoreOpeningBinding layoutStoreOpening, @NonNull TextView tvDeliveryLabel1, @NonNull TextView tvDeliveryLabel2, @NonNull RecyclerView rvPromoText, @NonNull ViewPager2 vpPromoBanner, @NonNull LinearLayout layoutBannerIndicator, @NonNull LinearLayout layoutCategoryTabs, @NonNull TabLayout tabLayoutCategories, @NonNull LinearLayout layoutStoreContent, @NonNull RecyclerView rvProducts, @NonNull RecyclerView rvFavourites, @NonNull TextView tvErrorMessage, @NonNull LinearLayout layoutLoading, @NonNull ProgressBar progressView, @NonNull LinearLayout deliveryInfoLayout, @NonNull LinearLayout offersLayout, @NonNull StoreCartBarBinding layoutCartBar) {
     this.rootView = rootView;
     this.appBarLayout = appBarLayout;
     this.ivBack = ivBack;
@@ -133,6 +139,8 @@ public final class ActivityStoreDetailRevampBinding implements ViewBinding {
     this.tvErrorMessage = tvErrorMessage;
     this.layoutLoading = layoutLoading;
     this.progressView = progressView;
+    this.deliveryInfoLayout = deliveryInfoLayout;
+    this.offersLayout = offersLayout;
     this.layoutCartBar = layoutCartBar;
   }
 
@@ -317,6 +325,18 @@ public final class ActivityStoreDetailRevampBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.deliveryInfoLayout;
+      LinearLayout deliveryInfoLayout = ViewBindings.findChildViewById(rootView, id);
+      if (deliveryInfoLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.offersLayout;
+      LinearLayout offersLayout = ViewBindings.findChildViewById(rootView, id);
+      if (offersLayout == null) {
+        break missingId;
+      }
+
       id = R.id.layoutCartBar;
       View layoutCartBar = ViewBindings.findChildViewById(rootView, id);
       if (layoutCartBar == null) {
@@ -324,7 +344,7 @@ public final class ActivityStoreDetailRevampBinding implements ViewBinding {
       }
       StoreCartBarBinding binding_layoutCartBar = StoreCartBarBinding.bind(layoutCartBar);
 
-      return new ActivityStoreDetailRevampBinding((CoordinatorLayout) rootView, appBarLayout, ivBack, ivSearch, ivFilter, ivFavourite, ivClearFilter, ivStoreLogo, layoutCollapsedToolbar, ivBackCollapsed, ivSearchCollapsed, ivFilterCollapsed, ivStoreLogoCollapsed, binding_layoutStoreOpening, tvDeliveryLabel1, tvDeliveryLabel2, rvPromoText, vpPromoBanner, layoutBannerIndicator, layoutCategoryTabs, tabLayoutCategories, layoutStoreContent, rvProducts, rvFavourites, tvErrorMessage, layoutLoading, progressView, binding_layoutCartBar);
+      return new ActivityStoreDetailRevampBinding((CoordinatorLayout) rootView, appBarLayout, ivBack, ivSearch, ivFilter, ivFavourite, ivClearFilter, ivStoreLogo, layoutCollapsedToolbar, ivBackCollapsed, ivSearchCollapsed, ivFilterCollapsed, ivStoreLogoCollapsed, binding_layoutStoreOpening, tvDeliveryLabel1, tvDeliveryLabel2, rvPromoText, vpPromoBanner, layoutBannerIndicator, layoutCategoryTabs, tabLayoutCategories, layoutStoreContent, rvProducts, rvFavourites, tvErrorMessage, layoutLoading, progressView, deliveryInfoLayout, offersLayout, binding_layoutCartBar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

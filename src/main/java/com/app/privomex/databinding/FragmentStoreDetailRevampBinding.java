@@ -23,7 +23,7 @@ public final class FragmentStoreDetailRevampBinding implements ViewBinding {
 
   /** The root view of this binding. */
   @NonNull
-  private final CoordinatorLayout rootView;
+  public final CoordinatorLayout rootView;
 
   @NonNull
   public final AppBarLayout appBarLayout;

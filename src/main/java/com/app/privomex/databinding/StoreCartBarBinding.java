@@ -15,7 +15,7 @@ public final class StoreCartBarBinding implements ViewBinding {
 
   /** The root view of this binding. */
   @NonNull
-  private final RelativeLayout rootView;
+  public final RelativeLayout rootView;
 
   @NonNull
   public final RelativeLayout cartBarContainer;

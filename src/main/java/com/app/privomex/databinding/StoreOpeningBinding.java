@@ -15,7 +15,7 @@ public final class StoreOpeningBinding implements ViewBinding {
 
   /** The root view of this binding. */
   @NonNull
-  private final LinearLayout rootView;
+  public final LinearLayout rootView;
 
   @NonNull
   public final TextView tvOpeningHours;

@@ -98,7 +98,7 @@ class RestaurantMenuSearchActivity :
         menuFragment =
             RestaurantMenuFragment().apply {
                 this.restaurant = this@RestaurantMenuSearchActivity.restaurant
-                this.menuItems =
+                this.foodMenus =
                     ArrayList<FoodMenu?>().apply {
                         (foodMenus ?: arrayListOf()).forEach {
                             if (it?.food?.type?.equals("subCategory", ignoreCase = true) == false) {
@@ -106,7 +106,7 @@ class RestaurantMenuSearchActivity :
                             }
                         }
                     }
-                this.detailType = "RES_DETAIL_TYPE_SEARCH"
+                this.viewType = "RES_DETAIL_TYPE_SEARCH"
                 this.searchMode = true
             }
         // Display the fragment
