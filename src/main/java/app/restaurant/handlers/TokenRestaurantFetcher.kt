@@ -14,7 +14,7 @@ class TokenRestaurantFetcher(
     Function1<String, SingleCreate<*>> {
     override fun invoke(token: String): SingleCreate<*> {
         return SingleCreate(RepositoryCallSubscriber(
-            presenter.detailInteractor.repository,
+            presenter.detailInteractor.restaurantRepository,
             token,
             restaurantId,
             latitude,

@@ -1,9 +1,15 @@
 package com.app.foodmandu.mvpArch.feature.restaurantDetail
 
+import app.singlefactory.VendorTypeCheckAction
 import com.app.foodmandu.feature.shared.base.BasePresenter
 import com.app.foodmandu.mvpArch.feature.shoppingCart.ShoppingCartInteractor
 
 class RestaurantDetailPresenter : BasePresenter<RestaurantDetailView>() {
-    private val detailInteractor = RestaurantDetailInteractor()
+    val detailInteractor = RestaurantDetailInteractor()
     private val cartInteractor = ShoppingCartInteractor()
+
+    // the restaurant's detail near the given position, shown through RestaurantDetailView.showRestaurant
+    fun getRestaurantDetails(vendorId: String?, latitude: Double, longitude: Double) {
+        ifViewAttached(VendorTypeCheckAction(this, vendorId, latitude, longitude, 2))
+    }
 }

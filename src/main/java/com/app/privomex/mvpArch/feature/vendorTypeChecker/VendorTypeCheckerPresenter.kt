@@ -1,6 +1,6 @@
 package com.app.foodmandu.mvpArch.feature.vendorTypeChecker
 
-import actions.VendorTypeCheckerAction
+import app.singlefactory.VendorTypeCheckAction
 import com.app.foodmandu.feature.bottomNav.home.HomeInteractor
 import com.app.foodmandu.feature.shared.base.BasePresenter
 import com.app.foodmandu.mvpArch.feature.restaurantDetail.RestaurantDetailInteractor
@@ -24,6 +24,6 @@ class VendorTypeCheckerPresenter : BasePresenter<VendorTypeCheckerView>() {
 
     // Looks up the vendor near the given position once a view is attached
     fun checkVendorType(vendorId: String?, latitude: Double, longitude: Double) {
-        ifViewAttached(VendorTypeCheckerAction(this, vendorId, latitude, longitude, 0))
+        ifViewAttached(VendorTypeCheckAction(this, vendorId, latitude, longitude, 0))
     }
 }

@@ -1,0 +1,149 @@
+package com.app.foodmandu.mvpArch.feature.restaurantDetail
+
+import android.os.Bundle
+import android.view.View
+import com.app.foodmandu.R
+import com.app.foodmandu.databinding.ActivityRestaurantDetailNewBinding
+import com.app.foodmandu.feature.base.BaseMvpActivity
+import com.app.foodmandu.model.Category
+import com.app.foodmandu.model.FoodMenu
+import com.app.foodmandu.model.Restaurant
+import com.app.foodmandu.model.restaurant.VendorDetailDto
+import com.app.foodmandu.mvpArch.feature.shared.viewPager.RestaurantDetailViewPager
+import com.app.foodmandu.mvpArch.feature.storeDetail.StoreAppBarOffsetListener
+import com.app.foodmandu.util.PermissionUtil
+import com.app.foodmandu.util.routes.Routes
+import com.google.android.gms.location.LocationServices
+
+// A restaurant's page: header, menu tabs (one RestaurantMenuFragment per category) and the cart bar.
+// Reached from VendorTypeCheckerActivity with extras vendorId, foodId, menuCategoryId, isFromSearch, keyword.
+class RestaurantDetailActivityK : BaseMvpActivity<RestaurantDetailView, RestaurantDetailPresenter>(), RestaurantDetailView {
+
+    companion object {
+        @JvmField
+        var companionMarker = 0
+    }
+
+    @JvmField
+    var binding: ActivityRestaurantDetailNewBinding? = null
+
+    @JvmField
+    var isTopReelVisible = false
+
+    @JvmField
+    var restaurant: Restaurant? = null
+
+    var vendorId: String? = null
+    var latitude: Double = 0.0
+    var longitude: Double = 0.0
+    private val restaurantDetailViewPager = RestaurantDetailViewPager()
+    private val categories = ArrayList<Category>()
+    private val favouriteFoodMenus = ArrayList<FoodMenu>()
+
+    override fun createPresenter(): RestaurantDetailPresenter = RestaurantDetailPresenter()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityRestaurantDetailNewBinding.inflate(layoutInflater)
+        setContentView(binding?.root)
+        vendorId = intent?.getStringExtra("vendorId")
+        binding?.appBarLayout?.addOnOffsetChangedListener(StoreAppBarOffsetListener(this, 1))
+        binding?.backImage?.setOnClickListener { finish() }
+        binding?.fab?.setOnClickListener { restaurantDetailViewPager.toggleGridListMode() }
+        binding?.cartBar?.cartBarContainer?.setOnClickListener {
+            Routes.openCartActivity(this, restaurant?.restaurantId ?: vendorId, restaurant?.name)
+        }
+        getRestaurantDetails()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        updateCartBar()
+    }
+
+    // asks for the user's position first (at most 3 s), then for the restaurant near it
+    private fun getRestaurantDetails() {
+        val locationTimer = RestaurantDetailActivityKGetRestaurantDetails1(this)
+        if (PermissionUtil.hasLocationPermission(this)) {
+            locationTimer.start()
+            LocationServices.getFusedLocationProviderClient(this).lastLocation
+                .addOnSuccessListener(this) { location ->
+                    if (location != null) {
+                        latitude = location.latitude
+                        longitude = location.longitude
+                    }
+                    locationTimer.onFinish()
+                }
+        } else {
+            locationTimer.onFinish()
+        }
+    }
+
+    fun loadRestaurant() {
+        presenter.getRestaurantDetails(vendorId, latitude, longitude)
+    }
+
+    fun updateCartBar() {
+        val restaurantId = restaurant?.restaurantId ?: vendorId
+        val foods = com.app.foodmandu.model.Food.getFoodByRestaurantid(restaurantId)
+        val count = foods?.sumOf { it.quantity.toDouble() }?.toInt() ?: 0
+        binding?.cartBar?.cartBarContainer?.visibility = if (count > 0) View.VISIBLE else View.GONE
+        binding?.cartBar?.tvCartItemCount?.text = count.toString() + if (count > 1) " Items" else " Item"
+        binding?.cartBar?.tvCartAmount?.text = String.format("Rs. %.2f", foods?.sumOf { it.totalPrice } ?: 0.0)
+    }
+
+    fun setFabGridListIcon(defaultView: String?) {
+        binding?.fab?.setImageResource(
+            if (defaultView.equals("GRID", ignoreCase = true)) R.drawable.ic_list_view else R.drawable.ic_grid_view
+        )
+    }
+
+    fun onHideFab() {
+        binding?.fab?.hide()
+    }
+
+    fun onShowFab() {
+        binding?.fab?.show()
+    }
+
+    private fun showMenu() {
+        val pager = binding?.viewPager ?: return
+        restaurantDetailViewPager.setupViewPager(
+            pager, supportFragmentManager, categories, restaurant, favouriteFoodMenus,
+            null, null, false, false
+        )
+        binding?.tabLayout?.setupWithViewPager(pager)
+    }
+
+    override fun showSubCategories(subCategories: MutableList<FoodMenu>) {
+        for (category in categories) {
+            category.foodMenus = ArrayList(subCategories.filter { it.category?.id == category.id })
+        }
+        showMenu()
+    }
+
+    override fun showCategories(categories: MutableList<Category>) {
+        this.categories.clear()
+        this.categories.addAll(categories)
+        showMenu()
+    }
+
+    override fun showRestaurant(vendorDetail: Restaurant, restaurantLayout: String) {
+        restaurant = vendorDetail
+        binding?.titleText?.text = vendorDetail.name
+        binding?.progressBar?.visibility = View.GONE
+        updateCartBar()
+    }
+
+    override fun showVendorDetail(vendorDetailDto: VendorDetailDto) {
+        binding?.progressBar?.visibility = View.GONE
+    }
+
+    override fun hideProgress6() {
+        binding?.progressBar?.visibility = View.GONE
+    }
+
+    override fun showMessage7(message: String) {
+        showMessage(message)
+    }
+}
