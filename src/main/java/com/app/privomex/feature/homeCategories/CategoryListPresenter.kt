@@ -1,5 +1,6 @@
 package com.app.foodmandu.feature.homeCategories
 
+import app.callbacks.CategoryLoadAction
 import com.app.foodmandu.feature.shared.base.BasePresenter
 import com.app.foodmandu.model.Link
 import com.app.foodmandu.model.ReferenceItem
@@ -7,6 +8,14 @@ import com.app.foodmandu.model.response.homePageLayout.Items
 
 class CategoryListPresenter : BasePresenter<CategoryListView>() {
     val interactor: CategoryListInteractor = CategoryListInteractor()
+
+    // a page of the category's vendors near the given position, shown through CategoryListView.showCategories
+    fun loadVendors(
+        latitude: Double, longitude: Double, page: Int, pageSize: Int, sortBy: Int, searchBy: String,
+        categoryId: Int, showOpenOnly: Boolean, ratingFilter: Boolean
+    ) {
+        ifViewAttached(CategoryLoadAction(this, latitude, longitude, page, pageSize, sortBy, searchBy, categoryId, showOpenOnly, ratingFilter))
+    }
 
     companion object {
         fun saveCategoryItems(itemsData: Items?, baseReferenceId: Long?) {

@@ -10,7 +10,7 @@ import com.app.foodmandu.util.Util
 class CategoryDetailFragmentNewSetAdapterClosure(private val mFragment: CategoryDetailFragmentNew) :
     CategoryDetailClickListener {
 
-    override fun onItemClicked(view: View, position: Int, actionType: Int) {
+    override fun onItemClicked(view: View?, position: Int, actionType: Int) {
 
         if (actionType == 0) {
 
