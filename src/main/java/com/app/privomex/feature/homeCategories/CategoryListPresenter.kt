@@ -14,7 +14,7 @@ class CategoryListPresenter : BasePresenter<CategoryListView>() {
         latitude: Double, longitude: Double, page: Int, pageSize: Int, sortBy: Int, searchBy: String,
         categoryId: Int, showOpenOnly: Boolean, ratingFilter: Boolean
     ) {
-        ifViewAttached(CategoryLoadAction(this, latitude, longitude, page, pageSize, sortBy, searchBy, categoryId, showOpenOnly, ratingFilter))
+        ifViewAttached { view -> CategoryLoadAction(this, latitude, longitude, page, pageSize, sortBy, searchBy, categoryId, showOpenOnly, ratingFilter).run(view) }
     }
 
     companion object {

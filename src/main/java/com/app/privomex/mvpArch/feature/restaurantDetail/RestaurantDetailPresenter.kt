@@ -6,10 +6,10 @@ import com.app.foodmandu.mvpArch.feature.shoppingCart.ShoppingCartInteractor
 
 class RestaurantDetailPresenter : BasePresenter<RestaurantDetailView>() {
     val detailInteractor = RestaurantDetailInteractor()
-    private val cartInteractor = ShoppingCartInteractor()
+    val cartInteractor = ShoppingCartInteractor()
 
     // the restaurant's detail near the given position, shown through RestaurantDetailView.showRestaurant
     fun getRestaurantDetails(vendorId: String?, latitude: Double, longitude: Double) {
-        ifViewAttached(VendorTypeCheckAction(this, vendorId, latitude, longitude, 2))
+        ifViewAttached { view -> VendorTypeCheckAction(this, vendorId, latitude, longitude, 2).run(view) }
     }
 }

@@ -91,17 +91,17 @@ class StoreDetailActivity : BaseMvpActivity<StoreDetailView, StoreDetailPresente
         getIntent().getIntExtra("position", -1)
         val storeDetailViewPager = StoreDetailViewPager()
         storeViewPager = storeDetailViewPager.getInstance()
-        binding!!.l.setupWithViewPager(binding!!.r)
+        binding!!.tabLayout.setupWithViewPager(binding!!.viewPager)
         val window = this.window
         WindowCompat.setDecorFitsSystemWindows(window, true)
         WindowInsetsControllerCompat(window, window.decorView).setAppearanceLightStatusBars(true)
         EventBus.getDefault().register(this)
-        binding!!.d.clicks(StoreDetailActivityInitListenersClosure(this))
-        binding!!.e.clicks(StoreDetailActivityInitListenersClosure2(this))
-        binding!!.j.b.clicks(StoreDetailActivityInitListenersClosure3(this))
-        binding!!.f.clicks(StoreDetailActivityInitListenersClosure4(this))
-        binding!!.n.clicks(StoreDetailActivityInitListenersClosure5(this))
-        binding!!.r.post { updateCartBar() }
+        binding!!.backImage.clicks(StoreDetailActivityInitListenersClosure(this))
+        binding!!.searchImage.clicks(StoreDetailActivityInitListenersClosure2(this))
+        binding!!.cartBar.cartContainer.clicks(StoreDetailActivityInitListenersClosure3(this))
+        binding!!.categoryImage.clicks(StoreDetailActivityInitListenersClosure4(this))
+        binding!!.filterImage.clicks(StoreDetailActivityInitListenersClosure5(this))
+        binding!!.viewPager.post { updateCartBar() }
         val restaurantLayoutArrayList = ArrayList<RestaurantLayout>()
         restaurant = Restaurant(
             vendorDetail?.getId().toString(), vendorDetail?.getName(),
@@ -145,29 +145,29 @@ class StoreDetailActivity : BaseMvpActivity<StoreDetailView, StoreDetailPresente
             vendorDetail?.getSubMenuVisibility().toString(),
             vendorDetail?.getDeliveryTimeInfo()
         )
-        binding!!.k.visibility = View.VISIBLE
+        binding!!.contentLayout.visibility = View.VISIBLE
 
         if (restaurant != null && restaurant!!.isMultivendor) {
-            binding!!.c.visibility = View.GONE
+            binding!!.logoImage.visibility = View.GONE
         } else {
-            binding!!.c.visibility = View.VISIBLE
-            binding!!.c.loadImage(restaurant?.vendorLogo)
+            binding!!.logoImage.visibility = View.VISIBLE
+            binding!!.logoImage.loadImage(restaurant?.vendorLogo)
         }
 
         // if delivery charge is null or empty hide the text view
         if (!vendorDetail?.getDeliveryCharge()?.getCharge()
                 .isNullOrEmpty()
         ) {
-            binding!!.h.b.visibility = View.VISIBLE
-            binding!!.h.b.text = vendorDetail?.getDeliveryCharge()?.getCharge()
+            binding!!.openingLayout.deliveryChargeText.visibility = View.VISIBLE
+            binding!!.openingLayout.deliveryChargeText.text = vendorDetail?.getDeliveryCharge()?.getCharge()
         } else {
-            binding!!.h.b.visibility = View.GONE
+            binding!!.openingLayout.deliveryChargeText.visibility = View.GONE
         }
 
         // change color of delivery charge text view if a 7-character color is set
         if (vendorDetail?.getDeliveryCharge()?.getColor() != "") {
             if (vendorDetail?.getDeliveryCharge()?.getColor()?.length == 7) {
-                binding!!.h.b.setTextColor(
+                binding!!.openingLayout.deliveryChargeText.setTextColor(
                     Color.parseColor(
                         vendorDetail?.getDeliveryCharge()?.getColor()
                     )
@@ -177,14 +177,14 @@ class StoreDetailActivity : BaseMvpActivity<StoreDetailView, StoreDetailPresente
 
         // use smaller text sizes when the beyond hours warning says "closed now"
         if (vendorDetail?.getBeyoundHoursWarning()?.lowercase(Locale.ROOT) == "closed now") {
-            binding!!.h.b.textSize = 12f
-            binding!!.h.d.textSize = 11f
-            binding!!.h.c.textSize = 12f
+            binding!!.openingLayout.deliveryChargeText.textSize = 12f
+            binding!!.openingLayout.warningText.textSize = 11f
+            binding!!.openingLayout.openingHoursText.textSize = 12f
         }
 
         if (restaurant != null && restaurant!!.ifIsVendorClosed()) {
-            binding!!.g.a.visibility = View.GONE
-            binding!!.g.a.setBackgroundResource(R.drawable.warning_bg)
+            binding!!.noticeLayout.container.visibility = View.GONE
+            binding!!.noticeLayout.container.setBackgroundResource(R.drawable.warning_bg)
             val cuisineText = getString(R.string.store_closed_today)
             val message = "$cuisineText${restaurant?.closeNotice}"
             val dollarStr: Spannable = SpannableString(message)
@@ -197,55 +197,55 @@ class StoreDetailActivity : BaseMvpActivity<StoreDetailView, StoreDetailPresente
                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE
             )
 
-            binding!!.g.b.text = dollarStr
+            binding!!.noticeLayout.noticeText.text = dollarStr
         } else {
-            binding!!.g.a.visibility = View.GONE
+            binding!!.noticeLayout.container.visibility = View.GONE
         }
 
         if (null != restaurant!!.promoTitle && restaurant!!.promoTitle
                 .isNotEmpty() && !restaurant!!.promoTitle.equals("null", ignoreCase = false)
         ) {
-            binding!!.i.a.visibility = View.VISIBLE
-            binding!!.i.c.text = restaurant!!.promoTitle
-            binding!!.i.b.text = restaurant!!.promoText ?: ""
+            binding!!.promoLayout.container.visibility = View.VISIBLE
+            binding!!.promoLayout.titleText.text = restaurant!!.promoTitle
+            binding!!.promoLayout.descriptionText.text = restaurant!!.promoText ?: ""
         } else {
-            binding!!.i.a.visibility = View.GONE
+            binding!!.promoLayout.container.visibility = View.GONE
         }
 
         if (restaurant!!.isDelivering == null || restaurant!!.isDelivering == true) {
-            binding!!.q.visibility = View.GONE
+            binding!!.notDeliveringText.visibility = View.GONE
         } else {
             if (restaurant!!.notDeliveryMessage != null && restaurant!!.notDeliveryMessage.length > 0) {
-                binding!!.q.text = restaurant!!.notDeliveryMessage
-                if (restaurant!!.notDeliveryMessageColor != null && restaurant!!.notDeliveryMessageColor.length > 0) binding!!.q.setTextColor(
+                binding!!.notDeliveringText.text = restaurant!!.notDeliveryMessage
+                if (restaurant!!.notDeliveryMessageColor != null && restaurant!!.notDeliveryMessageColor.length > 0) binding!!.notDeliveringText.setTextColor(
                     Color.parseColor(restaurant!!.notDeliveryMessageColor)
                 )
-                binding!!.q.visibility = View.VISIBLE
+                binding!!.notDeliveringText.visibility = View.VISIBLE
             }
         }
 
         if (restaurant!!.deliveryTimeInfo != null &&
             restaurant!!.deliveryTimeInfo.isNotEmpty()
         ) {
-            binding!!.m.showView()
-            binding!!.m.text = restaurant!!.deliveryTimeInfo
+            binding!!.deliveryTimeText.showView()
+            binding!!.deliveryTimeText.text = restaurant!!.deliveryTimeInfo
         } else {
-            binding!!.m.hideView()
+            binding!!.deliveryTimeText.hideView()
         }
-        binding!!.h.a.showView()
+        binding!!.openingLayout.container.showView()
 
         if (todayTimeTable != null && todayTimeTable!!.isVendorClosed) {
-            binding!!.h.c.text = UIUtil.getFormattedVendorClosed(getString(R.string.vendorClosed))
+            binding!!.openingLayout.openingHoursText.text = UIUtil.getFormattedVendorClosed(getString(R.string.vendorClosed))
         } else {
-            binding!!.h.c.text = UIUtil.getFormattedTime(restaurant!!.openingHours)
+            binding!!.openingLayout.openingHoursText.text = UIUtil.getFormattedTime(restaurant!!.openingHours)
         }
 
         if (null != restaurant!!.beyoundHoursWarning && restaurant!!.beyoundHoursWarning.length > 0) {
-            binding!!.h.d.setBackgroundResource(R.drawable.yellow_bg)
-            binding!!.h.d.text = restaurant!!.beyoundHoursWarning
-            binding!!.h.d.showView()
+            binding!!.openingLayout.warningText.setBackgroundResource(R.drawable.yellow_bg)
+            binding!!.openingLayout.warningText.text = restaurant!!.beyoundHoursWarning
+            binding!!.openingLayout.warningText.showView()
         } else {
-            binding!!.h.d.hideView()
+            binding!!.openingLayout.warningText.hideView()
         }
 
         presenter.getFilterOptions()
@@ -301,22 +301,22 @@ class StoreDetailActivity : BaseMvpActivity<StoreDetailView, StoreDetailPresente
         for (i in foodList.indices) {
             totalAmount += foodList[i]?.totalPrice ?: 0.0
         }
-        binding!!.j.c.text = String.format(
+        binding!!.cartBar.itemCount.text = String.format(
             Locale.getDefault(), "Rs. %.2f" + "/-",
             totalAmount
         )
-        binding!!.j.d.text = totalItem.toString() + if (totalItem > 1) " Items" else " Item"
+        binding!!.cartBar.total.text = totalItem.toString() + if (totalItem > 1) " Items" else " Item"
         val animation: Animation
         if (vendorId.equals(vendorId, ignoreCase = false) && totalAmount > 0) {
             animation = AnimationUtils.loadAnimation(this, R.anim.sb_show)
-            binding!!.j.a.startAnimation(animation)
-            binding!!.j.b.visibility = View.VISIBLE
+            binding!!.cartBar.root.startAnimation(animation)
+            binding!!.cartBar.cartContainer.visibility = View.VISIBLE
             StoreMenuFragment.isCartVisible = true
             StoreMenuFavouriteFragment.isCartVisible = true
         } else {
             animation = AnimationUtils.loadAnimation(this, R.anim.sb_hide)
-            binding!!.j.a.startAnimation(animation)
-            binding!!.j.b.visibility = View.GONE
+            binding!!.cartBar.root.startAnimation(animation)
+            binding!!.cartBar.cartContainer.visibility = View.GONE
             StoreMenuFragment.isCartVisible = false
             StoreMenuFavouriteFragment.isCartVisible = false
         }
@@ -374,7 +374,7 @@ class StoreDetailActivity : BaseMvpActivity<StoreDetailView, StoreDetailPresente
         categoryItems.clear()
         categoryItems.addAll(response)
 
-        val viewPager = binding!!.r
+        val viewPager = binding!!.viewPager
         storeViewPager!!.setup(
             viewPager, supportFragmentManager,
             categoryItems,
@@ -393,8 +393,8 @@ class StoreDetailActivity : BaseMvpActivity<StoreDetailView, StoreDetailPresente
                 )
 
 
-                binding!!.r.setCurrentItem(if (Util.isLoggedIn()) pos + 1 else pos)
-                binding!!.r.let {
+                binding!!.viewPager.setCurrentItem(if (Util.isLoggedIn()) pos + 1 else pos)
+                binding!!.viewPager.let {
                     val menuFragment =
                         (adapter.viewPagerAdapter?.fragmentList?.get(it.currentItem) as StoreMenuFragment)
                     if (initialFoodId != -1L) menuFragment.selectedFood = initialFoodId
@@ -407,15 +407,15 @@ class StoreDetailActivity : BaseMvpActivity<StoreDetailView, StoreDetailPresente
                     val index = if (categoryCardData == null) 0 else adapter.categories.indexOf(
                         categoryCardData
                     )
-                    binding!!.r.setCurrentItem(if (Util.isLoggedIn()) index + 1 else index)
+                    binding!!.viewPager.setCurrentItem(if (Util.isLoggedIn()) index + 1 else index)
                 }
             }
         }
 
         if (response.isEmpty()) {
-            binding!!.p.visibility = View.VISIBLE
+            binding!!.emptyText.visibility = View.VISIBLE
         } else {
-            binding!!.p.visibility = View.GONE
+            binding!!.emptyText.visibility = View.GONE
         }
     }
 

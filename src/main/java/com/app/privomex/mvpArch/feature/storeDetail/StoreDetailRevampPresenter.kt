@@ -39,33 +39,33 @@ class StoreDetailRevampPresenter : BasePresenter<StoreDetailRevampView>() {
     }
 
     fun loadStoreDetail(slug: String?, latitude: Double, longitude: Double, brandIds: ArrayList<Int>, isFavourite: Boolean, storeId: Int?) {
-        ifViewAttached(FetchStoreDetailAction(this, slug, latitude, longitude, brandIds, isFavourite, storeId))
+        ifViewAttached { view -> FetchStoreDetailAction(this, slug, latitude, longitude, brandIds, isFavourite, storeId).run(view) }
     }
 
     fun loadStoreCategories(storeId: Int?, sortBy: String?, brandIds: ArrayList<Int>, showSoldOutAtBottom: Boolean) {
-        ifViewAttached(StoreDetailViewAction(this, storeId, sortBy, brandIds, showSoldOutAtBottom, 1))
+        ifViewAttached { view -> StoreDetailViewAction(this, storeId, sortBy, brandIds, showSoldOutAtBottom, 1).run(view) }
     }
 
     fun loadStoreProducts(
         storeId: Int?, categoryId: Int?, sortBy: String?, brandIds: ArrayList<Int>,
         showSoldOutAtBottom: Boolean, navigation: StoreScrollNavigationEnum
     ) {
-        ifViewAttached(StoreLoadAction(this, storeId, categoryId, sortBy, brandIds, showSoldOutAtBottom, navigation, 2))
+        ifViewAttached { view -> StoreLoadAction(this, storeId, categoryId, sortBy, brandIds, showSoldOutAtBottom, navigation, 2).run(view) }
     }
 
     fun loadProductVariant(productId: Int?, isFavourite: Boolean) {
-        ifViewAttached(OrderHistoryViewAction(this, productId, isFavourite, 2))
+        ifViewAttached { view -> OrderHistoryViewAction(this, productId, isFavourite, 2).run(view) }
     }
 
     fun makeFoodFavouriteUnFavourite(favouriteItem: FavouriteItem, isFromFavourites: Boolean) {
-        ifViewAttached(OrderHistoryViewAction(this, favouriteItem, isFromFavourites, 1))
+        ifViewAttached { view -> OrderHistoryViewAction(this, favouriteItem, isFromFavourites, 1).run(view) }
     }
 
     fun loadShoppingCartItemPost(isFavourite: Boolean, foodCart: FoodCart, productId: Int?) {
-        ifViewAttached(StoreDetailViewAction2(isFavourite, this, foodCart, productId, 0))
+        ifViewAttached { view -> StoreDetailViewAction2(isFavourite, this, foodCart, productId, 0).run(view) }
     }
 
     fun loadShoppingCartItemDeleteFmk(isFavourite: Boolean, shoppingCartItemId: Int?, shoppingCartId: Int?, productId: String?) {
-        ifViewAttached(OrderHistoryViewAction(this, shoppingCartItemId, isFavourite, 2))
+        ifViewAttached { view -> OrderHistoryViewAction(this, shoppingCartItemId, isFavourite, 2).run(view) }
     }
 }

@@ -21,8 +21,8 @@ class VendorTypeCheckerActivity : BaseMvpActivity<VendorTypeCheckerView, VendorT
 
     private var binding: ActivityVendorTypeCheckerBinding? = null
     private var vendorId: String? = null
-    private var latitude: Double = 0.0
-    private var longitude: Double = 0.0
+    var latitude: Double = 0.0
+    var longitude: Double = 0.0
     private var foodId: Long = 0
     private var menuCategoryId: Long = 0
     private var isFromSearch: Boolean? = false
@@ -50,8 +50,8 @@ class VendorTypeCheckerActivity : BaseMvpActivity<VendorTypeCheckerView, VendorT
         val fusedLocationClient = LocationServices.getFusedLocationProviderClient(this)
 
         if (PermissionUtil.hasLocationPermission(this)) {
-            fusedLocationClient.g()
-                    .f(this, { location: Location? ->
+            fusedLocationClient.lastLocation
+                    .addOnSuccessListener(this, { location: Location? ->
                         if (location != null) {
                             latitude = location.latitude  // Set the latitude
                             longitude = location.longitude // Set the longitude

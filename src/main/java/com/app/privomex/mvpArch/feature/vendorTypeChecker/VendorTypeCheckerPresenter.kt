@@ -24,6 +24,6 @@ class VendorTypeCheckerPresenter : BasePresenter<VendorTypeCheckerView>() {
 
     // Looks up the vendor near the given position once a view is attached
     fun checkVendorType(vendorId: String?, latitude: Double, longitude: Double) {
-        ifViewAttached(VendorTypeCheckAction(this, vendorId, latitude, longitude, 0))
+        ifViewAttached { view -> VendorTypeCheckAction(this, vendorId, latitude, longitude, 0).run(view) }
     }
 }
