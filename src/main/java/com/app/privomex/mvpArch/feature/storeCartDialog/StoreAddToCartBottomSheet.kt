@@ -29,12 +29,12 @@ import com.tbuonomo.viewpagerdotsindicator.attacher.ViewPager2Attacher
 import java.util.Locale
 
 class StoreAddToCartBottomSheet(
-    private val foodItem: FoodItemsDto?,
+    val foodItem: FoodItemsDto?,
     private val onDismiss: () -> Unit,
-    private val onAddToCart: (FoodItemsDto?, Int) -> Unit,
-    private val onQuantityChange: (FoodItemsDto?, Int) -> Unit
+    val onAddToCart: (FoodItemsDto?, Int) -> Unit,
+    val onQuantityChange: (FoodItemsDto?, Int) -> Unit
 ) : BottomSheetDialogFragment() {
-    private var binding: StoreAddToCartBottomSheetBinding? = null
+    var binding: StoreAddToCartBottomSheetBinding? = null
     override fun getTheme(): Int = R.style.BottomSheetDialogCustomTheme
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val bottomSheetDialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
@@ -60,7 +60,7 @@ class StoreAddToCartBottomSheet(
         return inflatedBinding.root
     }
 
-    private var cartQuantity: Int = 0
+    var cartQuantity: Int = 0
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val keyBoardUtils = KeyboardUtils(activity as Activity)
         keyBoardUtils.setupUI(binding?.contentLayout)
@@ -186,7 +186,7 @@ class StoreAddToCartBottomSheet(
         updateFavouriteIcon(favourite)
     }
 
-    private fun updateFavouriteIcon(isFavourite: Boolean) {
+    fun updateFavouriteIcon(isFavourite: Boolean) {
         if(Util.isLoggedIn()) {
             binding?.favouriteIcon?.setImageResource(if (isFavourite) R.drawable.round_favorite_24 else R.drawable.round_favorite_border_24)
         }else{
@@ -217,7 +217,7 @@ class StoreAddToCartBottomSheet(
         else
             binding?.dotsIndicator?.visibility = View.GONE
     }
-    private fun updateAddButtonState() {
+    fun updateAddButtonState() {
         val maxStock = foodItem?.maxCartQuantity
         val quantity = cartQuantity
         if (maxStock != null && quantity == maxStock) {

@@ -26,14 +26,14 @@ import com.tbuonomo.viewpagerdotsindicator.attacher.ViewPager2Attacher
 import java.util.Locale
 
 class StoreEditCartBottomSheet(
-    private val foodItem: FoodItemsDto?,
+    val foodItem: FoodItemsDto?,
     private val onEditComplete: () -> Unit,
-    private val onQuantityChanged: (quantity: Int, storeFId: Int?) -> Unit,
-    private val onFavouriteToggle: (isFavourite: Boolean) -> Unit,
-    private val onRemove: (quantity: Int, storeFId: Int?) -> Unit
+    val onQuantityChanged: (quantity: Int, storeFId: Int?) -> Unit,
+    val onFavouriteToggle: (isFavourite: Boolean) -> Unit,
+    val onRemove: (quantity: Int, storeFId: Int?) -> Unit
 ) : BottomSheetDialogFragment() {
 
-    private var binding: StoreEditCartBottomSheetBinding? = null
+    var binding: StoreEditCartBottomSheetBinding? = null
     private lateinit var imageSliderAdapter: StoreImageSliderAdapter
 
     var isFavourite = false

@@ -57,10 +57,10 @@ class StoreDetailActivity : BaseMvpActivity<StoreDetailView, StoreDetailPresente
     private var binding: ActivityStoreDetailBinding? = null
     private var analyticsHelper: FirebaseAnalyticsHelper? = null
     var todayTimeTable: TimeTable? = null
-    private var restaurant: Restaurant? = null
+    var restaurant: Restaurant? = null
     var filterBottomSheet: StoreFilterBottomSheet? = null
     var vendorId: String? = null
-    private var sortType: String? = "REL"
+    var sortType: String? = "REL"
 
     var vendorDetail: VendorDetailDto? = null
     var selectedPosition: Int? = -1

@@ -86,15 +86,15 @@ class StoreDetailRevampFragment: BaseMvpFragment<StoreDetailRevampFragmentView,S
     internal var restaurantId :String?=null
     internal var latitude:Double=0.0
     internal var longitude:Double=0.0
-    private lateinit var storeDetailTabLayout: OneMartCustomTabLayout
+    lateinit var storeDetailTabLayout: OneMartCustomTabLayout
     private var filterBottomSheet: StoreFilterBottomSheet? = null
-    private lateinit var storeSubCategoryListRevampAdapter:StoreSubCategoryListRevampAdapter
+    lateinit var storeSubCategoryListRevampAdapter:StoreSubCategoryListRevampAdapter
     internal var filterOptions: FilterOptionResponse? = null
-    private lateinit var storeFavouriteListAdapter: StoreFavouriteListAdapter
-    private var subCategoryBottomSheet: StoreSubCategoryBottomSheet? = null
+    lateinit var storeFavouriteListAdapter: StoreFavouriteListAdapter
+    var subCategoryBottomSheet: StoreSubCategoryBottomSheet? = null
     internal var vendorDetail: VendorDetailV2Dto? = null
     private lateinit var storePromoAdapter: StorePromoAdapter
-    private var pendingCategoryId: Int? = null
+    var pendingCategoryId: Int? = null
     private var scrollOffset: Int = 0
     private var isFirstTabLoad: Boolean = false
     private var addToCartBottomSheet: StoreAddToCartBottomSheet? = null
@@ -102,17 +102,17 @@ class StoreDetailRevampFragment: BaseMvpFragment<StoreDetailRevampFragmentView,S
     private var editCartBottomSheet: StoreEditCartBottomSheet? = null
     private lateinit var favouritesGridLayoutManager: GridLayoutManager
     private var pendingProductId: Int? = null
-    private var isCartSyncing = false
-    private var retryCount = 0
+    var isCartSyncing = false
+    var retryCount = 0
     private var selectedCategoryId: Int? = null
     internal var sortingCode: String = "REL"
     internal val selectedBrandIds = ArrayList<Int>()
     private val storeCategories = ArrayList<StoreCategoryResponseItem>()
     internal var showSoldOutAtBottom = true
-    private var scrollNavigationType = StoreScrollNavigationEnum.NONE
+    var scrollNavigationType = StoreScrollNavigationEnum.NONE
     private var pendingFavouriteItem = FavouriteItem()
-    private var selectedCategoryKey: String? = ""
-    private val pageLimit = 100
+    var selectedCategoryKey: String? = ""
+    val pageLimit = 100
     private var isTabSelectionPending: Boolean = false
     private var isProductScrollPending : Boolean? = false
     private val productItems: MutableList<StoreProductsItem>? by lazy {
@@ -130,7 +130,7 @@ class StoreDetailRevampFragment: BaseMvpFragment<StoreDetailRevampFragmentView,S
     }
 
     private lateinit var storePromoBannerAdapter: StorePromoBannerAdapter
-    private val scrollHandler = Handler(Looper.getMainLooper())
+    val scrollHandler = Handler(Looper.getMainLooper())
 
     internal fun updateIndicators(position: Int) {
         val childCount = binding?.indicatorContainer?.childCount ?: 0
@@ -147,7 +147,7 @@ class StoreDetailRevampFragment: BaseMvpFragment<StoreDetailRevampFragmentView,S
     internal fun getPromoBannerCount(): Int = promoBanners?.size ?: 0
 
     // Moves the promo banner pager one page forward every 3.5 seconds
-    private val autoScrollRunnable = object : Runnable {
+    val autoScrollRunnable = object : Runnable {
         override fun run() {
             if (getPromoBannerCount() > 0) {
                 binding?.promoBannerPager?.let { pager ->
@@ -668,7 +668,7 @@ class StoreDetailRevampFragment: BaseMvpFragment<StoreDetailRevampFragmentView,S
         }
     }
 
-    private fun updateFavouriteState(
+    fun updateFavouriteState(
         productId: Int?,
         isFavouriteList: Boolean
     ) {
@@ -755,11 +755,11 @@ class StoreDetailRevampFragment: BaseMvpFragment<StoreDetailRevampFragmentView,S
         }
     }
 
-    private fun dpToPx(dp: Int): Int {
+    fun dpToPx(dp: Int): Int {
         return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp.toFloat(), resources.displayMetrics).toInt()
     }
 
-    private fun updateCartQuantity(
+    fun updateCartQuantity(
         productId: Int?,
         quantity: String,
         item: StoreProductsItem?,
@@ -776,7 +776,7 @@ class StoreDetailRevampFragment: BaseMvpFragment<StoreDetailRevampFragmentView,S
         }
     }
 
-    private fun findProductItem(productId: Int?): StoreProductsItem? {
+    fun findProductItem(productId: Int?): StoreProductsItem? {
         return productItems?.firstOrNull { it.productId == productId }
     }
 
@@ -821,7 +821,7 @@ class StoreDetailRevampFragment: BaseMvpFragment<StoreDetailRevampFragmentView,S
         }
     }
 
-    private fun removeCartItem(
+    fun removeCartItem(
         productId: Int?,
         item: StoreProductsItem?,
         isFavouriteList: Boolean
@@ -878,7 +878,7 @@ class StoreDetailRevampFragment: BaseMvpFragment<StoreDetailRevampFragmentView,S
         }
     }
 
-    private fun scrollToCategory() {
+    fun scrollToCategory() {
         if (pendingCategoryId == -1 || pendingCategoryId == null)
             return
         var position = findSubCategoryIndex(pendingCategoryId)
@@ -893,7 +893,7 @@ class StoreDetailRevampFragment: BaseMvpFragment<StoreDetailRevampFragmentView,S
         return productItems?.indexOfFirst { it.subCategoryId == subCategoryId }
     }
 
-    private fun findCategoryIndex(categoryId: Int?): Int {
+    fun findCategoryIndex(categoryId: Int?): Int {
         return storeDetailTabLayout.categories.indexOfFirst { it?.categoryId == categoryId }
     }
 
@@ -934,7 +934,7 @@ class StoreDetailRevampFragment: BaseMvpFragment<StoreDetailRevampFragmentView,S
         scrollHandler.removeCallbacks(autoScrollRunnable)
     }
 
-    private fun selectTab(index: Int) {
+    fun selectTab(index: Int) {
         if (index != -1) {
             storeDetailTabLayout.let {
                 val tabLayout = binding?.tabLayout
@@ -944,7 +944,7 @@ class StoreDetailRevampFragment: BaseMvpFragment<StoreDetailRevampFragmentView,S
         }
     }
 
-    private fun openKeywordRoute(
+    fun openKeywordRoute(
         keyword: String?
     ) {
         if (Util.isNetworkAvailable(requireContext())) {

@@ -6,7 +6,7 @@ import com.app.foodmandu.mvpArch.feature.storeDetail.StoreDetailInteractor
 
 @StabilityInferred(parameters = 1)
 class StoreMenuFavouritePresenter : BasePresenter<StoreMenuFavouriteView>() {
-    private var interactor: StoreDetailInteractor? = null
+    var interactor: StoreDetailInteractor? = null
     override fun attachView(view: StoreMenuFavouriteView) {
         super.attachView(view)
         interactor = StoreDetailInteractor()

@@ -68,17 +68,17 @@ class StoreMenuFragment() : MasterFragmentNew<StoreMenuView, StoreMenuPresenter>
 
     private var editCartSheet: StoreEditCartBottomSheet? = null
 
-    private var selectedFood: Food? = null
+    var selectedFood: Food? = null
 
     private var cartSaveHelper: CartSaveHelper? = null
 
-    private var quantity: String? = null
+    var quantity: String? = null
 
-    private var subCategoryPosition: Int? = null
+    var subCategoryPosition: Int? = null
 
     private var layoutManager: LinearLayoutManager? = null
 
-    private val subCategories: ArrayList<SubCategoriesItem> = ArrayList()
+    val subCategories: ArrayList<SubCategoriesItem> = ArrayList()
 
     private var sortBy: String? = "REL"
 
@@ -92,9 +92,9 @@ class StoreMenuFragment() : MasterFragmentNew<StoreMenuView, StoreMenuPresenter>
      */
     private var addToCartPending: Boolean = false
 
-    private var targetSubCategoryId: Int? = -1
+    var targetSubCategoryId: Int? = -1
 
-    private var pendingProductId: Long? = -1
+    var pendingProductId: Long? = -1
 
     private var favouriteItem: FavouriteItem = FavouriteItem()
 

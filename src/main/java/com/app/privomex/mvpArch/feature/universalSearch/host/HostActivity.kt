@@ -43,10 +43,10 @@ class HostActivity : BaseMvpActivity<HostActivityView, HostActivityPresenter>(),
     HostActivityView, View.OnTouchListener, SuggestionFragment.OnFragmentReady, TrendingDataListener,
     BottomNavigationBar.OnTabSelectedListener {
 
-    private var suggestionFragment: SuggestionFragment? = null
-    private var userTyped: Boolean = false
+    var suggestionFragment: SuggestionFragment? = null
+    var userTyped: Boolean = false
     private var hasVendorExtra: Boolean = false
-    private var binding: ActivityUsHostBinding? = null
+    var binding: ActivityUsHostBinding? = null
 
     var cartCount = 0
     var notificationCount = 0
@@ -63,8 +63,8 @@ class HostActivity : BaseMvpActivity<HostActivityView, HostActivityPresenter>(),
     private val notificationBadge = TextBadgeItem()
 
     companion object {
-        private var searchMode = 0  //0-search vendor/store 1-search item
-        private var searchKeyword: String = ""
+        var searchMode = 0  //0-search vendor/store 1-search item
+        var searchKeyword: String = ""
 
         internal fun updateSuggestions(activity: HostActivity, forced: Boolean) {
             if (activity.suggestionFragment == null) {
@@ -323,10 +323,10 @@ class HostActivity : BaseMvpActivity<HostActivityView, HostActivityPresenter>(),
         binding?.bottomNavigationBar?.setActiveColor(R.color.colorPrimary)
         binding?.bottomNavigationBar?.setBackgroundColor(getColor(android.R.color.white))
 
-        cartBadge.h()
-        cartBadge.i()
-        notificationBadge.h()
-        notificationBadge.i()
+        cartBadge.hide()
+        cartBadge.isHidden()
+        notificationBadge.hide()
+        notificationBadge.isHidden()
 
         binding?.bottomNavigationBar?.addItem(
             BottomNavigationItem(
@@ -367,7 +367,7 @@ class HostActivity : BaseMvpActivity<HostActivityView, HostActivityPresenter>(),
 
         binding?.bottomNavigationBar?.initialise()
         binding?.bottomNavigationBar?.isAutoHideEnabled = true
-        binding?.bottomNavigationBar?.r = false
+        binding?.bottomNavigationBar?.show()
         binding?.bottomNavigationBar?.selectTab(0)
         binding?.bottomNavigationBar?.visibility = View.VISIBLE
 
@@ -480,13 +480,13 @@ class HostActivity : BaseMvpActivity<HostActivityView, HostActivityPresenter>(),
 
     fun openMainTabOffers() {
         if (Util.checkInternetConnection(this)) {
-            if (Util.isLoggedIn) {
+            if (Util.isLoggedIn()) {
                 sessionExpired = true
                 val mainIntent = Intent(this@HostActivity, MainActivity::class.java)
                 mainIntent.putExtra("fromSearch", tabOffers)
                 startActivity(mainIntent)
                 finish()
-            } else if (!Util.isLoggedIn) {
+            } else if (!Util.isLoggedIn()) {
                 showLoginPrompt()
             }
         }
@@ -495,13 +495,13 @@ class HostActivity : BaseMvpActivity<HostActivityView, HostActivityPresenter>(),
     fun openMainTabProfile() {
         if (Util.checkInternetConnection(this)) {
             if (Util.isNetworkConnected(this)) {
-                if (Util.isLoggedIn) {
+                if (Util.isLoggedIn()) {
                     sessionExpired = true
                     val mainIntent = Intent(this@HostActivity, MainActivity::class.java)
                     mainIntent.putExtra("fromSearch", tabProfile)
                     startActivity(mainIntent)
                     finish()
-                } else if (!Util.isLoggedIn) {
+                } else if (!Util.isLoggedIn()) {
                     showLoginPrompt()
                 }
             }
