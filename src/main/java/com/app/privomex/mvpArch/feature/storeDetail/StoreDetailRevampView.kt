@@ -4,6 +4,7 @@ import com.app.foodmandu.feature.shared.base.BaseView
 import com.app.foodmandu.model.response.GeneralSuccessResponse
 import com.app.foodmandu.model.restaurant.FoodItemsDto
 import com.app.foodmandu.model.restaurant.VendorDetailV2Dto
+import com.app.foodmandu.model.restaurant.storeCategory.StoreCategoryResponseItem
 import com.app.foodmandu.model.restaurant.storeProduct.StoreProductResponse
 import com.app.foodmandu.model.restaurant.storeProduct.filterOption.FilterOptionResponse
 import com.app.foodmandu.util.enums.StoreScrollNavigationEnum
@@ -11,18 +12,24 @@ import com.app.foodmandu.util.enums.StoreScrollNavigationEnum
 interface StoreDetailRevampView : BaseView {
     fun showContent()
     fun showEmptyCart()
-    fun showStoreInfo(storeProductResponse: StoreProductResponse)
+    fun showStoreInfo(response: StoreProductResponse?)
     fun showProducts(storeCategoryResponse: List<Any?>)
-    fun showVendorDetail(vendorDetailV2Response: VendorDetailV2Dto)
+    fun showVendorDetail(vendor: VendorDetailV2Dto?)
     fun showError()
     fun showNoInternet()
     fun selectCategory(categoryId: Int?)
     fun setCartQuantity(quantity: String)
-    fun updateFoodItem(foodItem: FoodItemsDto, isFavourite: Boolean)
-    fun makeFoodFavouriteUnFavouriteSuccess(generalSuccessResponse: GeneralSuccessResponse, isFavourite: Boolean)
-    fun showSubCategories(categoryId: Int?, subcategory: List<Any?>)
-    fun scrollToNavigation(storeScrollNavigationEnum: StoreScrollNavigationEnum)
-    fun showStoreProducts(storeProductResponse: StoreProductResponse)
-    fun showFilterOptions(filterOptionResponse: FilterOptionResponse)
+    fun updateFoodItem(foodItem: FoodItemsDto?, isFavorite: Boolean)
+    fun makeFoodFavouriteUnFavouriteSuccess(response: GeneralSuccessResponse?, isFavourite: Boolean)
+    fun showSubCategories(categoryId: Int?, subCategories: List<*>?)
+    fun scrollToNavigation(scrollNavigationEnum: StoreScrollNavigationEnum)
+    fun showStoreProducts(response: StoreProductResponse?)
+    fun showFilterOptions(response: FilterOptionResponse?)
     fun resetContent()
+    fun showLoading()
+    fun showMainLayout()
+    fun dismissCartBottomSheets()
+    fun openCart()
+    fun showStoreCategories(response: List<StoreCategoryResponseItem?>)
+    fun onCartUpdateFailed(msg: String?)
 }

@@ -5,6 +5,7 @@ import com.app.foodmandu.model.StoreConfig
 import com.app.foodmandu.model.response.GeneralSuccessResponse
 import com.app.foodmandu.model.restaurant.FoodItemsDto
 import com.app.foodmandu.model.restaurant.VendorDetailV2Dto
+import com.app.foodmandu.model.restaurant.storeCategory.StoreCategoryResponseItem
 import com.app.foodmandu.model.restaurant.storeProduct.StoreProductResponse
 import com.app.foodmandu.model.restaurant.storeProduct.StoreProductsItem
 import com.app.foodmandu.model.restaurant.storeProduct.filterOption.FilterOptionResponse
@@ -12,20 +13,20 @@ import com.app.foodmandu.util.enums.StoreScrollNavigationEnum
 
 interface StoreDetailRevampFragmentView: BaseView {
     fun showRetry();
-    fun showError();
-    fun showProducts(products: StoreProductResponse);
-    fun showMoreProducts(products: StoreProductResponse);
-    fun showNoMoreProducts();
+    fun showProducts(response: StoreProductResponse?);
+    fun showMoreProducts(response: StoreProductResponse?);
     fun showEmptyState();
     fun showCategory(categoryId:Int?);
-    fun showStoreConfig(storeConfig: StoreConfig?);
-    fun showVendorDetail(vendor:VendorDetailV2Dto?);
-    fun showVendors(vendors:List<*>);
-    fun showFilterOptions(filterOptionResponse: FilterOptionResponse?);
-    fun showErrorMessage(message:String?);
+    fun showStoreConfig(storeConfig: StoreConfig);
+    fun showVendorDetail(vendorDetailV2Dto:VendorDetailV2Dto?);
+    fun showVendors(response: List<StoreCategoryResponseItem>);
+    fun showFilterOptions(response: FilterOptionResponse?);
+    fun showMessage8(message: String?);
     fun showLoading();
-    fun showCategoryProducts(categoryId: Int?, products: List<StoreProductsItem?>?);
+    fun hideContent();
+    fun openCart();
+    fun showCategoryProducts(categoryId: Int?, response: List<StoreProductsItem?>?);
     fun scrollToNavigation(action:StoreScrollNavigationEnum);
-    fun makeFoodFavouriteUnFavouriteSuccess(any:GeneralSuccessResponse, favourite:Boolean);
-    fun updateFoodItem(foodItemsDto:FoodItemsDto, addToCardResponse:Boolean);
+    fun makeFoodFavouriteUnFavouriteSuccess(response: GeneralSuccessResponse?, z: Boolean);
+    fun updateFoodItem(dto: FoodItemsDto?, isFavouriteList: Boolean);
 }
