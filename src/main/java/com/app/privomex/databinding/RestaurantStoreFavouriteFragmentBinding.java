@@ -2,30 +2,41 @@ package com.app.foodmandu.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
-
+import android.widget.TextView;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-
 import com.app.foodmandu.R;
 
 public final class RestaurantStoreFavouriteFragmentBinding implements ViewBinding {
 
+  /** The root view of this binding. */
+  @NonNull
+  public final RelativeLayout rootView;
+
+  @NonNull
   public final ProgressDialogLayoutBinding progressLayout;
+
+  @NonNull
   public final NestedScrollView scrollView;
+
+  @NonNull
   public final RecyclerView recyclerView;
 
-  private final RelativeLayout rootView;
+  @NonNull
+  public final TextView emptyView;
 
-  public RestaurantStoreFavouriteFragmentBinding(RelativeLayout layout, ProgressDialogLayoutBinding progressLayout,
-      NestedScrollView scrollView, RecyclerView recyclerView) {
-    this.rootView = layout;
+  private RestaurantStoreFavouriteFragmentBinding(@NonNull RelativeLayout rootView, @NonNull ProgressDialogLayoutBinding progressLayout, @NonNull NestedScrollView scrollView, @NonNull RecyclerView recyclerView, @NonNull TextView emptyView) {
+    this.rootView = rootView;
     this.progressLayout = progressLayout;
     this.scrollView = scrollView;
     this.recyclerView = recyclerView;
+    this.emptyView = emptyView;
   }
 
   @Override
@@ -36,21 +47,28 @@ public final class RestaurantStoreFavouriteFragmentBinding implements ViewBindin
 
   @NonNull
   public static RestaurantStoreFavouriteFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-    View root = inflater.inflate(R.layout.restaurant_store_favourite_fragment, null, false);
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static RestaurantStoreFavouriteFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.restaurant_store_favourite_fragment, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
     return bind(root);
   }
 
   @NonNull
   public static RestaurantStoreFavouriteFragmentBinding bind(@NonNull View rootView) {
-    // the id of the view being looked up, named in the error when it is missing
     int id;
     missingId: {
       id = R.id.progressLayout;
-      View progressLayoutView = ViewBindings.findChildViewById(rootView, id);
-      if (progressLayoutView == null) {
+      View progressLayout = ViewBindings.findChildViewById(rootView, id);
+      if (progressLayout == null) {
         break missingId;
       }
-      ProgressDialogLayoutBinding progressLayout = ProgressDialogLayoutBinding.bind(progressLayoutView);
+      ProgressDialogLayoutBinding binding_progressLayout = ProgressDialogLayoutBinding.bind(progressLayout);
 
       id = R.id.scrollView;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
@@ -64,9 +82,15 @@ public final class RestaurantStoreFavouriteFragmentBinding implements ViewBindin
         break missingId;
       }
 
-      return new RestaurantStoreFavouriteFragmentBinding((RelativeLayout) rootView, progressLayout, scrollView, recyclerView);
+      id = R.id.emptyView;
+      TextView emptyView = ViewBindings.findChildViewById(rootView, id);
+      if (emptyView == null) {
+        break missingId;
+      }
+
+      return new RestaurantStoreFavouriteFragmentBinding((RelativeLayout) rootView, binding_progressLayout, scrollView, recyclerView, emptyView);
     }
-    String missingName = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingName));
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -104,46 +104,46 @@ class StoreDetailActivity : BaseMvpActivity<StoreDetailView, StoreDetailPresente
         binding!!.viewPager.post { updateCartBar() }
         val restaurantLayoutArrayList = ArrayList<RestaurantLayout>()
         restaurant = Restaurant(
-            vendorDetail?.getId().toString(), vendorDetail?.getName(),
-            vendorDetail?.getShortName(),
-            vendorDetail?.getAddress1(),
-            vendorDetail?.getCuisine(),
-            vendorDetail?.getVendorCoverImageName(),
-            vendorDetail?.getVendorLogoImageName(),
-            vendorDetail?.getMinimumOrderAmount().toString(),
-            vendorDetail?.isVendorClosed().toString(),
-            vendorDetail?.getCloseNotice(),
-            vendorDetail?.getHasDeal().toString(),
-            vendorDetail?.getDealDescription(),
-            vendorDetail?.getLocationLat() ?: 0.0,
-            vendorDetail?.getLocationLng() ?: 0.0,
-            vendorDetail?.getDescription(),
-            vendorDetail?.isFavouriteVendor() ?: 0,
-            vendorDetail?.getOpeningTime(),
-            vendorDetail?.getClosingTime(),
+            vendorDetail?.id.toString(), vendorDetail?.name,
+            vendorDetail?.shortName,
+            vendorDetail?.address1,
+            vendorDetail?.cuisine,
+            vendorDetail?.vendorCoverImageName,
+            vendorDetail?.vendorLogoImageName,
+            vendorDetail?.minimumOrderAmount.toString(),
+            vendorDetail?.isVendorClosed.toString(),
+            vendorDetail?.closeNotice,
+            vendorDetail?.hasDeal.toString(),
+            vendorDetail?.dealDescription,
+            vendorDetail?.locationLat ?: 0.0,
+            vendorDetail?.locationLng ?: 0.0,
+            vendorDetail?.description,
+            vendorDetail?.isFavouriteVendor ?: 0,
+            vendorDetail?.openingTime,
+            vendorDetail?.closingTime,
             0,
-            vendorDetail?.getMaxRecurringOrderDate(),
-            vendorDetail?.getRecurringOrderAvailableDays(),
-            vendorDetail?.getAllowAR() ?: false,
-            vendorDetail?.getRadiusAR() ?: 0,
-            vendorDetail?.getMultiVendor() ?: false,
-            vendorDetail?.getPhoneNumber1().toString(),
-            vendorDetail?.getPhoneNumber2().toString(),
+            vendorDetail?.maxRecurringOrderDate,
+            vendorDetail?.recurringOrderAvailableDays,
+            vendorDetail?.allowAR ?: false,
+            vendorDetail?.radiusAR ?: 0,
+            vendorDetail?.multiVendor ?: false,
+            vendorDetail?.phoneNumber1.toString(),
+            vendorDetail?.phoneNumber2.toString(),
             restaurantLayoutArrayList,
-            vendorDetail?.getVendorWebSite(),
-            vendorDetail?.getVendorShareLink(),
-            vendorDetail?.getItemAddWarning(),
-            vendorDetail?.getPromoTitle(),
-            vendorDetail?.getPromoText(),
-            vendorDetail?.getDelivering() ?: false,
-            vendorDetail?.getNotDeliveryMessage(),
-            vendorDetail?.getNotDeliveryMessageColor(),
-            vendorDetail?.getAllowSortByCategory() ?: false,
-            vendorDetail?.getBeyoundHoursWarning(),
-            vendorDetail?.getDistance(),
-            vendorDetail?.getDeliveryDistanceString(),
-            vendorDetail?.getSubMenuVisibility().toString(),
-            vendorDetail?.getDeliveryTimeInfo()
+            vendorDetail?.vendorWebSite,
+            vendorDetail?.vendorShareLink,
+            vendorDetail?.itemAddWarning,
+            vendorDetail?.promoTitle,
+            vendorDetail?.promoText,
+            vendorDetail?.delivering ?: false,
+            vendorDetail?.notDeliveryMessage,
+            vendorDetail?.notDeliveryMessageColor,
+            vendorDetail?.allowSortByCategory ?: false,
+            vendorDetail?.beyoundHoursWarning,
+            vendorDetail?.distance,
+            vendorDetail?.deliveryDistanceString,
+            vendorDetail?.subMenuVisibility.toString(),
+            vendorDetail?.deliveryTimeInfo
         )
         binding!!.contentLayout.visibility = View.VISIBLE
 
@@ -155,28 +155,28 @@ class StoreDetailActivity : BaseMvpActivity<StoreDetailView, StoreDetailPresente
         }
 
         // if delivery charge is null or empty hide the text view
-        if (!vendorDetail?.getDeliveryCharge()?.getCharge()
+        if (!vendorDetail?.deliveryCharge?.charge
                 .isNullOrEmpty()
         ) {
             binding!!.openingLayout.deliveryChargeText.visibility = View.VISIBLE
-            binding!!.openingLayout.deliveryChargeText.text = vendorDetail?.getDeliveryCharge()?.getCharge()
+            binding!!.openingLayout.deliveryChargeText.text = vendorDetail?.deliveryCharge?.charge
         } else {
             binding!!.openingLayout.deliveryChargeText.visibility = View.GONE
         }
 
         // change color of delivery charge text view if a 7-character color is set
-        if (vendorDetail?.getDeliveryCharge()?.getColor() != "") {
-            if (vendorDetail?.getDeliveryCharge()?.getColor()?.length == 7) {
+        if (vendorDetail?.deliveryCharge?.color != "") {
+            if (vendorDetail?.deliveryCharge?.color?.length == 7) {
                 binding!!.openingLayout.deliveryChargeText.setTextColor(
                     Color.parseColor(
-                        vendorDetail?.getDeliveryCharge()?.getColor()
+                        vendorDetail?.deliveryCharge?.color
                     )
                 )
             }
         }
 
         // use smaller text sizes when the beyond hours warning says "closed now"
-        if (vendorDetail?.getBeyoundHoursWarning()?.lowercase(Locale.ROOT) == "closed now") {
+        if (vendorDetail?.beyoundHoursWarning?.lowercase(Locale.ROOT) == "closed now") {
             binding!!.openingLayout.deliveryChargeText.textSize = 12f
             binding!!.openingLayout.warningText.textSize = 11f
             binding!!.openingLayout.openingHoursText.textSize = 12f

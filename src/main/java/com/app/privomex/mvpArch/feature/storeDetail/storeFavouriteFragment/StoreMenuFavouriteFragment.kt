@@ -101,11 +101,11 @@ class StoreMenuFavouriteFragment : MasterFragmentNew<StoreMenuFavouriteView, Sto
 
 
     override fun showLoading() {
-        binding?.progress?.root?.visibility = View.VISIBLE
+        binding?.progressLayout?.root?.visibility = View.VISIBLE
     }
 
     override fun hideLoading() {
-        binding?.progress?.root?.visibility = View.GONE
+        binding?.progressLayout?.root?.visibility = View.GONE
     }
 
     override fun showFavourites(itemList: List<StoreProductsItem>?) {

@@ -126,11 +126,11 @@ class StoreMenuFragment() : MasterFragmentNew<StoreMenuView, StoreMenuPresenter>
     }
 
     override fun showLoading() {
-        binding?.progress?.root?.visibility = View.VISIBLE
+        binding?.progressLayout?.root?.visibility = View.VISIBLE
     }
 
     override fun hideLoading() {
-        binding?.progress?.root?.visibility = View.GONE
+        binding?.progressLayout?.root?.visibility = View.GONE
     }
 
     fun addItemToCart(id: Int?, position: Int?) {
