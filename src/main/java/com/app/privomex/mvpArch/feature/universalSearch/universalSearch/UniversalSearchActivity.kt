@@ -302,10 +302,10 @@ class UniversalSearchActivity : BaseMvpActivity<UniversalSearchView, UniversalSe
             nav.setBackgroundColor(getColor(android.R.color.white))
         }
 
-        cartBadge.h()
-        cartBadge.i()
-        notificationBadge.h()
-        notificationBadge.i()
+        cartBadge.hide()
+        cartBadge.isHidden()
+        notificationBadge.hide()
+        notificationBadge.isHidden()
 
         binding?.bottomNav?.let { nav ->
             val item = BottomNavigationItem(2131230931, getString(2132018155))
@@ -350,7 +350,7 @@ class UniversalSearchActivity : BaseMvpActivity<UniversalSearchView, UniversalSe
         binding?.bottomNav?.initialise()
         binding?.bottomNav?.setAutoHideEnabled(true)
         binding?.bottomNav?.let { nav ->
-            nav.r = false
+            nav.show()
             nav.selectTab(0)
         }
 
@@ -802,10 +802,10 @@ class UniversalSearchActivity : BaseMvpActivity<UniversalSearchView, UniversalSe
             window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN)
         }
 
-        vendorLayoutManager = LinearLayoutManager()
+        vendorLayoutManager = LinearLayoutManager(this)
         vendorRecycler!!.layoutManager = vendorLayoutManager
 
-        itemLayoutManager = LinearLayoutManager()
+        itemLayoutManager = LinearLayoutManager(this)
         restaurantRecycler!!.layoutManager = itemLayoutManager
 
         vendorRecycler!!.addOnItemTouchListener(UniversalSearchActivityInitRecyclerViewClosure(this))
@@ -1145,7 +1145,7 @@ class UniversalSearchActivity : BaseMvpActivity<UniversalSearchView, UniversalSe
                 )
             }
 
-            trendingRecycler?.setLayoutManager(LinearLayoutManager())
+            trendingRecycler?.setLayoutManager(LinearLayoutManager(this))
             trendingRecycler?.setAdapter(sectionAdapter)
         }
     }
