@@ -3,6 +3,7 @@ package com.app.foodmandu.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -62,7 +63,16 @@ public final class StoreAddToCartBottomSheetBinding implements ViewBinding {
   @NonNull
   public final ImageView increaseButton;
 
-  private StoreAddToCartBottomSheetBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout contentLayout, @NonNull ViewPager2 imageViewPager, @NonNull DotsIndicator dotsIndicator, @NonNull ImageView favouriteIcon, @NonNull TextView brandLabel, @NonNull TextView brandText, @NonNull TextView nameText, @NonNull TextView unitInfoText, @NonNull TextView priceText, @NonNull TextView oldPriceText, @NonNull LinearLayout descriptionLayout, @NonNull TextView descriptionText, @NonNull TextView quantityText, @NonNull ImageView increaseButton) {
+  @NonNull
+  public final ImageView decreaseButton;
+
+  @NonNull
+  public final ImageView dismissButton;
+
+  @NonNull
+  public final Button addToCartButton;
+
+  private StoreAddToCartBottomSheetBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout contentLayout, @NonNull ViewPager2 imageViewPager, @NonNull DotsIndicator dotsIndicator, @NonNull ImageView favouriteIcon, @NonNull TextView brandLabel, @NonNull TextView brandText, @NonNull TextView nameText, @NonNull TextView unitInfoText, @NonNull TextView priceText, @NonNull TextView oldPriceText, @NonNull LinearLayout descriptionLayout, @NonNull TextView descriptionText, @NonNull TextView quantityText, @NonNull ImageView increaseButton, @NonNull ImageView decreaseButton, @NonNull ImageView dismissButton, @NonNull Button addToCartButton) {
     this.rootView = rootView;
     this.contentLayout = contentLayout;
     this.imageViewPager = imageViewPager;
@@ -78,6 +88,9 @@ public final class StoreAddToCartBottomSheetBinding implements ViewBinding {
     this.descriptionText = descriptionText;
     this.quantityText = quantityText;
     this.increaseButton = increaseButton;
+    this.decreaseButton = decreaseButton;
+    this.dismissButton = dismissButton;
+    this.addToCartButton = addToCartButton;
   }
 
   @Override
@@ -188,7 +201,25 @@ public final class StoreAddToCartBottomSheetBinding implements ViewBinding {
         break missingId;
       }
 
-      return new StoreAddToCartBottomSheetBinding((LinearLayout) rootView, contentLayout, imageViewPager, dotsIndicator, favouriteIcon, brandLabel, brandText, nameText, unitInfoText, priceText, oldPriceText, descriptionLayout, descriptionText, quantityText, increaseButton);
+      id = R.id.decreaseButton;
+      ImageView decreaseButton = ViewBindings.findChildViewById(rootView, id);
+      if (decreaseButton == null) {
+        break missingId;
+      }
+
+      id = R.id.dismissButton;
+      ImageView dismissButton = ViewBindings.findChildViewById(rootView, id);
+      if (dismissButton == null) {
+        break missingId;
+      }
+
+      id = R.id.addToCartButton;
+      Button addToCartButton = ViewBindings.findChildViewById(rootView, id);
+      if (addToCartButton == null) {
+        break missingId;
+      }
+
+      return new StoreAddToCartBottomSheetBinding((LinearLayout) rootView, contentLayout, imageViewPager, dotsIndicator, favouriteIcon, brandLabel, brandText, nameText, unitInfoText, priceText, oldPriceText, descriptionLayout, descriptionText, quantityText, increaseButton, decreaseButton, dismissButton, addToCartButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

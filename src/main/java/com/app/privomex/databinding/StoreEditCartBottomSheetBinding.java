@@ -3,6 +3,7 @@ package com.app.foodmandu.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -62,7 +63,19 @@ public final class StoreEditCartBottomSheetBinding implements ViewBinding {
   @NonNull
   public final ImageView plusButton;
 
-  private StoreEditCartBottomSheetBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout rootLayout, @NonNull ViewPager2 imageViewPager, @NonNull DotsIndicator dotsIndicator, @NonNull ImageView favouriteButton, @NonNull TextView brandLabel, @NonNull TextView brandText, @NonNull TextView nameText, @NonNull TextView unitInfoText, @NonNull TextView priceText, @NonNull TextView oldPriceText, @NonNull LinearLayout descriptionLayout, @NonNull TextView descriptionText, @NonNull TextView quantityText, @NonNull ImageView plusButton) {
+  @NonNull
+  public final ImageView decreaseButton;
+
+  @NonNull
+  public final ImageView addButton;
+
+  @NonNull
+  public final Button updateButton;
+
+  @NonNull
+  public final Button removeButton;
+
+  private StoreEditCartBottomSheetBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout rootLayout, @NonNull ViewPager2 imageViewPager, @NonNull DotsIndicator dotsIndicator, @NonNull ImageView favouriteButton, @NonNull TextView brandLabel, @NonNull TextView brandText, @NonNull TextView nameText, @NonNull TextView unitInfoText, @NonNull TextView priceText, @NonNull TextView oldPriceText, @NonNull LinearLayout descriptionLayout, @NonNull TextView descriptionText, @NonNull TextView quantityText, @NonNull ImageView plusButton, @NonNull ImageView decreaseButton, @NonNull ImageView addButton, @NonNull Button updateButton, @NonNull Button removeButton) {
     this.rootView = rootView;
     this.rootLayout = rootLayout;
     this.imageViewPager = imageViewPager;
@@ -78,6 +91,10 @@ public final class StoreEditCartBottomSheetBinding implements ViewBinding {
     this.descriptionText = descriptionText;
     this.quantityText = quantityText;
     this.plusButton = plusButton;
+    this.decreaseButton = decreaseButton;
+    this.addButton = addButton;
+    this.updateButton = updateButton;
+    this.removeButton = removeButton;
   }
 
   @Override
@@ -188,7 +205,31 @@ public final class StoreEditCartBottomSheetBinding implements ViewBinding {
         break missingId;
       }
 
-      return new StoreEditCartBottomSheetBinding((LinearLayout) rootView, rootLayout, imageViewPager, dotsIndicator, favouriteButton, brandLabel, brandText, nameText, unitInfoText, priceText, oldPriceText, descriptionLayout, descriptionText, quantityText, plusButton);
+      id = R.id.decreaseButton;
+      ImageView decreaseButton = ViewBindings.findChildViewById(rootView, id);
+      if (decreaseButton == null) {
+        break missingId;
+      }
+
+      id = R.id.addButton;
+      ImageView addButton = ViewBindings.findChildViewById(rootView, id);
+      if (addButton == null) {
+        break missingId;
+      }
+
+      id = R.id.updateButton;
+      Button updateButton = ViewBindings.findChildViewById(rootView, id);
+      if (updateButton == null) {
+        break missingId;
+      }
+
+      id = R.id.removeButton;
+      Button removeButton = ViewBindings.findChildViewById(rootView, id);
+      if (removeButton == null) {
+        break missingId;
+      }
+
+      return new StoreEditCartBottomSheetBinding((LinearLayout) rootView, rootLayout, imageViewPager, dotsIndicator, favouriteButton, brandLabel, brandText, nameText, unitInfoText, priceText, oldPriceText, descriptionLayout, descriptionText, quantityText, plusButton, decreaseButton, addButton, updateButton, removeButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -161,12 +161,12 @@ open class FavoritesFragment : MasterFragmentNew<FavouriteView,FavouritePresente
         scrollListener?.let { binding?.favoritesList?.addOnScrollListener(it) }
         presenter.ifViewAttached(
             FavouriteLoadViewAction(
-                presenter = presenter,
-                pageSize = pageSize,
-                page = page,
-                favouriteListFlag = showFavourites,
-                latitude = LocationPreference.latitude.toDouble(),
-                longitude = LocationPreference.longitude.toDouble()
+                presenter,
+                page,
+                pageSize,
+                showFavourites,
+                LocationPreference.latitude.toDouble(),
+                LocationPreference.longitude.toDouble()
             )
         )
     }
@@ -181,12 +181,12 @@ open class FavoritesFragment : MasterFragmentNew<FavouriteView,FavouritePresente
             page++
             presenter.ifViewAttached(
                 FavouriteLoadViewAction(
-                    presenter = presenter,
-                    pageSize = pageSize,
-                    page = page,
-                    favouriteListFlag = showFavourites,
-                    latitude = LocationPreference.latitude.toDouble(),
-                    longitude = LocationPreference.longitude.toDouble()
+                    presenter,
+                    page,
+                    pageSize,
+                    showFavourites,
+                    LocationPreference.latitude.toDouble(),
+                    LocationPreference.longitude.toDouble()
                 )
             )
         }

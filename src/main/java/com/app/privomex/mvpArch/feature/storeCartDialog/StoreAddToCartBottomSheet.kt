@@ -24,7 +24,6 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.jakewharton.rxbinding.view.RxView
-import com.tbuonomo.viewpagerdotsindicator.attacher.ViewPager2Attacher
 
 import java.util.Locale
 
@@ -202,8 +201,7 @@ class StoreAddToCartBottomSheet(
         imageSliderAdapter.startAutoSlide(binding?.imageViewPager)
 
         binding?.let {
-            val attacher = ViewPager2Attacher()
-            attacher.setup(it.dotsIndicator, it.imageViewPager)
+            it.dotsIndicator.attachTo(it.imageViewPager)
         }
 
         binding?.imageViewPager?.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {

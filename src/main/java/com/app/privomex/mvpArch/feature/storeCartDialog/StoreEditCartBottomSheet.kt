@@ -22,7 +22,6 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.jakewharton.rxbinding.view.RxView
-import com.tbuonomo.viewpagerdotsindicator.attacher.ViewPager2Attacher
 import java.util.Locale
 
 class StoreEditCartBottomSheet(
@@ -84,7 +83,7 @@ class StoreEditCartBottomSheet(
         imageSliderAdapter = StoreImageSliderAdapter(this, data)
         binding?.imageViewPager?.adapter = imageSliderAdapter
         imageSliderAdapter.startAutoSlide(binding?.imageViewPager)
-        binding?.let { ViewPager2Attacher().setup(it.dotsIndicator, it.imageViewPager) }
+        binding?.let { it.dotsIndicator.attachTo(it.imageViewPager) }
         // Register ViewPager2 callback for page change
         binding?.imageViewPager?.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {

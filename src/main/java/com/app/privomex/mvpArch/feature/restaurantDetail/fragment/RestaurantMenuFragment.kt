@@ -12,7 +12,7 @@ import com.app.foodmandu.databinding.ActivityRestaurantDetailFragmentBinding
 import com.app.foodmandu.model.Category
 import com.app.foodmandu.model.FoodMenu
 import com.app.foodmandu.model.Restaurant
-import com.app.foodmandu.model.appInfo.DeliverySchedule
+import com.app.foodmandu.mvpArch.database.DeliveryScheduleDbManager
 import com.app.foodmandu.mvpArch.feature.shared.adapter.RestaurantMenuAdapter
 import kotlin.math.min
 
@@ -107,7 +107,7 @@ class RestaurantMenuFragment : androidx.fragment.app.Fragment(), RestaurantMenuF
     }
 
     override fun onClick(productDeliveryTargetId: Int) {
-        val schedule = DeliverySchedule.getDeliveryScheduleByTargetId(productDeliveryTargetId) ?: return
+        val schedule = DeliveryScheduleDbManager.getDeliveryScheduleByTargetId(productDeliveryTargetId) ?: return
         Toast.makeText(context, schedule.targetDesc ?: schedule.targetLabel, Toast.LENGTH_LONG).show()
     }
 }

@@ -11,7 +11,7 @@ public class StoreSearchActivityInitSearchClosure3(private val activity: StoreSe
             activity.hideKeyboard()
             activity.loadingMore = false
             activity.pageNumber = 1;
-            activity.searchProducts(activity.binding?.searchEditText?.text.toString())
+            activity.searchProducts(activity.binding?.etSearch?.text.toString())
             return true
         }
         return false
