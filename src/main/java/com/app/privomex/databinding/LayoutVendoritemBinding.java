@@ -2,59 +2,72 @@ package com.app.foodmandu.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
-
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-
 import com.app.foodmandu.R;
 
 public final class LayoutVendoritemBinding implements ViewBinding {
-    public final RecyclerView primaryList;
-    public final RecyclerView secondaryList;
 
-    private final FrameLayout rootView;
+  /** The root view of this binding. */
+  @NonNull
+  public final FrameLayout rootView;
 
-    public LayoutVendoritemBinding(FrameLayout frameLayout, RecyclerView recyclerView, RecyclerView recyclerView2) {
-        this.rootView = frameLayout;
-        this.primaryList = recyclerView;
-        this.secondaryList = recyclerView2;
+  @NonNull
+  public final RecyclerView rvRecyclerView;
+
+  @NonNull
+  public final RecyclerView rvsuggestionRecyclerView;
+
+  private LayoutVendoritemBinding(@NonNull FrameLayout rootView, @NonNull RecyclerView rvRecyclerView, @NonNull RecyclerView rvsuggestionRecyclerView) {
+    this.rootView = rootView;
+    this.rvRecyclerView = rvRecyclerView;
+    this.rvsuggestionRecyclerView = rvsuggestionRecyclerView;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutVendoritemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutVendoritemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layout_vendoritem, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
     }
+    return bind(root);
+  }
 
-    @Override
-    @NonNull
-    public FrameLayout getRoot() {
-        return rootView;
+  @NonNull
+  public static LayoutVendoritemBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.rvRecyclerView;
+      RecyclerView rvRecyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (rvRecyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.rvsuggestionRecyclerView;
+      RecyclerView rvsuggestionRecyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (rvsuggestionRecyclerView == null) {
+        break missingId;
+      }
+
+      return new LayoutVendoritemBinding((FrameLayout) rootView, rvRecyclerView, rvsuggestionRecyclerView);
     }
-
-    @NonNull
-    public static LayoutVendoritemBinding inflate(@NonNull LayoutInflater inflater) {
-        View root = inflater.inflate(R.layout.layout_vendoritem, null, false);
-        return bind(root);
-    }
-
-    @NonNull
-    public static LayoutVendoritemBinding bind(@NonNull View rootView) {
-        // the id of the view being looked up, named in the error when it is missing
-        int id;
-        missingId: {
-            id = R.id.primaryList;
-            RecyclerView primaryList = ViewBindings.findChildViewById(rootView, id);
-            if (primaryList == null) {
-                break missingId;
-            }
-
-            id = R.id.secondaryList;
-            RecyclerView secondaryList = ViewBindings.findChildViewById(rootView, id);
-            if (secondaryList == null) {
-                break missingId;
-            }
-
-            return new LayoutVendoritemBinding((FrameLayout) rootView, primaryList, secondaryList);
-        }
-        String missingName = rootView.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingName));
-    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

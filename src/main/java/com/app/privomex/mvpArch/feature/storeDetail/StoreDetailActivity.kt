@@ -311,14 +311,14 @@ class StoreDetailActivity : BaseMvpActivity<StoreDetailView, StoreDetailPresente
             animation = AnimationUtils.loadAnimation(this, R.anim.sb_show)
             binding!!.cartBar.root.startAnimation(animation)
             binding!!.cartBar.cartContainer.visibility = View.VISIBLE
-            StoreMenuFragment.isCartVisible = true
-            StoreMenuFavouriteFragment.isCartVisible = true
+            StoreMenuFragment.extraBottomPadding = true
+            StoreMenuFavouriteFragment.compactPadding = true
         } else {
             animation = AnimationUtils.loadAnimation(this, R.anim.sb_hide)
             binding!!.cartBar.root.startAnimation(animation)
             binding!!.cartBar.cartContainer.visibility = View.GONE
-            StoreMenuFragment.isCartVisible = false
-            StoreMenuFavouriteFragment.isCartVisible = false
+            StoreMenuFragment.extraBottomPadding = false
+            StoreMenuFavouriteFragment.compactPadding = false
         }
     }
 

@@ -19,7 +19,7 @@ class StoreDetailActivityInitListenersClosure5(private val activity: StoreDetail
             }
 
             filterOptions.sortingOptions.forEach {
-                it.selected = it.shortCode == activity.sortType
+                it.isSelected = it.shortCode == activity.sortType
             }
             filterOptions.showSoldOutItemsAtBottom =
                 activity.shouldRefresh
@@ -27,7 +27,7 @@ class StoreDetailActivityInitListenersClosure5(private val activity: StoreDetail
             filterOptions.brandList.forEach { brand ->
                 val selectedBrands = activity.filterList?.filter { brand.id == it.toInt() }
                 if (!selectedBrands.isNullOrEmpty()) {
-                    brand.selected = true
+                    brand.isSelected = true
                 }
             }
         }

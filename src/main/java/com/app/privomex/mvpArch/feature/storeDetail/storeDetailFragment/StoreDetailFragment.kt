@@ -447,7 +447,7 @@ class StoreDetailFragment : BaseMvpFragment<StoreDetailFragmentView, StoreDetail
         binding?.cartBar?.total?.text = itemCount.toString() + if (itemCount > 1) " Items" else " Item"
         val show = storeId == cartRestaurantId && sum > 0
         binding?.cartBar?.cartContainer?.visibility = if (show) View.VISIBLE else View.GONE
-        StoreMenuFragment.isCartVisible = show
-        StoreMenuFavouriteFragment.isCartVisible = show
+        StoreMenuFragment.extraBottomPadding = show
+        StoreMenuFavouriteFragment.compactPadding = show
     }
 }

@@ -28,7 +28,7 @@ class StoreDetailFragmentInitListenersClosure4(@JvmField val fragment: StoreDeta
             for (brand in it.brandList) {
                 fragment.brandIds?.forEach { id ->
                     if (brand.id == id)
-                        brand.selected = true
+                        brand.isSelected = true
                 }
             }
         }
