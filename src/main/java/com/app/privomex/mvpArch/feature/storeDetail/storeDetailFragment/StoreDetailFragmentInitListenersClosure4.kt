@@ -20,7 +20,7 @@ class StoreDetailFragmentInitListenersClosure4(@JvmField val fragment: StoreDeta
             }
 
             for (itemX in it.sortingOptions) {
-                itemX.selected = itemX.shortCode == fragment.sortCode
+                itemX.isSelected = itemX.shortCode == fragment.sortCode
             }
 
             it.showSoldOutItemsAtBottom = fragment.showSoldOutItemsAtBottom
