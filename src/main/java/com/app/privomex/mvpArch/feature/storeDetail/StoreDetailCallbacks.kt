@@ -10,7 +10,7 @@ import com.app.foodmandu.model.restaurant.storeProduct.StoreProductResponse
 import com.app.foodmandu.util.enums.StoreScrollNavigationEnum
 import io.reactivex.internal.operators.single.SingleCreate
 import kotlinx.coroutines.launch
-import store.StoreRequestSource
+import app.callback.StoreCallSubscriber
 
 class StoreDetailCallbacks(private val first: Any?, private val second: Any?, private val variant: Int) : (Any?) -> Any? {
 
@@ -38,7 +38,7 @@ class StoreDetailCallbacks(private val first: Any?, private val second: Any?, pr
                 val slug = second as String
                 val token = p1 as String
                 return presenter.interactor?.let {
-                    SingleCreate(StoreRequestSource(it.storeRepository, token, slug, presenter.disposables, 1))
+                    SingleCreate(StoreCallSubscriber(it.storeRepository, token, slug, presenter.disposables, 1))
                 }
             }
             2 -> {

@@ -4,7 +4,7 @@ import com.app.foodmandu.feature.shared.base.BasePresenter
 import com.app.foodmandu.mvpArch.feature.storeDetail.storeDetailFragment.StoreDetailFragmentPresenter
 import com.app.foodmandu.mvpArch.feature.storeDetail.storeDetailFragment.StoreDetailRevampFragmentPresenter
 import io.reactivex.internal.operators.single.SingleCreate
-import store.StoreProductsSource
+import app.callback.StoreLoadAction
 
 class StoreDetailFetchFunction(
     val presenter: BasePresenter<*>,
@@ -18,16 +18,16 @@ class StoreDetailFetchFunction(
     override fun invoke(token: String): SingleCreate<*>? {
         return when (variant) {
             0 -> (presenter as StoreDetailPresenter).interactor?.let {
-                SingleCreate(StoreProductsSource(prevFilters, it.storeRepository, token, vendorId, slug, isLoadMore, presenter.disposables))
+                SingleCreate(StoreLoadAction(prevFilters, it.storeRepository, token, vendorId, slug, isLoadMore, presenter.disposables))
             }
             1 -> (presenter as StoreDetailRevampPresenter).storeDetailInteractor?.let {
-                SingleCreate(StoreProductsSource(prevFilters, it.storeRepository, token, vendorId, slug, isLoadMore, presenter.disposables))
+                SingleCreate(StoreLoadAction(prevFilters, it.storeRepository, token, vendorId, slug, isLoadMore, presenter.disposables))
             }
             2 -> (presenter as StoreDetailFragmentPresenter).interactor?.let {
-                SingleCreate(StoreProductsSource(prevFilters, it.storeRepository, token, vendorId, slug, isLoadMore, presenter.disposables))
+                SingleCreate(StoreLoadAction(prevFilters, it.storeRepository, token, vendorId, slug, isLoadMore, presenter.disposables))
             }
             else -> (presenter as StoreDetailRevampFragmentPresenter).interactor?.let {
-                SingleCreate(StoreProductsSource(prevFilters, it.storeRepository, token, vendorId, slug, isLoadMore, presenter.disposables))
+                SingleCreate(StoreLoadAction(prevFilters, it.storeRepository, token, vendorId, slug, isLoadMore, presenter.disposables))
             }
         }
     }

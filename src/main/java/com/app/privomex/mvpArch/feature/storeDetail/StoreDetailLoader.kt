@@ -4,7 +4,7 @@ import com.app.foodmandu.feature.shared.base.BasePresenter
 import com.app.foodmandu.mvpArch.feature.storeDetail.storeDetailFragment.StoreDetailRevampFragmentPresenter
 import io.reactivex.internal.operators.single.SingleCreate
 import kotlin.jvm.internal.Ref
-import subscribers.StoreDetailOnSubscribe
+import app.presenter.action.ApiCallAction
 
 class StoreDetailLoader(
     @JvmField val result: Ref.ObjectRef<String>, @JvmField val presenter: BasePresenter<*>,
@@ -20,7 +20,7 @@ class StoreDetailLoader(
                 val interactor = revampPresenter.restaurantDetailInteractor
                 if (interactor != null) {
                     SingleCreate(
-                        StoreDetailOnSubscribe(
+                        ApiCallAction(
                             disposables, interactor.restaurantRepository, p1, postCode,
                             latitude, longitude, revampPresenter.disposables
                         )
@@ -34,7 +34,7 @@ class StoreDetailLoader(
                 val interactor = fragmentPresenter.restaurantDetailInteractor
                 if (interactor != null) {
                     SingleCreate(
-                        StoreDetailOnSubscribe(
+                        ApiCallAction(
                             disposables, interactor.restaurantRepository, p1, postCode,
                             latitude, longitude, fragmentPresenter.disposables
                         )

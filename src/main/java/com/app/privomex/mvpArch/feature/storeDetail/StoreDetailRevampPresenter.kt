@@ -2,14 +2,19 @@ package com.app.foodmandu.mvpArch.feature.storeDetail
 
 import app.callback.StoreLoadAction
 import com.app.foodmandu.feature.shared.base.BasePresenter
+import com.app.foodmandu.model.event.CartChangeEvent
 import com.app.foodmandu.model.response.shoppingCarts.FavouriteItem
 import com.app.foodmandu.model.response.shoppingCarts.FoodCart
 import com.app.foodmandu.mvpArch.feature.orderHistory.OrderHistoryViewAction
 import com.app.foodmandu.mvpArch.feature.restaurantDetail.RestaurantDetailInteractor
 import com.app.foodmandu.mvpArch.feature.shoppingCart.ShoppingCartInteractor
+import com.app.foodmandu.util.Util
 import com.app.foodmandu.util.enums.StoreScrollNavigationEnum
 import com.hannesdorfmann.mosby3.mvp.MvpBasePresenter
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
+import org.greenrobot.eventbus.EventBus
 
 class StoreDetailRevampPresenter : BasePresenter<StoreDetailRevampView>() {
 
@@ -65,7 +70,16 @@ class StoreDetailRevampPresenter : BasePresenter<StoreDetailRevampView>() {
         ifViewAttached { view -> StoreDetailViewAction2(isFavourite, this, foodCart, productId, 0).run(view) }
     }
 
+    // removes the cart line; the store page refreshes its cart bar on the cart-change event
     fun loadShoppingCartItemDeleteFmk(isFavourite: Boolean, shoppingCartItemId: Int?, shoppingCartId: Int?, productId: String?) {
-        ifViewAttached { view -> OrderHistoryViewAction(this, shoppingCartItemId, isFavourite, 2).run(view) }
+        ifViewAttached { view ->
+            view.hideProgress()
+            @Suppress("UNCHECKED_CAST")
+            val single = TokenToCartFetchFunction(this, shoppingCartItemId, shoppingCartId).invoke(Util.getAccessToken()) as io.reactivex.Single<Any>?
+            single?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())?.subscribe(
+                { EventBus.getDefault().post(CartChangeEvent()) },
+                { error -> view.onCartUpdateFailed(error.localizedMessage) }
+            )?.let { disposables?.add(it) }
+        }
     }
 }

@@ -1,6 +1,6 @@
 package com.app.foodmandu.mvpArch.feature.storeDetail
 
-import cart.CartItemSource
+import app.cart.handler.CartItemSubscriber
 import io.reactivex.internal.operators.single.SingleCreate
 
 class TokenToCartFetchFunction :
@@ -24,7 +24,7 @@ class TokenToCartFetchFunction :
     override fun invoke(token: String): SingleCreate<*>? {
         return when (variant) {
             0 -> presenter.storeDetailInteractor?.let {
-                SingleCreate(CartItemSource(it.shoppingCartRepository, token, categoryId, presenter.disposables, 0))
+                SingleCreate(CartItemSubscriber(it.shoppingCartRepository, token, categoryId, presenter.disposables, 0))
             }
             else -> presenter.storeDetailInteractor?.shoppingCartRepository?.deleteCartItem(
                 token,

@@ -70,12 +70,12 @@ class RestaurantMenuSearchActivity :
 
         val restaurantName: String? = getString(R.string.search)
 
-        toolbarBinding?.textView?.visibility = View.VISIBLE
-        toolbarBinding?.textView?.text = null
+        binding?.toolbar?.textView?.visibility = View.VISIBLE
+        binding?.toolbar?.textView?.text = null
 
         if (restaurantName != null) {
-            toolbarBinding?.textView?.text = restaurantName.uppercase(Locale.ROOT)
-            toolbarBinding?.textView?.setTypeface(null, Typeface.BOLD)
+            binding?.toolbar?.textView?.text = restaurantName.uppercase(Locale.ROOT)
+            binding?.toolbar?.textView?.setTypeface(null, Typeface.BOLD)
         }
 
         if (binding?.toolbar?.clearableEditText?.visibility == View.GONE) {
