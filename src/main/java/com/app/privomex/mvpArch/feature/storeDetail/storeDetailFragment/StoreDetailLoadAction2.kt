@@ -16,7 +16,7 @@ class StoreDetailLoadAction2(
     private val storeId: String,
     private val locationLat: Double,
     private val locationLng: Double,
-    private val categoryId: ArrayList<StoreCategoryResponseItem>
+    private val categoryId: ArrayList<Int>
 ) : MvpBasePresenter.ViewAction<StoreDetailRevampFragmentView> {
 
     override fun run(view: StoreDetailRevampFragmentView) {
