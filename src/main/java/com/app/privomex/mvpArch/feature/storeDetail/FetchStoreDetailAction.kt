@@ -24,7 +24,7 @@ class FetchStoreDetailAction(
         if (view.isOnline()) {
             view.hideProgress()
             presenter.createContextSingle()
-                .flatMap(
+                .flatMap(CallbackDispatcher(
                     StoreDetailLoader(
                         token,
                         presenter,
@@ -33,7 +33,7 @@ class FetchStoreDetailAction(
                         longitude,
                         list,
                         0
-                    )
+                    ), 6)
                 ).withDefaults()?.subscribe(
                     StoreDetailResponseHandler(view, isFavourite, isLoggedIn, storeId),
                     StoreDetailRevampViewCallback(view, 5)

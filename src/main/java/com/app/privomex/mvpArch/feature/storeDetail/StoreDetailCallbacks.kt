@@ -25,7 +25,7 @@ class StoreDetailCallbacks(private val first: Any?, private val second: Any?, pr
                 val activity = second as StoreDetailRevampActivity
                 val position = p1 as Int
                 if (position == 0) {
-                    activity.onCategorySelected((list.firstOrNull() as StoreCategoryResponseItem?)?.categoryId)
+                    activity.selectCategory((list.firstOrNull() as StoreCategoryResponseItem?)?.categoryId)
                 } else {
                     activity.lifecycleScope.launch {
                         activity.scrollToCategory(position)
@@ -73,7 +73,7 @@ class StoreDetailCallbacks(private val first: Any?, private val second: Any?, pr
                 val presenter = first as StoreDetailRevampPresenter
                 val item = second as FavouriteItem
                 val token = p1 as String
-                return presenter.storeDetailInteractor?.makeFoodFavouriteUnFavourite(token, item, presenter.disposables)
+                return presenter.storeDetailInteractor?.toggleFavourite(token, item, presenter.disposables)
             }
         }
     }

@@ -23,10 +23,10 @@ class StoreDetailFetchFunction(
             1 -> (presenter as StoreDetailRevampPresenter).storeDetailInteractor?.let {
                 SingleCreate(StoreLoadAction(prevFilters, it.storeRepository, token, vendorId, slug, isLoadMore, presenter.disposables))
             }
-            2 -> (presenter as StoreDetailFragmentPresenter).interactor?.let {
+            2 -> (presenter as StoreDetailFragmentPresenter).fragmentInteractor?.let {
                 SingleCreate(StoreLoadAction(prevFilters, it.storeRepository, token, vendorId, slug, isLoadMore, presenter.disposables))
             }
-            else -> (presenter as StoreDetailRevampFragmentPresenter).interactor?.let {
+            else -> (presenter as StoreDetailRevampFragmentPresenter).storeDetailInteractor?.let {
                 SingleCreate(StoreLoadAction(prevFilters, it.storeRepository, token, vendorId, slug, isLoadMore, presenter.disposables))
             }
         }

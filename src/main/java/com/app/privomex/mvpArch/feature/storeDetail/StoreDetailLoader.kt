@@ -8,7 +8,7 @@ import app.presenter.action.ApiCallAction
 
 class StoreDetailLoader(
     @JvmField val result: Ref.ObjectRef<String>, @JvmField val presenter: BasePresenter<*>,
-    @JvmField val postCode: String, @JvmField val latitude: Double,
+    @JvmField val postCode: String?, @JvmField val latitude: Double,
     @JvmField val longitude: Double, @JvmField val disposables: List<Any>, @JvmField val id: Int
 ) : Function1<String, Any?> {
 
