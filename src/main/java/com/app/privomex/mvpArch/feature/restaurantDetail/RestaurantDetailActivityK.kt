@@ -115,20 +115,26 @@ class RestaurantDetailActivityK : BaseMvpActivity<RestaurantDetailView, Restaura
         binding?.tabLayout?.setupWithViewPager(pager)
     }
 
-    override fun showSubCategories(subCategories: MutableList<FoodMenu>) {
+    override fun showSubCategories(subCategories: List<*>) {
+        val menus = subCategories.filterIsInstance<FoodMenu>()
         for (category in categories) {
-            category.foodMenus = ArrayList(subCategories.filter { it.category?.id == category.id })
+            category.foodMenus = ArrayList(menus.filter { it.category?.id == category.id })
         }
         showMenu()
     }
 
-    override fun showCategories(categories: MutableList<Category>) {
+    override fun showCategories(categories: List<*>) {
         this.categories.clear()
-        this.categories.addAll(categories)
+        this.categories.addAll(categories.filterIsInstance<Category>())
         showMenu()
     }
 
-    override fun showRestaurant(vendorDetail: Restaurant, restaurantLayout: String) {
+    override fun showRestaurant(vendorDetail: Restaurant?, restaurantLayout: String?) {
+        if (vendorDetail == null) {
+            binding?.progressBar?.visibility = View.GONE
+            showMessage(restaurantLayout ?: "")
+            return
+        }
         restaurant = vendorDetail
         binding?.titleText?.text = vendorDetail.name
         binding?.progressBar?.visibility = View.GONE
@@ -145,5 +151,13 @@ class RestaurantDetailActivityK : BaseMvpActivity<RestaurantDetailView, Restaura
 
     override fun showMessage7(message: String) {
         showMessage(message)
+    }
+
+    override fun onRequestCompleted() {
+        binding?.progressBar?.visibility = View.GONE
+    }
+
+    override fun showSuccessMessage(message: String?) {
+        showMessage(message ?: "")
     }
 }

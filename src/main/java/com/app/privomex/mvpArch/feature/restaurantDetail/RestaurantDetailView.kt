@@ -7,10 +7,12 @@ import com.app.foodmandu.model.Restaurant
 import com.app.foodmandu.model.restaurant.VendorDetailDto
 
 interface RestaurantDetailView : BaseView {
-    fun showSubCategories(subCategories:MutableList<FoodMenu>)
-    fun showCategories(categories:MutableList<Category>)
-    fun showRestaurant(vendorDetail: Restaurant, restaurantLayout: String)
+    fun showSubCategories(subCategories: List<*>)
+    fun showCategories(categories: List<*>)
+    fun showRestaurant(vendorDetail: Restaurant?, restaurantLayout: String?)
     fun showVendorDetail(vendorDetailDto: VendorDetailDto)
     fun hideProgress6()
     fun showMessage7(message : String)
+    fun onRequestCompleted()
+    fun showSuccessMessage(message: String?)
 }
