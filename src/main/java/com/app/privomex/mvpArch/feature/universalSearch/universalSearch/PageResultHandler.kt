@@ -1,5 +1,6 @@
 package com.app.foodmandu.mvpArch.feature.universalSearch.universalSearch
 
+import com.app.foodmandu.model.RestaurantSearchDTO
 import com.app.foodmandu.model.HomeSubCategoryDTO
 import kotlin.jvm.functions.Function1
 
@@ -22,9 +23,9 @@ class PageResultHandler(
             0 -> {
 
                 @Suppress("UNCHECKED_CAST")
-                val vendors = result as List<HomeSubCategoryDTO>?
+                val vendors = result as List<RestaurantSearchDTO?>?
 
-                view.hideLoading()
+                view.hideProgress()
                 view.showPage(page!!, vendors!!)
             }
 
@@ -35,7 +36,7 @@ class PageResultHandler(
 
                 val throwable = result as Throwable
 
-                view.hideLoading()
+                view.hideProgress()
                 val message = throwable.localizedMessage ?: ""
                 // Step back one page so the failed page can be requested again
                 view.showPageError(if (page!! > 1) page - 1 else page, message)

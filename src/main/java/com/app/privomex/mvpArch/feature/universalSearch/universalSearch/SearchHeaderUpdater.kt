@@ -61,7 +61,7 @@ class SearchHeaderUpdater(
                         )
 
                         val d = activity.getDrawable(R.drawable.ic_filter_icon)!!
-                        activity.searchIcon!!.setImageDrawable(d)
+                        activity.resetSearchIcon!!.setImageDrawable(d)
                         d.setTint(activity.getColor(R.color.blue_theme))
                     }
 
@@ -77,7 +77,7 @@ class SearchHeaderUpdater(
                         activity.tintSortIcons()
 
                         val d = activity.getDrawable(R.drawable.ic_filter_icon)!!
-                        activity.searchIcon!!.setImageDrawable(d)
+                        activity.resetSearchIcon!!.setImageDrawable(d)
                         d.setTint(activity.getColor(R.color.blue_theme))
                     }
 

@@ -85,7 +85,7 @@ class SearchResultHandler(
                 val config = data as StoreConfig?
 
                 view.showStoreConfig(config!!)
-                view.hideLoading()
+                view.hideProgress()
             }
 
             // ════════════════════════════════════
@@ -94,7 +94,7 @@ class SearchResultHandler(
             2 -> {
 
                 view.showLoadError()
-                view.hideLoading()
+                view.hideProgress()
             }
 
             // ════════════════════════════════════

@@ -11,7 +11,7 @@ class UniversalSearchActivityCloseSortToolsClosure(val activity: UniversalSearch
 
     override fun onAnimationEnd(animation: Animation) {
         activity.sortToolsOpen = false
-        activity.sortPanel!!.visibility = View.GONE
+        activity.sortTools!!.visibility = View.GONE
         val view = View(activity)
         val keyboardService = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
 

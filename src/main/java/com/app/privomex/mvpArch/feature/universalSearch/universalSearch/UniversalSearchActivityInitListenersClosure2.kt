@@ -4,6 +4,6 @@ import com.app.foodmandu.model.listener.OnClickListener
 
 class UniversalSearchActivityInitListenersClosure2(val activity: UniversalSearchActivity) : OnClickListener {
     override fun onClicked() {
-        UniversalSearchActivity.toggleHighlight(activity)
+        activity.toggleFilterHighlight()
     }
 }

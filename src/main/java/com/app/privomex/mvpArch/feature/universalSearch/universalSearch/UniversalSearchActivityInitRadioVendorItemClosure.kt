@@ -16,7 +16,7 @@ class UniversalSearchActivityInitRadioVendorItemClosure(val activity: UniversalS
         activity.emptyMessageText!!.visibility = View.GONE
         var s: Editable? = null
         activity.searchQuery = activity.binding?.searchBar?.searchField?.text.toString()
-        activity.relaunchSearch(-1, activity.binding?.searchBar?.searchField?.text.toString(), true)
+        activity.resetSearchResult(-1, activity.binding?.searchBar?.searchField?.text.toString(), true)
 
         if (activity.binding != null) {
             activity.binding!!.searchBar.searchField.setText(activity.searchQuery)

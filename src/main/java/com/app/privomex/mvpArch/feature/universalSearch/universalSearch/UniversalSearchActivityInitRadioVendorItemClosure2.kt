@@ -26,7 +26,7 @@ class UniversalSearchActivityInitRadioVendorItemClosure2(val activity: Universal
             if (activity.binding != null) {
                 s = activity.binding!!.searchBar.searchField.text
             }
-            activity.relaunchSearch(-1, s.toString(), false)
+            activity.resetSearchResult(-1, s.toString(), false)
         } else {
             activity.trendingRecycler!!.visibility = View.GONE
             activity.toolbarContainer!!.visibility = View.VISIBLE

@@ -8,7 +8,7 @@ class UniversalSearchActivityInitRecyclerViewClosure(val activity: UniversalSear
     override fun onTouchEvent(rv: RecyclerView, e: MotionEvent) {}
     override fun onRequestDisallowInterceptTouchEvent(disallowIntercept: Boolean) {}
     override fun onInterceptTouchEvent(rv: RecyclerView, e: MotionEvent): Boolean {
-        if (e.action == MotionEvent.ACTION_DOWN && activity.sortPanel != null && activity.sortPanel!!.visibility == View.VISIBLE) {
+        if (e.action == MotionEvent.ACTION_DOWN && activity.sortTools != null && activity.sortTools!!.visibility == View.VISIBLE) {
             activity.closeSortTools()
             return true
         }

@@ -9,7 +9,7 @@ class UniversalSearchActivityInitRecyclerViewClosure2(private val activity: Univ
     : RecyclerView.OnItemTouchListener {
 
     override fun onInterceptTouchEvent(rv: RecyclerView, e: MotionEvent): Boolean {
-        if (e.action == MotionEvent.ACTION_DOWN && activity.sortPanel?.visibility == View.VISIBLE) {
+        if (e.action == MotionEvent.ACTION_DOWN && activity.sortTools?.visibility == View.VISIBLE) {
             activity.closeSortTools()
             return true
         }

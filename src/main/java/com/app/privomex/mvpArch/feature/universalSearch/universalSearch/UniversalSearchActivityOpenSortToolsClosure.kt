@@ -9,10 +9,10 @@ class UniversalSearchActivityOpenSortToolsClosure(private val activity: Universa
 
     override fun onAnimationRepeat(animation: Animation) {}
     override fun onAnimationStart(animation: Animation) {
-        activity.sortPanel?.visibility = View.VISIBLE
+        activity.sortTools?.visibility = View.VISIBLE
     }
     override fun onAnimationEnd(animation: Animation) {
         activity.sortToolsOpen = true
-        activity.sortPanel?.visibility = View.VISIBLE
+        activity.sortTools?.visibility = View.VISIBLE
     }
 }

@@ -1,5 +1,6 @@
 package com.app.foodmandu.mvpArch.feature.universalSearch.universalSearch
 
+import com.app.foodmandu.model.RestaurantSearchDTO
 import com.app.foodmandu.feature.shared.base.BaseView
 import com.app.foodmandu.model.HomeSubCategoryDTO
 import com.app.foodmandu.model.StoreConfig
@@ -18,12 +19,12 @@ interface UniversalSearchView : BaseView {
     /**
      * Delivers the results loaded for [page].
      */
-    fun showPage(page: Int, vendors: List<HomeSubCategoryDTO>)
+    fun showPage(page: Int, restaurantDTOs: List<RestaurantSearchDTO?>)
 
     /**
      * Called when loading more results fails.
      */
-    fun showPageError(page: Int, message: String)
+    fun showPageError(page: Int, message: String?)
 
     /** Shows [message] for the given [code]. */
     fun showMessage(code: Int, message: String?)
