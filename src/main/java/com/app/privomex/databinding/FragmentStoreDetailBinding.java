@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 import com.app.foodmandu.R;
+import com.google.android.material.tabs.TabLayout;
 
 public final class FragmentStoreDetailBinding implements ViewBinding {
 
@@ -46,6 +47,9 @@ public final class FragmentStoreDetailBinding implements ViewBinding {
   public final LinearLayout outOfServiceLayout;
 
   @NonNull
+  public final ImageView outOfServiceImage;
+
+  @NonNull
   public final LinearLayout contentLayout;
 
   @NonNull
@@ -70,6 +74,9 @@ public final class FragmentStoreDetailBinding implements ViewBinding {
   public final TextView notDeliveringText;
 
   @NonNull
+  public final TabLayout tabLayout;
+
+  @NonNull
   public final ViewPager viewPager;
 
   @NonNull
@@ -78,7 +85,7 @@ public final class FragmentStoreDetailBinding implements ViewBinding {
   @NonNull
   public final StoreDetailCartBarBinding cartBar;
 
-  private FragmentStoreDetailBinding(@NonNull CoordinatorLayout rootView, @NonNull ImageView backImage, @NonNull ImageView logoImage, @NonNull ImageView infoImage, @NonNull ImageView timingsImage, @NonNull TextView titleText, @NonNull TextView subtitleText, @NonNull Button actionButton, @NonNull LinearLayout outOfServiceLayout, @NonNull LinearLayout contentLayout, @NonNull LinearLayout deliveringInfo, @NonNull View deliveringInfoOverlay, @NonNull StoreDetailNoticeBinding noticeLayout, @NonNull StoreDetailOpeningBinding openingLayout, @NonNull StoreDetailPromoBinding promoLayout, @NonNull TextView deliveryTimeText, @NonNull TextView notDeliveringText, @NonNull ViewPager viewPager, @NonNull TextView emptyText, @NonNull StoreDetailCartBarBinding cartBar) {
+  private FragmentStoreDetailBinding(@NonNull CoordinatorLayout rootView, @NonNull ImageView backImage, @NonNull ImageView logoImage, @NonNull ImageView infoImage, @NonNull ImageView timingsImage, @NonNull TextView titleText, @NonNull TextView subtitleText, @NonNull Button actionButton, @NonNull LinearLayout outOfServiceLayout, @NonNull ImageView outOfServiceImage, @NonNull LinearLayout contentLayout, @NonNull LinearLayout deliveringInfo, @NonNull View deliveringInfoOverlay, @NonNull StoreDetailNoticeBinding noticeLayout, @NonNull StoreDetailOpeningBinding openingLayout, @NonNull StoreDetailPromoBinding promoLayout, @NonNull TextView deliveryTimeText, @NonNull TextView notDeliveringText, @NonNull TabLayout tabLayout, @NonNull ViewPager viewPager, @NonNull TextView emptyText, @NonNull StoreDetailCartBarBinding cartBar) {
     this.rootView = rootView;
     this.backImage = backImage;
     this.logoImage = logoImage;
@@ -88,6 +95,7 @@ public final class FragmentStoreDetailBinding implements ViewBinding {
     this.subtitleText = subtitleText;
     this.actionButton = actionButton;
     this.outOfServiceLayout = outOfServiceLayout;
+    this.outOfServiceImage = outOfServiceImage;
     this.contentLayout = contentLayout;
     this.deliveringInfo = deliveringInfo;
     this.deliveringInfoOverlay = deliveringInfoOverlay;
@@ -96,6 +104,7 @@ public final class FragmentStoreDetailBinding implements ViewBinding {
     this.promoLayout = promoLayout;
     this.deliveryTimeText = deliveryTimeText;
     this.notDeliveringText = notDeliveringText;
+    this.tabLayout = tabLayout;
     this.viewPager = viewPager;
     this.emptyText = emptyText;
     this.cartBar = cartBar;
@@ -173,6 +182,12 @@ public final class FragmentStoreDetailBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.outOfServiceImage;
+      ImageView outOfServiceImage = ViewBindings.findChildViewById(rootView, id);
+      if (outOfServiceImage == null) {
+        break missingId;
+      }
+
       id = R.id.contentLayout;
       LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
@@ -224,6 +239,12 @@ public final class FragmentStoreDetailBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tabLayout;
+      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
+      if (tabLayout == null) {
+        break missingId;
+      }
+
       id = R.id.viewPager;
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
@@ -243,7 +264,7 @@ public final class FragmentStoreDetailBinding implements ViewBinding {
       }
       StoreDetailCartBarBinding binding_cartBar = StoreDetailCartBarBinding.bind(cartBar);
 
-      return new FragmentStoreDetailBinding((CoordinatorLayout) rootView, backImage, logoImage, infoImage, timingsImage, titleText, subtitleText, actionButton, outOfServiceLayout, contentLayout, deliveringInfo, deliveringInfoOverlay, binding_noticeLayout, binding_openingLayout, binding_promoLayout, deliveryTimeText, notDeliveringText, viewPager, emptyText, binding_cartBar);
+      return new FragmentStoreDetailBinding((CoordinatorLayout) rootView, backImage, logoImage, infoImage, timingsImage, titleText, subtitleText, actionButton, outOfServiceLayout, outOfServiceImage, contentLayout, deliveringInfo, deliveringInfoOverlay, binding_noticeLayout, binding_openingLayout, binding_promoLayout, deliveryTimeText, notDeliveringText, tabLayout, viewPager, emptyText, binding_cartBar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -259,12 +259,12 @@ class StoreDetailActivity : BaseMvpActivity<StoreDetailView, StoreDetailPresente
             if (!timeTableDataList.isEmpty()) {
                 for (timeTableData: VendorTimingDto? in timeTableDataList) {
                     val today = Calendar.getInstance().get(Calendar.DAY_OF_WEEK)
-                    val isToday = timeTableData?.getDayOfWeek() == today
+                    val isToday = timeTableData?.dayOfWeek == today
                     timeTableArrayList.add(
                         TimeTable(
-                            timeTableData?.getDay(), timeTableData?.getDayOfWeek() ?: 0,
-                            timeTableData?.getOpeningTime(), timeTableData?.getClosingTime(),
-                            isToday, timeTableData?.isVendorClosed() ?: false,
+                            timeTableData?.day, timeTableData?.dayOfWeek ?: 0,
+                            timeTableData?.openingTime, timeTableData?.closingTime,
+                            isToday, timeTableData?.isVendorClosed ?: false,
                         )
                     )
                 }
@@ -387,7 +387,7 @@ class StoreDetailActivity : BaseMvpActivity<StoreDetailView, StoreDetailPresente
                 val adapter = storeViewPager!!
 
                 val categoryCardData =
-                    adapter.categories.firstOrNull { it != null && it.getCategoryId() == initialMenu }
+                    adapter.categories.firstOrNull { it != null && it.categoryId == initialMenu }
                 var pos = if (categoryCardData == null) 0 else adapter.categories.indexOf(
                     categoryCardData
                 )
@@ -403,7 +403,7 @@ class StoreDetailActivity : BaseMvpActivity<StoreDetailView, StoreDetailPresente
                 with(initialMenuCategoryId.toInt()) {
                     val adapter = storeViewPager!!
                     val categoryCardData =
-                        adapter.categories.firstOrNull { it != null && it.getCategoryId() == this }
+                        adapter.categories.firstOrNull { it != null && it.categoryId == this }
                     val index = if (categoryCardData == null) 0 else adapter.categories.indexOf(
                         categoryCardData
                     )
