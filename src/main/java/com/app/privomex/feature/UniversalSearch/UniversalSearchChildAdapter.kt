@@ -17,9 +17,9 @@ class UniversalSearchChildAdapter : RecyclerView.Adapter<UniversalSearchChildAda
 
         val homeViewHolder = ChildAdapterUniversalSearchViewholder(parentView)
         val suggestionTitleTxt =
-            parentView.findViewById(R.id.suggestion_title_txt) as TextView
+            parentView.findViewById<View>(R.id.suggestion_title_txt) as TextView
         val suggestionSubTxt =
-            parentView.findViewById(R.id.suggestion_subtitle_txt) as TextView
+            parentView.findViewById<View>(R.id.suggestion_subtitle_txt) as TextView
 
         return homeViewHolder
 

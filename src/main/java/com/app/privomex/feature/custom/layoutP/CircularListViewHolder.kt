@@ -8,9 +8,9 @@ import com.app.foodmandu.R
 import com.app.foodmandu.feature.custom.OnHomeElementClickListener
 
 class CircularListViewHolder(view: View, private val clickListener: OnHomeElementClickListener) : RecyclerView.ViewHolder(view), View.OnClickListener {
-    val imageView: ImageView = itemView.findViewById<ImageView>(R.id.image_view)
-    val titleView: TextView = itemView.findViewById(R.id.title_text_view)
-    val subtitleView: TextView = itemView.findViewById(R.id.subtitle_text_view)
+    val imageView: ImageView = itemView.findViewById<View>(R.id.image_view) as ImageView
+    val titleView: TextView = itemView.findViewById<View>(R.id.title_text_view) as TextView
+    val subtitleView: TextView = itemView.findViewById<View>(R.id.subtitle_text_view) as TextView
 
     init {
         view.setOnClickListener(this)
