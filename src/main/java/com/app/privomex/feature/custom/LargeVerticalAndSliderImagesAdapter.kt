@@ -41,18 +41,21 @@ class LargeVerticalAndSliderImagesAdapter(
         if (item.imageUrl.isNotEmpty()) {
             Glide.with(vh.imageView!!.context).load(item.imageUrl).placeholder(R.drawable.ic_placeholder_68_34)
                 .listener(object : RequestListener<Drawable> {
-                    override fun a(
+                    override fun onLoadFailed(
                         e: GlideException?,
-                        target: Target<Drawable>
+                        model: Any?,
+                        target: Target<Drawable>,
+                        isFirstResource: Boolean
                     ): Boolean {
                         return false
                     }
 
-                    override fun b(
+                    override fun onResourceReady(
                         resource: Drawable,
                         model: Any,
-                        target: Target<Drawable>?,
-                        dataSource: DataSource
+                        target: Target<Drawable>,
+                        dataSource: DataSource,
+                        isFirstResource: Boolean
                     ): Boolean {
                         val animation1: Animation = AlphaAnimation(0.0f, 1.0f)
                         animation1.interpolator = AccelerateInterpolator()

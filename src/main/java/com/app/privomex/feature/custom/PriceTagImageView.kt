@@ -44,19 +44,22 @@ class PriceTagImageView(
         if (imageUrl.isNotEmpty()) {
             Glide.with(foodImageView!!.context).load(imageUrl).placeholder(R.drawable.ic_placeholder_false_color).listener(object :
                 RequestListener<Drawable> {
-                override fun a(
+                override fun onLoadFailed(
                     e: GlideException?,
-                    target: Target<Drawable>
+                    model: Any?,
+                    target: Target<Drawable>,
+                    isFirstResource: Boolean
                 ): Boolean {
                     e?.printStackTrace()
                     return false
                 }
 
-                override fun b(
+                override fun onResourceReady(
                     resource: Drawable,
                     model: Any,
-                    target: Target<Drawable>?,
-                    dataSource: DataSource
+                    target: Target<Drawable>,
+                    dataSource: DataSource,
+                    isFirstResource: Boolean
                 ): Boolean {
                     val animation1: Animation = AlphaAnimation(0.0f, 1.0f)
                     animation1.interpolator = AccelerateInterpolator()
