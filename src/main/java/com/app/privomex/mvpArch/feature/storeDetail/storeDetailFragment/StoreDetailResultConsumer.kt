@@ -11,10 +11,10 @@ class StoreDetailResultConsumer(
             0 -> view.showMessage((value as Throwable?)?.localizedMessage)
             1 -> {
                 view.showMessage((value as Throwable).message)
-                view.onLoadError()
+                view.showRetry()
             }
             2, 3 -> {
-                view.updateCartView()
+                view.updateCartSummary()
                 view.showProgress()
             }
             4 -> {
@@ -26,7 +26,7 @@ class StoreDetailResultConsumer(
                 if (config.outOfService == true || config.storeId == "0") {
                     view.showProgress()
                 }
-                view.setStoreConfig(config)
+                view.showStoreConfig(config)
             }
             else -> {
                 view.showProgress()

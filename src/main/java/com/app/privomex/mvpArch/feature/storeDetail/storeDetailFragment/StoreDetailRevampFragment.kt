@@ -1009,7 +1009,7 @@ class StoreDetailRevampFragment: BaseMvpFragment<StoreDetailRevampFragmentView,S
         }
     }
 
-    internal fun updateCartSummary() {
+    override fun updateCartSummary() {
         val shoppingCart=ShoppingCartDbManager.getCartByRestaurantId(restaurantId)
         val cartVendorId=shoppingCart?.let {
             "${it.getmRestaurantId()}"

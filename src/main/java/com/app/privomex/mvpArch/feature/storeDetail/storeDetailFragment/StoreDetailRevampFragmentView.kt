@@ -25,6 +25,7 @@ interface StoreDetailRevampFragmentView: BaseView {
     fun showLoading();
     fun hideContent();
     fun openCart();
+    fun updateCartSummary();
     fun showCategoryProducts(categoryId: Int?, response: List<StoreProductsItem?>?);
     fun scrollToNavigation(action:StoreScrollNavigationEnum);
     fun makeFoodFavouriteUnFavouriteSuccess(response: GeneralSuccessResponse?, z: Boolean);

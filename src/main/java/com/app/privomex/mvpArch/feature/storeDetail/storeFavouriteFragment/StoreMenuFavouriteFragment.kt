@@ -300,16 +300,16 @@ class StoreMenuFavouriteFragment : MasterFragmentNew<StoreMenuFavouriteView, Sto
                         action = "Remove"
                     }
                     presenter.ifViewAttached(PresenterViewAction(presenter, favouriteItem, 8))
-                    addToCartMenu?.updateFavouriteState(false)
-                    editCartMenu?.updateFavouriteState(false)
+                    addToCartMenu?.updateFavouriteIcon(false)
+                    editCartMenu?.setFavouriteIcon(false)
                 } else {
                     selectedFood?.isFavourite = true
                     favouriteItem.apply {
                         action = "Add"
                     }
                     presenter.ifViewAttached(PresenterViewAction(presenter, favouriteItem, 8))
-                    addToCartMenu?.updateFavouriteState(true)
-                    editCartMenu?.updateFavouriteState(true)
+                    addToCartMenu?.updateFavouriteIcon(true)
+                    editCartMenu?.setFavouriteIcon(true)
                 }
             }
         } else {

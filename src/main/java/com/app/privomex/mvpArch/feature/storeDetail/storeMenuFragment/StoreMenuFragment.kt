@@ -205,7 +205,7 @@ class StoreMenuFragment() : MasterFragmentNew<StoreMenuView, StoreMenuPresenter>
                     )
                 )
                 addToCartSheet?.updateFavouriteIcon(false)
-                editCartSheet?.updateFavouriteIcon(false)
+                editCartSheet?.setFavouriteIcon(false)
             } else {
                 selectedFood?.isFavourite = true
                 favouriteItem.action = "Add"
@@ -217,7 +217,7 @@ class StoreMenuFragment() : MasterFragmentNew<StoreMenuView, StoreMenuPresenter>
                     )
                 )
                 addToCartSheet?.updateFavouriteIcon(true)
-                editCartSheet?.updateFavouriteIcon(true)
+                editCartSheet?.setFavouriteIcon(true)
             }
         } else {
             showLoginPrompt()
@@ -259,7 +259,7 @@ class StoreMenuFragment() : MasterFragmentNew<StoreMenuView, StoreMenuPresenter>
             food?.name,
             food?.price ?: 0.0,
             food?.productDesc,
-            food?.isFavouriteProduct() ?: false,
+            food?.isFavouriteProduct ?: false,
             food?.oldPrice ?: 0.0,
             food?.productDeliveryTargetId ?: 0,
             food?.available ?: false,
