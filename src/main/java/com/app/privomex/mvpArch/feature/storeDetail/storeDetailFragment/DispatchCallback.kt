@@ -47,13 +47,13 @@ class DispatchCallback(val target: Any?, val kind: Int,
 
     override fun apply(t: Any): Any =
         when (kind) {
-            1 -> (target as StoreDetailFetchFunction).invoke(t) as SingleSource<*>
+            1 -> (target as StoreDetailFetchFunction).invoke(t as String) as SingleSource<*>
             4 -> (target as PresenterTokenFunction).invoke(t) as SingleSource<*>
-            7 -> (target as RestaurantSingleFactory).invoke(t) as SingleSource<*>
+            7 -> (target as RestaurantSingleFactory).invoke(t as String) as SingleSource<*>
             12 -> (target as PresenterTokenFunction).invoke(t) as SingleSource<*>
             15 -> (target as SwitchFunction).invoke(t) as SingleSource<*>
             18 -> (target as PresenterTokenFunction).invoke(t) as SingleSource<*>
-    23 -> (target as StoreDetailTokenMapper).invoke(t) as SingleSource<*>
+    23 -> (target as StoreDetailTokenMapper).invoke(t as String) as SingleSource<*>
     else -> (target as TokenSingleFactory).invoke(t) as SingleSource<*>
     }
 
