@@ -113,7 +113,7 @@ class StoreSearchActivity : BaseMvpActivity<StoreSearchView, StoreSearchPresente
 
         binding?.etSearch?.setOnEditorActionListener(StoreSearchActivityInitSearchClosure3(this))
 
-        gridLayoutManager = GridLayoutManager(2)
+        gridLayoutManager = GridLayoutManager(this, 2)
         val spacing = resources?.getDimensionPixelSize(R.dimen._4sdp) ?: 0
         val gridSpacingItemDecoration = TwoSpanGridSpacingItemDecoration(spacing)
         binding?.rvProducts?.addItemDecoration(gridSpacingItemDecoration)
@@ -130,7 +130,7 @@ class StoreSearchActivity : BaseMvpActivity<StoreSearchView, StoreSearchPresente
         )
 
         binding?.rvProducts?.adapter = productAdapter
-        val linearLayoutManager = LinearLayoutManager()
+        val linearLayoutManager = LinearLayoutManager(this)
         binding?.rvSuggestions?.layoutManager = linearLayoutManager
         binding?.rvSuggestions?.addItemDecoration(HorizontalDividerItemDecoration(this))
         autoSuggestAdapter = StoreAutoSuggestAdapter(suggestions, StoreSearchQueryCallback(this, 2))

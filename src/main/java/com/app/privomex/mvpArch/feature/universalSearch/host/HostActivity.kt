@@ -255,7 +255,7 @@ class HostActivity : BaseMvpActivity<HostActivityView, HostActivityPresenter>(),
             for (i in data.indices) {
 
                 val ii = data.get(i) as SuggestCategoryModel?
-                if (!(ii?.getValue()).equals("null", ignoreCase = true)) {
+                if (!(ii?.value).equals("null", ignoreCase = true)) {
                     list.add(data.get(i))
                 }
             }
