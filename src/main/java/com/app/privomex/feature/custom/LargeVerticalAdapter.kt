@@ -52,11 +52,11 @@ class LargeVerticalAdapter(val context: Context, val items: MutableList<Referenc
     inner class LargeVerticalViewHolder(view: View) :
         RecyclerView.ViewHolder(view),
         View.OnClickListener {
-        val captionImage: TransparentCaptionImageView = itemView.findViewById(R.id.itemCaptionImageView)
-        val titleView: TextView = itemView.findViewById(R.id.itemTitle)
-        val subtitle1View: TextView = itemView.findViewById(R.id.itemSubtitle1)
-        val subtitle2View: TextView = itemView.findViewById(R.id.itemSubtitle2)
-        val logoView: ImageView = itemView.findViewById(R.id.logoImage)
+        val captionImage: TransparentCaptionImageView = itemView.findViewById<View>(R.id.itemCaptionImageView) as TransparentCaptionImageView
+        val titleView: TextView = itemView.findViewById<View>(R.id.itemTitle) as TextView
+        val subtitle1View: TextView = itemView.findViewById<View>(R.id.itemSubtitle1) as TextView
+        val subtitle2View: TextView = itemView.findViewById<View>(R.id.itemSubtitle2) as TextView
+        val logoView: ImageView = itemView.findViewById<View>(R.id.logoImage) as ImageView
 
         override fun onClick(v: View) {
             clickListener?.onItemClicked(absoluteAdapterPosition, items[absoluteAdapterPosition].layoutItemId)
