@@ -11,11 +11,12 @@ interface StoreSearchView : BaseView {
     fun hideLoading()
     fun showSearchResults(it: MutableList<FoodItemsDto>)
     fun showNoResults()
-    fun showSuggestions(it: List<FoodItemsDto>)
+    fun showSuggestions(stores: MutableList<FoodItemsDto>?)
     fun showError()
-    fun showSearchQuery(it: String)
+    fun showSearchQuery(str: String?)
     fun makeFoodFavouriteUnFavouriteSuccess(generalSuccessResponse: GeneralSuccessResponse?)
     fun showFoodItemDetails(foodDetails: FoodItemsDto?)
     fun showStores(it: List<*>)
+    fun showAutoSuggestions(list: MutableList<FoodItemsDto>?)
 
 }
