@@ -79,7 +79,6 @@ class StoreDetailFragment : BaseMvpFragment<StoreDetailFragmentView, StoreDetail
     var storeId: String? = null
     var pager: StoreDetailViewPager? = null
     var subCategoryBottomSheet: StoreSubCategoryBottomSheet? = null
-    var analyticsHelper: FirebaseAnalyticsHelper? = null
 
     override fun openCart() {
         if (this.arguments != null && this.arguments!!.getBoolean("review_and_add")) {

@@ -82,7 +82,6 @@ import kotlin.math.abs
 
 class StoreDetailRevampFragment: BaseMvpFragment<StoreDetailRevampFragmentView,StoreDetailRevampFragmentPresenter>(),StoreDetailRevampFragmentView,CartSaveListener {
     internal var binding: FragmentStoreDetailRevampBinding? = null
-    private var analyticsHelper: FirebaseAnalyticsHelper? = null
     internal var restaurantId :String?=null
     internal var latitude:Double=0.0
     internal var longitude:Double=0.0
@@ -582,7 +581,7 @@ class StoreDetailRevampFragment: BaseMvpFragment<StoreDetailRevampFragmentView,S
             fusedLocationClient.lastLocation.addOnSuccessListener(requireActivity()) { location ->
                 latitude = location?.latitude ?: 0.0
                 longitude = location?.longitude ?: 0.0
-                onLocationFetched.invoke()
+                onLocationFetched.onFinish()
             }
             return
         }
