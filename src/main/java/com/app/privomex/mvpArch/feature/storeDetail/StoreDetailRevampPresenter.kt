@@ -71,7 +71,7 @@ class StoreDetailRevampPresenter : BasePresenter<StoreDetailRevampView>() {
     }
 
     // removes the cart line; the store page refreshes its cart bar on the cart-change event
-    fun loadShoppingCartItemDeleteFmk(isFavourite: Boolean, shoppingCartItemId: Int?, shoppingCartId: Int?, productId: String?) {
+    fun loadShoppingCartItemDeleteFmk(isFavourite: Boolean, shoppingCartItemId: Int?, shoppingCartId: Int?, productId: Int?) {
         ifViewAttached { view ->
             view.hideProgress()
             @Suppress("UNCHECKED_CAST")

@@ -81,7 +81,7 @@ class StoreDetailRevampFragmentPresenter: BasePresenter<StoreDetailRevampFragmen
     }
 
     // removes the cart line; the store tab refreshes its cart bar on the cart-change event
-    fun removeCartItem(isFavouriteList: Boolean, shoppingCartItemId: Int?, shoppingCartId: Int?, productId: String?) {
+    fun removeCartItem(isFavouriteList: Boolean, shoppingCartItemId: Int?, shoppingCartId: Int?, productId: Int?) {
         ifViewAttached { view ->
             view.hideProgress()
             @Suppress("UNCHECKED_CAST")
