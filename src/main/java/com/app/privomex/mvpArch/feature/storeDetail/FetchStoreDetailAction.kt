@@ -11,7 +11,7 @@ class FetchStoreDetailAction(
     val slug: String?,
     val latitude: Double,
     val longitude: Double,
-    val list: ArrayList<String>,
+    val list: ArrayList<Int>,
     val isFavourite: Boolean,
     val storeId: Int?
 ) : MvpBasePresenter.ViewAction<MvpView> {
@@ -24,8 +24,8 @@ class FetchStoreDetailAction(
         if (view.isOnline()) {
             view.hideProgress()
             presenter.createContextSingle()
-                .flatMap(
-                    StoreDetailFirstCallbackFunction(
+                .flatMap(CallbackDispatcher(
+                    StoreDetailLoader(
                         token,
                         presenter,
                         slug,
@@ -33,7 +33,7 @@ class FetchStoreDetailAction(
                         longitude,
                         list,
                         0
-                    )
+                    ), 6)
                 ).withDefaults()?.subscribe(
                     StoreDetailResponseHandler(view, isFavourite, isLoggedIn, storeId),
                     StoreDetailRevampViewCallback(view, 5)

@@ -10,7 +10,7 @@ import com.app.foodmandu.model.restaurant.storeProduct.StoreProductResponse
 import com.app.foodmandu.util.enums.StoreScrollNavigationEnum
 import io.reactivex.internal.operators.single.SingleCreate
 import kotlinx.coroutines.launch
-import store.StoreRequestSource
+import app.callback.StoreCallSubscriber
 
 class StoreDetailCallbacks(private val first: Any?, private val second: Any?, private val variant: Int) : (Any?) -> Any? {
 
@@ -25,7 +25,7 @@ class StoreDetailCallbacks(private val first: Any?, private val second: Any?, pr
                 val activity = second as StoreDetailRevampActivity
                 val position = p1 as Int
                 if (position == 0) {
-                    activity.onCategorySelected((list.firstOrNull() as StoreCategoryResponseItem?)?.categoryId)
+                    activity.selectCategory((list.firstOrNull() as StoreCategoryResponseItem?)?.categoryId)
                 } else {
                     activity.lifecycleScope.launch {
                         activity.scrollToCategory(position)
@@ -38,7 +38,7 @@ class StoreDetailCallbacks(private val first: Any?, private val second: Any?, pr
                 val slug = second as String
                 val token = p1 as String
                 return presenter.interactor?.let {
-                    SingleCreate(StoreRequestSource(it.storeRepository, token, slug, presenter.disposables, 1))
+                    SingleCreate(StoreCallSubscriber(it.storeRepository, token, slug, presenter.disposables, 1))
                 }
             }
             2 -> {
@@ -73,7 +73,7 @@ class StoreDetailCallbacks(private val first: Any?, private val second: Any?, pr
                 val presenter = first as StoreDetailRevampPresenter
                 val item = second as FavouriteItem
                 val token = p1 as String
-                return presenter.storeDetailInteractor?.makeFoodFavouriteUnFavourite(token, item, presenter.disposables)
+                return presenter.storeDetailInteractor?.toggleFavourite(token, item, presenter.disposables)
             }
         }
     }

@@ -4,11 +4,11 @@ import com.app.foodmandu.feature.shared.base.BasePresenter
 import com.app.foodmandu.mvpArch.feature.storeDetail.storeDetailFragment.StoreDetailRevampFragmentPresenter
 import io.reactivex.internal.operators.single.SingleCreate
 import kotlin.jvm.internal.Ref
-import subscribers.StoreDetailOnSubscribe
+import app.presenter.action.ApiCallAction
 
 class StoreDetailLoader(
     @JvmField val result: Ref.ObjectRef<String>, @JvmField val presenter: BasePresenter<*>,
-    @JvmField val postCode: String, @JvmField val latitude: Double,
+    @JvmField val postCode: String?, @JvmField val latitude: Double,
     @JvmField val longitude: Double, @JvmField val disposables: List<Any>, @JvmField val id: Int
 ) : Function1<String, Any?> {
 
@@ -20,7 +20,7 @@ class StoreDetailLoader(
                 val interactor = revampPresenter.restaurantDetailInteractor
                 if (interactor != null) {
                     SingleCreate(
-                        StoreDetailOnSubscribe(
+                        ApiCallAction(
                             disposables, interactor.restaurantRepository, p1, postCode,
                             latitude, longitude, revampPresenter.disposables
                         )
@@ -34,7 +34,7 @@ class StoreDetailLoader(
                 val interactor = fragmentPresenter.restaurantDetailInteractor
                 if (interactor != null) {
                     SingleCreate(
-                        StoreDetailOnSubscribe(
+                        ApiCallAction(
                             disposables, interactor.restaurantRepository, p1, postCode,
                             latitude, longitude, fragmentPresenter.disposables
                         )

@@ -79,7 +79,6 @@ class StoreDetailFragment : BaseMvpFragment<StoreDetailFragmentView, StoreDetail
     var storeId: String? = null
     var pager: StoreDetailViewPager? = null
     var subCategoryBottomSheet: StoreSubCategoryBottomSheet? = null
-    var analyticsHelper: FirebaseAnalyticsHelper? = null
 
     override fun openCart() {
         if (this.arguments != null && this.arguments!!.getBoolean("review_and_add")) {
@@ -447,7 +446,7 @@ class StoreDetailFragment : BaseMvpFragment<StoreDetailFragmentView, StoreDetail
         binding?.cartBar?.total?.text = itemCount.toString() + if (itemCount > 1) " Items" else " Item"
         val show = storeId == cartRestaurantId && sum > 0
         binding?.cartBar?.cartContainer?.visibility = if (show) View.VISIBLE else View.GONE
-        StoreMenuFragment.isCartVisible = show
-        StoreMenuFavouriteFragment.isCartVisible = show
+        StoreMenuFragment.extraBottomPadding = show
+        StoreMenuFavouriteFragment.compactPadding = show
     }
 }

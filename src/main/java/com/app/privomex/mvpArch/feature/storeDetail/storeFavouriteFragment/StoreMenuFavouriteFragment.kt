@@ -101,11 +101,11 @@ class StoreMenuFavouriteFragment : MasterFragmentNew<StoreMenuFavouriteView, Sto
 
 
     override fun showLoading() {
-        binding?.progress?.root?.visibility = View.VISIBLE
+        binding?.progressLayout?.root?.visibility = View.VISIBLE
     }
 
     override fun hideLoading() {
-        binding?.progress?.root?.visibility = View.GONE
+        binding?.progressLayout?.root?.visibility = View.GONE
     }
 
     override fun showFavourites(itemList: List<StoreProductsItem>?) {
@@ -300,16 +300,16 @@ class StoreMenuFavouriteFragment : MasterFragmentNew<StoreMenuFavouriteView, Sto
                         action = "Remove"
                     }
                     presenter.ifViewAttached(PresenterViewAction(presenter, favouriteItem, 8))
-                    addToCartMenu?.updateFavouriteState(false)
-                    editCartMenu?.updateFavouriteState(false)
+                    addToCartMenu?.updateFavouriteIcon(false)
+                    editCartMenu?.setFavouriteIcon(false)
                 } else {
                     selectedFood?.isFavourite = true
                     favouriteItem.apply {
                         action = "Add"
                     }
                     presenter.ifViewAttached(PresenterViewAction(presenter, favouriteItem, 8))
-                    addToCartMenu?.updateFavouriteState(true)
-                    editCartMenu?.updateFavouriteState(true)
+                    addToCartMenu?.updateFavouriteIcon(true)
+                    editCartMenu?.setFavouriteIcon(true)
                 }
             }
         } else {

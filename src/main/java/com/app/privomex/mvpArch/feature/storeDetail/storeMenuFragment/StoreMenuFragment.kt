@@ -68,17 +68,17 @@ class StoreMenuFragment() : MasterFragmentNew<StoreMenuView, StoreMenuPresenter>
 
     private var editCartSheet: StoreEditCartBottomSheet? = null
 
-    private var selectedFood: Food? = null
+    var selectedFood: Food? = null
 
     private var cartSaveHelper: CartSaveHelper? = null
 
-    private var quantity: String? = null
+    var quantity: String? = null
 
-    private var subCategoryPosition: Int? = null
+    var subCategoryPosition: Int? = null
 
     private var layoutManager: LinearLayoutManager? = null
 
-    private val subCategories: ArrayList<SubCategoriesItem> = ArrayList()
+    val subCategories: ArrayList<SubCategoriesItem> = ArrayList()
 
     private var sortBy: String? = "REL"
 
@@ -92,9 +92,9 @@ class StoreMenuFragment() : MasterFragmentNew<StoreMenuView, StoreMenuPresenter>
      */
     private var addToCartPending: Boolean = false
 
-    private var targetSubCategoryId: Int? = -1
+    var targetSubCategoryId: Int? = -1
 
-    private var pendingProductId: Long? = -1
+    var pendingProductId: Long? = -1
 
     private var favouriteItem: FavouriteItem = FavouriteItem()
 
@@ -126,11 +126,11 @@ class StoreMenuFragment() : MasterFragmentNew<StoreMenuView, StoreMenuPresenter>
     }
 
     override fun showLoading() {
-        binding?.progress?.root?.visibility = View.VISIBLE
+        binding?.progressLayout?.root?.visibility = View.VISIBLE
     }
 
     override fun hideLoading() {
-        binding?.progress?.root?.visibility = View.GONE
+        binding?.progressLayout?.root?.visibility = View.GONE
     }
 
     fun addItemToCart(id: Int?, position: Int?) {
@@ -205,7 +205,7 @@ class StoreMenuFragment() : MasterFragmentNew<StoreMenuView, StoreMenuPresenter>
                     )
                 )
                 addToCartSheet?.updateFavouriteIcon(false)
-                editCartSheet?.updateFavouriteIcon(false)
+                editCartSheet?.setFavouriteIcon(false)
             } else {
                 selectedFood?.isFavourite = true
                 favouriteItem.action = "Add"
@@ -217,7 +217,7 @@ class StoreMenuFragment() : MasterFragmentNew<StoreMenuView, StoreMenuPresenter>
                     )
                 )
                 addToCartSheet?.updateFavouriteIcon(true)
-                editCartSheet?.updateFavouriteIcon(true)
+                editCartSheet?.setFavouriteIcon(true)
             }
         } else {
             showLoginPrompt()
@@ -259,7 +259,7 @@ class StoreMenuFragment() : MasterFragmentNew<StoreMenuView, StoreMenuPresenter>
             food?.name,
             food?.price ?: 0.0,
             food?.productDesc,
-            food?.isFavouriteProduct() ?: false,
+            food?.isFavouriteProduct ?: false,
             food?.oldPrice ?: 0.0,
             food?.productDeliveryTargetId ?: 0,
             food?.available ?: false,
