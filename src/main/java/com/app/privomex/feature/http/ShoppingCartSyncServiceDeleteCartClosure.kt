@@ -1,11 +1,11 @@
 package com.app.foodmandu.feature.http
 
 import com.app.foodmandu.apiInterface.AsyncHttpResponseHandler
-import com.app.foodmandu.feature.cart.myBasket.ShoppingCartDeletedCallback
+import com.app.foodmandu.feature.cart.myBasket.ShoppingCartFragmentOnShoppingCartDeletedClosure
 import com.app.foodmandu.util.Util
 import com.app.foodmandu.util.routes.Routes
 
-class ShoppingCartSyncServiceDeleteCartClosure(private val cartListener: ShoppingCartDeletedCallback) : AsyncHttpResponseHandler {
+class ShoppingCartSyncServiceDeleteCartClosure(private val cartListener: ShoppingCartFragmentOnShoppingCartDeletedClosure) : AsyncHttpResponseHandler {
     override fun onSuccess(responseBody: ByteArray?, statusCode: Int) {
         ShoppingCartSyncService.startCartSync(2, responseBody!!, cartListener)
     }

@@ -3,7 +3,7 @@ package com.app.foodmandu.model.deliveryDateTime
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
-class AvailableDate {
+open class AvailableDate {
 
     @SerializedName("Available")
     @Expose

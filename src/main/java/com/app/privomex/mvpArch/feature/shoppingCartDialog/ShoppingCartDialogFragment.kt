@@ -63,7 +63,7 @@ class ShoppingCartDialogFragment :
         Util.dismissProgress()
         if (cartSaveHelper != null) {
             val quantity =binding?.quantityText?.text.toString()
-            cartSaveHelper!!.saveToCart(
+            cartSaveHelper!!.saveCart(
                 quantity,
                 binding?.instructionInput?.text.toString()
             )

@@ -8,7 +8,7 @@ import com.app.foodmandu.model.deliveryDateTime.AvailableDate
 import com.app.foodmandu.model.listener.OnItemClickListener
 
 class DeliveryDateAdapter(
-    dates: ArrayList<AvailableDate>?,
+    dates: List<AvailableDate>?,
     val clickListener: OnItemClickListener
 ) : RecyclerView.Adapter<DeliveryDateViewHolder>() {
 

@@ -266,7 +266,7 @@ class StoreMenuFragment() : MasterFragmentNew<StoreMenuView, StoreMenuPresenter>
             food?.showItemImage ?: false
         )
         cartSaveHelper = CartSaveHelper(selectedFood, restaurant)
-        cartSaveHelper?.listener = this
+        cartSaveHelper?.cartSaveListener = this
         if (addToCartPending) {
             showLoading()
             updateCartQuantity(food?.productId, quantity)

@@ -1,0 +1,37 @@
+package com.app.foodmandu.feature.cart.util
+
+import com.app.foodmandu.model.Food
+import com.app.foodmandu.model.Restaurant
+import com.app.foodmandu.model.listener.CartSaveListener
+
+/**
+ * Keeps the chosen quantity of [food] and stores the food and its [restaurant] in the local
+ * cart tables, then tells [cartSaveListener].
+ */
+class CartSaveHelper(private val food: Food?, private val restaurant: Restaurant?) {
+
+    var cartSaveListener: CartSaveListener? = null
+    var numberOfItems: Int = 1
+
+    fun incrementNumberOfItems() {
+        numberOfItems++
+    }
+
+    fun decrementNumberOfItems() {
+        if (numberOfItems > 1) numberOfItems--
+    }
+
+    fun saveCart(quantity: String?, comment: String?) {
+        food?.let {
+            val count = quantity?.toFloatOrNull()
+            if (count != null) it.quantity = count
+            it.comment = comment
+            if (restaurant != null) {
+                it.restaurantId = restaurant.restaurantId
+                restaurant.save()
+            }
+            it.save()
+        }
+        cartSaveListener?.cartSaved()
+    }
+}
