@@ -9,8 +9,11 @@ public final class CartAddMoreAdapterBinding implements ViewBinding {
 
   public final RelativeLayout rootView;
 
+  public final RelativeLayout addMoreLayout;
+
   public CartAddMoreAdapterBinding(RelativeLayout relativeLayout) {
     this.rootView = relativeLayout;
+    this.addMoreLayout = relativeLayout;
   }
 
   @Override

@@ -81,9 +81,9 @@ class SuccessDialogFragmentNew : BaseDialogFragment(), DialogInterface.OnKeyList
         baseDialog?.setOnKeyListener(this)
 
         if (ShoppingCart.getAll() != null && ShoppingCart.getTotalCarts() > 0) {
-            binding?.buttonsBinding?.viewCart?.visibility = View.VISIBLE
+            binding?.buttonsBinding?.buttonOne?.visibility = View.VISIBLE
         } else {
-            binding?.buttonsBinding?.viewCart?.visibility = View.GONE
+            binding?.buttonsBinding?.buttonOne?.visibility = View.GONE
         }
     }
 
@@ -172,7 +172,7 @@ class SuccessDialogFragmentNew : BaseDialogFragment(), DialogInterface.OnKeyList
                 startActivity(intent)
             }
         }
-        binding?.buttonsBinding?.viewCart.setClickListener {
+        binding?.buttonsBinding?.buttonOne.setClickListener {
 
             if (checkNetwork()) {
                 BaseMvpActivity.sessionExpired = true

@@ -217,13 +217,13 @@ class ShoppingCartDialogFragment :
         //delivery schedule part
         val deliveryScheduleDB=scheduleDbManager.getDeliveryScheduleByTargetId(food?.productDeliveryTargetId)
         if(deliveryScheduleDB!=null){
-            binding?.deliverySchedule?.scheduleLayout?.visibility=View.VISIBLE
+            binding?.deliverySchedule?.rootLayout?.visibility=View.VISIBLE
             val targetIcon=deliveryScheduleDB.targetIcon
             ImageLoadUtils.loadImage(binding?.deliverySchedule?.iconImage,targetIcon)
-            binding?.deliverySchedule?.labelText?.text=deliveryScheduleDB.targetLabel
-            binding?.deliverySchedule?.descText?.text=deliveryScheduleDB.targetDesc
+            binding?.deliverySchedule?.titleText?.text=deliveryScheduleDB.targetLabel
+            binding?.deliverySchedule?.subtitleText?.text=deliveryScheduleDB.targetDesc
         } else {
-            binding?.deliverySchedule?.scheduleLayout?.visibility=View.GONE
+            binding?.deliverySchedule?.rootLayout?.visibility=View.GONE
         }
 
 

@@ -304,7 +304,7 @@ class CartFragment : MasterFragmentNew<CartFragmentView, CartFragmentPresenter>(
         presenter.ifViewAttached { getString(R.string.please_wait) }
 
         if (cartUserDetail == null) {
-            binding?.cartToolbarId?.tvTitle?.text = getString(R.string.delivery_option)
+            binding?.cartToolbarId?.textView?.text = getString(R.string.delivery_option)
             orderType = OrderType.HOMEDELIVERY
             binding?.linearLayoutCart?.isSelected = isEnabled
             binding?.linearLayoutCart?.isSelected = !isEnabled
@@ -328,13 +328,13 @@ class CartFragment : MasterFragmentNew<CartFragmentView, CartFragmentPresenter>(
         if (activity is CartActivity) {
             val cartActivity = requireActivity() as CartActivity
         }
-        binding?.cartToolbarId?.ivBack?.visibility = View.VISIBLE
-        binding?.cartToolbarId?.ivBack?.setOnClickListener {
+        binding?.cartToolbarId?.leftIcon?.visibility = View.VISIBLE
+        binding?.cartToolbarId?.leftIcon?.setOnClickListener {
             activity?.onBackPressed()
         }
-        binding?.cartToolbarId?.ivRight?.visibility = View.VISIBLE
-        binding?.cartToolbarId?.ivRight?.setImageResource(R.drawable.ic_clear_cart)
-        val clearCartIcon = binding?.cartToolbarId?.ivRight
+        binding?.cartToolbarId?.rightIcon?.visibility = View.VISIBLE
+        binding?.cartToolbarId?.rightIcon?.setImageResource(R.drawable.ic_clear_cart)
+        val clearCartIcon = binding?.cartToolbarId?.rightIcon
         if (clearCartIcon != null) {
             val params = clearCartIcon.layoutParams as RelativeLayout.LayoutParams
             params.width = resources.getDimensionPixelSize(R.dimen.dimen_20dp)
@@ -342,7 +342,7 @@ class CartFragment : MasterFragmentNew<CartFragmentView, CartFragmentPresenter>(
             clearCartIcon.layoutParams = params
         }
 
-        binding?.cartToolbarId?.ivRight?.setOnClickListener {
+        binding?.cartToolbarId?.rightIcon?.setOnClickListener {
             presenter.clearCart(restaurantId, "")
         }
 

@@ -7,15 +7,15 @@ class CartDeliverToFragmentInitViewsClosure(val fragment: CartDeliverToFragment)
     override fun afterTextChanged(s: Editable?) {
         if (s != null) {
             if (s.length > 10) {
-                fragment.binding?.phoneEditText?.removeTextChangedListener(this)
+                fragment.binding?.edPhone1?.removeTextChangedListener(this)
 
                 val numberOnly = s.toString().replace("[^0-9]".toRegex(), "").take(10)
 
                 if (numberOnly != s.toString()) {
-                    fragment.binding?.phoneEditText?.setText(numberOnly)
-                    fragment.binding?.phoneEditText?.setSelection(numberOnly.length)
+                    fragment.binding?.edPhone1?.setText(numberOnly)
+                    fragment.binding?.edPhone1?.setSelection(numberOnly.length)
                 }
-                fragment.binding?.phoneEditText?.addTextChangedListener(this)
+                fragment.binding?.edPhone1?.addTextChangedListener(this)
             }
 
         }

@@ -7,16 +7,16 @@ class CartDeliverToFragmentInitViewsClosure2(val fragment: CartDeliverToFragment
     override fun afterTextChanged(s: Editable?) {
         if (s != null) {
             if (s.length > 10) {
-                fragment.binding?.alternatePhoneEditText?.removeTextChangedListener(this)
+                fragment.binding?.edPhone2?.removeTextChangedListener(this)
 
 
                 val numberOnly = s.toString().replace("[^0-9]".toRegex(), "").take(10)
 
                 if (numberOnly != s.toString()) {
-                    fragment.binding?.alternatePhoneEditText?.setText(numberOnly)
-                    fragment.binding?.alternatePhoneEditText?.setSelection(numberOnly.length)
+                    fragment.binding?.edPhone2?.setText(numberOnly)
+                    fragment.binding?.edPhone2?.setSelection(numberOnly.length)
                 }
-                fragment.binding?.alternatePhoneEditText?.addTextChangedListener(this)
+                fragment.binding?.edPhone2?.addTextChangedListener(this)
             }
 
         }
