@@ -53,7 +53,7 @@ class ConfirmationHandler(val position: Int, val type: Int, val owner: Any)
                     Util.showProgress(cartCheckoutFragment.context)
 
                     (cartCheckoutFragment.presenter as CartCheckoutPresenter?)?.let {
-                        val shippingAddressId: String = cartCheckoutFragment.addressList[pos].shippingAddressId
+                        val shippingAddressId: String = cartCheckoutFragment.addresses[pos].shippingAddressId
                         it.ifViewAttached(MultiActionHandler(it, shippingAddressId, pos, 1))
                     }
                 } else {

@@ -5,6 +5,7 @@ import android.os.AsyncTask
 import androidx.compose.runtime.internal.StabilityInferred
 import app.callbacks.DispatchRunnable
 import com.app.foodmandu.R
+import com.app.foodmandu.feature.http.HomeCategoriesHttpService
 import com.app.foodmandu.feature.shared.base.BasePresenter
 import com.app.foodmandu.model.HomeCategoryItems
 import com.app.foodmandu.model.ReferenceItem
@@ -24,7 +25,7 @@ class ManageDeliveryAddressPresenter : BasePresenter<ManageDeliveryAddressView>(
 
 
     @StabilityInferred(parameters = 1)
-    class HomeCategoryTask(val activity: Activity, val callback: GetHomePageLayoutCallback) : AsyncTask<HomePageLayoutResponse?, Int?, Any?>() {
+    class HomeCategoryTask(val activity: Activity, val callback: HomeCategoriesHttpService.HomeCategoryDBInsertionListener) : AsyncTask<HomePageLayoutResponse?, Int?, Any?>() {
         override fun doInBackground(vararg strings: HomePageLayoutResponse?): Any? {
             val res = strings[0]
             var dtos: List<Items?>

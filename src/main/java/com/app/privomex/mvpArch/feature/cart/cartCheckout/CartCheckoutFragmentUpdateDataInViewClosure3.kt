@@ -14,7 +14,7 @@ class CartCheckoutFragmentUpdateDataInViewClosure3(private val fragment: CartChe
 
     override fun onClick(i: Int) {
 
-        if (fragment.orderType == "STORE") {
+        if (fragment.sourceType == "STORE") {
             val presenter = fragment.presenter
             val foodId = fragment.foodList?.get(i)?.foodId
             presenter.ifViewAttached { presenter.deleteCartItem(foodId) }

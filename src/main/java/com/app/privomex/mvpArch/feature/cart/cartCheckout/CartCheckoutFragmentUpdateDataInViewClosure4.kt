@@ -12,13 +12,13 @@ import com.app.foodmandu.util.Util
 
 class CartCheckoutFragmentUpdateDataInViewClosure4(private val fragment: CartCheckoutFragment): UpdateItemClickListener{
 
-    override fun onButtonClicked(integer: Int, food: Food) {
+    override fun onUpdateItemClick(integer: Int?, food: Food) {
         fragment.userDetail?.coupon = ""
 
         val commentBefore = food.comment
         val quantityBefore = food.quantity
 
-        food.quantity = integer
+        food.quantity = (integer ?: 0).toFloat()
 
         if (Util.isLoggedIn().not()) {
             fragment.startActivity(Intent(fragment.activity, LoginActivity::class.java))

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.AsyncTask
 import app.callbacks.DispatchRunnable
 import com.app.foodmandu.R
+import com.app.foodmandu.feature.http.HomeCategoriesHttpService
 import com.app.foodmandu.feature.shared.base.BasePresenter
 import com.app.foodmandu.model.HomeCategoryItems
 import com.app.foodmandu.model.Link
@@ -23,7 +24,7 @@ import com.app.foodmandu.mvpArch.feature.storeDetail.StoreDetailInteractor
 import com.app.foodmandu.mvpArch.feature.voucherVault.VoucherVaultInteractor
 import com.app.foodmandu.util.LocationPreference
 
-class CartCheckoutPresenter : BasePresenter<CartCheckoutView?>() {
+class CartCheckoutPresenter : BasePresenter<CartCheckoutView>() {
     val cartCheckoutInteractor: CartCheckoutInteractor = CartCheckoutInteractor()
     val cartConfirmInteractor: CartConfirmInteractor = CartConfirmInteractor()
     val manageDeliveryAddressInteractor: ManageDeliveryAddressInteractor = ManageDeliveryAddressInteractor()
@@ -31,9 +32,9 @@ class CartCheckoutPresenter : BasePresenter<CartCheckoutView?>() {
     val voucherVaultInteractor: VoucherVaultInteractor = VoucherVaultInteractor()
     val storeDetailInteractor: StoreDetailInteractor = StoreDetailInteractor()
 
-    class HomeCategoryTask(val activity: Activity, callback: GetHomePageLayoutCallback) :
+    class HomeCategoryTask(val activity: Activity, callback: HomeCategoriesHttpService.HomeCategoryDBInsertionListener) :
         AsyncTask<HomePageLayoutResponse?, Any?, Any?>() {
-        val callback: GetHomePageLayoutCallback = callback
+        val callback: HomeCategoriesHttpService.HomeCategoryDBInsertionListener = callback
 
         override fun doInBackground(vararg strings: HomePageLayoutResponse?): Any? {
             val response: HomePageLayoutResponse? = strings.get(0)

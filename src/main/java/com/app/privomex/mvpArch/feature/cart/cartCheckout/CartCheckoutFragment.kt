@@ -1,0 +1,379 @@
+package com.app.foodmandu.mvpArch.feature.cart.cartCheckout
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.LinearSmoothScroller
+import app.cart.actions.CartCheckoutCallback
+import app.cart.actions.CartCheckoutCallback2
+import com.app.foodmandu.R
+import com.app.foodmandu.databinding.CartCheckoutFragmentBinding
+import com.app.foodmandu.enums.OrderType
+import com.app.foodmandu.feature.http.HomeCategoriesHttpService
+import com.app.foodmandu.model.CartUserDetail
+import com.app.foodmandu.model.Food
+import com.app.foodmandu.model.Restaurant
+import com.app.foodmandu.model.ShoppingCartTotalMain
+import com.app.foodmandu.model.ShoppingCartTotals
+import com.app.foodmandu.model.UserAddressDetail
+import com.app.foodmandu.model.checkout.CheckoutConfig
+import com.app.foodmandu.model.checkout.EsewaCheckoutData
+import com.app.foodmandu.model.checkout.PaymentObj
+import com.app.foodmandu.model.checkoutResponse.StoreRating
+import com.app.foodmandu.model.connectips.ConnectIpsMain
+import com.app.foodmandu.model.cyberSource.CyberSourceMain
+import com.app.foodmandu.model.deliveryDateTime.AvailableDate
+import com.app.foodmandu.model.deliveryDateTime.TimeSlot
+import com.app.foodmandu.model.esewa.EsewaConfigResponse
+import com.app.foodmandu.model.fonePay.FonePayConfig
+import com.app.foodmandu.model.listener.RiderTipListener
+import com.app.foodmandu.model.response.GeneralSuccessResponse
+import com.app.foodmandu.model.response.payments.imePay.ImePayResponse
+import com.app.foodmandu.model.response.payments.nabilPay.NabilPayResponse
+import com.app.foodmandu.model.restaurant.FoodItemsDto
+import com.app.foodmandu.mvpArch.database.FoodDbManager
+import com.app.foodmandu.mvpArch.feature.base.MasterFragmentNew
+import com.app.foodmandu.mvpArch.feature.shared.adapter.cartDeliverAdapter.CartCheckoutDeliverToAdapter
+import com.app.foodmandu.mvpArch.feature.shared.adapter.cartSubTotal.CartSubTotalAdapter
+import com.app.foodmandu.mvpArch.feature.storeCartDialog.StoreEditCartBottomSheet
+import com.app.foodmandu.mvpArch.feature.webView.paymentView.ConnectIpsPaymentViewActivity
+import com.app.foodmandu.mvpArch.feature.webView.paymentView.CyberSourcePaymentViewActivity
+import com.app.foodmandu.mvpArch.feature.webView.paymentView.PaymentViewActivity
+import com.app.foodmandu.util.Util
+
+/**
+ * Checkout of one vendor basket (JOBS F1): delivery address, delivery or pickup, date and time,
+ * remarks, rider tip, payment method and the totals; "Checkout" places the order. Opened by
+ * CartFragment in CartActivity's main_layout_container with the basket in its arguments.
+ */
+class CartCheckoutFragment : MasterFragmentNew<CartCheckoutView, CartCheckoutPresenter>(),
+    CartCheckoutView, RiderTipListener {
+
+    @JvmField var binding: CartCheckoutFragmentBinding? = null
+
+    @JvmField var restaurant: Restaurant? = null
+    @JvmField var orderType: OrderType? = null
+    @JvmField var sourceType: String? = null
+    @JvmField var cartId: Any? = null
+    @JvmField var deliveryCharge: Any? = null
+    @JvmField var subtotal: Any? = null
+    @JvmField var isFromReorder: Boolean = false
+
+    @JvmField var foodList: ArrayList<Food>? = ArrayList()
+    @JvmField var food: Food? = null
+    @JvmField var selectedQuantity: String? = null
+    @JvmField var editCartSheet: StoreEditCartBottomSheet? = null
+
+    @JvmField var couponSuccess: Boolean? = null
+    @JvmField var couponMessage: String? = null
+
+    @JvmField var pageIndex: Int = 1
+    @JvmField var pageSize: Int? = 10
+    @JvmField var addresses: ArrayList<UserAddressDetail> = ArrayList()
+    @JvmField var deliverToAdapter: CartCheckoutDeliverToAdapter? = null
+    @JvmField var selectedAddress: UserAddressDetail? = null
+    @JvmField var deliveryZone: String? = null
+
+    @JvmField var availableDates: ArrayList<AvailableDate> = ArrayList()
+    @JvmField var timeSlots: ArrayList<TimeSlot> = ArrayList()
+    @JvmField var selectedDateIndex: Int = 0
+    @JvmField var selectedTimeSlotIndex: Int = 0
+    @JvmField var deliveryDaysChanged: Boolean = false
+
+    @JvmField var userDetail: CartUserDetail? = null
+    @JvmField var remarks: String? = ""
+
+    @JvmField var cartTotals: List<ShoppingCartTotals?>? = ArrayList()
+    @JvmField var totalAmount: Double = 0.0
+    @JvmField var paymentList: ArrayList<PaymentObj?> = ArrayList()
+    @JvmField var selectedPaymentPosition: Int = 0
+    @JvmField var selectedPaymentId: Int = 0
+    @JvmField var paymentId: String? = null
+    @JvmField var esewaData: EsewaCheckoutData? = null
+
+    @JvmField var riderTip: String? = null
+    @JvmField var tipAmount: String? = null
+    @JvmField var selectedTip: Int? = null
+    @JvmField var sessionId: String? = null
+
+    override fun createPresenter(): CartCheckoutPresenter = CartCheckoutPresenter()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        binding = CartCheckoutFragmentBinding.inflate(inflater, container, false)
+        return binding!!.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        arguments?.let {
+            restaurant = it.getSerializable("intent_restaurant_data_cart") as Restaurant?
+            orderType = it.getSerializable("intent_order_type") as OrderType?
+            cartId = it.getSerializable("intent_cart_id")
+            deliveryCharge = it.getSerializable("intent_delivery_charge")
+            subtotal = it.getSerializable("intent_subtotal")
+            isFromReorder = it.getBoolean("is_from_reorder")
+            sourceType = it.getString("STORE")
+        }
+        initViews()
+        reloadCart()
+    }
+
+    private fun initViews() {
+        binding?.toolbar?.textView?.text = restaurant?.name
+        binding?.toolbar?.leftIcon?.setOnClickListener { activity?.onBackPressed() }
+        binding?.cartRecycler?.layoutManager = LinearLayoutManager(context)
+        binding?.addressRecycler?.layoutManager = LinearLayoutManager(context)
+        binding?.totalsRecycler?.layoutManager = LinearLayoutManager(context)
+        binding?.paymentRecycler?.layoutManager = LinearLayoutManager(context)
+        binding?.checkoutButton?.setOnClickListener {
+            remarks = binding?.remarksInput?.text?.toString()
+            CartCheckoutCallback2(this, 2).invoke(couponSuccess, couponMessage)
+        }
+    }
+
+    /** Reloads the basket of this vendor from the local cart tables. */
+    fun reloadCart() {
+        val restaurantId = restaurant?.restaurantId ?: return
+        foodList = ArrayList(FoodDbManager.getFoodsByRestaurantId(restaurantId))
+    }
+
+    /** Asks the server for the totals again, with the tip and the payment session. */
+    fun updateCartTotal(tip: String?, session: String?) {
+        tipAmount = tip
+        sessionId = session
+        updatePaymentMethod(selectedPaymentId, totalAmount)
+    }
+
+    fun updatePaymentMethod(paymentMethodId: Int, total: Double) {
+        selectedPaymentId = paymentMethodId
+        totalAmount = total
+        binding?.totalText?.text = getString(R.string.rs) + String.format("%.2f", total)
+    }
+
+    fun onPaymentSelected(paymentObj: PaymentObj) {
+        selectedPaymentId = paymentObj.paymentId
+        paymentId = paymentObj.paymentId.toString()
+        updatePaymentMethod(selectedPaymentId, totalAmount)
+    }
+
+    fun onTextEntered(text: String) {
+        remarks = text
+        binding?.remarksInput?.setText(text)
+    }
+
+    fun onAddressSelected(address: UserAddressDetail?, type: Int) {
+        selectedAddress = address
+        if (address == null) {
+            showSnackbar(getString(R.string.please_select_delivery_address))
+        }
+    }
+
+    fun setDefaultDeliver(address: UserAddressDetail) {
+        onAddressSelected(address, 0)
+    }
+
+    fun onAddDeliverClick() {
+        onAddressSelected(null, 1)
+    }
+
+    fun onDeliverToChanged(position: Int) {
+        if (position in addresses.indices) {
+            onAddressSelected(addresses[position], 0)
+        }
+    }
+
+    override fun onTipSelected(tip: String?) {
+        riderTip = tip
+        tipAmount = tip
+    }
+
+    override fun onCancelTipClicked() {
+        CartCheckoutCallback(this, 2).invoke(null)
+    }
+
+    /** Listener for the home page data loaded again after the delivery address changed. */
+    fun getHomePageData(): HomeCategoriesHttpService.HomeCategoriesListener =
+        `CartCheckoutFragment$getHomePageData$1`(this)
+
+    // region CartCheckoutView
+
+    override fun showCartItems(items: ArrayList<FoodItemsDto>) {
+        Util.dismissProgress()
+    }
+
+    override fun showErrorMessage(message: String) {
+        Util.dismissProgress()
+        showSnackbar(message)
+    }
+
+    override fun showCartTotal(shoppingCartTotal: ShoppingCartTotalMain) {
+        Util.dismissProgress()
+        val totals = shoppingCartTotal.shoppingCartTotalsList ?: emptyList()
+        cartTotals = totals
+        binding?.totalsRecycler?.adapter = CartSubTotalAdapter(
+            context, ArrayList(totals), true, riderTip, this
+        ) { tip -> onTipSelected(tip) }
+        totals.lastOrNull()?.value?.toDoubleOrNull()?.let { updatePaymentMethod(selectedPaymentId, it) }
+    }
+
+    override fun showCouponMessage(message: String?) {
+        couponMessage = message
+        showSnackbar(message)
+    }
+
+    override fun hideCheckoutButton() {
+        binding?.checkoutButton?.visibility = View.GONE
+    }
+
+    override fun showEmptyCart() {
+        Util.dismissProgress()
+        activity?.onBackPressed()
+    }
+
+    override fun showProgress2() {
+        Util.showProgress(context)
+    }
+
+    override fun hideLoading() {
+        Util.dismissProgress()
+    }
+
+    override fun showLoading() {
+        Util.showProgress(context)
+    }
+
+    override fun showTipOptions(selectedTip: Int?, options: List<Int?>) {
+        this.selectedTip = selectedTip
+    }
+
+    override fun showFoodItem(item: FoodItemsDto?) {
+        Util.dismissProgress()
+    }
+
+    override fun showCheckoutConfig(checkoutConfig: CheckoutConfig) {
+        Util.dismissProgress()
+        availableDates = ArrayList(checkoutConfig.availableDateList ?: emptyList())
+        timeSlots = ArrayList(availableDates.getOrNull(selectedDateIndex)?.timeSlots ?: emptyList())
+        paymentList = ArrayList(checkoutConfig.paymentMethodList ?: emptyList())
+    }
+
+    override fun showPaymentUrl(paymentUrl: String?) {
+        Util.dismissProgress()
+        startActivity(Intent(context, PaymentViewActivity::class.java).putExtra("intent_request_url", paymentUrl))
+    }
+
+    override fun showPaymentError(error: Int?, message: String?, gateWayId: Int) {
+        Util.dismissProgress()
+        showSnackbar(message)
+    }
+
+    override fun showOrderSuccess(order: GeneralSuccessResponse?) {
+        Util.dismissProgress()
+        showMessage(order?.msgText)
+    }
+
+    override fun showCheckoutSummary(
+        restaurantName: String, orderId: String, orderType: String, orderDate: String,
+        orderTime: String, isOrderForLater: Boolean,
+        restaurantAddress: String,
+        orderedItems: ArrayList<FoodItemsDto>,
+        storeRating: StoreRating?
+    ) {
+        Util.dismissProgress()
+    }
+
+    override fun showCheckoutSuccess() {
+        Util.dismissProgress()
+        paymentSucceeded = false
+    }
+
+    override fun showEsewaConfig(esewaConfig: EsewaConfigResponse) {
+        Util.dismissProgress()
+    }
+
+    override fun showConnectIpsResponse(data: ConnectIpsMain?) {
+        Util.dismissProgress()
+        startActivity(Intent(context, ConnectIpsPaymentViewActivity::class.java).putExtra("intent_request_obj", data))
+    }
+
+    override fun showFonePayConfig(fonePayConfig: FonePayConfig) {
+        Util.dismissProgress()
+        startActivity(
+            Intent(context, PaymentViewActivity::class.java)
+                .putExtra("intent_request_url", fonePayConfig.requestUrl)
+                .putExtra("INTENT_RETURN_URL", fonePayConfig.returnUrl)
+                .putExtra("intent_request_prn", fonePayConfig.prn)
+        )
+    }
+
+    override fun showImePayResponse(imePayResponse: ImePayResponse) {
+        Util.dismissProgress()
+    }
+
+    override fun showNabilPayResponse(nabilPayResponse: NabilPayResponse) {
+        Util.dismissProgress()
+    }
+
+    override fun showCouponResult(message: String?, checkoutConfig: List<CheckoutConfig?>) {
+        Util.dismissProgress()
+        couponMessage = message
+        checkoutConfig.firstOrNull()?.let { showCheckoutConfig(it) }
+    }
+
+    override fun showCyberSourceResponse(cyberSourceMain: CyberSourceMain?) {
+        Util.dismissProgress()
+        startActivity(Intent(context, CyberSourcePaymentViewActivity::class.java).putExtra("intent_request_obj", cyberSourceMain))
+    }
+
+    override fun makeFoodFavouriteUnFavouriteSuccess(updateCartFavouriteApi: GeneralSuccessResponse) {
+        Util.dismissProgress()
+    }
+
+    // endregion
+
+    companion object {
+        /** Set by the Melderel SDK's success callback before the order is placed. */
+        @JvmField
+        var paymentSucceeded: Boolean = false
+    }
+}
+
+/** Home page data listener of [CartCheckoutFragment.getHomePageData]. */
+class `CartCheckoutFragment$getHomePageData$1`(val fragment: CartCheckoutFragment) :
+    HomeCategoriesHttpService.HomeCategoriesListener {
+    override fun onSuccess() {
+        Util.dismissProgress()
+    }
+
+    override fun onError(errorMessage: String) {
+        Util.dismissProgress()
+        fragment.showSnackbar(errorMessage)
+    }
+}
+
+/** Runs once the eSewa payment went through: hides the checkout progress. */
+class `CartCheckoutFragment$esewaCheckout$1$1`(val fragment: CartCheckoutFragment) : () -> Unit {
+    override fun invoke() {
+        fragment.hideLoading()
+    }
+}
+
+/** Scrolls the first list of the single-order layout so the item lands at its top. */
+class `CartCheckoutFragment$initViews$1$onClick$2$1$smoothScroller$1`(context: Context) :
+    LinearSmoothScroller(context) {
+    override fun getVerticalSnapPreference(): Int = SNAP_TO_START
+}
+
+/** Scrolls the second list of the single-order layout so the item lands at its top. */
+class `CartCheckoutFragment$initViews$2$onClick$1$1$smoothScroller$1`(context: Context) :
+    LinearSmoothScroller(context) {
+    override fun getVerticalSnapPreference(): Int = SNAP_TO_START
+}
