@@ -21,7 +21,7 @@ import com.app.foodmandu.model.listener.OnClickListener
 import com.app.foodmandu.mvpArch.feature.favourites.FavouriteView
 import com.app.foodmandu.mvpArch.feature.login.fragment.LoginFragment
 import com.app.foodmandu.mvpArch.feature.manageDeliveryAddress.ManageDeliveryAddressFragment
-import com.app.foodmandu.mvpArch.feature.manageDeliveryAddress.`ManageDeliveryAddressFragment$getHomePageData$1`
+import com.app.foodmandu.mvpArch.feature.manageDeliveryAddress.HomePageDataListener
 import com.app.foodmandu.mvpArch.feature.notification.NotificationFragment
 import com.app.foodmandu.mvpArch.feature.notification.NotificationView
 import com.app.foodmandu.mvpArch.feature.notification.allNotification.AllNotificationFragment
@@ -193,7 +193,7 @@ class ActionDispatcher(val receiver: Any, val actionId: Int) : (Any?) -> Any? {
         }
 
         17 -> with(receiver as ManageDeliveryAddressFragment) { requireActivity().onBackPressed() }
-        18 -> with(receiver as `ManageDeliveryAddressFragment$getHomePageData$1`) {
+        18 -> with(receiver as HomePageDataListener) {
             onError((p1 as Throwable).localizedMessage)
             Unit
         }

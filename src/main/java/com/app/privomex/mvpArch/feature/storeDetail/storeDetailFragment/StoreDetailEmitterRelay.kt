@@ -34,7 +34,7 @@ import com.app.foodmandu.mvpArch.database.DeliveryScheduleDbManager
 import com.app.foodmandu.mvpArch.database.SyneVikDbManager
 import com.app.foodmandu.mvpArch.feature.login.LoginPresenter
 import com.app.foodmandu.mvpArch.feature.login.LoginView
-import com.app.foodmandu.mvpArch.feature.manageDeliveryAddress.`ManageDeliveryAddressFragment$getHomePageData$1`
+import com.app.foodmandu.mvpArch.feature.manageDeliveryAddress.HomePageDataListener
 import com.app.foodmandu.mvpArch.feature.manageDeliveryAddress.ManageDeliveryAddressPresenter
 import com.app.foodmandu.mvpArch.feature.manageDeliveryAddress.ManageDeliveryAddressPresenterGetHomePageLayoutClosure1x2x1
 import com.app.foodmandu.mvpArch.feature.notification.NotificationPresenter
@@ -498,7 +498,7 @@ class StoreDetailEmitterRelay(
 
             13 -> {
                 val fragmentActivity = firstCapture as FragmentActivity?
-                val homePageDataCallback = secondCapture as `ManageDeliveryAddressFragment$getHomePageData$1`?
+                val homePageDataCallback = secondCapture as HomePageDataListener
                 val responses = arrayOf(p0 as HomePageLayoutResponse?)
                 val closure = ManageDeliveryAddressPresenterGetHomePageLayoutClosure1x2x1(homePageDataCallback)
                 ManageDeliveryAddressPresenter.HomeCategoryTask(fragmentActivity, closure).execute(*responses)
