@@ -79,7 +79,7 @@ class ShoppingCartFragment : MasterFragmentNew<ShoppingCartView?, ShoppingCartPr
 
     fun updateParentActivity() {
         val activity = activity
-        if (activity is BaseMvpActivity) {
+        if (activity is BaseMvpActivity<*, *>) {
             activity.loadFoods()
             return
         }
@@ -97,7 +97,7 @@ class ShoppingCartFragment : MasterFragmentNew<ShoppingCartView?, ShoppingCartPr
     override fun onPause() {
         super.onPause()
         if (activity is CartActivity) {
-            (activity as CartActivity).cartRestaurantId = ""
+            (activity as CartActivity).cartRestaurantIdCA = ""
         }
     }
 
@@ -107,8 +107,8 @@ class ShoppingCartFragment : MasterFragmentNew<ShoppingCartView?, ShoppingCartPr
             hideProgress()
             presenter!!.let { it.ifViewAttached(PresenterAction(it, 6)) }
         }
-        if (activity != null && activity is BaseMvpActivity) {
-            (activity as BaseMvpActivity).hideBadge()
+        if (activity != null && activity is BaseMvpActivity<*, *>) {
+            (activity as BaseMvpActivity<*, *>).hideBadge()
         }
     }
 
@@ -118,8 +118,8 @@ class ShoppingCartFragment : MasterFragmentNew<ShoppingCartView?, ShoppingCartPr
         binding?.toolbar?.root?.visibility = View.GONE
         binding?.swipeRefresh?.setOnRefreshListener(this)
         binding?.recyclerView?.setLayoutManager(LinearLayoutManager(context))
-        if (activity is BaseMvpActivity) {
-            (activity as BaseMvpActivity).hideNavIcon()
+        if (activity is BaseMvpActivity<*, *>) {
+            (activity as BaseMvpActivity<*, *>).hideNavIcon()
         }
         adapter = ShoppingCartAdapterNew(context, cartItems)
         adapter!!.fragment = this

@@ -20,14 +20,14 @@ class CartActivity : BaseMvpActivity<CartActivityView, CartActivityPresenter>() 
     private var binding: ActivityCartActivityNewBinding? = null
     private var isCartActionbarCA = false
     private var showMenuExplicitlyCA = false
-    private var cartRestaurantIdCA: String? = ""
+    var cartRestaurantIdCA: String? = ""
     private var selectedCartIdCA: String? = ""
     private var store: String? = ""
     private var unavailableItems: ArrayList<String>? = null
     private var isFromReorder = false
 
     private var isFromVendorTypeStore = false
-    private val changedProductIds by lazy { arrayListOf<Int>() }
+    val changedProductIds by lazy { arrayListOf<Int>() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -102,7 +102,7 @@ class CartActivity : BaseMvpActivity<CartActivityView, CartActivityPresenter>() 
             } else if (supportFragmentManager.backStackEntryCount == 1) {
                 super.onBackPressed()
                 val backToHome =
-                    (supportFragmentManager.findFragmentByTag("CartFragment") as CartFragment?)!!.cartData == null
+                    (supportFragmentManager.findFragmentByTag("CartFragment") as CartFragment?)!!.cartTotalMain == null
                 if (backToHome && isCartActionbarCA) hideActionBar() else if (backToHome) hideBadge()
             } else if (isFromVendorTypeStore) {
                 val intent = Intent()

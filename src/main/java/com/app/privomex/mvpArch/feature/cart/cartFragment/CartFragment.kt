@@ -25,6 +25,7 @@ import com.app.foodmandu.feature.base.BaseMvpActivity
 import com.app.foodmandu.feature.bottomNav.MainActivity
 import com.app.foodmandu.feature.cart.recommendationDialog.RecommendationsBasketDialogFragment
 import com.app.foodmandu.feature.cart.util.CartSaveHelper
+import com.app.foodmandu.model.CartItem
 import com.app.foodmandu.model.CartUserDetail
 import com.app.foodmandu.model.Food
 import com.app.foodmandu.model.ProductRecommendation
@@ -101,7 +102,7 @@ class CartFragment : MasterFragmentNew<CartFragmentView, CartFragmentPresenter>(
         Util.dismissProgress()
     }
 
-    override fun showError(s: String?) {
+    override fun showError(s: String) {
         Util.dismissProgress()
         Util.showToast(requireContext(), s)
     }
@@ -129,7 +130,7 @@ class CartFragment : MasterFragmentNew<CartFragmentView, CartFragmentPresenter>(
     override fun cartSaved() {
     }
 
-    override fun showMessage4(s: String?) {
+    override fun showMessage4(s: String) {
         Util.dismissProgress()
         Util.showToast(context, s)
     }
@@ -140,7 +141,7 @@ class CartFragment : MasterFragmentNew<CartFragmentView, CartFragmentPresenter>(
         if (sourceType == "STORE") {
             val cartActivity = activity as? CartActivity
             cartActivity?.let {
-                val cartIdList = it.updatedCartIds
+                val cartIdList = it.changedProductIds
                 if (!cartIdList.contains(integer)) {
                     integer?.let { id -> cartIdList.add(id) }
                 }
@@ -152,7 +153,7 @@ class CartFragment : MasterFragmentNew<CartFragmentView, CartFragmentPresenter>(
         selectedFood!!.isFavourite = !selectedFood!!.isFavourite
     }
 
-    override fun updateCartItems(integer: Int?, list: MutableList<*>?) {
+    override fun updateCartItems(integer: Int?, list: List<Food?>) {
         addCartId(integer)
 
         if (list.isNullOrEmpty())
@@ -167,7 +168,7 @@ class CartFragment : MasterFragmentNew<CartFragmentView, CartFragmentPresenter>(
 
     fun assignDeliverySchedules(list: ArrayList<Food>?) {
         list!!.forEach {
-            val schedule = deliveryScheduleDbManager.getDeliverySchedule(it.productDeliveryTargetId)
+            val schedule = DeliveryScheduleDbManager.getDeliveryScheduleByTargetId(it.productDeliveryTargetId)
             if (schedule != null) {
                 it.deliveryScheduleIcon = schedule.targetIcon
             }
@@ -264,9 +265,9 @@ class CartFragment : MasterFragmentNew<CartFragmentView, CartFragmentPresenter>(
         }
         if (LocationPreference.selectedAddress != null && cartUserDetail == null) {
             Util.showProgress(context)
-            presenter.getCartTotals(requireContext(), totalPrice, restaurantId!!, if (cartUserDetail == null) "basket" else "confirm")
+            presenter.loadCartDetails(requireContext(), totalPrice, restaurantId!!, if (cartUserDetail == null) "basket" else "confirm")
         } else {
-            presenter.getCartTotals(requireContext(), totalPrice, restaurantId!!, if (cartUserDetail == null) "basket" else "confirm")
+            presenter.loadCartDetails(requireContext(), totalPrice, restaurantId!!, if (cartUserDetail == null) "basket" else "confirm")
         }
 
     }
@@ -317,7 +318,7 @@ class CartFragment : MasterFragmentNew<CartFragmentView, CartFragmentPresenter>(
             binding?.linearLayoutDetails?.setOnClickListener {
                 binding?.linearLayoutCart?.isSelected = !isEnabled
                 binding?.linearLayoutCart?.isSelected = isEnabled
-                orderType = OrderType.TAKEAWAY
+                orderType = OrderType.PICKUP
             }
         }
     }
@@ -385,15 +386,15 @@ class CartFragment : MasterFragmentNew<CartFragmentView, CartFragmentPresenter>(
     }
 
     override fun hideDialog() {
-        if (activity is BaseMvpActivity) {
-            (activity as BaseMvpActivity?)?.loadFoods()
+        if (activity is BaseMvpActivity<*, *>) {
+            (activity as BaseMvpActivity<*, *>?)?.loadFoods()
         } else if (activity is MainActivity) {
             (activity as MainActivity).loadFoods()
         }
         loadCartDetailsFromPresenter()
     }
 
-    override fun showFoodItems(foodItem: FoodItemsDto?) {
+    override fun showFoodItems(foodItem: FoodItemsDto) {
         selectedFood = Food(
                 "",
                 foodItem?.productId ?: 0,
@@ -415,20 +416,20 @@ class CartFragment : MasterFragmentNew<CartFragmentView, CartFragmentPresenter>(
         }
 
         editCartSheet = StoreEditCartBottomSheet(foodItem,
-            { foodItem -> },
-            { restaurant, foodItem, cartId ->
-                cartIdForSave = cartId
+            { },
+            { quantity, cartId ->
+                cartIdForSave = cartId?.toString()
                 presenter.addToCart(
-                        restaurant.restaurantId,
-                        foodItem.quantity?:0,
+                        restaurant?.restaurantId,
+                        quantity,
                         foodItem.productId, cartId,""
                 )
-            },{ item , resturantid ->
+            },{ isFavourite ->
 
-           },{restaurant,foodItem,cartId->
-                cartIdForSave = cartId
+           },{ quantity, cartId ->
+                cartIdForSave = cartId?.toString()
                 presenter.deleteProductFromCart(
-                        restaurant.restaurantId,
+                        restaurant?.restaurantId,
                         foodItem.productId
                 )}
         )
@@ -440,7 +441,7 @@ class CartFragment : MasterFragmentNew<CartFragmentView, CartFragmentPresenter>(
         Util.dismissProgress()
     }
 
-    override fun showCartTotals(vendorDataObj: ShoppingCartTotalMain?) {
+    override fun showCartTotals(vendorDataObj: ShoppingCartTotalMain) {
 
         if (vendorDataObj?.shoppingCartTotalsList != null && vendorDataObj.shoppingCartTotalsList.isNotEmpty()
             &&
@@ -486,7 +487,7 @@ class CartFragment : MasterFragmentNew<CartFragmentView, CartFragmentPresenter>(
                         binding?.textViewDelivery?.setTextColor(Color.parseColor(vendorDataObj.vendor.deliveryCharge.color));
                 }
                 val builder = SpannableStringBuilder()
-                if (vendorDataObj.vendor.deliveryDistanceString == null || vendorDataObj.vendor.deliveryDistanceString.length == 0) {
+                if (vendorDataObj.vendor.deliveryDistanceString == null || vendorDataObj.vendor.deliveryDistanceString?.length == 0) {
                     binding?.textViewCode?.visibility = View.GONE
                     binding?.ivEdit?.visibility = View.GONE
                     binding?.viewLeftSeparator?.visibility = View.GONE
@@ -497,7 +498,7 @@ class CartFragment : MasterFragmentNew<CartFragmentView, CartFragmentPresenter>(
                     binding?.textViewCode?.text = vendorDataObj.vendor.deliveryDistanceString
                 }
 
-                if (vendorDataObj.vendor.estimatedTime == null || vendorDataObj.vendor.estimatedTime.length == 0) {
+                if (vendorDataObj.vendor.estimatedTime == null || vendorDataObj.vendor.estimatedTime?.length == 0) {
                     binding?.ivDelete?.visibility = View.GONE
                     binding?.textViewItemTotal?.visibility = View.GONE
                     binding?.viewLeftSeparator?.visibility = View.GONE
@@ -523,7 +524,7 @@ class CartFragment : MasterFragmentNew<CartFragmentView, CartFragmentPresenter>(
 
                 if ((vendorDataObj.vendor.deliveryCharge.charge == null ||
                                 vendorDataObj.vendor.deliveryCharge.charge.length == 0) &&
-                    (vendorDataObj.vendor.estimatedTime == null || vendorDataObj.vendor.estimatedTime.length == 0)) {
+                    (vendorDataObj.vendor.estimatedTime == null || vendorDataObj.vendor.estimatedTime?.length == 0)) {
                     binding?.ivDelete?.visibility = View.GONE
                     binding?.textViewItemTotal?.visibility = View.GONE
                     binding?.viewLeftSeparator?.visibility = View.GONE
@@ -672,7 +673,7 @@ class CartFragment : MasterFragmentNew<CartFragmentView, CartFragmentPresenter>(
     }
 
     @Subscribe(sticky = true)
-    override fun makeFoodFavouriteUnFavouriteSuccess(generalSuccessResponse: GeneralSuccessResponse?) {
+    override fun makeFoodFavouriteUnFavouriteSuccess(generalSuccessResponse: GeneralSuccessResponse) {
         if (generalSuccessResponse != null && generalSuccessResponse.msgType != null
             && generalSuccessResponse.msgType == "SUCCESS"
         ) {
@@ -682,7 +683,28 @@ class CartFragment : MasterFragmentNew<CartFragmentView, CartFragmentPresenter>(
         }
     }
 
+    /** Shows the title of this step (basket or review) on the toolbar. */
+    fun initViews() {
+        binding?.cartToolbarId?.textView?.text = toolbarTitle
+    }
+
+    /** The bottom bar repeats the checkout button. */
+    fun onSecondaryButtonClicked() {
+        CartFragmentInitClickListenerClosure(this).onClicked()
+    }
+
+    fun reloadCartTotals() {
+        loadCartDetailsFromPresenter()
+    }
+
     companion object {
+        /** Drops every basket kept on this device. */
+        fun clearCart() {
+            CartItem.deleteAll()
+            ShoppingCart.deleteAll()
+            resetCartFlags()
+        }
+
         fun resetCartFlags() {
             StoreMenuFragment.needsRefresh = true
             StoreMenuFavouriteFragment.needsRefresh = true

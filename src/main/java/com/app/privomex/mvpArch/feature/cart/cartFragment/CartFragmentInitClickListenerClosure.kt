@@ -21,52 +21,52 @@ class CartFragmentInitClickListenerClosure(val cartFragment: CartFragment) : OnC
     override fun onClicked() {
         if (Food.getAll().size == 0) {
             val minimumOrder =
-                String.format("%.2f", cartFragment.shoppingCartTotalMain?.vendor?.vendorMinOrder.toString().toFloat())
+                String.format("%.2f", cartFragment.cartTotalMain?.vendor?.vendorMinOrder.toString().toFloat())
             Util.showWarningDialog(cartFragment.context,
                 cartFragment.getString(R.string.minimum_order) + minimumOrder + cartFragment.getString(R.string.to_order))
             return
         }
 
         if (Util.isNetworkConnected(cartFragment.context)) {
-            if (cartFragment.shoppingCartTotals == null || cartFragment.shoppingCartTotals!!.isEmpty() || cartFragment.binding!!.totalsContainer.childCount <= 0) {
+            if (cartFragment.cartTotalsList == null || cartFragment.cartTotalsList!!.isEmpty() || cartFragment.binding!!.totalsContainer.childCount <= 0) {
                 cartFragment.reloadCartTotals()
                 Toast.makeText(cartFragment.context, cartFragment.getString(R.string.please_try_again_later), Toast.LENGTH_SHORT).show()
                 return
             }
-            if (cartFragment.shoppingCartTotals!![0].value.toFloat() < cartFragment.shoppingCartTotalMain?.vendor?.vendorMinOrder.toString().toFloat() && cartFragment.orderType == OrderType.HOMEDELIVERY) {
+            if (cartFragment.cartTotalsList!![0].value.toFloat() < cartFragment.cartTotalMain?.vendor?.vendorMinOrder.toString().toFloat() && cartFragment.orderType == OrderType.HOMEDELIVERY) {
                 val minimumOrder =
-                    String.format("%.2f", cartFragment.shoppingCartTotalMain?.vendor?.vendorMinOrder.toString().toFloat())
+                    String.format("%.2f", cartFragment.cartTotalMain?.vendor?.vendorMinOrder.toString().toFloat())
                 Util.showWarningDialog(cartFragment.context,
                     cartFragment.getString(R.string.minimum_order)+minimumOrder+cartFragment.getString(R.string.to_order))
                 return
             }
 
             if(Util.isNetworkConnected(cartFragment.context)){
-                if (Util.isLoggedIn() && cartFragment.foods != null && cartFragment.foods!!.size > 0) {
-                    if (cartFragment.activity != null && cartFragment.activity is BaseMvpActivity) {
-                        (cartFragment.activity as BaseMvpActivity?)?.hideNavIcon()
+                if (Util.isLoggedIn() && cartFragment.foodList != null && cartFragment.foodList!!.size > 0) {
+                    if (cartFragment.activity != null && cartFragment.activity is BaseMvpActivity<*, *>) {
+                        (cartFragment.activity as BaseMvpActivity<*, *>?)?.hideNavIcon()
                     }
                     val restaurant = Restaurant()
-                    restaurant.vendorLogo =cartFragment.shoppingCartTotalMain?.vendor?.vendorLogo
+                    restaurant.vendorLogo =cartFragment.cartTotalMain?.vendor?.vendorLogo
                     restaurant.restaurantId = cartFragment.restaurantId
-                    restaurant.name = cartFragment.shoppingCartTotalMain?.vendor?.vendorName
+                    restaurant.name = cartFragment.cartTotalMain?.vendor?.vendorName
                     restaurant.distance = cartFragment.binding?.tvDistance?.text.toString()
-                    restaurant.openingHours = cartFragment.shoppingCartTotalMain?.vendor?.openingHours
-                    restaurant.minimumOrderAmount = cartFragment.shoppingCartTotalMain?.vendor?.vendorMinOrder.toString()
+                    restaurant.openingHours = cartFragment.cartTotalMain?.vendor?.openingHours
+                    restaurant.minimumOrderAmount = cartFragment.cartTotalMain?.vendor?.vendorMinOrder.toString()
                     var deliveryChargePos = 0
-                    for (i in cartFragment.shoppingCartTotals!!.indices) {
-                        if (cartFragment.shoppingCartTotals!![i].label.equals("DELIVERY CHARGE"))
+                    for (i in cartFragment.cartTotalsList!!.indices) {
+                        if (cartFragment.cartTotalsList!![i].label.equals("DELIVERY CHARGE"))
                             deliveryChargePos = i
                     }
                     val fragment: Fragment = CartCheckoutFragment()
                     val bundle = Bundle()
                     bundle.putSerializable("intent_restaurant_data_cart", restaurant)
                     bundle.putSerializable("intent_order_type", cartFragment.orderType)
-                    bundle.putSerializable("intent_cart_id", cartFragment.cartId)
-                    bundle.putSerializable("intent_delivery_charge", cartFragment.shoppingCartTotals!![deliveryChargePos].value)
-                    bundle.putSerializable("intent_subtotal", cartFragment.subtotal)
-                    bundle.putBoolean("is_from_reorder", cartFragment.isFromReorder ?: false)
-                    bundle.putString("STORE", cartFragment.source)
+                    bundle.putSerializable("intent_cart_id", cartFragment.cartIdString)
+                    bundle.putSerializable("intent_delivery_charge", cartFragment.cartTotalsList!![deliveryChargePos].value)
+                    bundle.putSerializable("intent_subtotal", cartFragment.totalPrice)
+                    bundle.putBoolean("is_from_reorder", cartFragment.fromReorder ?: false)
+                    bundle.putString("STORE", cartFragment.sourceType)
                     fragment.arguments = bundle
 
                     val transaction: FragmentTransaction? = cartFragment.context
@@ -78,7 +78,7 @@ class CartFragmentInitClickListenerClosure(val cartFragment: CartFragment) : OnC
 
                 }else if (!Util.isLoggedIn()){
                     cartFragment.startActivity(Intent(cartFragment.context, LoginActivity::class.java))
-                }else if (cartFragment.foods == null || cartFragment.foods?.size==0){
+                }else if (cartFragment.foodList == null || cartFragment.foodList?.size==0){
                     cartFragment.showSnackbar(cartFragment.getString(R.string.alert_un_prosecc_order))
                 }
 

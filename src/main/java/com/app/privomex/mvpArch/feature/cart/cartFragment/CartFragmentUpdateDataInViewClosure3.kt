@@ -11,14 +11,14 @@ import app.shoppingcart.PresenterViewAction
 
 class CartFragmentUpdateDataInViewClosure3(val cartFragment: CartFragment) : OnItemClickListener{
     override fun onClick(pos: Int) {
-        if (cartFragment.source == "STORE") {
+        if (cartFragment.sourceType == "STORE") {
 
-            cartFragment.presenter.ifViewAttached(PresenterViewAction(cartFragment.presenter, cartFragment.foods?.get(pos)?.foodId, 24))
+            cartFragment.presenter.ifViewAttached(PresenterViewAction(cartFragment.presenter, cartFragment.foodList?.get(pos)?.foodId, 24))
         } else {
             (cartFragment.context as FragmentActivity?)!!.supportFragmentManager
             Routes.showEditShoppingCartDialog(cartFragment.context as AppCompatActivity?,
                 FoodMenu(
-                    Category(), cartFragment.foods?.get(pos)!!
+                    Category(), cartFragment.foodList?.get(pos)!!
                 ),
                 cartFragment.restaurantId!!,
                 "UPDATE_BASKET", cartFragment.activity is RestaurantMenuSearchActivity)
