@@ -40,7 +40,7 @@ class EditShoppingCartDialogFunction(val fragment: EditShoppingCartDialogFragmen
                     fragment.hideProgress()
                     if (fragment != null && fragment.food != null && fragment.food!!.isFavourite)
                     {
-                        fragment.binding?.favouriteIcon?.setImageResource(R.drawable.ic_fav_ebc558)
+                        fragment.binding?.favouriteImage?.setImageResource(R.drawable.ic_fav_ebc558)
                         fragment.food?.isFavourite = false
                         htFav.action = "Remove"
                         val presenter = fragment.presenter as EditShoppingCartDialogPresenter
@@ -49,7 +49,7 @@ class EditShoppingCartDialogFunction(val fragment: EditShoppingCartDialogFragmen
                     }
                     else
                     {
-                        fragment.binding?.favouriteIcon?.setImageResource(R.drawable.ic_fav_selected)
+                        fragment.binding?.favouriteImage?.setImageResource(R.drawable.ic_fav_selected)
                         fragment.food?.isFavourite = true
                         htFav.action = "Add"
                         val presenter = fragment.presenter as EditShoppingCartDialogPresenter
@@ -84,7 +84,7 @@ class EditShoppingCartDialogFunction(val fragment: EditShoppingCartDialogFragmen
                 val comment = "${item.note}"
                 fragment.comment = comment
                 fragment.quantity = "${fragment.binding?.quantityText?.text}".toFloat()
-                item.note = "${fragment.binding?.noteInput?.text}"
+                item.note = "${fragment.binding?.commentEditText?.text}"
                 item.quantity = "${fragment.binding?.quantityText?.text}".toFloat()
                 item.vendorId = fragment.food?.restaurantId?.toInt()
                 item.productId = fragment.food?.foodId?.toString()

@@ -1,8 +1,8 @@
 package app.shoppingcart
 
-import callbacks.CallbackAdapter
+import app.callbacks.CallbackAdapter
 import app.callbacks.LambdaDispatcher
-import cart.CartCheckoutCallback
+import app.cart.actions.CartCheckoutCallback3
 import app.cart.actions.CartTokenFunction
 import app.cart.actions.DispatchingAction
 import app.cart.actions.SwitchFunction
@@ -27,10 +27,9 @@ import app.callbacks6.ActionDispatcher
 import app.callbacks6.FavouriteViewCallback
 import app.storemenu.StoreMenuViewCallback
 import app.callbacks7.StoreSearchViewCallback
-import storesearch.StoreSearchViewHandler
 import app.cart.handler.SplashTokenRequest
 import app.search.host.HostActivityCallback
-import vouchervault.VoucherVaultCallback
+import app.ui.vouchervault.VoucherVaultCallback
 import com.app.foodmandu.feature.orderHistory.orderHistoryDetail.orderHistoryDetailFragment.OrderHistoryDetailPresenter
 import com.app.foodmandu.feature.orderHistory.orderHistoryDetail.orderHistoryDetailFragment.OrderHistoryDetailView
 import com.app.foodmandu.model.Food
@@ -89,12 +88,12 @@ import kotlin.jvm.internal.Ref
  * Runs one of several presenter requests against a view, selected by [kind],
  * and toggles a flag when a map marker is clicked.
  */
-class PresenterViewAction(
+class PresenterViewAction<V : MvpView>(
     val target: Any?,
     val argument: Any?,
     val kind: Int
-) : MvpBasePresenter.ViewAction<MvpView>, GoogleMap.OnMarkerClickListener {
-    override fun run(view: MvpView) {
+) : MvpBasePresenter.ViewAction<V>, GoogleMap.OnMarkerClickListener {
+    override fun run(view: V) {
         when (kind) {
             0 -> {
                 val presenter = target as ShoppingCartPresenter
@@ -470,22 +469,22 @@ class PresenterViewAction(
                 toNullable(
                     SingleFlatMap(
                         presenter.createContextSingle(),
-                        StoreSearchViewCallback(
+                        app.callbacks7.CallbackAdapter(
                             DispatchFunction(presenter, value, 22),
                             3
                         )
                     )
                 )?.let { single ->
                     single.subscribe(
-                        StoreSearchViewCallback(
-                            StoreSearchViewHandler(
+                        app.callbacks7.CallbackAdapter(
+                            StoreSearchViewCallback(
                                 typedView,
                                 2
                             ),
                             4
                         ),
-                        StoreSearchViewCallback(
-                            StoreSearchViewHandler(
+                        app.callbacks7.CallbackAdapter(
+                            StoreSearchViewCallback(
                                 typedView,
                                 3
                             ),
@@ -503,22 +502,22 @@ class PresenterViewAction(
                 toNullable(
                     SingleFlatMap(
                         presenter.createContextSingle(),
-                        StoreSearchViewCallback(
+                        app.callbacks7.CallbackAdapter(
                             DispatchFunction(presenter, value, 23),
                             12
                         )
                     )
                 )?.let { single ->
                     single.subscribe(
-                        StoreSearchViewCallback(
-                            StoreSearchViewHandler(
+                        app.callbacks7.CallbackAdapter(
+                            StoreSearchViewCallback(
                                 typedView,
                                 8
                             ),
                             13
                         ),
-                        StoreSearchViewCallback(
-                            StoreSearchViewHandler(
+                        app.callbacks7.CallbackAdapter(
+                            StoreSearchViewCallback(
                                 typedView,
                                 9
                             ),
@@ -537,22 +536,22 @@ class PresenterViewAction(
                 toNullable(
                     SingleFlatMap(
                         presenter.createContextSingle(),
-                        StoreSearchViewCallback(
+                        app.callbacks7.CallbackAdapter(
                             DispatchFunction(presenter, value, 21),
                             0
                         )
                     )
                 )?.let { single ->
                     single.subscribe(
-                        StoreSearchViewCallback(
-                            StoreSearchViewHandler(
+                        app.callbacks7.CallbackAdapter(
+                            StoreSearchViewCallback(
                                 typedView,
                                 0
                             ),
                             1
                         ),
-                        StoreSearchViewCallback(
-                            StoreSearchViewHandler(
+                        app.callbacks7.CallbackAdapter(
+                            StoreSearchViewCallback(
                                 typedView,
                                 1
                             ),
@@ -571,14 +570,14 @@ class PresenterViewAction(
                 toNullable(
                     SingleFlatMap(
                         presenter.createContextSingle(),
-                        StoreSearchViewCallback(
+                        app.callbacks7.CallbackAdapter(
                             LambdaDispatcher(presenter, 10),
                             24
                         )
                     )
                 )?.let { single ->
                     single.subscribe(
-                        StoreSearchViewCallback(
+                        app.callbacks7.CallbackAdapter(
                             DispatchFunction(
                                 value,
                                 presenter,
@@ -586,7 +585,7 @@ class PresenterViewAction(
                             ),
                             25
                         ),
-                        StoreSearchViewCallback(
+                        app.callbacks7.CallbackAdapter(
                             HostActivityCallback(typedView, 0),
                             19
                         )
@@ -639,11 +638,11 @@ class PresenterViewAction(
                 )?.let { single ->
                     single.subscribe(
                         RxDispatcher(
-                            CartCheckoutCallback(typedView, 2),
+                            CartCheckoutCallback3(typedView, 2),
                             15
                         ),
                         RxDispatcher(
-                            CartCheckoutCallback(typedView, 6),
+                            CartCheckoutCallback3(typedView, 6),
                             26
                         )
                     ).also { observer ->
@@ -666,11 +665,11 @@ class PresenterViewAction(
                 )?.let { single ->
                     single.subscribe(
                         DispatchingAction(
-                            CartCheckoutCallback(typedView, 22),
+                            CartCheckoutCallback3(typedView, 22),
                             3
                         ),
                         DispatchingAction(
-                            CartCheckoutCallback(typedView, 23),
+                            CartCheckoutCallback3(typedView, 23),
                             4
                         )
                     ).also { observer ->
@@ -694,11 +693,11 @@ class PresenterViewAction(
                 )?.let { single ->
                     single.subscribe(
                         DispatchingAction(
-                            CartCheckoutCallback(typedView, 24),
+                            CartCheckoutCallback3(typedView, 24),
                             6
                         ),
                         RxDispatcher(
-                            CartCheckoutCallback(typedView, 0),
+                            CartCheckoutCallback3(typedView, 0),
                             6
                         )
                     ).also { observer ->
@@ -964,10 +963,10 @@ class PresenterViewAction(
         val flag = target as Ref.BooleanRef
         val activity = argument as MapActivity
         if (flag.element) {
-            activity.marker?.c()
+            activity.marker?.hideInfoWindow()
             flag.element = false
         } else {
-            activity.marker?.c()
+            activity.marker?.showInfoWindow()
             flag.element = true
         }
         return true

@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -24,6 +23,8 @@ public final class CartDialogEditFragmentBinding implements ViewBinding {
   public final LinearLayout closeLayout;
 
   public final FrameLayout bannerLayout;
+
+  public final TextView warningText;
 
   public final ImageView foodImageView;
 
@@ -49,17 +50,18 @@ public final class CartDialogEditFragmentBinding implements ViewBinding {
 
   public final ImageView commentImage;
 
-  public final EditText commentEditText;
+  public final TextView commentEditText;
 
   public final Button removeFromCartButton;
 
   public final ImageView updateItemImage;
 
-  public CartDialogEditFragmentBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout containerLayout, @NonNull LinearLayout closeLayout, @NonNull FrameLayout bannerLayout, @NonNull ImageView foodImageView, @NonNull ImageView favouriteImage, @NonNull TextView nameText, @NonNull TextView categoryTreeText, @NonNull TextView descriptionText, @NonNull TextView priceText, @NonNull TextView oldPriceText, @NonNull LayoutDeliveryScheduleBinding deliveryScheduleLayout, @NonNull ImageView minusImage, @NonNull TextView quantityText, @NonNull ImageView plusImage, @NonNull ImageView commentImage, @NonNull EditText commentEditText, @NonNull Button removeFromCartButton, @NonNull ImageView updateItemImage) {
+  public CartDialogEditFragmentBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout containerLayout, @NonNull LinearLayout closeLayout, @NonNull FrameLayout bannerLayout, @NonNull TextView warningText, @NonNull ImageView foodImageView, @NonNull ImageView favouriteImage, @NonNull TextView nameText, @NonNull TextView categoryTreeText, @NonNull TextView descriptionText, @NonNull TextView priceText, @NonNull TextView oldPriceText, @NonNull LayoutDeliveryScheduleBinding deliveryScheduleLayout, @NonNull ImageView minusImage, @NonNull TextView quantityText, @NonNull ImageView plusImage, @NonNull ImageView commentImage, @NonNull TextView commentEditText, @NonNull Button removeFromCartButton, @NonNull ImageView updateItemImage) {
     this.rootView = rootView;
     this.containerLayout = containerLayout;
     this.closeLayout = closeLayout;
     this.bannerLayout = bannerLayout;
+    this.warningText = warningText;
     this.foodImageView = foodImageView;
     this.favouriteImage = favouriteImage;
     this.nameText = nameText;
@@ -117,6 +119,12 @@ public final class CartDialogEditFragmentBinding implements ViewBinding {
       id = R.id.bannerLayout;
       FrameLayout bannerLayout = ViewBindings.findChildViewById(rootView, id);
       if (bannerLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.warningText;
+      TextView warningText = ViewBindings.findChildViewById(rootView, id);
+      if (warningText == null) {
         break missingId;
       }
 
@@ -194,7 +202,7 @@ public final class CartDialogEditFragmentBinding implements ViewBinding {
       }
 
       id = R.id.commentEditText;
-      EditText commentEditText = ViewBindings.findChildViewById(rootView, id);
+      TextView commentEditText = ViewBindings.findChildViewById(rootView, id);
       if (commentEditText == null) {
         break missingId;
       }
@@ -211,7 +219,7 @@ public final class CartDialogEditFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      return new CartDialogEditFragmentBinding((LinearLayout) rootView, containerLayout, closeLayout, bannerLayout, foodImageView, favouriteImage, nameText, categoryTreeText, descriptionText, priceText, oldPriceText, deliveryScheduleLayout, minusImage, quantityText, plusImage, commentImage, commentEditText, removeFromCartButton, updateItemImage);
+      return new CartDialogEditFragmentBinding((LinearLayout) rootView, containerLayout, closeLayout, bannerLayout, warningText, foodImageView, favouriteImage, nameText, categoryTreeText, descriptionText, priceText, oldPriceText, deliveryScheduleLayout, minusImage, quantityText, plusImage, commentImage, commentEditText, removeFromCartButton, updateItemImage);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

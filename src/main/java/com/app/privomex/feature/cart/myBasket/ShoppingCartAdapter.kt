@@ -15,13 +15,14 @@ import com.app.foodmandu.feature.cart.util.ItemTouchHelperAdapter
 import com.app.foodmandu.feature.cart.util.SimpleItemTouchHelperCallback
 import com.app.foodmandu.model.ShoppingCart
 import com.app.foodmandu.mvpArch.feature.cart.cartActivity.CartActivity
+import com.app.foodmandu.mvpArch.feature.shoppingCart.ShoppingCartFragment
 import com.app.foodmandu.util.ImageLoadUtil
 import com.app.foodmandu.util.Util
 import java.util.Collections
 
 class ShoppingCartAdapter(
     private val context: Context,
-    private val carts: ArrayList<ShoppingCart?>
+    val carts: ArrayList<ShoppingCart?>
 ) :
     RecyclerView.Adapter<ShoppingCartAdapter.ShoppingCartViewHolder>(), ItemTouchHelperAdapter {
     var fragment: ShoppingCartFragment? = null
@@ -33,13 +34,14 @@ class ShoppingCartAdapter(
             context,
             "Are you sure you want to delete this basket?"
         ) { isConfirmed ->
-            if (isConfirmed) {
+            if (isConfirmed.what == 0) {
                 carts[position]?.delete()
                 carts.removeAt(position)
                 notifyItemRemoved(position)
             } else {
                 restoreItemAt(position)
             }
+            true
         }
     }
 
@@ -111,12 +113,12 @@ class ShoppingCartAdapter(
 
     inner class ShoppingCartViewHolder(view: View) : RecyclerView.ViewHolder(view),
         View.OnClickListener {
-        val vendorNameView: TextView = view.findViewById<TextView>(R.id.text_shopping_cart_item)
+        val vendorNameView: TextView = view.findViewById<TextView>(R.id.text_shopping_cart_item)!!
         val vendorAddressView: TextView =
-            view.findViewById<TextView>(R.id.text_shopping_cart_address)
-        val totalView: TextView = view.findViewById<TextView>(R.id.text_shopping_cart_total)
-        val deliveryView: TextView = view.findViewById<TextView>(R.id.text_shopping_cart_delivery)
-        val logoView: ImageView = view.findViewById<ImageView>(R.id.image_shopping_cart_logo)
+            view.findViewById<TextView>(R.id.text_shopping_cart_address)!!
+        val totalView: TextView = view.findViewById<TextView>(R.id.text_shopping_cart_total)!!
+        val deliveryView: TextView = view.findViewById<TextView>(R.id.text_shopping_cart_delivery)!!
+        val logoView: ImageView = view.findViewById<ImageView>(R.id.image_shopping_cart_logo)!!
 
         init {
             view.setOnClickListener(this)

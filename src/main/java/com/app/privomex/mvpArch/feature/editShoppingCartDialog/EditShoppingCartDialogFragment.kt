@@ -172,7 +172,7 @@ class EditShoppingCartDialogFragment : MasterFragmentNew<EditShoppingCartDialogV
         }
         val productDeliveryTargetId: Int? = foodMenu?.food?.productDeliveryTargetId
         val deliverySchedule: DeliverySchedule? =
-            deliveryScheduleDbManager.getDeliveryScheduleByTargetId(productDeliveryTargetId)
+            DeliveryScheduleDbManager.getDeliveryScheduleByTargetId(productDeliveryTargetId)
         if (deliverySchedule != null) {
             binding?.deliveryScheduleLayout?.rootLayout?.visibility = View.VISIBLE
             val imageUrl = deliverySchedule.targetIcon
@@ -241,7 +241,7 @@ class EditShoppingCartDialogFragment : MasterFragmentNew<EditShoppingCartDialogV
 
 
     override
-    fun updateCartSuccess() {
+    fun dismissDialog() {
         if (activity != null)
             Util.showToast(activity, getString(R.string.label_updated_to_cart) + food!!.name)
         closeDialog()
@@ -251,7 +251,7 @@ class EditShoppingCartDialogFragment : MasterFragmentNew<EditShoppingCartDialogV
 
 
     override
-    fun showCartItems(variants: List<*>?) {
+    fun showCartItems(variants: List<*>) {
         if (variants == null || variants.isEmpty()) {
             Food.deleteByItemId(food?.getFoodId() ?: 0)
         }
@@ -263,17 +263,22 @@ class EditShoppingCartDialogFragment : MasterFragmentNew<EditShoppingCartDialogV
     }
 
     override
-    fun showWarning(message: String?) {
+    fun showWarning(message: String) {
         Util.dismissProgress()
         food?.comment = comment
-        food?.quantity = quantity.toDouble()
+        food?.quantity = quantity.toFloat()
         if (!Util.isLoggedIn()) {
             startActivity(Intent(activity, LoginActivity::class.java))
             requireActivity().finish()
         }
-        Logger.showToast(activity, message)
+        Logger.showToast(requireActivity(), message)
     }
 
+
+    override
+    fun showProgress4() {
+        Util.dismissProgress()
+    }
 
     override
     fun cartSaved() {
@@ -281,7 +286,7 @@ class EditShoppingCartDialogFragment : MasterFragmentNew<EditShoppingCartDialogV
     }
 
     override
-    fun makeFoodFavouriteUnFavouriteFailure() {
+    fun hideProgress3() {
         food!!.isFavourite = !food!!.isFavourite
     }
 
@@ -291,7 +296,7 @@ class EditShoppingCartDialogFragment : MasterFragmentNew<EditShoppingCartDialogV
     }
 
     override
-    fun makeFoodFavouriteUnFavouriteSuccess(generalSuccessResponse: GeneralSuccessResponse?) {
+    fun makeFoodFavouriteUnFavouriteSuccess(generalSuccessResponse: GeneralSuccessResponse) {
 
         if (generalSuccessResponse == null || generalSuccessResponse.msgType == null
             || generalSuccessResponse.msgType != "SUCCESS"

@@ -16,7 +16,7 @@ class EditShoppingCartDialogFragmentSetItemAddWarningClosure(private val fragmen
     override fun onSuccess(msg: String) {
         Util.dismissProgress()
         if (msg.isNotEmpty()) {
-            fragment.binding?.banner?.visibility = View.VISIBLE
+            fragment.binding?.bannerLayout?.visibility = View.VISIBLE
             fragment.binding?.warningText?.text = msg
         } else {
             EditShoppingCartDialogFragment.hideBanner(fragment)

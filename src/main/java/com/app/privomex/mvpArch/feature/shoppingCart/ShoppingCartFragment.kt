@@ -1,6 +1,6 @@
 package com.app.foodmandu.mvpArch.feature.shoppingCart
 
-import actions.PresenterAction
+import app.callbacks.CallbackAdapter
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -12,13 +12,14 @@ import com.app.foodmandu.R
 import com.app.foodmandu.databinding.ShoppingCartlistFragmentBinding
 import com.app.foodmandu.feature.base.BaseMvpActivity
 import com.app.foodmandu.feature.bottomNav.MainActivity
+import com.app.foodmandu.model.ShoppingCart
 import com.app.foodmandu.mvpArch.feature.base.MasterFragmentNew
 import com.app.foodmandu.mvpArch.feature.cart.cartActivity.CartActivity
 import com.app.foodmandu.mvpArch.feature.shared.adapter.shoppingCart.ShoppingCartAdapterNew
 import com.app.foodmandu.mvpArch.feature.shared.listeners.OnShoppingCartSelectedListener
 import com.app.foodmandu.util.Util
 
-class ShoppingCartFragment : MasterFragmentNew<ShoppingCartView?, ShoppingCartPresenter?>(),
+class ShoppingCartFragment : MasterFragmentNew<ShoppingCartView, ShoppingCartPresenter>(),
     ShoppingCartView, SwipeRefreshLayout.OnRefreshListener,
     OnShoppingCartSelectedListener {
     var binding: ShoppingCartlistFragmentBinding? = null
@@ -29,9 +30,9 @@ class ShoppingCartFragment : MasterFragmentNew<ShoppingCartView?, ShoppingCartPr
     }
 
     override fun showEmptyCart() {
-        binding?.swipeRefresh?.isRefreshing = false
+        binding?.swipeRefreshLayout?.isRefreshing = false
         binding?.recyclerView?.visibility = View.GONE
-        binding?.title?.visibility = View.VISIBLE
+        binding?.textView?.visibility = View.VISIBLE
         cartItems.clear()
         adapter?.notifyDataSetChanged()
         updateParentActivity()
@@ -40,28 +41,28 @@ class ShoppingCartFragment : MasterFragmentNew<ShoppingCartView?, ShoppingCartPr
     override fun onRefresh() {
         if (Util.isLoggedIn()) {
             hideProgress()
-            presenter!!.let { it.ifViewAttached(PresenterAction(it, 6)) }
+            presenter!!.let { it.ifViewAttached(CallbackAdapter(it, 6)) }
         }
     }
 
     override fun showCartItems(dataList: ArrayList<Any?>) {
-        binding?.swipeRefresh?.isRefreshing = false
+        binding?.swipeRefreshLayout?.isRefreshing = false
         cartItems.clear()
         cartItems.addAll(dataList)
         if (dataList.isEmpty()) {
             binding?.recyclerView?.visibility = View.GONE
-            binding?.title?.visibility = View.VISIBLE
+            binding?.textView?.visibility = View.VISIBLE
         } else {
             binding?.recyclerView?.visibility = View.VISIBLE
-            binding?.title?.visibility = View.GONE
+            binding?.textView?.visibility = View.GONE
         }
-        adapter = ShoppingCartAdapterNew(context, cartItems)
+        adapter = ShoppingCartAdapterNew(context, cartItems as ArrayList<ShoppingCart?>)
         adapter!!.fragment = this
         binding?.recyclerView?.adapter = adapter!!
         updateParentActivity()
     }
 
-    override fun onCartItemSelected(restaurantId: String?, storeName: String?) {
+    override fun onCartItemSelected(restaurantId: String, storeName: String) {
         if (Util.checkInternetConnection(context)) {
             BaseMvpActivity.sessionExpired = true
             startActivity(
@@ -105,7 +106,7 @@ class ShoppingCartFragment : MasterFragmentNew<ShoppingCartView?, ShoppingCartPr
         super.onResume()
         if (Util.isLoggedIn()) {
             hideProgress()
-            presenter!!.let { it.ifViewAttached(PresenterAction(it, 6)) }
+            presenter!!.let { it.ifViewAttached(CallbackAdapter(it, 6)) }
         }
         if (activity != null && activity is BaseMvpActivity<*, *>) {
             (activity as BaseMvpActivity<*, *>).hideBadge()
@@ -114,14 +115,14 @@ class ShoppingCartFragment : MasterFragmentNew<ShoppingCartView?, ShoppingCartPr
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding?.toolbar?.title?.text = getString(R.string.my_shopping_cart)
+        binding?.toolbar?.textView?.text = getString(R.string.my_shopping_cart)
         binding?.toolbar?.root?.visibility = View.GONE
-        binding?.swipeRefresh?.setOnRefreshListener(this)
+        binding?.swipeRefreshLayout?.setOnRefreshListener(this)
         binding?.recyclerView?.setLayoutManager(LinearLayoutManager(context))
         if (activity is BaseMvpActivity<*, *>) {
             (activity as BaseMvpActivity<*, *>).hideNavIcon()
         }
-        adapter = ShoppingCartAdapterNew(context, cartItems)
+        adapter = ShoppingCartAdapterNew(context, cartItems as ArrayList<ShoppingCart?>)
         adapter!!.fragment = this
         binding?.recyclerView?.adapter = adapter
     }

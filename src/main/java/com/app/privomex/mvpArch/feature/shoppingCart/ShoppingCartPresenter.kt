@@ -3,7 +3,7 @@ package com.app.foodmandu.mvpArch.feature.shoppingCart
 import com.app.foodmandu.feature.bottomNav.home.HomeInteractor
 import com.app.foodmandu.feature.shared.base.BasePresenter
 
-class ShoppingCartPresenter : BasePresenter<ShoppingCartView?>() {
+class ShoppingCartPresenter : BasePresenter<ShoppingCartView>() {
     val interactor: ShoppingCartInteractor
 
     init {

@@ -83,7 +83,7 @@ class ShoppingCartDialogFragment :
         val handler = Handler(Looper.getMainLooper())
         handler.postDelayed({
             EventBus.getDefault().getLogger().let {
-                Logger.debug("dummy")
+                it.log(java.util.logging.Level.FINE, "dummy")
             }
         }, 1000)
     }
@@ -104,11 +104,11 @@ class ShoppingCartDialogFragment :
         Util.dismissProgress();
         if (java.lang.Boolean.parseBoolean(loginStatus)) {
             val message = getString(R.string.login_required)
-            Logger.showToast(activity, message)
+            Logger.showToast(requireActivity(), message)
             startActivity(Intent(activity, LoginActivity::class.java))
             activity?.finish()
              }
-        Logger.showToast(activity, loginStatus)
+        Logger.showToast(requireActivity(), loginStatus)
 
     }
 
@@ -215,7 +215,7 @@ class ShoppingCartDialogFragment :
         }
 
         //delivery schedule part
-        val deliveryScheduleDB=scheduleDbManager.getDeliveryScheduleByTargetId(food?.productDeliveryTargetId)
+        val deliveryScheduleDB=DeliveryScheduleDbManager.getDeliveryScheduleByTargetId(food?.productDeliveryTargetId)
         if(deliveryScheduleDB!=null){
             binding?.deliverySchedule?.rootLayout?.visibility=View.VISIBLE
             val targetIcon=deliveryScheduleDB.targetIcon

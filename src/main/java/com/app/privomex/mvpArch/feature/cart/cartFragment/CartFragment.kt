@@ -511,7 +511,7 @@ class CartFragment : MasterFragmentNew<CartFragmentView, CartFragmentPresenter>(
                     binding?.textViewItemTotal?.text = Html.fromHtml(vendorDataObj.vendor.estimatedTime, Html.FROM_HTML_MODE_LEGACY)
                 }
 
-                if (vendorDataObj.vendor.deliveryCharge.charge == null || vendorDataObj.vendor.deliveryCharge.charge.length == 0) {
+                if (vendorDataObj.vendor.deliveryCharge.charge == null || vendorDataObj.vendor.deliveryCharge.charge?.length == 0) {
                     binding?.ivPlus?.visibility = View.GONE
                     binding?.textViewDelivery?.visibility = View.GONE
                     binding?.viewLine?.visibility = View.GONE
@@ -523,7 +523,7 @@ class CartFragment : MasterFragmentNew<CartFragmentView, CartFragmentPresenter>(
                 }
 
                 if ((vendorDataObj.vendor.deliveryCharge.charge == null ||
-                                vendorDataObj.vendor.deliveryCharge.charge.length == 0) &&
+                                vendorDataObj.vendor.deliveryCharge.charge?.length == 0) &&
                     (vendorDataObj.vendor.estimatedTime == null || vendorDataObj.vendor.estimatedTime?.length == 0)) {
                     binding?.ivDelete?.visibility = View.GONE
                     binding?.textViewItemTotal?.visibility = View.GONE
