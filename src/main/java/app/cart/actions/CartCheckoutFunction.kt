@@ -2,6 +2,8 @@ package app.cart.actions
 
 import com.app.foodmandu.model.ProductRecommendation
 import com.app.foodmandu.model.ShoppingCartTotalMain
+import com.app.foodmandu.model.ShoppingCartTotals
+import com.app.foodmandu.model.checkout.CheckoutConfig
 import com.app.foodmandu.model.response.GeneralSuccessResponse
 import com.app.foodmandu.model.response.shoppingCartTotals.GetCartTotalsResponse
 import com.app.foodmandu.mvpArch.feature.cart.cartCheckout.CartCheckoutView
@@ -19,7 +21,7 @@ class CartCheckoutFunction(
             0 -> {
                 val data = it as GetCartTotalsResponse? ?: return
                 data.totals?.let {
-                    it.sortWith(CartFragmentPresenter.RowIdComparator())
+                    (it as MutableList<ShoppingCartTotals>).sortWith(CartFragmentPresenter.RowIdComparator())
                 }
 
                 val shoppingCartTotalMain = ShoppingCartTotalMain()
@@ -40,34 +42,34 @@ class CartCheckoutFunction(
                         val remoteList = it.foodList
 
                         for (index in remoteList!!.indices) {
-                            localList!![index].setRestaurantId(remoteList[index]!!.getRestaurantId())
-                            localList[index].setTotalPrice(remoteList[index]!!.getTotalPrice()!!)
-                            localList[index].setCategoryId(remoteList[index]!!.getCategoryId())
-                            localList[index].setFoodId(remoteList[index]!!.getFoodId()!!)
-                            localList[index].setName(remoteList[index]!!.getName())
-                            localList[index].setPrice(remoteList[index]!!.getPrice()!!)
-                            localList[index].setOldprice(remoteList[index]!!.getOldprice()!!)
-                            localList[index].setDescription(remoteList[index]!!.getDescription())
+                            localList!![index].setRestaurantId(remoteList[index]!!.restaurantId)
+                            localList[index].setTotalPrice(remoteList[index]!!.totalPrice!!)
+                            localList[index].setCategoryId(remoteList[index]!!.categoryId)
+                            localList[index].setFoodId(remoteList[index]!!.foodId!!)
+                            localList[index].setName(remoteList[index]!!.name)
+                            localList[index].setPrice(remoteList[index]!!.price!!)
+                            localList[index].setOldprice(remoteList[index]!!.oldprice!!)
+                            localList[index].setDescription(remoteList[index]!!.description)
                             localList[index].setFavourite(remoteList[index]!!.isFavourite!!)
-                            localList[index].setQuantity(remoteList[index]!!.getQuantity()!!)
-                            localList[index].setComment(remoteList[index]!!.getComment())
-                            localList[index].setTotalPrice(remoteList[index]!!.getTotalPrice()!!)
+                            localList[index].setQuantity(remoteList[index]!!.quantity!!)
+                            localList[index].setComment(remoteList[index]!!.comment)
+                            localList[index].setTotalPrice(remoteList[index]!!.totalPrice!!)
                             localList[index].setVatApplicable(remoteList[index]!!.isVatApplicable!!)
-                            localList[index].setServiceCharge(remoteList[index]!!.getServiceCharge())
+                            localList[index].setServiceCharge(remoteList[index]!!.serviceCharge)
                             localList[index].setMinimumOrderAmount(
-                                remoteList[index]!!.getMinimumOrderAmount()!!
+                                remoteList[index]!!.minimumOrderAmount!!
                             )
-                            localList[index].setFoodImage(remoteList[index]!!.getFoodImage())
-                            localList[index].setFoodgridImage(remoteList[index]!!.getFoodgridImage())
-                            localList[index].setCategoryTree(remoteList[index]!!.getCategoryTree())
-                            localList[index].setQuantityInfo(remoteList[index]!!.getQuantityInfo())
-                            localList[index].setAvailable(remoteList[index]!!.getAvailable())
-                            localList[index].setShowItemImage(remoteList[index]!!.getShowItemImage())
-                            localList[index].setType(remoteList[index]!!.getType())
-                            localList[index].setItemDisplayTag(remoteList[index]!!.getItemDisplayTag())
-                            localList[index].setProductDeliveryTargetId(remoteList[index]!!.getProductDeliveryTargetId()!!)
-                            localList[index].setDeliveryScheduleIcon(remoteList[index]!!.getDeliveryScheduleIcon())
-                            localList[index].setKeyword(remoteList[index]!!.getKeyword())
+                            localList[index].setFoodImage(remoteList[index]!!.foodImage)
+                            localList[index].setFoodgridImage(remoteList[index]!!.foodgridImage)
+                            localList[index].setCategoryTree(remoteList[index]!!.categoryTree)
+                            localList[index].setQuantityInfo(remoteList[index]!!.quantityInfo)
+                            localList[index].setAvailable(remoteList[index]!!.available)
+                            localList[index].setShowItemImage(remoteList[index]!!.showItemImage)
+                            localList[index].setType(remoteList[index]!!.type)
+                            localList[index].setItemDisplayTag(remoteList[index]!!.itemDisplayTag)
+                            localList[index].setProductDeliveryTargetId(remoteList[index]!!.productDeliveryTargetId!!)
+                            localList[index].setDeliveryScheduleIcon(remoteList[index]!!.deliveryScheduleIcon)
+                            localList[index].setKeyword(remoteList[index]!!.keyword)
                         }
                     }
                 }
@@ -85,7 +87,7 @@ class CartCheckoutFunction(
             }
             1 -> {
                 @Suppress("UNCHECKED_CAST")
-                val keys = (it as List<Int?>?)
+                val keys = (it as List<CheckoutConfig?>)
                 view.showCouponResult(message, keys)
             }
             else -> {
