@@ -1,5 +1,6 @@
 package com.app.foodmandu.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -28,6 +29,11 @@ public final class ActivityCustomLocationBinding implements ViewBinding {
   @Override
   public RelativeLayout getRoot() {
     return rootView;
+  }
+
+  public static ActivityCustomLocationBinding inflate(LayoutInflater inflater) {
+    View root = inflater.inflate(R.layout.activity_custom_location, null, false);
+    return bind(root);
   }
 
   public static ActivityCustomLocationBinding bind(View rootView) {

@@ -45,6 +45,8 @@ public final class CartDeliverToFragmentNewBinding implements ViewBinding {
 
   public final NestedScrollView userAddressDetailNestedScrollView;
 
+  public final View mapClickView;
+
   public CartDeliverToFragmentNewBinding(@NonNull LinearLayout rootView, @NonNull Button btnSave, @NonNull EditText edAddressDn, @NonNull EditText edAddrType, @NonNull EditText edFirstName, @NonNull EditText edLastName, @NonNull EditText edOrganization, @NonNull EditText edPhone1, @NonNull EditText edPhone2, @NonNull ToolbarOrderDetailBinding lytToolbar, @NonNull TextView locationTextView, @NonNull TextView submitButtonTextView, @NonNull SwitchCompat switchCompat, @NonNull NestedScrollView userAddressDetailNestedScrollView) {
     this.rootView = rootView;
     this.btnSave = btnSave;
@@ -60,6 +62,7 @@ public final class CartDeliverToFragmentNewBinding implements ViewBinding {
     this.submitButtonTextView = submitButtonTextView;
     this.switchCompat = switchCompat;
     this.userAddressDetailNestedScrollView = userAddressDetailNestedScrollView;
+    this.mapClickView = rootView.findViewById(R.id.mapClickView);
   }
 
   @Override

@@ -119,7 +119,7 @@ class DirectionMapFragment
 
         if (!Places.isInitialized()) {
             context?.let { context ->
-                Places.initialize(context, getString(R.string.google_places_key), Locale.US)
+                Places.initializeWithNewPlacesApiEnabled(context, getString(R.string.google_places_key), Locale.US)
             }
         }
 
@@ -136,8 +136,8 @@ class DirectionMapFragment
             autocompleteFragment?.setPlaceFields(
                     listOf(
                             Place.Field.ID,
-                            Place.Field.NAME,
-                            Place.Field.LAT_LNG
+                            Place.Field.DISPLAY_NAME,
+                            Place.Field.LOCATION
                     )
             )
         }
@@ -222,7 +222,7 @@ class DirectionMapFragment
     }
 
     fun useSavedAddress() {
-        val savedAddress = SavedAddressId.all
+        val savedAddress = SavedAddressId.getAll()
         if (null == savedAddress || savedAddress.locationLat < 1) {
             latitude = "27.707823".toDouble()
             longitude = "85.315407".toDouble()
@@ -291,7 +291,7 @@ class DirectionMapFragment
         val latLongs: Array<String> = ViewHelper.splitByRegex(0, ",", isApostrophe).toTypedArray()
         latitude = latLongs[0].toDouble()
         longitude = latLongs[1].toDouble()
-        place.address
+        place.formattedAddress
         this.latLng = LatLng(latitude, longitude)
         moveCamera(true)
     }

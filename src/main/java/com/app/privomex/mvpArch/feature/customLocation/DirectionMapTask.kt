@@ -3,6 +3,7 @@ package com.app.foodmandu.mvpArch.feature.customLocation
 import android.content.Context
 import android.location.LocationManager
 import android.os.Message
+import app.callbacks.SingleSubscriptionAction
 import com.app.foodmandu.feature.permission.GPSRelatedPermission
 import com.app.foodmandu.network.PrivoMexRestClient
 import com.app.foodmandu.util.GPSTracker
@@ -20,10 +21,10 @@ class DirectionMapTask(val fragment: DirectionMapFragment, val mode: Int) : Runn
 
                 val msg: Message = fragment.handlerMessage
                 val activeRequest: Call<*>? =
-                    PrivoMexRestClient.client.defaultHeaders.get("GEOCODER")
+                    PrivoMexRestClient.client.calls.get("GEOCODER")
                 if (activeRequest != null) {
                     activeRequest.cancel()
-                    PrivoMexRestClient.client.defaultHeaders.remove("GEOCODER")
+                    PrivoMexRestClient.client.calls.remove("GEOCODER")
                 }
                 if (fragment.latitude == 0.0 || fragment.longitude == 0.0) {
                     Util.dismissProgress()
@@ -31,7 +32,7 @@ class DirectionMapTask(val fragment: DirectionMapFragment, val mode: Int) : Runn
                     try {
                         val presenter = fragment.presenter as DirectionMapPresenter
                         presenter.ifViewAttached(
-                            AddressRequests.ReverseGeocodeTask(
+                            SingleSubscriptionAction(
                                 presenter,
                                 20,
                                 fragment.latitude.toString(),
@@ -42,7 +43,7 @@ class DirectionMapTask(val fragment: DirectionMapFragment, val mode: Int) : Runn
                         e.printStackTrace()
                         Util.dismissProgress()
                         msg.what=3
-                        fragment.addressHandler!!.dispatchMessage(msg)
+                        fragment.addressFromMapHandler.dispatchMessage(msg)
                         msg.obj="Waiting for Location"
                     }
 

@@ -50,16 +50,16 @@ class ManageDeliveryAddressFragment : MasterFragmentNew<ManageDeliveryAddressVie
     }
 
     override fun showEmptyState() {
-        binding?.addressContainer.hide()
+        binding?.container.hide()
         addresses.clear()
         cartAdapter?.notifyDataSetChanged()
     }
 
     override fun showAddresses(list: ArrayList<Addresse>) {
         if (list.isEmpty()) {
-            binding?.addressContainer.hide()
+            binding?.container.hide()
         } else {
-            binding?.addressContainer.show()
+            binding?.container.show()
         }
 
         addresses.clear()
@@ -153,7 +153,7 @@ class ManageDeliveryAddressFragment : MasterFragmentNew<ManageDeliveryAddressVie
     val addresses = ArrayList<UserAddressDetail>()
 
     override fun showUserAddresses(list: ArrayList<UserAddress>?) {
-        binding?.addressContainer.show()
+        binding?.container.show()
         addresses.clear()
         val userAddresses = mutableListOf<UserAddressDetail>()
         if (list != null) {

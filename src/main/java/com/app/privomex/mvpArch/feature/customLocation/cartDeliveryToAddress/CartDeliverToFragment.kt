@@ -320,8 +320,8 @@ class CartDeliverToFragment : MasterFragmentNew<CartDeliveryToAddressView, CartD
 
     override fun onPause() {
         super.onPause()
-        if (activity is BaseMvpActivity) {
-            val baseMvpActivity: BaseMvpActivity? = activity as BaseMvpActivity?
+        if (activity is BaseMvpActivity<*, *>) {
+            val baseMvpActivity: BaseMvpActivity<*, *>? = activity as BaseMvpActivity<*, *>?
             baseMvpActivity?.hideNavIcon()
         }
     }

@@ -5,6 +5,6 @@ import com.app.foodmandu.model.listener.OnClickListener
 class CartDeliverToFragmentInitListenersClosure(val fragment: CartDeliverToFragment) : OnClickListener {
 /*get validated and submit address data*/
     override fun onClicked() {
-        fragment.validateAndSubmit()
+        fragment.initUI()
     }
 }
