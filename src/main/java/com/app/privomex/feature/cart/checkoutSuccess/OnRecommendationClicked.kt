@@ -2,6 +2,6 @@ package com.app.foodmandu.feature.cart.checkoutSuccess
 
 import com.app.foodmandu.model.checkOutRecommendation.RecommendationLink
 
-interface OnRecommendationClicked {
+fun interface OnRecommendationClicked {
     fun onRecommendationLinkClicked(link: RecommendationLink?)
 }

@@ -36,7 +36,7 @@ class RecommendationItemAdapter(
             binding.subTitle1.text = data.subTitle1
             binding.subTitle2.text = data.subTitle2
             holder.itemView.setOnClickListener {
-                holder.listener.onRecommendationLinkClicked(data.link)
+                holder.listener.onRecommendationLinkClicked(data.recommendationLink)
             }
         }
     }

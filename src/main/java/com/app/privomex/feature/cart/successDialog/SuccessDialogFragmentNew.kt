@@ -40,7 +40,7 @@ import com.bumptech.glide.Glide
 
 class SuccessDialogFragmentNew : BaseDialogFragment(), DialogInterface.OnKeyListener {
 
-    private var binding: FragmentSuccessDialogBinding? = null
+    var binding: FragmentSuccessDialogBinding? = null
 
     private var orderType: Int = 0
     private var checkoutData: CheckoutData? = null
@@ -78,7 +78,7 @@ class SuccessDialogFragmentNew : BaseDialogFragment(), DialogInterface.OnKeyList
             analyticsHelper = FirebaseAnalyticsHelper(context)
         }
         analyticsHelper!!.trackScreen("Order Successful")
-        baseDialog?.setOnKeyListener(this)
+        dialog?.setOnKeyListener(this)
 
         if (ShoppingCart.getAll() != null && ShoppingCart.getTotalCarts() > 0) {
             binding?.buttonsBinding?.buttonOne?.visibility = View.VISIBLE
@@ -89,8 +89,8 @@ class SuccessDialogFragmentNew : BaseDialogFragment(), DialogInterface.OnKeyList
 
     override fun onStart() {
         super.onStart()
-        if (baseDialog != null && baseDialog!!.window != null) {
-            baseDialog!!.window!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        if (dialog != null && dialog!!.window != null) {
+            dialog!!.window!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         }
     }
 

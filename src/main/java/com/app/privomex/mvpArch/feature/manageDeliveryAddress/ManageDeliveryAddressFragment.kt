@@ -270,7 +270,7 @@ class ManageDeliveryAddressFragment : MasterFragmentNew<ManageDeliveryAddressVie
 
     var addressId: Int? = 0
 
-    override fun onGetUserProfile(userInfo: UserInfo, statusCode: Int, message: String) {
+    override fun onGetUserProfile(userInfo: UserInfo?, statusCode: Int, message: String?) {
         Util.dismissProgress()
     }
 

@@ -186,11 +186,11 @@ class ManageDeliveryAddressPresenter : BasePresenter<ManageDeliveryAddressView>(
                             item.icon = (if (dto?.icon.isNullOrEmpty()) "" else dto?.icon)
                             item.menuIcon = (if (dto?.menuIcon.isNullOrEmpty()) "" else dto?.menuIcon)
 
-                            item.featured = (dto?.featured ?: true)
+                            item.isFeatured = (dto?.featured ?: true)
 
-                            item.vendors = (dto?.vendors ?: emptyList())
+                            item.setVendors(dto?.vendors ?: emptyList())
 
-                            item.placements = (dto?.placements ?: emptyList())
+                            item.setPlacements(dto?.placements ?: emptyList())
                             item.save()
 
 

@@ -1,6 +1,7 @@
 package com.app.foodmandu.mvpArch.feature.voucherListBottomSheet
 
 import android.os.Bundle
+import com.app.foodmandu.model.response.voucherListResponse.VoucherListResponse
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.LayoutInflater
@@ -78,7 +79,7 @@ class VoucherListBottomSheetFragment(private val vouchers: ArrayList<Any>?, priv
         }else{
             show(binding?.contentContainer)
             hide(binding?.emptyContainer)
-            var adapter = VoucherListAdapter(vouchers, { code ->
+            var adapter = VoucherListAdapter(vouchers as List<VoucherListResponse?>, { code ->
                 binding?.codeInput?.setText(code)
                 onSelect(code)
                 dismiss()

@@ -1,6 +1,7 @@
 package com.app.foodmandu.mvpArch.feature.voucherVault
 
 import android.os.Bundle
+import com.app.foodmandu.model.response.voucherListResponse.VoucherListResponse
 import android.view.View
 import android.view.WindowManager
 import androidx.activity.enableEdgeToEdge
@@ -54,7 +55,7 @@ class VoucherVaultActivity : BaseMvpActivity<VoucherVaultView,VoucherVaultPresen
         }
 
         binding?.recycler?.adapter = VoucherListAdapter(
-            vouchers, { code ->
+            vouchers as List<VoucherListResponse?>, { code ->
                 AddVoucherInfoDialog(code) {
                     onSubmitSuccess(page, pageSize)
                 }.show(supportFragmentManager, "addVoucherInfoBottomSheetDialog")

@@ -62,7 +62,7 @@ class CartCheckoutPresenter : BasePresenter<CartCheckoutView>() {
 
                 //saving home info
                 val homeInfo: HomeInfo = HomeInfo()
-                homeInfo.setOutOfService(response.getOutOfService())
+                homeInfo.setOutOfService(response.outOfService)
                 homeInfo.save()
 
                 val layouts: List<Layouts?>? = response.layouts
