@@ -1,6 +1,7 @@
 package app.cart.handler
 
 import android.util.Log
+import app.support.CommonUtils
 import com.activeandroid.query.Delete
 import com.app.foodmandu.feature.shared.base.BaseRepository
 import com.app.foodmandu.model.CartItem
@@ -42,8 +43,8 @@ class CartResultHandler(emitter: SingleEmitter<*>, val kind: Int) : (Any?) -> Un
                 val response = result as Response<List<ShoppingCartResponseItem>>
                 val data = response.body()
                 if (response.isSuccessful && response.body() != null) {
-                    Delete().from(ShoppingCart::class.java).where("mRestaurantId = ?", response.body()!![0].getMRestaurantId()).execute<ShoppingCart>()
-                    Delete().from(Food::class.java).where("restaurantId = ?", Integer.parseInt(response.body()!![0].getMRestaurantId())).execute<Food>()
+                    Delete().from(ShoppingCart::class.java).where("mRestaurantId = ?", response.body()!![0].mRestaurantId).execute<ShoppingCart>()
+                    Delete().from(Food::class.java).where("restaurantId = ?", Integer.parseInt(response.body()!![0].mRestaurantId)).execute<Food>()
                     Delete().from(CartItem::class.java).where("shoppingCartId = ?", response.body()!![0].shoppingCartId).execute<CartItem>()
 
 
@@ -52,17 +53,17 @@ class CartResultHandler(emitter: SingleEmitter<*>, val kind: Int) : (Any?) -> Un
                     data?.let {
                         for (shoppingCartItem in data) {
                             val shoppingCart = ShoppingCart()
-                            shoppingCart.shoppingCartId = shoppingCartItem.getShoppingCartId()
-                            shoppingCart.mRestaurantId = shoppingCartItem.getMRestaurantId()
-                            shoppingCart.vendorName = shoppingCartItem.getVendorName()
-                            shoppingCart.vendorLogo = shoppingCartItem.getVendorLogo()
-                            shoppingCart.vendorType = shoppingCartItem.getVendorType()
-                            shoppingCart.vendorAddress = shoppingCartItem.getVendorAddress()
-                            shoppingCart.setDeliveryHour(shoppingCartItem.getDeliveryHour())
+                            shoppingCart.shoppingCartId = shoppingCartItem.shoppingCartId
+                            shoppingCart.mRestaurantId = shoppingCartItem.mRestaurantId
+                            shoppingCart.vendorName = shoppingCartItem.vendorName
+                            shoppingCart.vendorLogo = shoppingCartItem.vendorLogo
+                            shoppingCart.vendorType = shoppingCartItem.vendorType
+                            shoppingCart.vendorAddress = shoppingCartItem.vendorAddress
+                            shoppingCart.setDeliveryHour(shoppingCartItem.deliveryHour)
                             cartItemList = ArrayList()
-                            for (item in shoppingCartItem.getCartItemList()) {
+                            for (item in shoppingCartItem.cartItemList) {
                                 val cartItem = CartItem()
-                                cartItem.setShoppingCartId(item.getShoppingCartId())
+                                cartItem.setShoppingCartId(item.shoppingCartId)
                                 cartItem.setShoppingCartItemId(item.getShoppingCartItemId())
                                 cartItem.setIsBeverage(item.isBeverage())
                                 cartItem.setRowNumber(item.getRowNumber())
@@ -114,19 +115,19 @@ class CartResultHandler(emitter: SingleEmitter<*>, val kind: Int) : (Any?) -> Un
                     data?.let {
                         for (shoppingCartItem in it) {
                             val shoppingCart = ShoppingCart()
-                            shoppingCart.shoppingCartId = shoppingCartItem.getShoppingCartId()
-                            shoppingCart.mRestaurantId = shoppingCartItem.getMRestaurantId()
-                            shoppingCart.vendorName = shoppingCartItem.getVendorName()
-                            shoppingCart.vendorAddress = shoppingCartItem.getVendorAddress()
-                            shoppingCart.vendorLogo = shoppingCartItem.getVendorLogo()
-                            shoppingCart.vendorType = shoppingCartItem.getVendorType()
-                            shoppingCart.setDeliveryHour(shoppingCartItem.getDeliveryHour())
-                            val cartItems = shoppingCartItem.getCartItemList()
+                            shoppingCart.shoppingCartId = shoppingCartItem.shoppingCartId
+                            shoppingCart.mRestaurantId = shoppingCartItem.mRestaurantId
+                            shoppingCart.vendorName = shoppingCartItem.vendorName
+                            shoppingCart.vendorAddress = shoppingCartItem.vendorAddress
+                            shoppingCart.vendorLogo = shoppingCartItem.vendorLogo
+                            shoppingCart.vendorType = shoppingCartItem.vendorType
+                            shoppingCart.setDeliveryHour(shoppingCartItem.deliveryHour)
+                            val cartItems = shoppingCartItem.cartItemList
                             val cartItemList = ArrayList<CartItem>()
                             for (cartItem in cartItems) {
                                 val item = CartItem()
                                 item.setName(cartItem.getName())
-                                item.setShoppingCartId(cartItem.getShoppingCartId())
+                                item.setShoppingCartId(cartItem.shoppingCartId)
                                 item.setShoppingCartItemId(cartItem.getShoppingCartItemId())
                                 item.setIsBeverage(cartItem.isBeverage())
                                 item.setRowNumber(cartItem.getRowNumber())
@@ -214,7 +215,7 @@ class CartResultHandler(emitter: SingleEmitter<*>, val kind: Int) : (Any?) -> Un
                         for (j in 0 until cartItemList.size) {
                             val item = cartItemList.get(j)
                             val cartItem = CartItem()
-                            cartItem.setShoppingCartId(item.getShoppingCartId())
+                            cartItem.setShoppingCartId(item.shoppingCartId)
                             cartItem.setShoppingCartItemId(item.getShoppingCartItemId())
                             cartItem.setIsBeverage(item.getIsBeverage())
                             cartItem.setProductId(item.getProductId())
@@ -289,18 +290,18 @@ class CartResultHandler(emitter: SingleEmitter<*>, val kind: Int) : (Any?) -> Un
                     val shoppingCarts = ArrayList<ShoppingCart>()
                     for (shoppingCartItem in data.orEmpty()) {
                         val cart = ShoppingCart()
-                        cart.shoppingCartId = shoppingCartItem.getShoppingCartId()
-                        cart.mRestaurantId = shoppingCartItem.getMRestaurantId()
-                        cart.vendorName = shoppingCartItem.getVendorName()
-                        cart.vendorAddress = shoppingCartItem.getVendorAddress()
-                        cart.vendorLogo = shoppingCartItem.getVendorLogo()
-                        cart.vendorType = shoppingCartItem.getVendorType()
-                        cart.setDeliveryHour(shoppingCartItem.getDeliveryHour())
-                        val cartItems = shoppingCartItem.getCartItemList()
+                        cart.shoppingCartId = shoppingCartItem.shoppingCartId
+                        cart.mRestaurantId = shoppingCartItem.mRestaurantId
+                        cart.vendorName = shoppingCartItem.vendorName
+                        cart.vendorAddress = shoppingCartItem.vendorAddress
+                        cart.vendorLogo = shoppingCartItem.vendorLogo
+                        cart.vendorType = shoppingCartItem.vendorType
+                        cart.setDeliveryHour(shoppingCartItem.deliveryHour)
+                        val cartItems = shoppingCartItem.cartItemList
                         val cartItemList = ArrayList<CartItem>()
                         for (cartItem in cartItems) {
                             val item = CartItem()
-                            item.setShoppingCartId(cartItem.getShoppingCartId())
+                            item.setShoppingCartId(cartItem.shoppingCartId)
                             item.setShoppingCartItemId(cartItem.getShoppingCartItemId())
                             item.setIsBeverage(cartItem.isBeverage())
                             item.setRowNumber(cartItem.getRowNumber())

@@ -7,10 +7,11 @@ import android.view.ViewGroup
 import com.app.foodmandu.R
 import com.app.foodmandu.databinding.FragmentDeliveryHoursBottomSheetBinding
 import com.app.foodmandu.feature.base.BaseMvpActivity
+import com.app.foodmandu.model.restaurant.VendorTimingDto
 import com.app.foodmandu.mvpArch.feature.shared.adapter.DeliveryHourAdapter
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-class DeliveryHoursBottomSheetFragment(val vendorTiming: List<VendorTiming>) :
+class DeliveryHoursBottomSheetFragment(val vendorTiming: List<VendorTimingDto>) :
     BottomSheetDialogFragment() {
 
 
