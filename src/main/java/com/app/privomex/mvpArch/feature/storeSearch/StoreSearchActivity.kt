@@ -365,7 +365,7 @@ class StoreSearchActivity : BaseMvpActivity<StoreSearchView, StoreSearchPresente
         editCartSheet?.dismiss()
         Util.dismissProgress()
         Util.dismissProgress()
-        cartSaveHelper!!.update(pendingQuantity, "")
+        cartSaveHelper!!.saveCart(pendingQuantity, "")
         ViewHelper.postCartChangeEvent(EventBus.getDefault())
         productAdapter?.notifyDataSetChanged()
         binding?.rvProducts?.post(ViewRefreshRunnable(this, 3))
