@@ -27,7 +27,7 @@ class CartTokenFunction(
     }
 
     private fun updateCart(presenter: CartCheckoutPresenter, token: String, vendorId: Int?): Any? {
-        val repository: CartConfirmRepository = presenter.cartConfirmInteractor.cartConfirmRepository
+        val repository: CartConfirmRepository = presenter.cartConfirmInteractor.repository
         return SingleCreate(RequestDispatcher(repository, token, vendorId, presenter.disposables, 16))
     }
 
@@ -36,7 +36,7 @@ class CartTokenFunction(
         token: String,
         vendorId: Int?,
     ): Any? {
-        return presenter.storeDetailInteractor.storeDetailRepository.deleteShoppingCartWithVendorId(
+        return presenter.storeDetailInteractor.storeRepository.deleteShoppingCartWithVendorId(
             token,
             vendorId,
             presenter.disposables

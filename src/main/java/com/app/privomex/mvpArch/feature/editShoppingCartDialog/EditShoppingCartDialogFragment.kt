@@ -240,8 +240,7 @@ class EditShoppingCartDialogFragment : MasterFragmentNew<EditShoppingCartDialogV
     }
 
 
-    override
-    fun dismissDialog() {
+    fun updateCartSuccess() {
         if (activity != null)
             Util.showToast(activity, getString(R.string.label_updated_to_cart) + food!!.name)
         closeDialog()

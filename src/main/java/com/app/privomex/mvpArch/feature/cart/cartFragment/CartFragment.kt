@@ -263,7 +263,7 @@ class CartFragment : MasterFragmentNew<CartFragmentView, CartFragmentPresenter>(
         foodList?.onEach {
             totalPrice += it.totalPrice.toFloat()
         }
-        if (LocationPreference.selectedAddress != null && cartUserDetail == null) {
+        if (LocationPreference.savedAddress != null && cartUserDetail == null) {
             Util.showProgress(context)
             presenter.loadCartDetails(requireContext(), totalPrice, restaurantId!!, if (cartUserDetail == null) "basket" else "confirm")
         } else {
@@ -368,7 +368,7 @@ class CartFragment : MasterFragmentNew<CartFragmentView, CartFragmentPresenter>(
             paymentObj = it.getSerializable("selected_payment_method") as PaymentObj?
             unavailableItems = it.getStringArrayList("intentKeyUnavailableItems")
             if (paymentObj != null) {
-                cartUserDetail?.payment = paymentObj!!.paymentId
+                cartUserDetail?.setPayment(paymentObj!!.paymentId)
                 cartUserDetail?.paymentName = paymentObj?.paymentName
             }
 

@@ -9,15 +9,15 @@ import com.app.foodmandu.util.Util
 import app.shoppingcart.PresenterViewAction
 
 class CartFragmentUpdateDataInViewClosure4(val cartFragment: CartFragment) : UpdateItemClickListener{
-    override fun onUpdateItemClick(quantity: Int?, food: Food?) {
-        food!!.setQuantity(quantity!!)
+    override fun onUpdateItemClick(quantity: Int?, food: Food) {
+        food.setQuantity(quantity!!.toFloat())
         if (Util.isLoggedIn()) {
             Util.showProgress(cartFragment.activity)
             val foodCart = FoodCart()
-            foodCart.setNote(food.comment)
-            foodCart.setQuantity(food.quantity)
-            foodCart.setVendorId(food.restaurantId?.toInt())
-            foodCart.setProductId(food.foodId.toString())
+            foodCart.note = food.comment
+            foodCart.quantity = food.quantity
+            foodCart.vendorId = food.restaurantId?.toInt()
+            foodCart.productId = food.foodId.toString()
             cartFragment.presenter.ifViewAttached(PresenterViewAction(cartFragment.presenter, foodCart, 22))
 
         } else {
