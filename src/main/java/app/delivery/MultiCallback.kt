@@ -97,7 +97,7 @@ class MultiCallback(
                 tabViewBinding?.tabTitle?.typeface = inActiveFontFamily
             }
 
-            tab.customView = tabViewBinding?.rootView
+            tab.customView = tabViewBinding?.root
         }
     }
 

@@ -67,18 +67,18 @@ class ActionDispatcher(val receiver: Any, val actionId: Int) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? = when (actionId) {
         0 -> with(receiver as DirectionMapFragment) {
             val position = p1 as Int
-            val cities = cityList
+            val cities = cityItems
             cities?.forEach { response ->
                 if (response.isSelected == true) {
                     response.isSelected = false
                 }
             }
             cities?.get(position)?.isSelected = true
-            binding?.let { it.recyclerView.adapter?.notifyDataSetChanged() }
+            binding?.let { it.suggestionList.adapter?.notifyDataSetChanged() }
             Unit
         }
         1 -> with(receiver as DirectionMapPresenter) {
-            SingleCreate(b_2(interactor.repository, compositeDisposable, 22))
+            SingleCreate(b_2(interactor.repository, disposables, 22))
         }
         2 -> with(receiver as FavouriteView) {
             val vendors = p1 as List<CategoryResult>?
@@ -115,12 +115,12 @@ class ActionDispatcher(val receiver: Any, val actionId: Int) : (Any?) -> Any? {
             onError((p1 as Throwable).localizedMessage)
             Unit
         }
-        4 -> with(receiver as PreferredLocationPresenter) { interactor.repository.getCity(p1 as String, compositeDisposable) }
+        4 -> with(receiver as PreferredLocationPresenter) { interactor.repository.getCity(p1 as String, disposables) }
         5 -> with(receiver as StoreDetailRevampPresenter) {
             val token = p1 as String
-            shoppingCartInteractor?.let { it.repository.getCartList(token, compositeDisposable) }
+            shoppingCartInteractor?.let { it.repository.getCartList(token, disposables) }
         }
-        6 -> with(receiver as UniversalSearchPresenter) { interactor.getSearchHint(p1 as String, compositeDisposable) }
+        6 -> with(receiver as UniversalSearchPresenter) { interactor.getSearchHint(p1 as String, disposables) }
         7 -> with(receiver as OnClickListener) { onClicked() }
         8 -> with(receiver as JavaDataStorage) { listOf(SharedPreferencesMigration(p1 as Context, a)) }
         9 -> with(receiver as SessionDataSerializer) {
@@ -216,7 +216,7 @@ class ActionDispatcher(val receiver: Any, val actionId: Int) : (Any?) -> Any? {
             Unit
         }
         21 -> with(receiver as AllNotificationView) { showMessage((p1 as Throwable?)?.localizedMessage) }
-        22 -> with(receiver as AllNotificationPresenter) { interactor.getNotifications(p1 as String, compositeDisposable) }
+        22 -> with(receiver as AllNotificationPresenter) { interactor.getNotifications(p1 as String, disposables) }
         23 -> with(receiver as GeneralNotificationFragment) {
             val dto = p1 as UserNotificationDTO?
             // Falls back to an empty layout name when the item carries no link
@@ -231,7 +231,7 @@ class ActionDispatcher(val receiver: Any, val actionId: Int) : (Any?) -> Any? {
             Unit
         }
         24 -> with(receiver as GeneralNotificationView) { showMessage((p1 as Throwable?)?.localizedMessage) }
-        25 -> with(receiver as GeneralNotificationPresenter) { interactor.getNotifications(p1 as String, compositeDisposable) }
+        25 -> with(receiver as GeneralNotificationPresenter) { interactor.getNotifications(p1 as String, disposables) }
         26 -> with(receiver as DiskLruCache) {
             hasJournalErrors = true
             Unit
@@ -250,6 +250,6 @@ class ActionDispatcher(val receiver: Any, val actionId: Int) : (Any?) -> Any? {
             Unit
         }
         28 -> with(receiver as OffersNotificationView) { showMessage((p1 as Throwable?)?.localizedMessage) }
-        else -> with(receiver as OffersNotificationPresenter) { interactor.getNotifications(p1 as String, compositeDisposable) }
+        else -> with(receiver as OffersNotificationPresenter) { interactor.getNotifications(p1 as String, disposables) }
     }
 }
