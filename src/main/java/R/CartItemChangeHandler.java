@@ -53,7 +53,7 @@ public final class CartItemChangeHandler implements Function2 {
                      }
 
                      favouriteItem.setAction("Remove");
-                     CartFragmentPresenter presenter = (CartFragmentPresenter) cartFragment.presenter;
+                     CartFragmentPresenter presenter = (CartFragmentPresenter) cartFragment.getPresenter();
                      presenter.ifViewAttached(new PresenterViewAction(presenter, favouriteItem, 23));
                      StoreEditCartBottomSheet sheet = cartFragment.sheet;
                      if (sheet != null) {
@@ -66,7 +66,7 @@ public final class CartItemChangeHandler implements Function2 {
                      }
 
                      favouriteItem.setAction("Add");
-                     CartFragmentPresenter presenter = (CartFragmentPresenter) cartFragment.presenter;
+                     CartFragmentPresenter presenter = (CartFragmentPresenter) cartFragment.getPresenter();
                      presenter.ifViewAttached(new PresenterViewAction(presenter, favouriteItem, 23));
                      StoreEditCartBottomSheet sheet = cartFragment.sheet;
                      if (sheet != null) {
@@ -91,7 +91,7 @@ public final class CartItemChangeHandler implements Function2 {
             foodCart.setProductId(String.valueOf(foodId));
             foodCart.setQuantity(Float.valueOf(quantity == null ? "0" : quantity));
             if (Util.isLoggedIn()) {
-               CartFragmentPresenter presenter = (CartFragmentPresenter) cartFragment1.presenter;
+               CartFragmentPresenter presenter = (CartFragmentPresenter) cartFragment1.getPresenter();
                presenter.ifViewAttached(new PresenterViewAction(presenter, foodCart, 22));
             } else {
                BaseMvpActivity.sessionExpired = true;

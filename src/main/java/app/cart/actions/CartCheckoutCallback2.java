@@ -67,9 +67,9 @@ public final class CartCheckoutCallback2 implements Function2 {
                 }
                 foodCart2.setQuantity(Float.valueOf(str3));
                 if (Util.isLoggedIn()) {
-                    CartCheckoutPresenter cartCheckoutPresenter = (CartCheckoutPresenter) this.fragment.presenter;
+                    CartCheckoutPresenter cartCheckoutPresenter = (CartCheckoutPresenter) this.fragment.getPresenter();
                     cartCheckoutPresenter.getClass();
-                    cartCheckoutPresenter.c(new PresenterViewAction(cartCheckoutPresenter, foodCart2, 19));
+                    cartCheckoutPresenter.ifViewAttached(new PresenterViewAction(cartCheckoutPresenter, foodCart2, 19));
                 } else {
                     BaseMvpActivity.sessionExpired = true;
                     Util.dismissProgress();
@@ -97,9 +97,9 @@ public final class CartCheckoutCallback2 implements Function2 {
                             food3.setFavourite(false);
                         }
                         favouriteItem.setAction("Remove");
-                        CartCheckoutPresenter cartCheckoutPresenter2 = (CartCheckoutPresenter) this.fragment.presenter;
+                        CartCheckoutPresenter cartCheckoutPresenter2 = (CartCheckoutPresenter) this.fragment.getPresenter();
                         cartCheckoutPresenter2.getClass();
-                        cartCheckoutPresenter2.c(new PresenterViewAction(cartCheckoutPresenter2, favouriteItem, 20));
+                        cartCheckoutPresenter2.ifViewAttached(new PresenterViewAction(cartCheckoutPresenter2, favouriteItem, 20));
                         StoreEditCartBottomSheet editCartSheet = this.fragment.editCartSheet;
                         if (editCartSheet != null) {
                             editCartSheet.setFavouriteIcon(false);
@@ -110,9 +110,9 @@ public final class CartCheckoutCallback2 implements Function2 {
                             food4.setFavourite(true);
                         }
                         favouriteItem.setAction("Add");
-                        CartCheckoutPresenter cartCheckoutPresenter3 = (CartCheckoutPresenter) this.fragment.presenter;
+                        CartCheckoutPresenter cartCheckoutPresenter3 = (CartCheckoutPresenter) this.fragment.getPresenter();
                         cartCheckoutPresenter3.getClass();
-                        cartCheckoutPresenter3.c(new PresenterViewAction(cartCheckoutPresenter3, favouriteItem, 20));
+                        cartCheckoutPresenter3.ifViewAttached(new PresenterViewAction(cartCheckoutPresenter3, favouriteItem, 20));
                         StoreEditCartBottomSheet editCartSheet2 = this.fragment.editCartSheet;
                         if (editCartSheet2 != null) {
                             editCartSheet2.setFavouriteIcon(true);
@@ -131,19 +131,19 @@ public final class CartCheckoutCallback2 implements Function2 {
                         FragmentActivity activity = this.fragment.getActivity();
                         FragmentManager supportFragmentManager;
                         if (!(activity == null || (supportFragmentManager = activity.getSupportFragmentManager()) == null)) {
-                            supportFragmentManager.V();
+                            supportFragmentManager.popBackStack();
                         }
                     } else {
                         CartCheckoutFragmentBinding binding = this.fragment.binding;
                         if (!((binding != null ? binding.cartRecycler.getChildCount() : 0) > 0)) {
                             Toast.makeText(this.fragment.getContext(), "Cannot fetch address. Reloading...", 0).show();
                             this.fragment.hideProgress();
-                            CartCheckoutPresenter cartCheckoutPresenter4 = (CartCheckoutPresenter) this.fragment.presenter;
+                            CartCheckoutPresenter cartCheckoutPresenter4 = (CartCheckoutPresenter) this.fragment.getPresenter();
                             int pageIndex = this.fragment.pageIndex;
                             Integer pageSize = this.fragment.pageSize;
                             int size = pageSize != null ? pageSize.intValue() : 0;
                             cartCheckoutPresenter4.getClass();
-                            cartCheckoutPresenter4.c(new CheckoutLoadAction(cartCheckoutPresenter4, pageIndex, size));
+                            cartCheckoutPresenter4.ifViewAttached(new CheckoutLoadAction(cartCheckoutPresenter4, pageIndex, size));
                         } else {
                             if (this.fragment.addresses.size() > 0) {
                                 CartCheckoutDeliverToAdapter cartCheckoutDeliverToAdapter = this.fragment.deliverToAdapter;
@@ -228,14 +228,14 @@ public final class CartCheckoutCallback2 implements Function2 {
                                                     userDetail.setDeliverydays(sb2.toString());
                                                 }
                                             }
-                                            CartCheckoutPresenter cartCheckoutPresenter5 = (CartCheckoutPresenter) this.fragment.presenter;
+                                            CartCheckoutPresenter cartCheckoutPresenter5 = (CartCheckoutPresenter) this.fragment.getPresenter();
                                             if (cartCheckoutPresenter5 != null) {
                                                 Context context3 = this.fragment.getContext();
                                                 CartUserDetail currentUserDetail = this.fragment.userDetail;
                                                 OrderType orderType = this.fragment.orderType;
                                                 Restaurant restaurant3 = this.fragment.restaurant;
                                                 String remarks = this.fragment.remarks;
-                                                cartCheckoutPresenter5.c(new RepositoryCallSubscriber(orderType, currentUserDetail, restaurant3, context3, remarks, cartCheckoutPresenter5));
+                                                cartCheckoutPresenter5.ifViewAttached(new RepositoryCallSubscriber(orderType, currentUserDetail, restaurant3, context3, remarks, cartCheckoutPresenter5));
                                             }
                                             return Unit.INSTANCE;
                                         }

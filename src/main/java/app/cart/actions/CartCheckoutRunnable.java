@@ -35,7 +35,7 @@ public final class CartCheckoutRunnable implements Runnable {
         switch (i) {
             case 0:
                 cartCheckoutFragment.hideLoading();
-                CartCheckoutPresenter cartCheckoutPresenter = (CartCheckoutPresenter) cartCheckoutFragment.presenter;
+                CartCheckoutPresenter cartCheckoutPresenter = (CartCheckoutPresenter) cartCheckoutFragment.getPresenter();
                 if (cartCheckoutPresenter != null) {
                     List cartTotals = cartCheckoutFragment.cartTotals;
                     String str = cartCheckoutFragment.paymentId;
@@ -50,7 +50,7 @@ public final class CartCheckoutRunnable implements Runnable {
                     OrderType orderType = cartCheckoutFragment.orderType;
                     CartUserDetail userDetail = cartCheckoutFragment.userDetail;
                     Context requireContext = cartCheckoutFragment.requireContext();
-                    cartCheckoutPresenter.c(new CheckoutViewAction(orderType, userDetail, null, cartTotals, valueOf, null, esewaData, restaurantId, requireContext, cartCheckoutPresenter, onCheckout));
+                    cartCheckoutPresenter.ifViewAttached(new EsewaCheckoutRequest(orderType, userDetail, null, cartTotals, valueOf, null, esewaData, restaurantId, requireContext, cartCheckoutPresenter, onCheckout));
                     return;
                 }
                 return;

@@ -43,7 +43,7 @@ public final class CartScrollRunnable implements Runnable {
                     Context requireContext = cartCheckoutFragment.requireContext();
                     RecyclerView.SmoothScroller primaryScroller = new CartCheckoutFragment$initViews$1$onClick$2$1$smoothScroller$1(requireContext);
                     primaryScroller.setTargetPosition(i2);
-                    linearLayoutManager.L0(primaryScroller);
+                    linearLayoutManager.startSmoothScroll(primaryScroller);
                     return;
                 }
                 return;
@@ -59,7 +59,7 @@ public final class CartScrollRunnable implements Runnable {
                     Context requireContext2 = cartCheckoutFragment.requireContext();
                     RecyclerView.SmoothScroller secondaryScroller = new CartCheckoutFragment$initViews$2$onClick$1$1$smoothScroller$1(requireContext2);
                     secondaryScroller.setTargetPosition(i2);
-                    linearLayoutManager2.L0(secondaryScroller);
+                    linearLayoutManager2.startSmoothScroll(secondaryScroller);
                     return;
                 }
                 return;

@@ -30,6 +30,7 @@ import com.app.foodmandu.model.deliveryDateTime.AvailableDate
 import com.app.foodmandu.model.deliveryDateTime.TimeSlot
 import com.app.foodmandu.model.esewa.EsewaConfigResponse
 import com.app.foodmandu.model.fonePay.FonePayConfig
+import com.app.foodmandu.model.listener.CheckoutFinishListener
 import com.app.foodmandu.model.listener.RiderTipListener
 import com.app.foodmandu.model.response.GeneralSuccessResponse
 import com.app.foodmandu.model.response.payments.imePay.ImePayResponse
@@ -359,10 +360,16 @@ class `CartCheckoutFragment$getHomePageData$1`(val fragment: CartCheckoutFragmen
     }
 }
 
-/** Runs once the eSewa payment went through: hides the checkout progress. */
-class `CartCheckoutFragment$esewaCheckout$1$1`(val fragment: CartCheckoutFragment) : () -> Unit {
-    override fun invoke() {
+/** Told when the eSewa order has been placed, or when placing it failed. */
+class `CartCheckoutFragment$esewaCheckout$1$1`(val fragment: CartCheckoutFragment) : CheckoutFinishListener {
+    override fun onFinish() {
         fragment.hideLoading()
+        fragment.showCheckoutSuccess()
+    }
+
+    override fun onEsewaCheckoutError(oid: String) {
+        fragment.hideLoading()
+        fragment.showSnackbar(oid)
     }
 }
 
