@@ -72,6 +72,7 @@ import com.app.foodmandu.mvpArch.feature.updateProfile.UpdateProfileView
 import com.app.foodmandu.mvpArch.feature.updateProfile.deleteAccount.DeleteAccountPresenter
 import com.app.foodmandu.mvpArch.feature.updateProfile.deleteAccount.DeleteAccountView
 import com.app.foodmandu.mvpArch.feature.voucherVault.VoucherVaultPresenter
+import com.app.foodmandu.mvpArch.feature.voucherVault.VoucherVaultActivity
 import com.app.foodmandu.mvpArch.feature.voucherVault.VoucherVaultView
 import com.app.foodmandu.util.extensions.toNullable
 import com.app.foodmandu.util.extensions.toRequestBody
@@ -824,7 +825,7 @@ class PresenterViewAction<V : MvpView>(
             25 -> {
                 val request = target as AddVoucherRequest
                 val presenter = argument as VoucherVaultPresenter
-                val typedView = view as VoucherVaultView
+                val typedView = view as VoucherVaultActivity
                 typedView.hideProgress()
                 // The serialized request body is computed but not used further.
                 Gson()

@@ -57,7 +57,7 @@ class SwitchFunction(
             }
             2 -> { // CartCheckoutView.showTipOptions
                 (target as com.app.foodmandu.mvpArch.feature.cart.cartCheckout.CartCheckoutView).showTipOptions(
-                    argument as Int?, input as List<Nothing>?)
+                    argument as Int?, input as List<com.app.foodmandu.model.Food?>)
             }
             3 -> { // CartCheckoutPresenter -> storeDetailInteractor.repository.updateCart
                 val presenter = target as com.app.foodmandu.mvpArch.feature.cart.cartCheckout.CartCheckoutPresenter
@@ -67,7 +67,7 @@ class SwitchFunction(
             4 -> { // CartCheckoutPresenter -> storeDetailInteractor.toggleFavourite
                 val presenter = target as com.app.foodmandu.mvpArch.feature.cart.cartCheckout.CartCheckoutPresenter
                 return presenter.storeDetailInteractor.toggleFavourite(
-                    input as String, argument as com.app.foodmandu.model.response.shoppingCarts.FavouriteItem?, presenter.disposables)
+                    input as String, argument as com.app.foodmandu.model.response.shoppingCarts.FavouriteItem, presenter.disposables)
             }
             5 -> { // DeleteAccountPresenter -> delete account repository call
                 val presenter = target as com.app.foodmandu.mvpArch.feature.updateProfile.deleteAccount.DeleteAccountPresenter
@@ -146,17 +146,17 @@ class SwitchFunction(
             }
             8 -> { // CartFragmentView.updateCartItems
                 (target as com.app.foodmandu.mvpArch.feature.cart.cartFragment.CartFragmentView).updateCartItems(
-                    argument as Int?, input as List<Nothing>?)
+                    argument as Int?, input as List<com.app.foodmandu.model.Food?>)
             }
             9 -> { // CartFragmentPresenter -> storeDetailInteractor.toggleFavourite
                 val presenter = target as com.app.foodmandu.mvpArch.feature.cart.cartFragment.CartFragmentPresenter
                 return presenter.storeDetailInteractor.toggleFavourite(
-                    input as String, argument as com.app.foodmandu.model.response.shoppingCarts.FavouriteItem?, presenter.disposables)
+                    input as String, argument as com.app.foodmandu.model.response.shoppingCarts.FavouriteItem, presenter.disposables)
             }
             10 -> { // CartFragmentPresenter -> shoppingCartDialogInteractor.repository.updateCart
                 val presenter = target as com.app.foodmandu.mvpArch.feature.cart.cartFragment.CartFragmentPresenter
-                return presenter.shoppingCartDialogInteractor.repository.updateCart(
-                    input as String, argument as com.app.foodmandu.model.response.shoppingCarts.FoodCart?, presenter.disposables)
+                return presenter.shoppingCartDialogInteractor.repository.addFoodToCart(
+                    input as String, argument as com.app.foodmandu.model.response.shoppingCarts.FoodCart, presenter.disposables)
             }
             11 -> { // CartFragmentView.updateCartCount + showProgress
                 val view = target as com.app.foodmandu.mvpArch.feature.cart.cartFragment.CartFragmentView
@@ -216,13 +216,13 @@ class SwitchFunction(
             }
             18 -> { // EditShoppingCartDialogPresenter -> interactor.repository.updateCart
                 val presenter = target as com.app.foodmandu.mvpArch.feature.editShoppingCartDialog.EditShoppingCartDialogPresenter
-                return presenter.interactor.repository.updateCart(
-                    input as String, argument as com.app.foodmandu.model.response.shoppingCarts.FoodCart?, presenter.disposables)
+                return presenter.interactor.repository.addFoodToCart(
+                    input as String, argument as com.app.foodmandu.model.response.shoppingCarts.FoodCart, presenter.disposables)
             }
             19 -> { // EditShoppingCartDialogPresenter -> interactor.repository.toggleFavourite
                 val presenter = target as com.app.foodmandu.mvpArch.feature.editShoppingCartDialog.EditShoppingCartDialogPresenter
-                return presenter.interactor.repository.toggleFavourite(
-                    input as String, argument as com.app.foodmandu.model.response.shoppingCarts.FavouriteItem?, presenter.disposables)
+                return presenter.interactor.repository.addFavouriteToCart(
+                    input as String, argument as com.app.foodmandu.model.response.shoppingCarts.FavouriteItem, presenter.disposables)
             }
             20 -> { // SendFeedbackPresenter -> customer feedback repository call
                 val presenter = target as com.app.foodmandu.mvpArch.feature.feedback.SendFeedbackPresenter
