@@ -265,7 +265,7 @@ class CartResultHandler(emitter: SingleEmitter<*>, val kind: Int) : (Any?) -> Un
             7 -> {
                 val response = result as Response<*>
                 if (response.isSuccessful && response.body() != null) {
-                    CommonUtils.emitResponseBody(response, this.emitter)
+                    CommonUtils.emitResponseBody(response as Response<Any>, this.emitter as SingleEmitter<Any>)
                 } else if (response.code() == 503) {
                     CommonUtils.emitError("503", this.emitter)
                 } else {
@@ -343,7 +343,7 @@ class CartResultHandler(emitter: SingleEmitter<*>, val kind: Int) : (Any?) -> Un
             11 -> {
                 val response = result as Response<*>
                 if (response.isSuccessful && response.body() != null) {
-                    CommonUtils.emitResponseBody(response, this.emitter)
+                    CommonUtils.emitResponseBody(response as Response<Any>, this.emitter as SingleEmitter<Any>)
                 } else if (response.code() == 503) {
                     CommonUtils.emitError("503", this.emitter)
                 } else {

@@ -55,7 +55,7 @@ class ResponseHandlerLambda(
             val repository = secondary as OrderHistoryFilterRepository
             val it = value as Response<*>
             if (it.isSuccessful && it.body() != null) {
-                CommonUtils.emitResponseBody(it, emitter)
+                CommonUtils.emitResponseBody(it as Response<Any>, emitter)
             } else if (it.code() == 503) {
                 CommonUtils.emitError("503", emitter)
             } else {
@@ -74,7 +74,7 @@ class ResponseHandlerLambda(
             val repository = secondary as ShoppingCartRepository
             val it = value as Response<*>
             if (it.isSuccessful && it.body() != null) {
-                CommonUtils.emitResponseBody(it, emitter)
+                CommonUtils.emitResponseBody(it as Response<Any>, emitter)
             } else if (it.code() == 503) {
                 CommonUtils.emitError("503", emitter)
             } else {
@@ -88,7 +88,7 @@ class ResponseHandlerLambda(
             val repository = secondary as SignUpRepository
             val it = value as Response<*>
             if (it.isSuccessful && it.body() != null) {
-                CommonUtils.emitResponseBody(it, emitter)
+                CommonUtils.emitResponseBody(it as Response<Any>, emitter)
             } else if (it.code() == 503) {
                 CommonUtils.emitError("503", emitter)
             } else {
@@ -103,7 +103,7 @@ class ResponseHandlerLambda(
             val it = value as Response<*>
             HttpConstants.requestTimeout = it.code()
             if (it.isSuccessful && it.body() != null) {
-                CommonUtils.emitResponseBody(it, emitter)
+                CommonUtils.emitResponseBody(it as Response<Any>, emitter)
             } else if (it.code() == 503) {
                 CommonUtils.emitError("503", emitter)
             } else {
@@ -119,7 +119,7 @@ class ResponseHandlerLambda(
             val repository = secondary as DormeNixRepository
             val it = value as Response<*>
             if (it.isSuccessful && it.body() != null) {
-                CommonUtils.emitResponseBody(it, emitter)
+                CommonUtils.emitResponseBody(it as Response<Any>, emitter)
             } else if (it.code() == 503) {
                 CommonUtils.emitError("503", emitter)
             } else {

@@ -69,7 +69,7 @@ class UpdateProfileResponseHandler private constructor(
                     while (it2.hasNext()) {
                         it2.next().save()
                     }
-                    CommonUtils.emitResponseBody(it, emitter)
+                    CommonUtils.emitResponseBody(it as Response<Any>, emitter)
                 } else if (it.code() == 503) {
                     CommonUtils.emitError("503", emitter)
                 } else {
@@ -78,7 +78,7 @@ class UpdateProfileResponseHandler private constructor(
             }
             else -> {
                 if (it.isSuccessful && it.body() != null) {
-                    CommonUtils.emitResponseBody(it, emitter)
+                    CommonUtils.emitResponseBody(it as Response<Any>, emitter)
                 } else if (it.code() == 503) {
                     CommonUtils.emitError("503", emitter)
                 } else {
