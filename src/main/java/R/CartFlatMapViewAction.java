@@ -17,7 +17,7 @@ import io.reactivex.internal.observers.ConsumerSingleObserver;
 import io.reactivex.internal.operators.single.SingleCreate;
 import io.reactivex.internal.operators.single.SingleFlatMap;
 
-final public class CartFlatMapViewAction implements MvpBasePresenter.ViewAction {
+final public class CartFlatMapViewAction<V extends MvpView> implements MvpBasePresenter.ViewAction<V> {
 
    public final float quantity;
 
@@ -38,7 +38,7 @@ final public class CartFlatMapViewAction implements MvpBasePresenter.ViewAction 
    }
 
    @Override
-   public final void run(MvpView mView) {
+   public final void run(V mView) {
       CartFragmentView cartFragmentView = (CartFragmentView) mView;
 
       SingleCreate create = cartPresenter.createContextSingle();

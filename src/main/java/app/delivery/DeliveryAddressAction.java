@@ -16,7 +16,7 @@ import io.reactivex.internal.observers.ConsumerSingleObserver;
 import io.reactivex.internal.operators.single.SingleCreate;
 import io.reactivex.internal.operators.single.SingleFlatMap;
 
-public final class DeliveryAddressAction implements MvpBasePresenter.ViewAction {
+public final class DeliveryAddressAction<V extends MvpView> implements MvpBasePresenter.ViewAction<V> {
     // Selects which request run() starts on the view
     public final int kind;
     public final ManageDeliveryAddressPresenter presenter;
@@ -27,7 +27,7 @@ public final class DeliveryAddressAction implements MvpBasePresenter.ViewAction 
     }
 
     @Override
-    public final void run(MvpView viewObj) {
+    public final void run(V viewObj) {
         switch (kind) {
             default: {
                 ManageDeliveryAddressView view = (ManageDeliveryAddressView) viewObj;

@@ -3,7 +3,7 @@ package com.app.foodmandu.mvpArch.feature.voucherVault
 import com.app.foodmandu.feature.shared.base.BasePresenter
 
 class VoucherVaultPresenter: BasePresenter<VoucherVaultView>() {
-    private val interactor = VoucherVaultInteractor()
+    val interactor = VoucherVaultInteractor()
 
     fun getVouchers(page: Int, pageSize: Int) {
         ifViewAttached { view ->
