@@ -71,7 +71,7 @@ class DispatchingAction(
         guestLoginHttpService.doGuestLogin()
         guestLoginHttpService.listener = fragment
         Routes.replaceFragment(R.id.l_container, fragment.requireContext(), HomeFragment(), true)
-        sDialog.dismissWithAnimation(false)
+        sDialog.dismissWithAnimation()
     }
 
     override fun run(view: MvpView) {

@@ -92,7 +92,7 @@ class SwitchFunction(
                     cartTotalMain.shoppingCartTotalsList = response.totals
                     cartTotalMain.doNotCall = response.doNotCallText
                     cartTotalMain.noticeText = response.noticeText
-                    cartTotalMain.showRiderTipSection = response.showRiderTipSection!!
+                    cartTotalMain.isShowRiderTipSection = response.showRiderTipSection!!
 
                     if (response.recommendation != null) {
                         val allData = response.recommendation!!.foodList
