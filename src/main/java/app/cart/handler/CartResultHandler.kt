@@ -1,6 +1,7 @@
 package app.cart.handler
 
 import android.util.Log
+import app.support.CommonUtils
 import com.activeandroid.query.Delete
 import com.app.foodmandu.feature.shared.base.BaseRepository
 import com.app.foodmandu.model.CartItem
@@ -42,8 +43,8 @@ class CartResultHandler(emitter: SingleEmitter<*>, val kind: Int) : (Any?) -> Un
                 val response = result as Response<List<ShoppingCartResponseItem>>
                 val data = response.body()
                 if (response.isSuccessful && response.body() != null) {
-                    Delete().from(ShoppingCart::class.java).where("mRestaurantId = ?", response.body()!![0].getMRestaurantId()).execute<ShoppingCart>()
-                    Delete().from(Food::class.java).where("restaurantId = ?", Integer.parseInt(response.body()!![0].getMRestaurantId())).execute<Food>()
+                    Delete().from(ShoppingCart::class.java).where("mRestaurantId = ?", response.body()!![0].mRestaurantId).execute<ShoppingCart>()
+                    Delete().from(Food::class.java).where("restaurantId = ?", Integer.parseInt(response.body()!![0].mRestaurantId)).execute<Food>()
                     Delete().from(CartItem::class.java).where("shoppingCartId = ?", response.body()!![0].shoppingCartId).execute<CartItem>()
 
 
@@ -52,17 +53,17 @@ class CartResultHandler(emitter: SingleEmitter<*>, val kind: Int) : (Any?) -> Un
                     data?.let {
                         for (shoppingCartItem in data) {
                             val shoppingCart = ShoppingCart()
-                            shoppingCart.shoppingCartId = shoppingCartItem.getShoppingCartId()
-                            shoppingCart.mRestaurantId = shoppingCartItem.getMRestaurantId()
-                            shoppingCart.vendorName = shoppingCartItem.getVendorName()
-                            shoppingCart.vendorLogo = shoppingCartItem.getVendorLogo()
-                            shoppingCart.vendorType = shoppingCartItem.getVendorType()
-                            shoppingCart.vendorAddress = shoppingCartItem.getVendorAddress()
-                            shoppingCart.setDeliveryHour(shoppingCartItem.getDeliveryHour())
+                            shoppingCart.shoppingCartId = shoppingCartItem.shoppingCartId
+                            shoppingCart.mRestaurantId = shoppingCartItem.mRestaurantId
+                            shoppingCart.vendorName = shoppingCartItem.vendorName
+                            shoppingCart.vendorLogo = shoppingCartItem.vendorLogo
+                            shoppingCart.vendorType = shoppingCartItem.vendorType
+                            shoppingCart.vendorAddress = shoppingCartItem.vendorAddress
+                            shoppingCart.setDeliveryHour(shoppingCartItem.deliveryHour)
                             cartItemList = ArrayList()
-                            for (item in shoppingCartItem.getCartItemList()) {
+                            for (item in shoppingCartItem.cartItemList) {
                                 val cartItem = CartItem()
-                                cartItem.setShoppingCartId(item.getShoppingCartId())
+                                cartItem.setShoppingCartId(item.shoppingCartId)
                                 cartItem.setShoppingCartItemId(item.getShoppingCartItemId())
                                 cartItem.setIsBeverage(item.isBeverage())
                                 cartItem.setRowNumber(item.getRowNumber())
@@ -114,35 +115,35 @@ class CartResultHandler(emitter: SingleEmitter<*>, val kind: Int) : (Any?) -> Un
                     data?.let {
                         for (shoppingCartItem in it) {
                             val shoppingCart = ShoppingCart()
-                            shoppingCart.shoppingCartId = shoppingCartItem.getShoppingCartId()
-                            shoppingCart.mRestaurantId = shoppingCartItem.getMRestaurantId()
-                            shoppingCart.vendorName = shoppingCartItem.getVendorName()
-                            shoppingCart.vendorAddress = shoppingCartItem.getVendorAddress()
-                            shoppingCart.vendorLogo = shoppingCartItem.getVendorLogo()
-                            shoppingCart.vendorType = shoppingCartItem.getVendorType()
-                            shoppingCart.setDeliveryHour(shoppingCartItem.getDeliveryHour())
-                            val cartItems = shoppingCartItem.getCartItemList()
+                            shoppingCart.shoppingCartId = shoppingCartItem.shoppingCartId
+                            shoppingCart.mRestaurantId = shoppingCartItem.mRestaurantId
+                            shoppingCart.vendorName = shoppingCartItem.vendorName
+                            shoppingCart.vendorAddress = shoppingCartItem.vendorAddress
+                            shoppingCart.vendorLogo = shoppingCartItem.vendorLogo
+                            shoppingCart.vendorType = shoppingCartItem.vendorType
+                            shoppingCart.setDeliveryHour(shoppingCartItem.deliveryHour)
+                            val cartItems = shoppingCartItem.cartItemList
                             val cartItemList = ArrayList<CartItem>()
                             for (cartItem in cartItems) {
                                 val item = CartItem()
-                                item.setName(cartItem.getName())
-                                item.setShoppingCartId(cartItem.getShoppingCartId())
-                                item.setShoppingCartItemId(cartItem.getShoppingCartItemId())
-                                item.setIsBeverage(cartItem.isBeverage())
-                                item.setRowNumber(cartItem.getRowNumber())
-                                item.setProductId(cartItem.getProductId())
-                                item.setQuantity(cartItem.getQuantity())
-                                item.setDateTime(cartItem.getDateTime())
-                                item.setNote(cartItem.getNote())
-                                item.setPrice(cartItem.getPrice())
-                                item.setDescription(cartItem.getDescription())
-                                item.setImage(cartItem.getImage())
-                                item.setIsFavourite(cartItem.isFavourite())
-                                item.setProductDeliveryTargetId(cartItem.getProductDeliveryTargetId())
-                                item.setTags(cartItem.getTags())
-                                item.setQuantityInfo(cartItem.getQuantityInfo())
-                                item.setAvailable(cartItem.getAvailable())
-                                item.setShowItemImage(cartItem.getShowItemImage())
+                                item.setName(cartItem.name)
+                                item.setShoppingCartId(cartItem.shoppingCartId)
+                                item.setShoppingCartItemId(cartItem.shoppingCartItemId)
+                                item.setIsBeverage(cartItem.isBeverage)
+                                item.setRowNumber(cartItem.rowNumber)
+                                item.setProductId(cartItem.productId)
+                                item.setQuantity(cartItem.quantity)
+                                item.setDateTime(cartItem.dateTime)
+                                item.setNote(cartItem.note)
+                                item.setPrice(cartItem.price)
+                                item.setDescription(cartItem.description)
+                                item.setImage(cartItem.image)
+                                item.setIsFavourite(cartItem.isFavourite)
+                                item.setProductDeliveryTargetId(cartItem.productDeliveryTargetId)
+                                item.setTags(cartItem.tags)
+                                item.setQuantityInfo(cartItem.quantityInfo)
+                                item.setAvailable(cartItem.available)
+                                item.setShowItemImage(cartItem.showItemImage)
                                 cartItemList.add(item)
                             }
                             shoppingCart.setCartItemList(cartItemList)
@@ -214,7 +215,7 @@ class CartResultHandler(emitter: SingleEmitter<*>, val kind: Int) : (Any?) -> Un
                         for (j in 0 until cartItemList.size) {
                             val item = cartItemList.get(j)
                             val cartItem = CartItem()
-                            cartItem.setShoppingCartId(item.getShoppingCartId())
+                            cartItem.setShoppingCartId(item.shoppingCartId)
                             cartItem.setShoppingCartItemId(item.getShoppingCartItemId())
                             cartItem.setIsBeverage(item.getIsBeverage())
                             cartItem.setProductId(item.getProductId())
@@ -264,7 +265,7 @@ class CartResultHandler(emitter: SingleEmitter<*>, val kind: Int) : (Any?) -> Un
             7 -> {
                 val response = result as Response<*>
                 if (response.isSuccessful && response.body() != null) {
-                    CommonUtils.emitResponseBody(response, this.emitter)
+                    CommonUtils.emitResponseBody(response as Response<Any>, this.emitter as SingleEmitter<Any>)
                 } else if (response.code() == 503) {
                     CommonUtils.emitError("503", this.emitter)
                 } else {
@@ -289,35 +290,35 @@ class CartResultHandler(emitter: SingleEmitter<*>, val kind: Int) : (Any?) -> Un
                     val shoppingCarts = ArrayList<ShoppingCart>()
                     for (shoppingCartItem in data.orEmpty()) {
                         val cart = ShoppingCart()
-                        cart.shoppingCartId = shoppingCartItem.getShoppingCartId()
-                        cart.mRestaurantId = shoppingCartItem.getMRestaurantId()
-                        cart.vendorName = shoppingCartItem.getVendorName()
-                        cart.vendorAddress = shoppingCartItem.getVendorAddress()
-                        cart.vendorLogo = shoppingCartItem.getVendorLogo()
-                        cart.vendorType = shoppingCartItem.getVendorType()
-                        cart.setDeliveryHour(shoppingCartItem.getDeliveryHour())
-                        val cartItems = shoppingCartItem.getCartItemList()
+                        cart.shoppingCartId = shoppingCartItem.shoppingCartId
+                        cart.mRestaurantId = shoppingCartItem.mRestaurantId
+                        cart.vendorName = shoppingCartItem.vendorName
+                        cart.vendorAddress = shoppingCartItem.vendorAddress
+                        cart.vendorLogo = shoppingCartItem.vendorLogo
+                        cart.vendorType = shoppingCartItem.vendorType
+                        cart.setDeliveryHour(shoppingCartItem.deliveryHour)
+                        val cartItems = shoppingCartItem.cartItemList
                         val cartItemList = ArrayList<CartItem>()
                         for (cartItem in cartItems) {
                             val item = CartItem()
-                            item.setShoppingCartId(cartItem.getShoppingCartId())
-                            item.setShoppingCartItemId(cartItem.getShoppingCartItemId())
-                            item.setIsBeverage(cartItem.isBeverage())
-                            item.setRowNumber(cartItem.getRowNumber())
-                            item.setProductId(cartItem.getProductId())
-                            item.setQuantity(cartItem.getQuantity())
-                            item.setDateTime(cartItem.getDateTime())
-                            item.setNote(cartItem.getNote())
-                            item.setPrice(cartItem.getPrice())
-                            item.setDescription(cartItem.getDescription())
-                            item.setImage(cartItem.getImage())
-                            item.setIsFavourite(cartItem.isFavourite())
-                            item.setProductDeliveryTargetId(cartItem.getProductDeliveryTargetId())
-                            item.setTags(cartItem.getTags())
-                            item.setName(cartItem.getName())
-                            item.setQuantityInfo(cartItem.getQuantityInfo())
-                            item.setAvailable(cartItem.getAvailable())
-                            item.setShowItemImage(cartItem.getShowItemImage())
+                            item.setShoppingCartId(cartItem.shoppingCartId)
+                            item.setShoppingCartItemId(cartItem.shoppingCartItemId)
+                            item.setIsBeverage(cartItem.isBeverage)
+                            item.setRowNumber(cartItem.rowNumber)
+                            item.setProductId(cartItem.productId)
+                            item.setQuantity(cartItem.quantity)
+                            item.setDateTime(cartItem.dateTime)
+                            item.setNote(cartItem.note)
+                            item.setPrice(cartItem.price)
+                            item.setDescription(cartItem.description)
+                            item.setImage(cartItem.image)
+                            item.setIsFavourite(cartItem.isFavourite)
+                            item.setProductDeliveryTargetId(cartItem.productDeliveryTargetId)
+                            item.setTags(cartItem.tags)
+                            item.setName(cartItem.name)
+                            item.setQuantityInfo(cartItem.quantityInfo)
+                            item.setAvailable(cartItem.available)
+                            item.setShowItemImage(cartItem.showItemImage)
                             cartItemList.add(item)
                         }
                         cart.setCartItemList(cartItemList)
@@ -342,7 +343,7 @@ class CartResultHandler(emitter: SingleEmitter<*>, val kind: Int) : (Any?) -> Un
             11 -> {
                 val response = result as Response<*>
                 if (response.isSuccessful && response.body() != null) {
-                    CommonUtils.emitResponseBody(response, this.emitter)
+                    CommonUtils.emitResponseBody(response as Response<Any>, this.emitter as SingleEmitter<Any>)
                 } else if (response.code() == 503) {
                     CommonUtils.emitError("503", this.emitter)
                 } else {

@@ -50,16 +50,16 @@ class ManageDeliveryAddressFragment : MasterFragmentNew<ManageDeliveryAddressVie
     }
 
     override fun showEmptyState() {
-        binding?.addressContainer.hide()
+        binding?.container.hide()
         addresses.clear()
         cartAdapter?.notifyDataSetChanged()
     }
 
     override fun showAddresses(list: ArrayList<Addresse>) {
         if (list.isEmpty()) {
-            binding?.addressContainer.hide()
+            binding?.container.hide()
         } else {
-            binding?.addressContainer.show()
+            binding?.container.show()
         }
 
         addresses.clear()
@@ -118,7 +118,7 @@ class ManageDeliveryAddressFragment : MasterFragmentNew<ManageDeliveryAddressVie
     override fun onAddressDeleted(message: String) {
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
         // if user deletes the current location then we reset the location preference data
-        if (LocationPreference.isCurrentLocation(addresses[selectedPosition])) {
+        if (LocationPreference.isSameAddress(addresses[selectedPosition])) {
             LocationPreference.selectedAddressId = -1
         }
 
@@ -153,7 +153,7 @@ class ManageDeliveryAddressFragment : MasterFragmentNew<ManageDeliveryAddressVie
     val addresses = ArrayList<UserAddressDetail>()
 
     override fun showUserAddresses(list: ArrayList<UserAddress>?) {
-        binding?.addressContainer.show()
+        binding?.container.show()
         addresses.clear()
         val userAddresses = mutableListOf<UserAddressDetail>()
         if (list != null) {
@@ -270,7 +270,7 @@ class ManageDeliveryAddressFragment : MasterFragmentNew<ManageDeliveryAddressVie
 
     var addressId: Int? = 0
 
-    override fun onGetUserProfile(userInfo: UserInfo, statusCode: Int, message: String) {
+    override fun onGetUserProfile(userInfo: UserInfo?, statusCode: Int, message: String?) {
         Util.dismissProgress()
     }
 

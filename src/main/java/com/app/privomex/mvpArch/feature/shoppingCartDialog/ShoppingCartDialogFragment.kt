@@ -63,7 +63,7 @@ class ShoppingCartDialogFragment :
         Util.dismissProgress()
         if (cartSaveHelper != null) {
             val quantity =binding?.quantityText?.text.toString()
-            cartSaveHelper!!.saveToCart(
+            cartSaveHelper!!.saveCart(
                 quantity,
                 binding?.instructionInput?.text.toString()
             )
@@ -83,7 +83,7 @@ class ShoppingCartDialogFragment :
         val handler = Handler(Looper.getMainLooper())
         handler.postDelayed({
             EventBus.getDefault().getLogger().let {
-                Logger.debug("dummy")
+                it.log(java.util.logging.Level.FINE, "dummy")
             }
         }, 1000)
     }
@@ -104,11 +104,11 @@ class ShoppingCartDialogFragment :
         Util.dismissProgress();
         if (java.lang.Boolean.parseBoolean(loginStatus)) {
             val message = getString(R.string.login_required)
-            Logger.showToast(activity, message)
+            Logger.showToast(requireActivity(), message)
             startActivity(Intent(activity, LoginActivity::class.java))
             activity?.finish()
              }
-        Logger.showToast(activity, loginStatus)
+        Logger.showToast(requireActivity(), loginStatus)
 
     }
 
@@ -215,15 +215,15 @@ class ShoppingCartDialogFragment :
         }
 
         //delivery schedule part
-        val deliveryScheduleDB=scheduleDbManager.getDeliveryScheduleByTargetId(food?.productDeliveryTargetId)
+        val deliveryScheduleDB=DeliveryScheduleDbManager.getDeliveryScheduleByTargetId(food?.productDeliveryTargetId)
         if(deliveryScheduleDB!=null){
-            binding?.deliverySchedule?.scheduleLayout?.visibility=View.VISIBLE
+            binding?.deliverySchedule?.rootLayout?.visibility=View.VISIBLE
             val targetIcon=deliveryScheduleDB.targetIcon
             ImageLoadUtils.loadImage(binding?.deliverySchedule?.iconImage,targetIcon)
-            binding?.deliverySchedule?.labelText?.text=deliveryScheduleDB.targetLabel
-            binding?.deliverySchedule?.descText?.text=deliveryScheduleDB.targetDesc
+            binding?.deliverySchedule?.titleText?.text=deliveryScheduleDB.targetLabel
+            binding?.deliverySchedule?.subtitleText?.text=deliveryScheduleDB.targetDesc
         } else {
-            binding?.deliverySchedule?.scheduleLayout?.visibility=View.GONE
+            binding?.deliverySchedule?.rootLayout?.visibility=View.GONE
         }
 
 
@@ -261,7 +261,7 @@ class ShoppingCartDialogFragment :
                         if (Util.isNetworkConnected(if(activity!=null)activity!! else context)) {
                             this@ShoppingCartDialogFragment.toggleFavourite()
                         } else {
-                            Util.showCustomToast(
+                            Util.showToast(
                                 if(activity!=null)activity!! else context,resources.getString(R.string.msg_no_internet)
                             )
                         }
