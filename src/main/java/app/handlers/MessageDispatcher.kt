@@ -10,8 +10,8 @@ import app.subscribe.RequestOnSubscribe
 import com.app.foodmandu.apiInterface.AsyncHttpClientPostJsonClosure
 import com.app.foodmandu.apiInterface.AsyncHttpResponseHandler
 import com.app.foodmandu.apiInterface.RequestParams
-import com.app.foodmandu.feature.http.LanlaToInsertCallback
-import com.app.foodmandu.feature.shared.repository.RiderTipCancelEmitter
+import com.app.foodmandu.feature.http.LanlaToHttpServiceInsertPredectionClosure
+import com.app.foodmandu.feature.shared.repository.RiderTipRepositoryCancelTipClosure1x1
 import com.app.foodmandu.model.CancelTipFeedback
 import com.app.foodmandu.model.request.CancelTipRequest
 import com.app.foodmandu.mvpArch.feature.cart.cancelTip.CancelTipDialogFragment
@@ -69,14 +69,14 @@ class MessageDispatcher(val first : Any?, val second : Any?, val type: Int) : Ha
             }
             1->{
                 val params=first as RequestParams
-                val response=second as LanlaToInsertCallback
+                val response=second as LanlaToHttpServiceInsertPredectionClosure
                 when (msg.what) {
-                    1 -> PrivoMexRestClient.getClient().post("https://shop.example/webapi/api/" + "WC2018/AddMatchPredictions", params, "", response)
+                    1 -> PrivoMexRestClient.client.post("https://shop.example/webapi/api/" + "WC2018/AddMatchPredictions", params, "", response)
                     2 -> Handler().postDelayed(ActivityRunnable(params, response, 3), 500)
 
 
                     4 ->
-                        if (Util.isSocialLogin() && Prefs.getBoolean("prefs_lg_type_google", false)) {
+                        if (Util.isSocialLogin() && Prefs.getBoolean2("prefs_lg_type_google", false)) {
                             PrivoMexRestClient.GetAccessTokenTask(null, PrivoMexRestClientPost1Closure1x2(response,params)).execute()
                     }
                 }
@@ -86,12 +86,12 @@ class MessageDispatcher(val first : Any?, val second : Any?, val type: Int) : Ha
                 val params=first as RequestParams
                 val response=second as AsyncHttpResponseHandler
                 when (msg.what) {
-                    1 -> PrivoMexRestClient.getClient().post("https://shop.example/webapi/api/v2/" + "ShoppingCart/Item", params, "application/json", response)
+                    1 -> PrivoMexRestClient.client.post("https://shop.example/webapi/api/v2/" + "ShoppingCart/Item", params, "application/json", response)
                     2 -> Handler().postDelayed(ActivityRunnable(params, response, 2), 500)
 
 
                     4 ->
-                        if (Util.isSocialLogin() && Prefs.getBoolean("prefs_lg_type_google", false)) {
+                        if (Util.isSocialLogin() && Prefs.getBoolean2("prefs_lg_type_google", false)) {
                             val socialLogin = Util.getSocialLogin()
                             socialLogin!!.token
                             PrivoMexRestClient.GetAccessTokenTask(null, PrivoMexRestClientPostJsonClosure1x2(response,params)).execute()
@@ -101,18 +101,18 @@ class MessageDispatcher(val first : Any?, val second : Any?, val type: Int) : Ha
             }
             3->{
                 val params=first
-                val response=second as RiderTipCancelEmitter
+                val response=second as RiderTipRepositoryCancelTipClosure1x1
                 when (msg.what) {
                     1 -> {
-                        val client = PrivoMexRestClient.getClient()
+                        val client = PrivoMexRestClient.client
                         val body = GsonBuilder().create().toJson(params).toRequestBody("application/json".toMediaType())
-                        client.apiInterface.postJsonContentJson(Util.getTokenType()+" "+Util.getAccessToken(), "https://shop.example/webapi/api/v2/" + "order/UpdateCancelTipReasons ", body)?.enqueue(AsyncHttpClientPostJsonClosure(response, client))
+                        client.api.postJsonContentJson(Util.getTokenType()+" "+Util.getAccessToken(), "https://shop.example/webapi/api/v2/" + "order/UpdateCancelTipReasons ", body)?.enqueue(AsyncHttpClientPostJsonClosure(response, client))
                     }
                     2 -> Handler().postDelayed(ActivityRunnable(params, response, 4), 500)
 
 
                     4 ->
-                        if (Util.isSocialLogin() && Prefs.getBoolean("prefs_lg_type_google", false)) {
+                        if (Util.isSocialLogin() && Prefs.getBoolean2("prefs_lg_type_google", false)) {
                             val socialLogin = Util.getSocialLogin()
                             socialLogin!!.token
                             PrivoMexRestClient.GetAccessTokenTask(null, PrivoMexRestClientPostJsonClosure2x2(response,params)).execute()
@@ -129,7 +129,7 @@ class MessageDispatcher(val first : Any?, val second : Any?, val type: Int) : Ha
                     1 -> emitter.onSuccess(Util.getTokenType()+" "+Util.getAccessToken())
 
                     4 ->
-                        if (Util.isSocialLogin() && Prefs.getBoolean("prefs_lg_type_google", false))
+                        if (Util.isSocialLogin() && Prefs.getBoolean2("prefs_lg_type_google", false))
                             PrivoMexRestClient.GetAccessTokenTask(activity, TokenUtilGetTokenClosure1x1x2(emitter)).execute()
                 }
                 return false

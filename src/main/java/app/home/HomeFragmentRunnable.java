@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.foodmandu.databinding.HomeFragmentBinding;
 import com.app.foodmandu.feature.bottomNav.home.HomeFragment;
-import com.app.foodmandu.util.extensions.ViewVisibilityExtensionsKt;
+import com.app.foodmandu.util.extensions.ExtensionsKt;
 
 public final class HomeFragmentRunnable implements Runnable {
 
@@ -36,7 +36,7 @@ public final class HomeFragmentRunnable implements Runnable {
             default: {
                 HomeFragment fragment2 = this.fragment;
                 binding = fragment2.binding;
-                ViewVisibilityExtensionsKt.hide(binding != null ? binding.loadingView : null);
+                ExtensionsKt.hide(binding != null ? binding.loadingView : null);
                 return;
             }
         }

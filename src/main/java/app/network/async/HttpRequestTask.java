@@ -22,7 +22,7 @@ public final class HttpRequestTask implements Runnable {
     public final void run() {
         switch (this.variant) {
             case 0:
-                PrivoMexRestClient.get(this.handler, this.params, this.url);
+                PrivoMexRestClient.delete(this.handler, this.params, this.url);
                 return;
             default:
                 PrivoMexRestClient.post(this.handler, this.params, this.url);

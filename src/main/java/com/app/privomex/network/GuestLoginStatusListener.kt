@@ -2,7 +2,7 @@ package com.app.foodmandu.network
 
 import android.os.Handler
 import android.os.Message
-import app.callbacks2.MessageHandlerCallback
+import app.handlers.MessageDispatcher
 import com.app.foodmandu.R
 import com.app.foodmandu.model.listener.GuestLoginHttpListener
 import com.app.foodmandu.util.Util
@@ -19,7 +19,7 @@ class GuestLoginStatusListener(
                 Util.showFailedDialogWithOkay(
                     Util.getCurrentActivity(),
                     msg,
-                    MessageHandlerCallback(
+                    MessageDispatcher(
                         message,
                         callback,
                         4

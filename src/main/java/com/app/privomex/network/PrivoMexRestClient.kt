@@ -7,7 +7,6 @@ import android.os.AsyncTask
 import android.os.Bundle
 import android.os.Handler
 import android.os.Message
-import app.callbacks2.MessageHandlerCallback
 import com.app.foodmandu.PrivoMexApplication
 import com.app.foodmandu.apiInterface.AsyncHttpClient
 import com.app.foodmandu.apiInterface.AsyncHttpResponseHandler
@@ -120,7 +119,7 @@ class PrivoMexRestClient {
         @JvmStatic
         fun postJson(responseHandler: AsyncHttpResponseHandler?, params: RequestParams?) {
             ensureLoggedIn(
-                MessageHandlerCallback(
+                MessageDispatcher(
                     params, responseHandler, 2
                 )
             )
@@ -129,7 +128,7 @@ class PrivoMexRestClient {
         @JvmStatic
         fun postJson(responseHandler: RiderTipRepositoryCancelTipClosure1x1?, payload: Any?) {
             ensureLoggedIn(
-                MessageHandlerCallback(
+                MessageDispatcher(
                     payload, responseHandler, 3
                 )
             )
@@ -145,7 +144,7 @@ class PrivoMexRestClient {
         }
 
         @JvmStatic
-        fun get(context: Context?, responseHandler: AsyncHttpResponseHandler?, params: RequestParams?, requestUrl: String?) {
+        fun get(context: Context, responseHandler: AsyncHttpResponseHandler, params: RequestParams?, requestUrl: String) {
             ensureLoggedIn(
                 GetRetryMessageHandler(
                     context, responseHandler, params, requestUrl
@@ -154,7 +153,7 @@ class PrivoMexRestClient {
         }
 
         @JvmStatic
-        fun post(responseHandler: AsyncHttpResponseHandler?, params: RequestParams?, requestUrl: String?) {
+        fun post(responseHandler: AsyncHttpResponseHandler, params: RequestParams, requestUrl: String) {
             ensureLoggedIn(
                 MethodRetryMessageHandler(
                     requestUrl, params, responseHandler, 1
@@ -163,7 +162,7 @@ class PrivoMexRestClient {
         }
 
         @JvmStatic
-        fun delete(responseHandler: AsyncHttpResponseHandler?, params: RequestParams?, requestUrl: String?) {
+        fun delete(responseHandler: AsyncHttpResponseHandler, params: RequestParams, requestUrl: String) {
             ensureLoggedIn(
                 MethodRetryMessageHandler(
                     requestUrl, params, responseHandler, 0
@@ -172,7 +171,7 @@ class PrivoMexRestClient {
         }
 
         @JvmStatic
-        fun get(context: Context?, responseHandler: AsyncHttpResponseHandler?, url: String) {
+        fun get(context: Context, responseHandler: AsyncHttpResponseHandler, url: String) {
             ensureLoggedIn(
                 RequestMessageHandler(
                     url, responseHandler, context, 0
@@ -205,7 +204,7 @@ class PrivoMexRestClient {
                 }
                 val account = Account(UserInfo.getAll()[0].email, "com.google")
                 val token = context?.let {
-                    GoogleAuthUtil.d(account, it, Bundle()).also { token ->
+                    GoogleAuthUtil.getToken(it, account, "oauth2:profile email", Bundle()).also { token ->
                         Prefs.putString("pref_social_token", token)
                     }
                 }
