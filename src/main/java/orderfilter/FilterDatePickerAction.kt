@@ -12,7 +12,7 @@ class FilterDatePickerAction(@JvmField val activity: OrderHistoryFilterActivity,
         when (kind) {
             0 -> {
                 if (activity.viewModel.state.isFetching) {
-                    Util.showMessage(
+                    Util.showToast(
                         activity,
                         "Please wait while fetching!!"
                     )

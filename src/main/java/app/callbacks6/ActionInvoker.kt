@@ -110,7 +110,7 @@ class ActionInvoker : Function3<Any?, Any?, Any?, Any?> {
                 val position = p1 as Int
                 val status = p2 as OrderStatus?
                 val orderId = p3 as String?
-                Routes.openOrderDetail(fragment.context as AppCompatActivity, orderId)
+                Routes.openOrderHistoryDetail(fragment.context as AppCompatActivity, orderId)
                 return Unit
             }
             4 -> {

@@ -7,7 +7,7 @@ import runnables.CaptionImageRunnable
 
 object ImageResizeUtils {
     fun resizeImageHeight(context: Context, view: ImageView) {
-        var height = DensityUtils.density(context) * 0.5F
+        var height = DensityUtils.getScreenWidth(context) * 0.5F
         view.layoutParams.also { layoutParams ->
             layoutParams.height = height.toInt()
             view.layoutParams = layoutParams

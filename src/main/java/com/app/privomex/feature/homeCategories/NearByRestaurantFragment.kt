@@ -67,7 +67,7 @@ class NearByRestaurantFragment : Fragment(), View.OnClickListener, OnMapReadyCal
 
     override fun onMapReady(map: GoogleMap) {
         // Show the user's location only when location services are on and permission is granted
-        if (checkLocationSetting(requireContext()) && PermissionUtil.b(context)) {
+        if (checkLocationSetting(requireContext()) && PermissionUtil.hasLocationPermission(context)) {
             map.isMyLocationEnabled = true
         } else {
             map.uiSettings.setMyLocationButtonEnabled(false)

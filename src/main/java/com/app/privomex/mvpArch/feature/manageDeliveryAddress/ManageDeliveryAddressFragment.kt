@@ -118,7 +118,7 @@ class ManageDeliveryAddressFragment : MasterFragmentNew<ManageDeliveryAddressVie
     override fun onAddressDeleted(message: String) {
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
         // if user deletes the current location then we reset the location preference data
-        if (LocationPreference.isCurrentLocation(addresses[selectedPosition])) {
+        if (LocationPreference.isSameAddress(addresses[selectedPosition])) {
             LocationPreference.selectedAddressId = -1
         }
 

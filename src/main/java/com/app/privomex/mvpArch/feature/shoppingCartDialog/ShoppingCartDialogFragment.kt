@@ -261,7 +261,7 @@ class ShoppingCartDialogFragment :
                         if (Util.isNetworkConnected(if(activity!=null)activity!! else context)) {
                             this@ShoppingCartDialogFragment.toggleFavourite()
                         } else {
-                            Util.showCustomToast(
+                            Util.showToast(
                                 if(activity!=null)activity!! else context,resources.getString(R.string.msg_no_internet)
                             )
                         }

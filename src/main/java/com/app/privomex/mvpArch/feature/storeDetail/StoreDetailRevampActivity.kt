@@ -525,7 +525,7 @@ class StoreDetailRevampActivity : BaseMvpActivity<StoreDetailRevampView, StoreDe
 
     fun onQuantityChanged(productId: Int?, quantity: String, item: StoreProductsItem?) {
 
-        if (!Util.isLoggedIn() || !Util.hasInternetConnection(this)) {
+        if (!Util.isLoggedIn() || !Util.isNetworkConnected(this)) {
             showLoginPrompt()
             return
         }
@@ -538,7 +538,7 @@ class StoreDetailRevampActivity : BaseMvpActivity<StoreDetailRevampView, StoreDe
     }
 
     fun toggleFavourite(productId: String, isFavourite: Boolean?, isFromFavourites: Boolean) {
-        if (!Util.isLoggedIn() || !Util.hasInternetConnection(this)) {
+        if (!Util.isLoggedIn() || !Util.isNetworkConnected(this)) {
             showLoginPrompt()
             return
         }
@@ -569,7 +569,7 @@ class StoreDetailRevampActivity : BaseMvpActivity<StoreDetailRevampView, StoreDe
     }
 
     fun openKeywordSearch(keyword: String?) {
-        if (!Util.isNetworkAvailable(this)) {
+        if (!Util.isNetworkConnected(this)) {
             return
         }
 
@@ -948,7 +948,7 @@ class StoreDetailRevampActivity : BaseMvpActivity<StoreDetailRevampView, StoreDe
             onBackPressed()
             return
         }
-        if (Util.isNetworkAvailable(this@StoreDetailRevampActivity)) {
+        if (Util.isNetworkConnected(this@StoreDetailRevampActivity)) {
             if (Util.isLoggedIn()) {
                 val restaurantId = vendorId
 

@@ -180,7 +180,7 @@ class a_2(@JvmField val b: Any, @JvmField val a: Int) : Continuation<Any?, Any?>
         val userInfo: List<UserInfo?>?
         val userLocation: UserLocationData
 
-        LocationPreference.locationSet = true
+        LocationPreference.isLocationSet = true
         userLocation = UserLocationData(LocationPreference
                 .savedAddress?.address1, LocationPreference
                 .latitude,

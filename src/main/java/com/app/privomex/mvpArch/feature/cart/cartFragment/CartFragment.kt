@@ -94,7 +94,7 @@ class CartFragment : MasterFragmentNew<CartFragmentView, CartFragmentPresenter>(
 
     override fun showProgress3() {
         activity?.let {
-            Util.showMessage(it, getString(R.string.updating_cart) + selectedFood?.name)
+            Util.showToast(it, getString(R.string.updating_cart) + selectedFood?.name)
         }
         resetCartFlags()
         editCartSheet?.dismiss()
@@ -158,7 +158,7 @@ class CartFragment : MasterFragmentNew<CartFragmentView, CartFragmentPresenter>(
         if (list.isNullOrEmpty())
             Food.deleteByItemId(selectedFood?.foodId ?: 0)
         activity?.let {
-            Util.showMessage(it, "${selectedFood?.name}${getString(R.string.update_message)}")
+            Util.showToast(it, "${selectedFood?.name}${getString(R.string.update_message)}")
         }
 
         resetCartFlags()
@@ -262,7 +262,7 @@ class CartFragment : MasterFragmentNew<CartFragmentView, CartFragmentPresenter>(
         foodList?.onEach {
             totalPrice += it.totalPrice.toFloat()
         }
-        if (LocationPreference.selectedAddress != null && cartUserDetail == null) {
+        if (LocationPreference.savedAddress != null && cartUserDetail == null) {
             Util.showProgress(context)
             presenter.getCartTotals(requireContext(), totalPrice, restaurantId!!, if (cartUserDetail == null) "basket" else "confirm")
         } else {

@@ -28,7 +28,7 @@ class ExistingItemsDialogFragment : DialogFragment() {
         super.onStart()
         dialog?.let {
             val context = requireContext()
-            val width = DensityUtils.b(context) - DensityUtils.a(32)
+            val width = DensityUtils.getScreenWidth(context) - DensityUtils.dpToPx(32)
             val height = LinearLayout.LayoutParams.WRAP_CONTENT
             it.window?.setLayout(width, height)
         }
@@ -45,7 +45,7 @@ class ExistingItemsDialogFragment : DialogFragment() {
 
                 if (foods?.size!! >= 10) {
                     binding.itemsList.layoutParams?.apply {
-                        this.height = DensityUtils.a(300)
+                        this.height = DensityUtils.dpToPx(300)
                     }
                 }
             }

@@ -40,7 +40,7 @@ class ExistingItemsDialogFragmentNew(val callback: OnExistingItemsClickedNew) :
         super.onStart()
         dialog?.let {
             val context = requireContext()
-            val width = DensityUtils.b(context) - DensityUtils.a(32)
+            val width = DensityUtils.getScreenWidth(context) - DensityUtils.dpToPx(32)
             val height = LinearLayout.LayoutParams.WRAP_CONTENT
             it.window?.setLayout(width, height)
         }
@@ -58,7 +58,7 @@ class ExistingItemsDialogFragmentNew(val callback: OnExistingItemsClickedNew) :
                 binding?.itemsList?.adapter = ExistingItemsAdapter(foods)
                 if (foods?.size!! >= 10) {
                     binding?.itemsList?.layoutParams?.apply {
-                        this.height = DensityUtils.a(300)
+                        this.height = DensityUtils.dpToPx(300)
                     }
                 }
             }

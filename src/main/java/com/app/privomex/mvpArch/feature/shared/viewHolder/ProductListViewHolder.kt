@@ -176,7 +176,7 @@ class ProductListViewHolder(
             isFavourite = item?.isFavouriteProduct ?: false
             // Grid image sizing
             val context = itemView.context
-            val screenWidth = DensityUtils.screenWidth(context)
+            val screenWidth = DensityUtils.getScreenWidth(context)
             val containerPadding = itemView.context?.resources?.getDimensionPixelSize(R.dimen.activity_vertical_margin_10) ?: 0
             val gridSpacing = itemView.context?.resources?.getDimensionPixelSize(R.dimen.activity_vertical_margin_16) ?: 0
             val imageWidth = (screenWidth - containerPadding - gridSpacing) / 2

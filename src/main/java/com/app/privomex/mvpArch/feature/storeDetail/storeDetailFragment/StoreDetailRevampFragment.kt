@@ -947,7 +947,7 @@ class StoreDetailRevampFragment: BaseMvpFragment<StoreDetailRevampFragmentView,S
     private fun openKeywordRoute(
         keyword: String?
     ) {
-        if (Util.isNetworkAvailable(requireContext())) {
+        if (Util.isNetworkConnected(requireContext())) {
             Routes.openStoreSearch(
                 requireContext(),
                 restaurantId,
@@ -963,7 +963,7 @@ class StoreDetailRevampFragment: BaseMvpFragment<StoreDetailRevampFragmentView,S
             requireActivity().onBackPressed()
             return
         }
-        if (Util.isNetworkAvailable(requireContext())) {
+        if (Util.isNetworkConnected(requireContext())) {
             if (Util.isLoggedIn()) {
                 val cartRestaurantId = restaurantId
                 BaseMvpActivity.shouldRefresh = true

@@ -103,8 +103,8 @@ class SuggestionFragment : MasterFragmentNew<SuggestionView, SuggestionPresenter
         }
         if (isVendor){
             try {
-                vendorJson = Prefs.getString("VendorJsonData", "") ?: ""
-                itemJson = Prefs.getString("ItemJsonData", "") ?: ""
+                vendorJson = Prefs.getString2("VendorJsonData", "") ?: ""
+                itemJson = Prefs.getString2("ItemJsonData", "") ?: ""
                 "\n                $vendorJson\n                $itemJson\n                ".trimIndent()
                 populateSections(if ((HostActivity.searchMode == 0)) vendorJson else itemJson)
             } catch (e: Exception) {

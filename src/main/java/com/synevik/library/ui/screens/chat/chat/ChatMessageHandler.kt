@@ -58,7 +58,7 @@ class ChatMessageHandler(
             CART_CHECKOUT_ITEM_ADAPTER -> {
                 val adapter = target as CartCheckoutItemAdapter
                 val food = argument as Food
-                Util.dismissProgressDialog()
+                Util.dismissProgress()
                 val context = adapter.context
                 val items = adapter.items
                 Util.showToast(context, "${food.name}${context?.getString(2132018163)}")
@@ -73,7 +73,7 @@ class ChatMessageHandler(
             else -> {
                 val adapter = target as CartItemAdapter
                 val food = argument as Food
-                Util.dismissProgressDialog()
+                Util.dismissProgress()
                 val context = adapter.context
                 val items = adapter.items
                 Util.showToast(context, "${food.name}${context?.getString(2132018163)}")
