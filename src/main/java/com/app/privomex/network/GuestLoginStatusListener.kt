@@ -2,11 +2,11 @@ package com.app.foodmandu.network
 
 import android.os.Handler
 import android.os.Message
+import app.callbacks2.MessageHandlerCallback
 import app.handlers.MessageDispatcher
 import com.app.foodmandu.R
 import com.app.foodmandu.model.listener.GuestLoginHttpListener
 import com.app.foodmandu.util.Util
-import dialogs.DialogCallback
 
 class GuestLoginStatusListener(
     val callback: Handler.Callback
@@ -35,7 +35,7 @@ class GuestLoginStatusListener(
             Util.showFailedDialog(
                 currentActivity,
                 currentActivity2?.getString(R.string.txtNotAuthorized),
-                DialogCallback(3)
+                MessageHandlerCallback(3)
             )
             return
         }

@@ -1,11 +1,11 @@
 package com.app.foodmandu.network
 
 import android.content.Context
-import com.app.foodmandu.feature.shared.repository.GetWithTagCallback
+import com.app.foodmandu.feature.shared.repository.HostActivityRepositoryGetWithTagClosure1x1
 import app.network.async.RequestMessageHandler
 
 class PrivoMexRestClientGetWithTagClosure1x2(
-    val callback: GetWithTagCallback,
+    val callback: HostActivityRepositoryGetWithTagClosure1x1,
     val context: Context,
     val url: String
 ) : PrivoMexRestClient.AccessTokenTaskCompleteListener {

@@ -1,11 +1,11 @@
 package com.app.foodmandu.network
 
 import com.app.foodmandu.apiInterface.RequestParams
-import com.app.foodmandu.feature.http.InsertPredictionCallback
+import com.app.foodmandu.feature.http.LanlaToHttpServiceInsertPredectionClosure
 import app.network.async.MethodRetryMessageHandler
 
 class PrivoMexRestClientPost1Closure1x2(
-    val insertCallback: InsertPredictionCallback,
+    val insertCallback: LanlaToHttpServiceInsertPredectionClosure,
     val params: RequestParams
 ) : PrivoMexRestClient.AccessTokenTaskCompleteListener {
 

@@ -29,8 +29,8 @@ internal class CartPostServiceGetThirdPartyGateWayparamsClosure : AsyncHttpRespo
 
     override fun onFailure(
         statusCode: Int,
-        content: String?,
-        error: Throwable?
+        content: String,
+        error: Throwable
     ) {
         Util.dismissProgress()
         try {
@@ -45,7 +45,7 @@ internal class CartPostServiceGetThirdPartyGateWayparamsClosure : AsyncHttpRespo
 
     }
 
-    override fun onServiceUnavailable(message: String?) {
+    override fun onServiceUnavailable(message: String) {
     }
 
 }

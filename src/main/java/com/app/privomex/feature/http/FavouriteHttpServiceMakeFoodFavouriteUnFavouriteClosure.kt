@@ -9,14 +9,14 @@ class FavouriteHttpServiceMakeFoodFavouriteUnFavouriteClosure : AsyncHttpRespons
 
     override fun onFailure(
         statusCode: Int,
-        content: String?,
-        error: Throwable?
+        content: String,
+        error: Throwable
     ) {
     }
 
     override fun onFinish() {
     }
 
-    override fun onServiceUnavailable(message: String?) {
+    override fun onServiceUnavailable(message: String) {
     }
 }

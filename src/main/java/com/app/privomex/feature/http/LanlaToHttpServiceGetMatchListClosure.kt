@@ -59,7 +59,7 @@ class LanlaToHttpServiceGetMatchListClosure(val service: LanlaToHttpService, val
         //Do Nothing here
     }
 
-    override fun onServiceUnavailable(responseBody: String?) {
+    override fun onServiceUnavailable(responseBody: String) {
         Routes.openMaintenanceMode(activityHolder.activity, responseBody)
     }
 }

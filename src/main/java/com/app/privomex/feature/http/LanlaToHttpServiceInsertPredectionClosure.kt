@@ -55,7 +55,7 @@ class LanlaToHttpServiceInsertPredectionClosure(val callback: OnTeamSelectedCall
         Util.dismissProgress()
     }
 
-    override fun onServiceUnavailable(responseBody: String?) {
+    override fun onServiceUnavailable(responseBody: String) {
         Routes.openMaintenanceMode(callback.activity, responseBody)
     }
 }

@@ -31,7 +31,7 @@ class ShakeHttpServiceShakeClaimClosure(private val callApi: ClaimCallApiCallbac
         }
     }
 
-    override fun onFailure(statusCode: Int, content: String, e: Throwable?) {
+    override fun onFailure(statusCode: Int, content: String, e: Throwable) {
         this.callApi.activity.won=false
         this.callApi.activity.claimCode=content
     }

@@ -9,7 +9,7 @@ class ShakeHttpServiceShakePreResultClosure : AsyncHttpResponseHandler {
         throw NullPointerException()
     }
 
-    override fun onFailure(statusCode: Int, content: String, e: Throwable?) {
+    override fun onFailure(statusCode: Int, content: String, e: Throwable) {
         throw NullPointerException()
     }
 

@@ -8,7 +8,7 @@ class ShoppingCartSyncServiceChangeCartItemsClosure : AsyncHttpResponseHandler {
         throw NullPointerException()
     }
 
-    override fun onFailure(statusCode: Int, content: String, error: Throwable?) {
+    override fun onFailure(statusCode: Int, content: String, error: Throwable) {
         error!!.message!!
         error.message
         throw NullPointerException()

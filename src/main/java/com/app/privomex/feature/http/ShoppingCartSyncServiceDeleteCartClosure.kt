@@ -10,7 +10,7 @@ class ShoppingCartSyncServiceDeleteCartClosure(private val cartListener: Shoppin
         ShoppingCartSyncService.startCartSync(2, responseBody!!, cartListener)
     }
 
-    override fun onFailure(statusCode: Int, content: String, e: Throwable?) {
+    override fun onFailure(statusCode: Int, content: String, e: Throwable) {
         Util.dismissProgress()
         if (statusCode == 400) {
             this.cartListener.onSyncComplete()

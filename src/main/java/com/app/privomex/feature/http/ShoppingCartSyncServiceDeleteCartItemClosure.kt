@@ -9,7 +9,7 @@ class ShoppingCartSyncServiceDeleteCartItemClosure(private val itemListener: Car
         ShoppingCartSyncService.startCartSync(3, responseBody!!, this.itemListener)
     }
 
-    override fun onFailure(statusCode: Int, content: String, e: Throwable?) {
+    override fun onFailure(statusCode: Int, content: String, e: Throwable) {
         Util.dismissProgress()
         this.itemListener.adapter.restoreItemAt(this.itemListener.position)
         Util.dismissProgress()

@@ -8,7 +8,7 @@ class ShoppingCartSyncServiceDeleteCartItemsClosure : AsyncHttpResponseHandler {
         throw NullPointerException()
     }
 
-    override fun onFailure(statusCode: Int, content: String, error: Throwable?) {
+    override fun onFailure(statusCode: Int, content: String, error: Throwable) {
         Util.dismissProgress()
         throw NullPointerException()
     }

@@ -11,7 +11,7 @@ class ShoppingCartSyncServiceSyncShoppingCartsClosure(private val fragment: Shop
     }
 
 
-    override fun onFailure(statusCode: Int, content: String, e: Throwable?) {
+    override fun onFailure(statusCode: Int, content: String, e: Throwable) {
         Util.dismissProgress()
 
         Util.dismissProgress()

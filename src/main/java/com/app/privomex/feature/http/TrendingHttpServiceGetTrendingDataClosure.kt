@@ -24,7 +24,7 @@ class TrendingHttpServiceGetTrendingDataClosure(private val activity: HostActivi
         }
     }
 
-    override fun onFailure(responseStatusCode: Int,content: String, error: Throwable?) {
+    override fun onFailure(responseStatusCode: Int,content: String, error: Throwable) {
         try {
             val jsobj = JSONObject(content)
             jsobj.getString("Message")

@@ -22,7 +22,7 @@ import org.json.JSONObject
 
 class VersionHttpServiceGetVersionCodeClosure internal constructor(val service: VersionHttpService, val context: Context) : AsyncHttpResponseHandler {
 
-    override fun onServiceUnavailable(message: String?) {
+    override fun onServiceUnavailable(message: String) {
         VersionHttpService.homeFragment!!
     }
 
@@ -244,7 +244,7 @@ class VersionHttpServiceGetVersionCodeClosure internal constructor(val service: 
         }
     }
 
-    override fun onFailure(statusCode: Int, response: String?, error: Throwable?) {
+    override fun onFailure(statusCode: Int, response: String, error: Throwable) {
         EventBus.getDefault().post(AppInfoEvent())
     }
 }

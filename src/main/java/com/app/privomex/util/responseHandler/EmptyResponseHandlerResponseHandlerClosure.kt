@@ -8,7 +8,7 @@ class EmptyResponseHandlerResponseHandlerClosure : AsyncHttpResponseHandler {
 
     }
 
-    override fun onFailure(statusCode: Int, content: String?, error: Throwable?) {
+    override fun onFailure(statusCode: Int, content: String, error: Throwable) {
 
     }
 
@@ -16,7 +16,7 @@ class EmptyResponseHandlerResponseHandlerClosure : AsyncHttpResponseHandler {
 
     }
 
-    override fun onServiceUnavailable(message: String?) {
+    override fun onServiceUnavailable(message: String) {
 
     }
 }

@@ -7,11 +7,11 @@ class CartRepositoryChangeCartItemsOnReorderClosure : AsyncHttpResponseHandler {
         throw NullPointerException()
     }
 
-    override fun onFailure(statusCode: Int, errorMessage: String?, throwable: Throwable) {
+    override fun onFailure(statusCode: Int, errorMessage: String, throwable: Throwable) {
         throw NullPointerException()
     }
 
-    override fun onServiceUnavailable(errorMessage: String?) {
+    override fun onServiceUnavailable(errorMessage: String) {
 
     }
 

@@ -25,7 +25,7 @@ class CategoryListRepositorySortCategoryListByRelevanceClosure1x1(val emitter: S
     }
   }
 
-  override fun onFailure(statusCode: Int, errorMessage: String?, throwable: Throwable) {
+  override fun onFailure(statusCode: Int, errorMessage: String, throwable: Throwable) {
     if (throwable is UndeliverableException) {
       emitter.onError(Throwable(throwable.cause?.localizedMessage))
     } else {
@@ -33,7 +33,7 @@ class CategoryListRepositorySortCategoryListByRelevanceClosure1x1(val emitter: S
     }
   }
 
-  override fun onServiceUnavailable(errorMessage: String?) {
+  override fun onServiceUnavailable(errorMessage: String) {
 
   }
 

@@ -21,7 +21,7 @@ class CheckOutRepositoryCheckoutConfigurationClosure1x1(val emitter: SingleEmitt
         }
     }
 
-    override fun onFailure(statusCode: Int, errorMessage: String?, throwable: Throwable) {
+    override fun onFailure(statusCode: Int, errorMessage: String, throwable: Throwable) {
         if (throwable is UndeliverableException) {
             emitter.onError(Throwable(throwable.cause?.localizedMessage))
         } else {
@@ -29,7 +29,7 @@ class CheckOutRepositoryCheckoutConfigurationClosure1x1(val emitter: SingleEmitt
         }
     }
 
-    override fun onServiceUnavailable(errorMessage: String?) {
+    override fun onServiceUnavailable(errorMessage: String) {
     }
 
     override fun onFinish() {

@@ -21,7 +21,7 @@ class HostActivityRepositoryGetWithTagClosure1x1(val emitter: SingleEmitter<List
         }
     }
 
-    override fun onFailure(statusCode: Int, errorMessage: String?, throwable: Throwable) {
+    override fun onFailure(statusCode: Int, errorMessage: String, throwable: Throwable) {
         if (!emitter.isDisposed) {
             if (throwable is UndeliverableException) {
                 emitter.onError(Throwable(throwable.cause?.localizedMessage))
@@ -32,7 +32,7 @@ class HostActivityRepositoryGetWithTagClosure1x1(val emitter: SingleEmitter<List
 
     }
 
-    override fun onServiceUnavailable(errorMessage: String?) {
+    override fun onServiceUnavailable(errorMessage: String) {
 
     }
 

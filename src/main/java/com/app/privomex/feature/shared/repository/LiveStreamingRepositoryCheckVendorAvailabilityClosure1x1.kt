@@ -30,7 +30,7 @@ class LiveStreamingRepositoryCheckVendorAvailabilityClosure1x1 : AsyncHttpRespon
         }
     }
 
-    override fun onServiceUnavailable(message: String?) {
+    override fun onServiceUnavailable(message: String) {
 
     }
 

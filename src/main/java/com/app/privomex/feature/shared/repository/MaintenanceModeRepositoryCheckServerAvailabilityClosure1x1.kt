@@ -19,7 +19,7 @@ class MaintenanceModeRepositoryCheckServerAvailabilityClosure1x1 : AsyncHttpResp
         }
     }
 
-    override fun onServiceUnavailable(message: String?) {
+    override fun onServiceUnavailable(message: String) {
         Throwable(message)
         throw NullPointerException()
 

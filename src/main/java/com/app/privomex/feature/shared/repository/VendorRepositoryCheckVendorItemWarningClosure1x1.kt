@@ -35,7 +35,7 @@ class VendorRepositoryCheckVendorItemWarningClosure1x1(val emitter: SingleEmitte
         }
     }
 
-    override fun onServiceUnavailable(message: String?) {
+    override fun onServiceUnavailable(message: String) {
 
     }
 

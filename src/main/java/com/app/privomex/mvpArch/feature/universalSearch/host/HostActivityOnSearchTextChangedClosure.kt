@@ -11,11 +11,11 @@ class HostActivityOnSearchTextChangedClosure:AsyncHttpResponseHandler {
         throw NullPointerException()
     }
 
-    override fun onFailure(resID: Int, message: String?, error: Throwable?) {
+    override fun onFailure(resID: Int, message: String, error: Throwable) {
         throw NullPointerException()
     }
 
-    override fun onServiceUnavailable(resID: String?) {
+    override fun onServiceUnavailable(resID: String) {
         throw IllegalStateException(resID.toString())
     }
 }
