@@ -115,6 +115,6 @@ public final class DispatchingCallback implements Consumer, SingleOnSubscribe {
     @Override
     public void subscribe(SingleEmitter singleEmitter) {
         CancelTipRequest request = (CancelTipRequest) this.target;
-        PrivoMexRestClient.postJsonWithPayload(new RiderTipRepositoryCancelTipClosure1x1(singleEmitter), request);
+        PrivoMexRestClient.postJson(new RiderTipRepositoryCancelTipClosure1x1(singleEmitter), request);
     }
 }

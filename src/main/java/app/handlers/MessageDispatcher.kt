@@ -3,10 +3,10 @@ package app.handlers
 import android.content.Context
 import android.os.Handler
 import android.os.Message
-import app.consumer.ConsumerAdapter
+import app.callback.DispatchingCallback
+import app.callbacks7.CallbackAdapter
 import app.retry.ActivityRunnable
 import app.shoppingcart.dialog.AccountResultTask
-import app.subscribe.RequestOnSubscribe
 import com.app.foodmandu.apiInterface.AsyncHttpClientPostJsonClosure
 import com.app.foodmandu.apiInterface.AsyncHttpResponseHandler
 import com.app.foodmandu.apiInterface.RequestParams
@@ -51,10 +51,10 @@ class MessageDispatcher(val first : Any?, val second : Any?, val type: Int) : Ha
                         feedbackIds = feedbackIds?.let { it + (list[list.size - 1] as CancelTipFeedback).fid }
                     }
                     val request = CancelTipRequest(cancelTipId, feedbackIds, remarks)
-                    val single = SingleCreate(RequestOnSubscribe(request, 28)).withSchedulers()
+                    val single = SingleCreate(DispatchingCallback(request, 28)).withSchedulers()
                     single?.subscribe(ConsumerSingleObserver(
-                        ConsumerAdapter(CancelTipResultCallback(presenter, 0), 26),
-                        ConsumerAdapter(CancelTipResultCallback(presenter, 1), 27)))
+                        CallbackAdapter(CancelTipPresenterCallback(presenter, 0), 26),
+                        CallbackAdapter(CancelTipPresenterCallback(presenter, 1), 27)))
                 }
                 return false
             }
