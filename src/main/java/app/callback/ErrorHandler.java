@@ -86,7 +86,7 @@ public final class ErrorHandler implements Function1 {
                     } else {
                         ResponseBody errorBody = response.errorBody();
                         String body = errorBody != null ? errorBody.string() : null;
-                        singleEmitter.onError(BaseRepository.errorFromResponse(response.code(), body));
+                        singleEmitter.onError(BaseRepository.buildErrorFromResponse(response.code(), body));
                     }
                     return Unit.INSTANCE;
                 }
@@ -277,7 +277,7 @@ public final class ErrorHandler implements Function1 {
                     } else {
                         ResponseBody errorBody = response.errorBody();
                         String body = errorBody != null ? errorBody.string() : null;
-                        singleEmitter.onError(BaseRepository.errorFromResponse(response.code(), body));
+                        singleEmitter.onError(BaseRepository.buildErrorFromResponse(response.code(), body));
                     }
                     return Unit.INSTANCE;
                 }
@@ -302,7 +302,7 @@ public final class ErrorHandler implements Function1 {
                     } else {
                         ResponseBody errorBody = response.errorBody();
                         String body = errorBody != null ? errorBody.string() : null;
-                        singleEmitter.onError(BaseRepository.errorFromResponse(response.code(), body));
+                        singleEmitter.onError(BaseRepository.buildErrorFromResponse(response.code(), body));
                     }
                     return Unit.INSTANCE;
                 }

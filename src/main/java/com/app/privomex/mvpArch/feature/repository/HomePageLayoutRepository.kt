@@ -2,7 +2,7 @@ package com.app.foodmandu.mvpArch.feature.repository
 
 import com.app.foodmandu.feature.shared.base.BaseRepository
 
-import handler.RequestDispatcher
+import app.cart.handler.RequestDispatcher
 
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.internal.operators.single.SingleCreate
