@@ -2,14 +2,14 @@ package splash
 
 import com.app.foodmandu.mvpArch.feature.splashScreen.SplashScreenPresenter
 import io.reactivex.internal.operators.single.SingleCreate
-import repository.RepositorySingleOnSubscribe
+import app.cart.handler.RequestDispatcher
 
 // Builds the request for a token: mode 0 goes through the login interactor's profile repository,
 // any other mode through the splash interactor.
 class SplashTokenFunction(private val presenter: SplashScreenPresenter, private val mode: Int) : (String) -> Any {
     override fun invoke(token: String): Any = when (mode) {
         0 -> {
-            SingleCreate(RepositorySingleOnSubscribe(presenter.loginInteractor.updateProfileRepository, 3, token, presenter.disposables))
+            SingleCreate(RequestDispatcher(presenter.loginInteractor.updateProfileRepository, 3, token, presenter.disposables))
         }
         else -> {
             presenter.splashInteractor.homePageLayoutRepository.fetchHomePageLayout(token, presenter.disposables)

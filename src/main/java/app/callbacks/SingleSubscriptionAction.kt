@@ -184,7 +184,7 @@ class SingleSubscriptionAction(
                     longitude = null
                 }
                 val single = SingleFlatMap<Any?, Any?>(
-                    presenter.clientIdSingle(),
+                    presenter.createContextSingle(),
                     FunctionLambda(CallbackLambda(presenter, latitude, longitude), 3)
                 ).asSingleOrNull()
                 if (single != null) {
@@ -217,7 +217,7 @@ class SingleSubscriptionAction(
                 val activity = second as BaseMvpActivity?
                 val listener = third as HomeCategoriesHttpService.HomeCategoriesListener?
                 val single = SingleFlatMap<Any?, Any?>(
-                    presenter.clientIdSingle(),
+                    presenter.createContextSingle(),
                     FunctionConsumer(PresenterFunction(presenter, 1), 4)
                 ).asSingleOrNull()
                 if (single != null) {
@@ -258,7 +258,7 @@ class SingleSubscriptionAction(
                 val position = third as Int?
                 view as StoreMenuView
                 val single = SingleFlatMap<Any?, Any?>(
-                    presenter.clientIdSingle(),
+                    presenter.createContextSingle(),
                     MenuFunction(PairLambda(presenter, cart, 20), 12)
                 ).asSingleOrNull()
                 if (single != null) {
@@ -275,7 +275,7 @@ class SingleSubscriptionAction(
                 val activity = second as FragmentActivity?
                 val callback = third as AccountLogOutCallback?
                 val single = SingleFlatMap<Any?, Any?>(
-                    presenter.clientIdSingle(),
+                    presenter.createContextSingle(),
                     MenuFunction(AccountLambda(presenter), 28)
                 ).asSingleOrNull()
                 if (single != null) {
@@ -295,7 +295,7 @@ class SingleSubscriptionAction(
                 if (view.isOnline) {
                     view.hideLoading()
                     val single = SingleFlatMap<Any?, Any?>(
-                        presenter.clientIdSingle(),
+                        presenter.createContextSingle(),
                         SearchFunction(PresenterLambda(presenter, 5, query, page), 6)
                     ).asSingleOrNull()
                     if (single != null) {
@@ -337,7 +337,7 @@ class SingleSubscriptionAction(
                 val activity = second as FragmentActivity?
                 val callback = third as CartCheckoutHomePageCallback?
                 val single = SingleFlatMap<Any?, Any?>(
-                    presenter.clientIdSingle(),
+                    presenter.createContextSingle(),
                     CheckoutFunction(CheckoutPresenterLambda(presenter, 0), 5)
                 ).asSingleOrNull()
                 if (single != null) {
@@ -356,7 +356,7 @@ class SingleSubscriptionAction(
                 view as CartCheckoutView
                 view.hideProgress()
                 val single = SingleFlatMap<Any?, Any?>(
-                    presenter.clientIdSingle(),
+                    presenter.createContextSingle(),
                     CheckoutFunction(CheckoutIntLambda(presenter, cartId, 0), 14)
                 ).asSingleOrNull()
                 if (single != null) {
@@ -375,7 +375,7 @@ class SingleSubscriptionAction(
                 view as CartCheckoutView
                 view.hideProgress()
                 val single = SingleFlatMap<Any?, Any?>(
-                    presenter.clientIdSingle(),
+                    presenter.createContextSingle(),
                     CheckoutFunction(PairFunction(presenter, voucherRequest, 1), 23)
                 ).asSingleOrNull()
                 if (single != null) {
@@ -393,7 +393,7 @@ class SingleSubscriptionAction(
                 val code = third as String?
                 view as CartFragmentView
                 val single = SingleFlatMap<Any?, Any?>(
-                    presenter.clientIdSingle(),
+                    presenter.createContextSingle(),
                     CartFunction(PresenterLambda(presenter, 7, cartId, code), 26)
                 ).asSingleOrNull()
                 if (single != null) {
@@ -412,7 +412,7 @@ class SingleSubscriptionAction(
                 view as DormeNixView
                 Util.showProgress(activity)
                 val single = SingleFlatMap<Any?, Any?>(
-                    presenter.clientIdSingle(),
+                    presenter.createContextSingle(),
                     ResultFunction(PairFunction(presenter, rating, 12), 11)
                 ).asSingleOrNull()
                 if (single != null) {
@@ -431,7 +431,7 @@ class SingleSubscriptionAction(
                 view as VoucherVaultView
                 view.hideProgress()
                 val single = SingleFlatMap<Any?, Any?>(
-                    presenter.clientIdSingle(),
+                    presenter.createContextSingle(),
                     ResultFunction(PresenterLambda(presenter, 8, page, type), 21)
                 ).asSingleOrNull()
                 if (single != null) {
@@ -455,7 +455,7 @@ class SingleSubscriptionAction(
                     address.locationLng, address.addressTitle, address.isDefault
                 )
                 val single = SingleFlatMap<Any?, Any?>(
-                    presenter.clientIdSingle(),
+                    presenter.createContextSingle(),
                     AddressFunction(PairFunction(presenter, dto, 16), 0)
                 ).asSingleOrNull()
                 if (single != null) {
@@ -474,7 +474,7 @@ class SingleSubscriptionAction(
                 view as DirectionMapView
                 view.hideProgress()
                 val single = SingleFlatMap<Any?, Any?>(
-                    presenter.clientIdSingle(),
+                    presenter.createContextSingle(),
                     LocationFunction(PresenterLambda(presenter, 9, origin, destination), 12)
                 ).asSingleOrNull()
                 if (single != null) {
@@ -492,7 +492,7 @@ class SingleSubscriptionAction(
                 val longitude = third as String?
                 view as PreferredLocationView
                 val single = SingleFlatMap<Any?, Any?>(
-                    presenter.clientIdSingle(),
+                    presenter.createContextSingle(),
                     LocationFunction(PresenterLambda(presenter, 11, latitude, longitude), 29)
                 ).asSingleOrNull()
                 if (single != null) {
@@ -509,7 +509,7 @@ class SingleSubscriptionAction(
                 val activity = second as PreferredLocationActivity?
                 val callback = third as PreferredLocationClickCallback?
                 val single = SingleFlatMap<Any?, Any?>(
-                    presenter.clientIdSingle(),
+                    presenter.createContextSingle(),
                     PreferredLocationFunction(LocationLambda(presenter, 4), 2)
                 ).asSingleOrNull()
                 if (single != null) {
@@ -527,7 +527,7 @@ class SingleSubscriptionAction(
                 val page = third as Int?
                 view as UniversalSearchView
                 val single = SingleFlatMap<Any?, Any?>(
-                    presenter.clientIdSingle(),
+                    presenter.createContextSingle(),
                     StoreDetailFunction(PresenterLambda(presenter, 13, query, page), 9)
                 ).asSingleOrNull()
                 if (single != null) {
@@ -601,7 +601,7 @@ class SingleSubscriptionAction(
                 val activity = second as FragmentActivity?
                 val callback = third as ManageDeliveryAddressHomePageCallback?
                 val single = SingleFlatMap<Any?, Any?>(
-                    presenter.clientIdSingle(),
+                    presenter.createContextSingle(),
                     a_2(AddressPresenterLambda(presenter, 0), 25)
                 ).asSingleOrNull()
                 if (single != null) {
@@ -619,7 +619,7 @@ class SingleSubscriptionAction(
                 val position = third as Int?
                 view as NotificationView
                 val single = SingleFlatMap<Any?, Any?>(
-                    presenter.clientIdSingle(),
+                    presenter.createContextSingle(),
                     NotificationFunction(PresenterLambda(presenter, 14, page, position), 6)
                 ).asSingleOrNull()
                 if (single != null) {

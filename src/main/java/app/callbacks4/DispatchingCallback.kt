@@ -60,7 +60,7 @@ class DispatchingCallback(
     override fun run(target: MvpView) {
         val presenter = computation as SplashScreenPresenter
         val vm = target as SplashScreenView
-        val tokenSingle = presenter.fetchToken()
+        val tokenSingle = presenter.createContextSingle()
         val tokenFunction = FunctionCallbackAdapter(SplashTokenFunction(presenter, 0), 1)
         val single = SingleFlatMap(tokenSingle, tokenFunction).wrapSingle()
         if (single != null) {

@@ -118,7 +118,7 @@ class MultiActionHandler(
                 val cartId = extra as String
                 val v = view as CartCheckoutView
                 v.showLoading()
-                val tokenSingle = self.fetchToken()
+                val tokenSingle = self.createContextSingle()
                 val fn = SwitchFunction(self, cartId, 0)
 
                 val single = SingleFlatMap(tokenSingle, FunctionAdapter2(fn, 20)).wrapSingle()

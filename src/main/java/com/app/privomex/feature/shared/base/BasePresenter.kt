@@ -1,6 +1,6 @@
 package com.app.foodmandu.feature.shared.base
 
-import android.content.Context
+import app.network.async.SqliteHelperFactory
 import com.hannesdorfmann.mosby3.mvp.MvpBasePresenter
 import io.reactivex.SingleOnSubscribe
 import io.reactivex.disposables.CompositeDisposable
@@ -19,10 +19,11 @@ open class BasePresenter<V : BaseView> : MvpBasePresenter<V>() {
         disposables = CompositeDisposable()
     }
 
-    fun createContextSingle(): SingleCreate<Context> {
+    // The authorization header ("type token") of the signed-in user, fetched with the view's context.
+    fun createContextSingle(): SingleCreate<Any> {
         val context = getView()?.context
-        return SingleCreate(SingleOnSubscribe { emitter ->
-            if (context != null) emitter.onSuccess(context) else emitter.onError(IllegalStateException())
+        return SingleCreate(if (context != null) SqliteHelperFactory(context) else SingleOnSubscribe { emitter ->
+            emitter.onError(IllegalStateException())
         })
     }
 }
