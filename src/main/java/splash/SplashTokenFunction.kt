@@ -6,13 +6,13 @@ import app.cart.handler.RequestDispatcher
 
 // Builds the request for a token: mode 0 goes through the login interactor's profile repository,
 // any other mode through the splash interactor.
-class SplashTokenFunction(private val presenter: SplashScreenPresenter, private val mode: Int) : (String) -> Any {
-    override fun invoke(token: String): Any = when (mode) {
+class SplashTokenFunction(private val presenter: SplashScreenPresenter, private val mode: Int) : (Any) -> Any? {
+    override fun invoke(token: Any): Any? = when (mode) {
         0 -> {
             SingleCreate(RequestDispatcher(presenter.loginInteractor.updateProfileRepository, 3, token, presenter.disposables))
         }
         else -> {
-            presenter.splashInteractor.homePageLayoutRepository.fetchHomePageLayout(token, presenter.disposables)
+            presenter.splashInteractor.homePageLayoutRepository.fetchHomePageLayout(token as String, presenter.disposables)
         }
     }
 }

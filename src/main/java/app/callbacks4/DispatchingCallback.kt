@@ -1,8 +1,8 @@
 package app.callbacks4
 
-import app.callbacks.ConsumerLambda
+import app.callbacks.AppInfoHandler
 import app.callbacks.LambdaDispatcher
-import app.lambda.LambdaAction
+import app.privomex.lambda.DispatchFunction
 import app.presenter.action.FunctionHandler
 import app.presenter.action.SignUpCallback
 import com.app.foodmandu.mvpArch.feature.splashScreen.SplashScreenPresenter
@@ -35,10 +35,10 @@ class DispatchingCallback(
     override fun accept(value: Any?) {
         when (mode) {
             1, 2, 4, 5, 7, 9, 10, 13, 17 -> (computation as OrderHistoryDetailCallback).invoke(value)
-            6, 12 -> (computation as ConsumerLambda).invoke(value)
+            6, 12 -> (computation as AppInfoHandler).invoke(value)
             14 -> (computation as LambdaDispatcher).invoke(value)
-            15 -> (computation as ResponseHandler).invoke(value)
-            16 -> (computation as LambdaAction).invoke(value)
+            15 -> (computation as ResultMapper).invoke(value)
+            16 -> (computation as DispatchFunction).invoke(value)
             21, 22 -> (computation as SignUpCallback).invoke(value)
             else -> (computation as SplashCallback).invoke(value)
         }
@@ -47,7 +47,7 @@ class DispatchingCallback(
     override fun apply(value: Any?): SingleSource<*> = when (mode) {
         3, 8 -> (computation as TokenSingleFactory).invoke(value as String) as SingleSource<*>
         11 -> (computation as LambdaDispatcher).invoke(value) as SingleSource<*>
-        else -> (computation as LambdaAction).invoke(value) as SingleSource<*>
+        else -> (computation as DispatchFunction).invoke(value) as SingleSource<*>
     }
 
     override fun call(value: Any?) {

@@ -3,7 +3,7 @@ package com.app.foodmandu.feature.http
 import android.app.Activity
 import com.app.foodmandu.apiInterface.AsyncHttpResponseHandler
 import com.app.foodmandu.feature.http.HomeCategoriesHttpService.HomeCategoryTask
-import com.app.foodmandu.mvpArch.feature.preferredLocation.NavigateToHomeCallback
+import com.app.foodmandu.mvpArch.feature.preferredLocation.PreferredLocationActivityCallApiAndNavigateToHomeClosure
 import com.app.foodmandu.mvpArch.feature.preferredLocation.PreferredLocationActivity
 import com.app.foodmandu.util.Util
 import kotlinx.coroutines.CoroutineScope
@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import org.json.JSONException
 import org.json.JSONObject
 
-class HomeCategoriesHttpServiceGetHomeCategoriesClosure(val activity: Activity, val apiCallback: NavigateToHomeCallback) : AsyncHttpResponseHandler {
+class HomeCategoriesHttpServiceGetHomeCategoriesClosure(val activity: Activity, val apiCallback: PreferredLocationActivityCallApiAndNavigateToHomeClosure) : AsyncHttpResponseHandler {
 
 
     override fun onSuccess(responseBody: ByteArray?, statusCode: Int) {
@@ -41,7 +41,7 @@ class HomeCategoriesHttpServiceGetHomeCategoriesClosure(val activity: Activity, 
     }
 
     override fun onServiceUnavailable(message: String) {
-        val preferredLocationActivity = apiCallback.activity
+        val preferredLocationActivity = activity as PreferredLocationActivity
         Util.dismissProgress()
         PreferredLocationActivity.openMainAndFinish(preferredLocationActivity)
     }

@@ -1,6 +1,6 @@
 package com.app.foodmandu.feature.http
 
 import com.app.foodmandu.feature.http.HomeCategoriesHttpService.HomeCategoryDBInsertionListener
-import com.app.foodmandu.mvpArch.feature.preferredLocation.NavigateToHomeCallback
+import com.app.foodmandu.mvpArch.feature.preferredLocation.PreferredLocationActivityCallApiAndNavigateToHomeClosure
 
-class HomeCategoryInsertionCallback(val callback: NavigateToHomeCallback) : HomeCategoryDBInsertionListener
+class HomeCategoryInsertionCallback(val callback: PreferredLocationActivityCallApiAndNavigateToHomeClosure) : HomeCategoryDBInsertionListener
