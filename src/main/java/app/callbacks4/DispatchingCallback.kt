@@ -44,7 +44,7 @@ class DispatchingCallback(
         }
     }
 
-    override fun apply(value: Any?): SingleSource<*> = when (mode) {
+    override fun apply(value: Any): SingleSource<*> = when (mode) {
         3, 8 -> (computation as TokenSingleFactory).invoke(value as String) as SingleSource<*>
         11 -> (computation as LambdaDispatcher).invoke(value) as SingleSource<*>
         else -> (computation as DispatchFunction).invoke(value) as SingleSource<*>
@@ -53,7 +53,7 @@ class DispatchingCallback(
     override fun call(value: Any?) {
         when (mode) {
             18, 19 -> (computation as FunctionHandler).invoke(value)
-            else -> (computation as FilterDatePickerAction).invoke(value)
+            else -> (computation as FilterDatePickerAction).invoke(value as Void?)
         }
     }
 
@@ -62,7 +62,8 @@ class DispatchingCallback(
         val vm = target as SplashScreenView
         val tokenSingle = presenter.createContextSingle()
         val tokenFunction = FunctionCallbackAdapter(SplashTokenFunction(presenter, 0), 1)
-        val single = SingleFlatMap(tokenSingle, tokenFunction).wrapSingle()
+        @Suppress("UNCHECKED_CAST")
+        val single = SingleFlatMap(tokenSingle, tokenFunction as Function<Any, SingleSource<Any>>).wrapSingle()
         if (single != null) {
             val observer = ConsumerSingleObserver(
                 FunctionCallbackAdapter(SplashCallback(vm, 3), 2),

@@ -52,7 +52,7 @@ class MultiActionHandler(
 
         handler.handleMessage(Message.obtain())
 
-        dialog.dismissDialog(false)
+        dialog.dismiss()
         activity.onBackPressed()
         EventBus.b().f(FeedbackSuccessEvent(code))
     }

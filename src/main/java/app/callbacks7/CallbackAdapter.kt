@@ -53,7 +53,7 @@ class CallbackAdapter(@JvmField val target: Any, @JvmField val kind: Int) : Func
 
     override fun onClick(dialog: SweetAlertDialog) {
         val fragment = this.target as MasterFragmentNew
-        dialog.dismissDialog(false)
+        dialog.dismiss()
         val intent = Intent(fragment.context, LoginActivity::class.java)
         fragment.startActivity(intent)
     }

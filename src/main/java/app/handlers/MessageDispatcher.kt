@@ -121,7 +121,7 @@ class MessageDispatcher(val first : Any?, val second : Any?, val type: Int) : Ha
                 return false
             }
             else ->{
-                val emitter=first as SingleEmitter<String>
+                val emitter=first as SingleEmitter<String?>
                 val activity=second as Context
                 when (msg.what) {
                     2 -> Handler().postDelayed(AccountResultTask(activity), 500)

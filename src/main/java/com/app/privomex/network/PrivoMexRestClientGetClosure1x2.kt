@@ -8,7 +8,7 @@ import app.network.async.GetRetryMessageHandler
 class PrivoMexRestClientGetClosure1x2(
     val context: Context,
     val responseHandler: AsyncHttpResponseHandler,
-    val params: RequestParams,
+    val params: RequestParams?,
     val url: String
 ) : PrivoMexRestClient.AccessTokenTaskCompleteListener {
 

@@ -4,7 +4,7 @@ import com.app.foodmandu.feature.shared.repository.RiderTipRepositoryCancelTipCl
 
 class PrivoMexRestClientPostJsonClosure2x2(
     val tipCallback: RiderTipRepositoryCancelTipClosure1x1,
-    val payload: Any
+    val payload: Any?
 ) : PrivoMexRestClient.AccessTokenTaskCompleteListener {
 
     override fun onAccessTokenComplete(result: String?) {

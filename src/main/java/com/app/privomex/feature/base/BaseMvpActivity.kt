@@ -27,7 +27,7 @@ abstract class BaseMvpActivity<V : MvpView, P : MvpPresenter<V>> : MvpActivity<V
     override val context: Context
         get() = this
 
-    override fun showMessage(message: String) {
+    override fun showMessage(message: String?) {
         Util.showErrorDialog(this, message)
     }
 

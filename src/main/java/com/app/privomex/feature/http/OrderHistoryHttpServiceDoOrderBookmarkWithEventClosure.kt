@@ -6,7 +6,7 @@ import org.greenrobot.eventbus.EventBus
 
 class OrderHistoryHttpServiceDoOrderBookmarkWithEventClosure : AsyncHttpResponseHandler {
     override fun onSuccess(responseBody: ByteArray?, statusCode: Int) {
-        EventBus.getDefault().f(OrderDetailEvent())
+        EventBus.getDefault().post(OrderDetailEvent())
     }
 
     override fun onServiceUnavailable(s: String) {

@@ -76,19 +76,19 @@ abstract class MasterFragmentNew<V : MvpView, P : MvpPresenter<V>> : MvpFragment
 
     fun restoreOverlayAlpha() {
         val activity = activity
-        if (activity is BaseMvpActivity) {
+        if (activity is BaseMvpActivity<*, *>) {
             val toolbar = activity.toolbar
             toolbar?.background?.alpha = 255
         }
     }
 
     fun showConfirmDialog() {
-        if (alertDialog != null && alertDialog!!.isShowing) alertDialog!!.dismissDialog(false)
+        if (alertDialog != null && alertDialog!!.isShowing) alertDialog!!.dismiss()
         alertDialog = SweetAlertDialog(context, 3)
         alertDialog!!.setTitleText(getString(R.string.logout_msg))
         alertDialog!!.setConfirmText(getString(R.string.dialog_yes_text))
         alertDialog!!.setCancelText(getString(R.string.dialog_no_text))
-        alertDialog!!.confirmClickListener = CallbackAdapter {
+        alertDialog!!.setConfirmClickListener {
             alertDialog!!.dismissWithAnimation()
             Util.logout()
         }
@@ -131,7 +131,7 @@ abstract class MasterFragmentNew<V : MvpView, P : MvpPresenter<V>> : MvpFragment
         super.onCreate(savedInstanceState)
 
         if ((UserDetail.getUserDetail(AddressWhich.ADDRESS1) != null && Util.isLoggedIn()) || Util.isGuestLogin()) {
-            EventBus.getDefault().f(
+            EventBus.getDefault().post(
                 DetailNavEvent(
                     UserDetail.getUserDetail(
                         AddressWhich.ADDRESS1
