@@ -96,7 +96,7 @@ import app.cart.handler.FunctionConsumer;
 import app.cart.handler.LoginResponseHandler;
 import app.cart.handler.ResponseHandlerLambda;
 import app.cart.handler.SendFeedbackResponseHandler;
-import login.LoginErrorConsumer;
+import tokens.LoginErrorConsumer;
 import mappers.AppInfoMapper;
 import resulthandlers.ResultHandler;
 import results.ResultCallback;

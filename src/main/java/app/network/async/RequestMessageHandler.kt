@@ -17,7 +17,7 @@ import okhttp3.ResponseBody
 import retrofit2.Call
 
 class RequestMessageHandler(
-    private val url: String?,
+    private val url: String,
     private val handler: AsyncHttpResponseHandler,
     private val context: Context,
     private val mode: Int

@@ -12,11 +12,11 @@ class SqliteHelperFactory(
     private val context: Context) : SingleOnSubscribe<Any>, SupportSQLiteOpenHelper.Factory {
 
     override fun create(configuration: SupportSQLiteOpenHelper.Configuration): SupportSQLiteOpenHelper {
-        val config = SupportSQLiteOpenHelper.Configuration.Builder(context);
-        config.b = configuration.name;
-        config.c = configuration.callback;
-        config.d = true;
-        config.e = true;
+        val config = SupportSQLiteOpenHelper.Configuration.builder(context)
+            .name(configuration.name)
+            .callback(configuration.callback)
+            .noBackupDirectory(true)
+            .allowDataLossOnRecovery(true)
         val strategy = FrameworkSQLiteOpenHelperFactory();
         return strategy.create(config.build());
     }

@@ -20,9 +20,9 @@ open class GodFatherActivity: AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
-        val mFusedLocationClient = LocationServices.a(this)
+        val mFusedLocationClient = LocationServices.getFusedLocationProviderClient(this)
         if (PermissionUtil.hasLocationPermission(this)) {
-            mFusedLocationClient.g().f(this) {location: Location? ->
+            mFusedLocationClient.lastLocation.addOnSuccessListener(this) {location: Location? ->
             }
         }
     }

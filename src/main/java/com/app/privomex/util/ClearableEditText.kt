@@ -67,7 +67,7 @@ class ClearableEditText : AppCompatEditText, View.OnTouchListener,
                     } else if (checkType == "item") {
                     }
 
-                    EventBus.b().f(SearchEditTextClearEvent(""))
+                    EventBus.getDefault().post(SearchEditTextClearEvent(""))
                     clearListener?.onClear()
                 }
                 return true

@@ -41,7 +41,7 @@ object DialogUtil {
         Dialog(context).apply {
             setContentView(R.layout.dialog_call_us)
 
-            findViewById<RecyclerView>(R.id.recyclerView).apply {
+            findViewById<RecyclerView>(R.id.recyclerView)?.apply {
                 layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
                 adapter = PhoneListAdapter(numberList, object : OnViewClickListener {
                     override fun onClick(position: Int) {
@@ -51,7 +51,7 @@ object DialogUtil {
                 })
             }
 
-            findViewById<Button>(R.id.btOk).setOnClickListener {
+            findViewById<Button>(R.id.btOk)?.setOnClickListener {
                 dismiss()
             }
 

@@ -14,11 +14,11 @@ object ImageLoadUtil {
     fun loadImage(url: String?, imgView: ImageView?, defaultImg: Int) {
         if (imgView == null) return
         if (!url.isNullOrEmpty()) {
-            Glide.d(imgView.context)
-                .d(url)
-                .j(defaultImg)
-                .e(defaultImg)
-                .B(imgView)
+            Glide.with(imgView.context)
+                .load(url)
+                .placeholder(defaultImg)
+                .error(defaultImg)
+                .into(imgView)
         } else {
             imgView.setImageResource(defaultImg)
         }

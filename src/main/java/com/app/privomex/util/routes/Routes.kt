@@ -94,23 +94,23 @@ object Routes {
 
     fun addFragment(activity: AppCompatActivity?, pFragment: MvpFragment<*, *>, pFragmentTag: String?) {
         val fm = (activity as FragmentActivity).supportFragmentManager
-        val ft = fm.d()
+        val ft = fm.beginTransaction()
         // last argument 1 is the add operation
-        ft.i(R.id.fl_container, pFragment, pFragmentTag, 1)
-        ft.d(null)
-        ft.f()
+        ft.add(R.id.fl_container, pFragment, pFragmentTag)
+        ft.addToBackStack(null)
+        ft.commit()
     }
 
     // One can call from anywhere and add respective fragment in container provided
     fun addFragmentToContainer(containerId: Int?, context: Context?, addFragment: Fragment?, addToBack: Boolean) {
         if (context == null || addFragment == null) return
         val fragmentManager = (context as FragmentActivity).supportFragmentManager
-        val fragmentTransaction = fragmentManager.d()
-        fragmentTransaction.i(containerId!!, addFragment, addFragment.javaClass.simpleName, 1)
+        val fragmentTransaction = fragmentManager.beginTransaction()
+        fragmentTransaction.add(containerId!!, addFragment, addFragment.javaClass.simpleName)
         if (addToBack) {
-            fragmentTransaction.d(null)
+            fragmentTransaction.addToBackStack(null)
         }
-        fragmentTransaction.f()
+        fragmentTransaction.commit()
     }
 
 
@@ -128,12 +128,12 @@ object Routes {
     fun replaceFragment(containerId: Int?, context: Context?, addFragment: Fragment?, addToBack: Boolean) {
         if (context == null || addFragment == null) return
         val fragmentManager = (context as FragmentActivity).supportFragmentManager
-        val fragmentTransaction = fragmentManager.d()
+        val fragmentTransaction = fragmentManager.beginTransaction()
         if (addToBack) {
-            fragmentTransaction.d(addFragment.javaClass.simpleName)
+            fragmentTransaction.addToBackStack(addFragment.javaClass.simpleName)
         }
-        fragmentTransaction.m(containerId!!, addFragment, addFragment.javaClass.simpleName)
-        fragmentTransaction.f()
+        fragmentTransaction.replace(containerId!!, addFragment, addFragment.javaClass.simpleName)
+        fragmentTransaction.commit()
     }
 
     fun openCartActivity(context: Context?, mRestaurantId: String?,storeName:String?) {
@@ -184,7 +184,7 @@ object Routes {
 
         val ft = fragment.childFragmentManager
         val changeStoreFragment = DeliveryScheduleDialogFragment()
-        changeStoreFragment.i4(ft, "DeliveryScheduleDialogFragment")
+        changeStoreFragment.show(ft, "DeliveryScheduleDialogFragment")
         changeStoreFragment.arguments = bundle
     }
 
