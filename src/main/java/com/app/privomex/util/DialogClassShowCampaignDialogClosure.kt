@@ -14,14 +14,14 @@ class DialogClassShowCampaignDialogClosure(private val targetImage: ImageView?, 
         targetImage?.visibility = View.GONE
         fallbackImage?.visibility = View.VISIBLE
         targetImage?.let {
-            ImageResizeUtil.resize(dialogClass.dialog, it)
+            ImageResizeUtils.resizeImageHeight(it.context, it)
         }
     }
 
     override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
         targetImage?.setImageDrawable(resource)
         targetImage?.let {
-            ImageResizeUtil.resize(dialogClass.dialog, it)
+            ImageResizeUtils.resizeImageHeight(it.context, it)
         }
     }
 

@@ -21,7 +21,7 @@ class ShowCelebrationRunnable(
         dialog.window?.setBackgroundDrawable(ColorDrawable(0))
         dialog.window?.setDimAmount(0f)
         val animationView = vw.findViewById<LottieAnimationView>(R.id.dialogLottieView)
-        animationView.repeatCount = 0
+        animationView!!.repeatCount = 0
         animationView.playAnimation()
         val listener = DialogClassShowCelebrationClosure(dialog)
         animationView.addAnimatorListener(listener)

@@ -4,7 +4,6 @@ import android.location.Address
 import android.location.Geocoder
 import android.location.Location
 import android.os.Build
-import androidx.core.text.util.b_2
 import com.app.foodmandu.R
 import com.app.foodmandu.feature.base.BaseMvpActivity
 import com.app.foodmandu.model.UserAddress
@@ -18,7 +17,7 @@ object LocationUtils {
         latitude: Double,
         longitude: Double,
         location: Location?,
-        activity: BaseMvpActivity
+        activity: BaseMvpActivity<*, *>
     ): UserAddress? {
         return try {
             val geocoder = Geocoder(activity, Locale.getDefault())
@@ -27,7 +26,7 @@ object LocationUtils {
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 // Geocoding on API 33+ delivers its results through a listener
-                b_2.g(geocoder, latitude, longitude) {
+                geocoder.getFromLocation(latitude, longitude, 1) {
                     addresses.clear()
                     addresses.addAll(it)
                 }
