@@ -128,6 +128,10 @@ public class ShoppingCart extends Model {
         return mRestaurantId;
     }
 
+    public void setItemCount(int itemCount) {
+        this.itemCount = itemCount;
+    }
+
     public void incrementItemCount() {
         itemCount++;
     }

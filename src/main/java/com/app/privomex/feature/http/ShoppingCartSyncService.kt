@@ -92,9 +92,9 @@ class ShoppingCartSyncService {
                         cartItem.productDeliveryTargetId = cartItemObj.optInt("ProductDeliveryTargetId")
                         cartItem.save()
                         totalPrice += cartItem.price
-                        val food = Food("", cartItemObj.optInt("ProductId"), cartItemObj.optString("Name"), cartItemObj.optDouble("Price"), cartItemObj.optString("Description"), Integer.valueOf(1) == cartItemObj.optInt("IsFavourite"), cartItemObj.optInt("OldPrice", 0), 0, cartItemObj.optBoolean("available"), cartItemObj.optBoolean("showItemImage"))
+                        val food = Food("", cartItemObj.optInt("ProductId"), cartItemObj.optString("Name"), cartItemObj.optDouble("Price"), cartItemObj.optString("Description"), Integer.valueOf(1) == cartItemObj.optInt("IsFavourite"), cartItemObj.optDouble("OldPrice", 0.0), 0, cartItemObj.optBoolean("available"), cartItemObj.optBoolean("showItemImage"))
                         food.restaurantId = jsonObj.getString("VendorId")
-                        food.quantity = cartItemObj.optInt("Quantity")
+                        food.quantity = cartItemObj.optInt("Quantity").toFloat()
                         food.comment = cartItemObj.optString("Note")
                         food.foodImage = cartItemObj.optString("Image")
                         food.totalPrice = food.price

@@ -41,7 +41,7 @@ class UniversalSearchHttpServiceGetUniversalSearchRestaurantClosure : AsyncHttpR
                         categoryResult.isFavouriteInt = list[i].isFavorite?.compareTo(1) == 0
                         categoryResult.vendorId = list[i].id!!
                         categoryResult.logo = list[i].vendorCoverImageName
-                        categoryResult.vendorClosed = if (list[i].isVendorClosed == true) 1 else 0
+                        categoryResult.setVendorClosed(if (list[i].isVendorClosed == true) 1 else 0)
                         categoryResult.image = list[i].vendorLogoImageName
                         categoryResult.promoText = list[i].promoText
                         categoryResult.vendorCloseLabel = list[i].vendorCloseLabel
