@@ -214,7 +214,7 @@ class SingleSubscriptionAction(
             }
             2 -> {
                 val presenter = first as SplashScreenPresenter
-                val activity = second as BaseMvpActivity?
+                val activity = second as BaseMvpActivity<*, *>?
                 val listener = third as HomeCategoriesHttpService.HomeCategoriesListener?
                 val single = SingleFlatMap<Any?, Any?>(
                     presenter.createContextSingle(),

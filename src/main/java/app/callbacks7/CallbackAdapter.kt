@@ -52,7 +52,7 @@ class CallbackAdapter(@JvmField val target: Any, @JvmField val kind: Int) : Func
     }
 
     override fun onClick(dialog: SweetAlertDialog) {
-        val fragment = this.target as MasterFragmentNew
+        val fragment = this.target as MasterFragmentNew<*, *>
         dialog.dismiss()
         val intent = Intent(fragment.context, LoginActivity::class.java)
         fragment.startActivity(intent)

@@ -80,7 +80,7 @@ class ClearableEditText : AppCompatEditText, View.OnTouchListener,
         checkType = check
     }
 
-    private fun setClearIconVisible(visible: Boolean) {
+    fun setClearIconVisible(visible: Boolean) {
         val wasVisible = compoundDrawables[2] != null
         if (visible != wasVisible) {
             val x = if (visible) clearIcon else null
