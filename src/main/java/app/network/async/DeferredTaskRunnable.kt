@@ -13,7 +13,7 @@ import androidx.work.impl.WorkerWrapper
 import androidx.work.impl.model.generationalId
 import com.app.foodmandu.apiInterface.AsyncHttpResponseHandler
 import com.app.foodmandu.enums.OrderStatus
-import com.app.foodmandu.feature.shared.repository.HostActivityCallback
+import com.app.foodmandu.feature.shared.repository.HostActivityRepositoryGetWithTagClosure1x1
 import com.app.foodmandu.model.listener.EmptyListener
 import com.app.foodmandu.mvpArch.feature.orderHistory.OrderHistoryAdapterNew
 import com.app.foodmandu.mvpArch.feature.orderHistory.OrderHistoryFragmentNew
@@ -56,11 +56,11 @@ class DeferredTaskRunnable(
     override fun run() {
         when(selector){
             0 ->{
-                PrivoMexRestClient.getWithUrl(first as Context,third as AsyncHttpResponseHandler, second as String)
+                PrivoMexRestClient.get(first as Context,third as AsyncHttpResponseHandler, second as String)
             }
             1 ->{
                 PrivoMexRestClient.ensureLoggedIn(RequestMessageHandler(
-                    second as String?,third as HostActivityCallback, first as Context,1))
+                    second as String,third as HostActivityRepositoryGetWithTagClosure1x1, first as Context,1))
             }
             2 ->{
                 val processor = first as Processor

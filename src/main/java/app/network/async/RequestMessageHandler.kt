@@ -6,7 +6,7 @@ import android.os.Message
 import com.app.foodmandu.apiInterface.AsyncHttpClientGetWithTagClosure
 import com.app.foodmandu.apiInterface.AsyncHttpResponseHandler
 import com.app.foodmandu.apiInterface.RequestParams
-import com.app.foodmandu.feature.shared.repository.HostActivityCallback
+import com.app.foodmandu.feature.shared.repository.HostActivityRepositoryGetWithTagClosure1x1
 import com.app.foodmandu.network.PrivoMexRestClient
 import com.app.foodmandu.network.PrivoMexRestClientGetClosure2x2
 import com.app.foodmandu.network.PrivoMexRestClientGetWithTagClosure1x2
@@ -39,7 +39,7 @@ class RequestMessageHandler(
             return false
         }
 
-        val handler=handler as HostActivityCallback
+        val handler=handler as HostActivityRepositoryGetWithTagClosure1x1
         val client = PrivoMexRestClient.client
 
         when (message.what) {

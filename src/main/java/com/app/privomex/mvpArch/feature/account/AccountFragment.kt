@@ -143,7 +143,7 @@ class AccountFragment : MasterFragmentNew<AccountView, AccountPresenter>(),
         if (Util.isLoggedIn()) {
             val context = requireContext()
             if (Util.isLoggedIn()) {
-                PrivoMexRestClient.getWithUrl(
+                PrivoMexRestClient.get(
                     context,
                     UserProfileHttpServiceGetUserProfileDetailsClosure(this@AccountFragment),
                     "user/FullProfile"

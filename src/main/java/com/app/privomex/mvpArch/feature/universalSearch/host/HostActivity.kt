@@ -533,7 +533,7 @@ class HostActivity : BaseMvpActivity<HostActivityView, HostActivityPresenter>(),
     override fun onTrendingDataFetch(message: String?) {
         val json = Prefs.getString2("ItemJsonData", "")
         if (json == "") {
-            PrivoMexRestClient.getWithUrl(
+            PrivoMexRestClient.get(
                 this,
                 TrendingHttpServiceGetTrendingDataClosure(this),
                 "product/InitialAutoSuggestItems"
