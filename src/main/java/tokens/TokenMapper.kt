@@ -21,7 +21,7 @@ class TokenMapper(
                 if (interactor == null) {
                     return null
                 }
-                val compositeDisposable: CompositeDisposable = presenter.compositeDisposable
+                val compositeDisposable: CompositeDisposable? = presenter.disposables
                 val updateProfileRepository: UpdateProfileRepository =
                     interactor.updateProfileRepository
                 return SingleCreate(
@@ -31,9 +31,9 @@ class TokenMapper(
             else -> {
                 val presenter1: LoginPresenter = fallback
                 val interactor1: ShoppingCartInteractor = presenter1.shoppingCartInteractor
-                val compositeDisposable1: CompositeDisposable = presenter1.compositeDisposable
+                val compositeDisposable1: CompositeDisposable? = presenter1.disposables
                 val repository = interactor1.repository
-                return repository.requestWithToken(token, compositeDisposable1)
+                return repository.fetchShoppingCart(token, compositeDisposable1)
             }
         }
     }

@@ -30,7 +30,7 @@ class ShoppingCartRepository : BaseRepository() {
     fun updateCartItem(
         token: String?, productId: String?, quantity: Int?, cartItemId: Int?, variantId: Int?,
         disposables: CompositeDisposable?
-    ): SingleCreate<Any> {
+    ): SingleCreate<Any?> {
         return SingleCreate(
             ApiCallAction(
                 this,
