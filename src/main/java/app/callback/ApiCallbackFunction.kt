@@ -139,14 +139,14 @@ class ApiCallbackFunction : (Any?) -> Any? {
                 val cartId = this.capturedB as Int?
                 val restaurantId = this.capturedD as Int?
                 val data = this.capturedE as Int?
-                return presenter.interactor?.shoppingCartRepository?.sendRequest(value as String, "DELETE", cartId, restaurantId, data, presenter.disposables)
+                return presenter.interactor?.shoppingCartRepository?.updateCartItem(value as String, "DELETE", cartId, restaurantId, data, presenter.disposables)
             }
             2 -> {
                 val presenter = this.capturedC as StoreMenuPresenter
                 val cartId = this.capturedB as Int?
                 val restaurantId = this.capturedD as Int?
                 val data = this.capturedE as Int?
-                return presenter.interactor?.shoppingCartRepository?.sendRequest(value as String, "DELETE", cartId, restaurantId, data, presenter.disposables)
+                return presenter.interactor?.shoppingCartRepository?.updateCartItem(value as String, "DELETE", cartId, restaurantId, data, presenter.disposables)
             }
 
             3 -> {
@@ -154,7 +154,7 @@ class ApiCallbackFunction : (Any?) -> Any? {
                 val cartId = this.capturedB as Int?
                 val restaurantId = this.capturedD as Int?
                 val data = this.capturedE as Int?
-                return presenter.interactor?.shoppingCartRepository?.sendRequest(value as String, "DELETE", cartId, restaurantId, data, presenter.disposables)
+                return presenter.interactor?.shoppingCartRepository?.updateCartItem(value as String, "DELETE", cartId, restaurantId, data, presenter.disposables)
             }
             4 -> {
                 val repository = this.capturedD as CartCheckoutPresenter
@@ -172,21 +172,21 @@ class ApiCallbackFunction : (Any?) -> Any? {
                  val cartId = this.capturedB as Int?
                  val restaurantId = this.capturedD as Int?
                  val data = this.capturedE as Int?
-                 return presenter.storeDetailInteractor.shoppingCartRepository.sendRequest(value as String, "DELETE", cartId, restaurantId, data, presenter.disposables)
+                 return presenter.storeDetailInteractor.shoppingCartRepository.updateCartItem(value as String, "DELETE", cartId, restaurantId, data, presenter.disposables)
             }
             6 -> {
                  val presenter = this.capturedC as CartFragmentPresenter
                  val cartId = this.capturedB as Int?
                  val restaurantId = this.capturedD as Int?
                  val data = this.capturedE as Int?
-                 return presenter.storeDetailInteractor.shoppingCartRepository.sendRequest(value as String, "DELETE", cartId, restaurantId, data, presenter.disposables)
+                 return presenter.storeDetailInteractor.shoppingCartRepository.updateCartItem(value as String, "DELETE", cartId, restaurantId, data, presenter.disposables)
             }
             7 -> {
                 val presenter = this.capturedC as EditShoppingCartDialogPresenter
                 val cartId = this.capturedB as Int?
                 val restaurantId = this.capturedD as Int?
                 val data = this.capturedE as Int?
-                return presenter.interactor.repository.sendRequest(value as String, "DELETE", cartId, restaurantId, data, presenter.disposables)
+                return presenter.interactor.repository.updateCartItem(value as String, "DELETE", cartId, restaurantId, data, presenter.disposables)
             }
             8 -> {
                  val ref = this.capturedB as Ref.ObjectRef<String?>

@@ -76,7 +76,7 @@ class LambdaDispatcher (@JvmField val target: Any?, @JvmField val kind: Int) : F
     }
     2 -> (target as ShoppingCartPresenter).let { presenter ->
       val token: String = p1 as String
-      presenter.interactor.repository.getShoppingCart(token, presenter.disposables)
+      presenter.interactor.repository.fetchShoppingCart(token, presenter.disposables)
     }
     3 -> (target as HCImagePreviewerActivity).let { activity ->
       if (Build.VERSION.SDK_INT >= 34) {
@@ -93,7 +93,7 @@ class LambdaDispatcher (@JvmField val target: Any?, @JvmField val kind: Int) : F
     }
     5 -> (target as OrderHistoryDetailPresenter).let { presenter ->
       val token: String = p1 as String
-      presenter.interactor.shoppingCartRepository.getShoppingCart(token, presenter.disposables)
+      presenter.interactor.shoppingCartRepository.fetchShoppingCart(token, presenter.disposables)
     }
     6 -> {
       (target as Food).setDeliveryScheduleIcon((p1 as DeliverySchedule).getTargetIcon())
@@ -163,7 +163,7 @@ class LambdaDispatcher (@JvmField val target: Any?, @JvmField val kind: Int) : F
     17 -> (target as CartFragmentPresenter).let { presenter ->
       val token: String = p1 as String
       presenter.shoppingCartInteractor?.let {
-        it.repository.getShoppingCart(token, presenter.disposables)
+        it.repository.fetchShoppingCart(token, presenter.disposables)
       }
     }
     18 -> (target as DeleteAccountImportantNotePresenter).let { presenter ->

@@ -169,7 +169,7 @@ fun invoke(o: Any?) : Any? {
         14->{
         with(target as RestaurantDetailPresenter){
             with(o as String){
-            return cartInteractor.repository.fetchStoreList(this, compositeDisposable)
+            return cartInteractor.repository.fetchShoppingCart(this, compositeDisposable)
         }
     }}
         15->{

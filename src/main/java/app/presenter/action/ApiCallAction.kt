@@ -237,7 +237,7 @@ class ApiCallAction : MvpBasePresenter.ViewAction<MvpView>, SingleOnSubscribe<An
                 val quantity = detail as Int?
                 val position = extra as Int?
                 val disposable = lastValue as CompositeDisposable?
-                val apiInterface = repository.apiInterface
+                val apiInterface = repository.api
                 val single = (if (apiInterface != null) apiInterface.deleteCartItem(primaryText, itemId, this.secondaryText) else null).applySchedulers()
                 if (single != null) {
                     val deletedHandler = CartItemDeletedHandler(quantity, position, emitter, repository)

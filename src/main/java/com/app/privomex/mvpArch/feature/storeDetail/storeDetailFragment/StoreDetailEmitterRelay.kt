@@ -363,7 +363,7 @@ class StoreDetailEmitterRelay(
                 val foodCart = firstCapture as FoodCart?
                 val token = p0 as String
                 val interactor = presenter2.revampInteractor
-                return interactor?.shoppingCartRepository?.addCartItem(token, foodCart, presenter2.disposables)
+                return interactor?.shoppingCartRepository?.addFoodToCart(token, foodCart, presenter2.disposables)
             }
 
             3 -> {
@@ -371,7 +371,7 @@ class StoreDetailEmitterRelay(
                 val favouriteItem = firstCapture as FavouriteItem
                 val token = p0 as String
                 val interactor = presenter3.revampInteractor
-                return interactor?.shoppingCartRepository?.updateFavouriteItem(token, favouriteItem, presenter3.disposables)
+                return interactor?.shoppingCartRepository?.addFavouriteToCart(token, favouriteItem, presenter3.disposables)
             }
 
             4 -> {
