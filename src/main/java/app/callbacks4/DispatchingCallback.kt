@@ -1,8 +1,8 @@
 package app.callbacks4
 
-import app.callbacks.ConsumerLambda
+import app.callbacks.AppInfoHandler
 import app.callbacks.LambdaDispatcher
-import app.lambda.LambdaAction
+import app.privomex.lambda.DispatchFunction
 import app.presenter.action.FunctionHandler
 import app.presenter.action.SignUpCallback
 import com.app.foodmandu.mvpArch.feature.splashScreen.SplashScreenPresenter
@@ -35,34 +35,35 @@ class DispatchingCallback(
     override fun accept(value: Any?) {
         when (mode) {
             1, 2, 4, 5, 7, 9, 10, 13, 17 -> (computation as OrderHistoryDetailCallback).invoke(value)
-            6, 12 -> (computation as ConsumerLambda).invoke(value)
+            6, 12 -> (computation as AppInfoHandler).invoke(value)
             14 -> (computation as LambdaDispatcher).invoke(value)
-            15 -> (computation as ResponseHandler).invoke(value)
-            16 -> (computation as LambdaAction).invoke(value)
+            15 -> (computation as ResultMapper).invoke(value)
+            16 -> (computation as DispatchFunction).invoke(value)
             21, 22 -> (computation as SignUpCallback).invoke(value)
             else -> (computation as SplashCallback).invoke(value)
         }
     }
 
-    override fun apply(value: Any?): SingleSource<*> = when (mode) {
+    override fun apply(value: Any): SingleSource<*> = when (mode) {
         3, 8 -> (computation as TokenSingleFactory).invoke(value as String) as SingleSource<*>
         11 -> (computation as LambdaDispatcher).invoke(value) as SingleSource<*>
-        else -> (computation as LambdaAction).invoke(value) as SingleSource<*>
+        else -> (computation as DispatchFunction).invoke(value) as SingleSource<*>
     }
 
     override fun call(value: Any?) {
         when (mode) {
             18, 19 -> (computation as FunctionHandler).invoke(value)
-            else -> (computation as FilterDatePickerAction).invoke(value)
+            else -> (computation as FilterDatePickerAction).invoke(value as Void?)
         }
     }
 
     override fun run(target: MvpView) {
         val presenter = computation as SplashScreenPresenter
         val vm = target as SplashScreenView
-        val tokenSingle = presenter.fetchToken()
+        val tokenSingle = presenter.createContextSingle()
         val tokenFunction = FunctionCallbackAdapter(SplashTokenFunction(presenter, 0), 1)
-        val single = SingleFlatMap(tokenSingle, tokenFunction).wrapSingle()
+        @Suppress("UNCHECKED_CAST")
+        val single = SingleFlatMap(tokenSingle, tokenFunction as Function<Any, SingleSource<Any>>).wrapSingle()
         if (single != null) {
             val observer = ConsumerSingleObserver(
                 FunctionCallbackAdapter(SplashCallback(vm, 3), 2),

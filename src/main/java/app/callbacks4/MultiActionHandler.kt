@@ -52,7 +52,7 @@ class MultiActionHandler(
 
         handler.handleMessage(Message.obtain())
 
-        dialog.dismissDialog(false)
+        dialog.dismiss()
         activity.onBackPressed()
         EventBus.b().f(FeedbackSuccessEvent(code))
     }
@@ -118,7 +118,7 @@ class MultiActionHandler(
                 val cartId = extra as String
                 val v = view as CartCheckoutView
                 v.showLoading()
-                val tokenSingle = self.fetchToken()
+                val tokenSingle = self.createContextSingle()
                 val fn = SwitchFunction(self, cartId, 0)
 
                 val single = SingleFlatMap(tokenSingle, FunctionAdapter2(fn, 20)).wrapSingle()

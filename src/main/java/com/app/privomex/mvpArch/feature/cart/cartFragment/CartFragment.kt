@@ -95,7 +95,7 @@ class CartFragment : MasterFragmentNew<CartFragmentView, CartFragmentPresenter>(
 
     override fun showProgress3() {
         activity?.let {
-            Util.showMessage(it, getString(R.string.updating_cart) + selectedFood?.name)
+            Util.showToast(it, getString(R.string.updating_cart) + selectedFood?.name)
         }
         resetCartFlags()
         editCartSheet?.dismiss()
@@ -159,7 +159,7 @@ class CartFragment : MasterFragmentNew<CartFragmentView, CartFragmentPresenter>(
         if (list.isNullOrEmpty())
             Food.deleteByItemId(selectedFood?.foodId ?: 0)
         activity?.let {
-            Util.showMessage(it, "${selectedFood?.name}${getString(R.string.update_message)}")
+            Util.showToast(it, "${selectedFood?.name}${getString(R.string.update_message)}")
         }
 
         resetCartFlags()

@@ -946,7 +946,7 @@ class StoreDetailRevampFragment: BaseMvpFragment<StoreDetailRevampFragmentView,S
     fun openKeywordRoute(
         keyword: String?
     ) {
-        if (Util.isNetworkAvailable(requireContext())) {
+        if (Util.isNetworkConnected(requireContext())) {
             Routes.openStoreSearch(
                 requireContext(),
                 restaurantId,
@@ -962,7 +962,7 @@ class StoreDetailRevampFragment: BaseMvpFragment<StoreDetailRevampFragmentView,S
             requireActivity().onBackPressed()
             return
         }
-        if (Util.isNetworkAvailable(requireContext())) {
+        if (Util.isNetworkConnected(requireContext())) {
             if (Util.isLoggedIn()) {
                 val cartRestaurantId = restaurantId
                 BaseMvpActivity.shouldRefresh = true
