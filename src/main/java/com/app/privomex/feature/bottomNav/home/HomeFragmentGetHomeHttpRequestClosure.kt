@@ -12,7 +12,7 @@ class HomeFragmentGetHomeHttpRequestClosure(private val homeFragment: HomeFragme
         Util.dismissProgress()
     }
 
-    override fun onError(errorMessage: String?) {
+    override fun onError(errorMessage: String) {
         Util.dismissProgress()
         Util.showErrorDialog(homeFragment.getContext(), errorMessage)
         homeFragment.progressWheel?.hideProgress()

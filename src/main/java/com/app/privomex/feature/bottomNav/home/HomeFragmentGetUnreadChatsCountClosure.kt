@@ -6,9 +6,9 @@ import com.synevik.library.core.Callback
 
 class HomeFragmentGetUnreadChatsCountClosure(private val homeFragment: HomeFragment) :
     Callback<Int>() {
-    override fun onSuccess(unreadChatsCount: Int) {
+    override fun onSuccess(unreadChatsCount: Int?) {
         super.onSuccess(unreadChatsCount)
-        homeFragment.binding?.toolbar?.unreadBadge?.visibility = if (unreadChatsCount > 0) View.VISIBLE else View.GONE
+        homeFragment.binding?.toolbar?.unreadBadge?.visibility = if ((unreadChatsCount ?: 0) > 0) View.VISIBLE else View.GONE
     }
 
     override fun onError(errorMessage: String) {

@@ -36,8 +36,8 @@ object SynevikInitializerUtil {
         val user: HCUser = HCUser.Builder().withUserId(userId).withName(
             name
         ).withEmail(email).withPhone(phoneNumber).withCompany(
-            if (syneVikCredentials != null && syneVikCredentials.getOrganisation() != null)
-                syneVikCredentials.getOrganisation()
+            if (syneVikCredentials != null && syneVikCredentials.organisation != null)
+                syneVikCredentials.organisation
             else
                 ""
         ).build()
@@ -47,11 +47,11 @@ object SynevikInitializerUtil {
         }
 
         syneVikCredentials?.let { syneVikCredentials ->
-            SyneVik.initialize(syneVikCredentials.getOrganisation(),
-                syneVikCredentials.getAppId(),
-                syneVikCredentials.getSecret(),
+            SyneVik.initialize(syneVikCredentials.organisation,
+                syneVikCredentials.appId,
+                syneVikCredentials.secret,
                 user, options, object : Callback<Any>() {
-                    override fun onSuccess(result: Any) {
+                    override fun onSuccess(result: Any?) {
                         super.onSuccess(result)
                     }
 

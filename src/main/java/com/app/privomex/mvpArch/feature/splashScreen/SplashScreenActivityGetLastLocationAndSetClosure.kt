@@ -5,7 +5,7 @@ import com.app.foodmandu.util.FusedLocationUtil
 
 class SplashScreenActivityGetLastLocationAndSetClosure(private val activity: SplashScreenActivity) : FusedLocationUtil.FusedLocationListener {
 
-    override fun onLocation(location: Location?) {
+    override fun onLocation(location: Location) {
         if (location != null) {
             SplashScreenActivity.onLocationReceived(activity, location)
         }

@@ -1,0 +1,154 @@
+package com.app.foodmandu.feature.bottomNav.home
+
+import android.content.Intent
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.home.HomeClickListener
+import app.home.HomeFragmentRunnable
+import com.app.foodmandu.databinding.HomeFragmentBinding
+import com.app.foodmandu.feature.bottomNav.MainActivity
+import com.app.foodmandu.model.AppInfo
+import com.app.foodmandu.model.InboxLink
+import com.app.foodmandu.model.Link
+import com.app.foodmandu.model.SyneVikCredentials
+import com.app.foodmandu.model.FoodFest.shakeGame.ShakeGamePreResult
+import com.app.foodmandu.model.cityStatus.CityStatus
+import com.app.foodmandu.model.response.HomeInfo
+import com.app.foodmandu.mvpArch.feature.base.MasterFragmentNew
+import com.app.foodmandu.mvpArch.feature.preferredLocation.PreferredLocationActivity
+import com.app.foodmandu.util.prefs.PrefUtils
+import com.app.foodmandu.util.progresswheel.LoadProgressWheel
+
+/**
+ * The Home tab: the home layout (categories, vendors, banners), the location header, the search
+ * bar, the active-orders strip, the chat button and the notices of the app info.
+ */
+class HomeFragment : MasterFragmentNew<HomeView, HomePresenter>(), HomeView {
+
+    @JvmField
+    var binding: HomeFragmentBinding? = null
+
+    var progressWheel: LoadProgressWheel? = null
+
+    var handler: Handler? = null
+
+    /** How long the active-order button stays hidden after the list stops scrolling. */
+    val timeoutMs: Long = 1500L
+
+    /** Shows the active-order button again once scrolling has settled. */
+    val homeCallback = Runnable { binding?.activeAction?.visibility = View.VISIBLE }
+
+    override fun createPresenter(): HomePresenter = HomePresenter()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        binding = HomeFragmentBinding.inflate(inflater, container, false)
+        return binding?.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        handler = Handler(Looper.getMainLooper())
+        progressWheel = LoadProgressWheel(binding?.swipeRefresh, requireContext())
+        binding?.recyclerView?.layoutManager = LinearLayoutManager(requireContext())
+        binding?.recyclerView?.addOnScrollListener(HomeFragmentObserveScrollViewClosure(this))
+        binding?.toolbar?.root?.setOnClickListener(HomeClickListener(this, 2))
+        binding?.activeAction?.setOnClickListener(HomeClickListener(this, 3))
+        refreshHome()
+        if (arguments?.getBoolean("INTENT_CALL_API", false) == true) {
+            presenter.getHomeHttpRequest(requireActivity(), HomeFragmentGetHomeHttpRequestClosure(this))
+        } else {
+            setupRecyclerView()
+            setupClickListeners()
+        }
+    }
+
+    override fun onDestroyView() {
+        handler?.removeCallbacks(homeCallback)
+        super.onDestroyView()
+    }
+
+    /** Reloads what the home page shows besides its layout. */
+    fun refreshHome() {
+        presenter.fetchAppInfo()
+        presenter.fetchServiceStatus()
+        presenter.fetchSyneVikCredentials()
+        loadActiveOrders(false)
+        binding?.recyclerView?.post(HomeFragmentRunnable(this, 0))
+    }
+
+    /** The home layout is saved in the database by [com.app.foodmandu.feature.http.HomeCategoriesHttpService]. */
+    fun setupRecyclerView() {
+        binding?.loadingView?.post(HomeFragmentRunnable(this, 1))
+    }
+
+    fun setupClickListeners() {
+        binding?.swipeRefresh?.setOnRefreshListener {
+            presenter.getHomeHttpRequest(requireActivity(), HomeFragmentGetHomeHttpRequestClosure(this))
+        }
+    }
+
+    /** Asks for the home layout again after it failed for the current location. */
+    fun refreshLocation() {
+        binding?.swipeRefresh?.isRefreshing = false
+    }
+
+    fun loadActiveOrders(showLoading: Boolean) {
+        presenter.loadActiveOrders(showLoading)
+    }
+
+    fun openPreferredLocation(cityStatus: CityStatus?) {
+        val intent = Intent(context, PreferredLocationActivity::class.java)
+        if (cityStatus != null) intent.putExtra("INTENT_CITY_STATUS", cityStatus)
+        startActivityForResult(intent, 1001)
+    }
+
+    fun openCategory(categoryId: Long) {
+        val intent = Intent(context, MainActivity::class.java)
+        intent.putExtra("targetView", "Category")
+        intent.putExtra("targetId", categoryId.toString())
+        startActivity(intent)
+    }
+
+    /** Opens what a home item, "see more" or notice links to, as MainActivity opens a deep link. */
+    fun handleLink(link: Link?, type: String?, id: Int?, source: String) {
+        if (link == null || context == null) return
+        val inboxLink = InboxLink()
+        inboxLink.type = type ?: link.type
+        inboxLink.action = link.action
+        inboxLink.vendorId = link.vendor_id
+        inboxLink.categoryId = link.category_id
+        inboxLink.menuCategoryId = link.menuCategoryId
+        inboxLink.menuId = link.menu_id
+        inboxLink.orderId = link.orderId
+        inboxLink.layoutName = link.layoutName
+        inboxLink.keyword = link.keyword
+        inboxLink.url = link.url
+        PrefUtils.setFromInbox(false)
+        val intent = Intent(context, MainActivity::class.java)
+        intent.putExtra("INTENT_DEEPLINK", inboxLink)
+        startActivity(intent)
+    }
+
+    override fun showCityChangeDialog(cityStatus: CityStatus) {
+        openPreferredLocation(cityStatus)
+    }
+
+    override fun showAppInfo(appInfo: AppInfo) {
+        progressWheel?.hideProgress()
+    }
+
+    override fun onSyneVikCredentials(syneVikCredentials: SyneVikCredentials) {
+        SynevikInitializerUtil.configureSyneVikChat(requireContext(), syneVikCredentials)
+    }
+
+    override fun updateServiceStatus(homeInfo: HomeInfo) {
+    }
+
+    override fun openShakeGame(shakeGamePreResult: ShakeGamePreResult) {
+    }
+}

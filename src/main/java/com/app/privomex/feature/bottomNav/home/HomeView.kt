@@ -1,0 +1,16 @@
+package com.app.foodmandu.feature.bottomNav.home
+
+import com.app.foodmandu.feature.shared.base.BaseView
+import com.app.foodmandu.model.AppInfo
+import com.app.foodmandu.model.FoodFest.shakeGame.ShakeGamePreResult
+import com.app.foodmandu.model.SyneVikCredentials
+import com.app.foodmandu.model.cityStatus.CityStatus
+import com.app.foodmandu.model.response.HomeInfo
+
+interface HomeView : BaseView {
+    fun showCityChangeDialog(cityStatus: CityStatus)
+    fun showAppInfo(appInfo: AppInfo)
+    fun onSyneVikCredentials(syneVikCredentials: SyneVikCredentials)
+    fun updateServiceStatus(homeInfo: HomeInfo)
+    fun openShakeGame(shakeGamePreResult: ShakeGamePreResult)
+}
