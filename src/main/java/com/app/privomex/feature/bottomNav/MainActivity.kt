@@ -553,7 +553,7 @@ class MainActivity : BaseMvpActivity<MainActivityView, MainActivityPresenter>(),
               action.actionTo = if((deepLink!!.type == TYPE_VENDOR_SEARCH) || (deepLink!!.type == TYPE_VENDOR)) TYPE_VENDOR else deepLink!!.type
             }
           }
-          presenter.logAction(action)
+          presenter.submitLogAction(action)
         }
 
       } else if (targetView == TYPE_APP) {
@@ -571,7 +571,7 @@ class MainActivity : BaseMvpActivity<MainActivityView, MainActivityPresenter>(),
           val mTargetId: Long? = bundle?.getString("targetId")?.toLong()
           openCategory(mTargetId)
           val action = LogAction("push", actionTo = TYPE_CATEGORY, actionToId = mTargetId)
-          presenter.logAction(action)
+          presenter.submitLogAction(action)
         }
       }  else if (targetView == TYPE_MENU) {
         showHome(showLocationDialog = false)
@@ -588,7 +588,7 @@ class MainActivity : BaseMvpActivity<MainActivityView, MainActivityPresenter>(),
 
                 val targetId:String = bundle?.getString("targetId").orEmpty()
                 openVendor(targetId,mSubTargetId,null,mTargetCategoryId)
-                presenter.logAction(action)
+                presenter.submitLogAction(action)
 
               }
             }
@@ -640,7 +640,7 @@ class MainActivity : BaseMvpActivity<MainActivityView, MainActivityPresenter>(),
         } else if (!targetId.isNullOrEmpty()) {
           val action = LogAction("push", actionTo = "Food")
           openSearch(false, targetId)
-          presenter.logAction(action)
+          presenter.submitLogAction(action)
 
         }
       } else if (targetView == TYPE_VENDOR_SEARCH) {
@@ -650,7 +650,7 @@ class MainActivity : BaseMvpActivity<MainActivityView, MainActivityPresenter>(),
           val action = LogAction("push", actionTo = TYPE_VENDOR)
           val targetId:String = bundle?.getString("targetId").orEmpty()
           openSearch(true, targetId)
-          presenter.logAction(action)
+          presenter.submitLogAction(action)
         }
       } else if (targetView == TYPE_VENDOR) {
         showHome(showLocationDialog = false)
@@ -660,7 +660,7 @@ class MainActivity : BaseMvpActivity<MainActivityView, MainActivityPresenter>(),
           val action = LogAction("push", actionTo = TYPE_VENDOR, actionToId = mTargetId)
           val mTargetIds = bundle?.getString("targetId").orEmpty()
           openVendor(mTargetIds,null,null,null)
-          presenter.logAction(action)
+          presenter.submitLogAction(action)
         }
       } else if (targetView == TYPE_FOOD_CATEGORY || targetView == TYPE_MENU_CATEGORY) {
         showHome(showLocationDialog = false)
@@ -672,7 +672,7 @@ class MainActivity : BaseMvpActivity<MainActivityView, MainActivityPresenter>(),
           val action = LogAction("push", actionTo = TYPE_CATEGORY, actionToId = mSubTargetId)
           val mTargetId = bundle?.getString("targetId").orEmpty()
           openVendor(mTargetId,null,null,mSubTargetId)
-          presenter.logAction(action)
+          presenter.submitLogAction(action)
         }
       } else if (targetView == TYPE_CATEGORY) {
         showHome(showLocationDialog = false)
@@ -684,7 +684,7 @@ class MainActivity : BaseMvpActivity<MainActivityView, MainActivityPresenter>(),
 
 
           openCategory(mTargetId)
-          presenter.logAction(action)
+          presenter.submitLogAction(action)
 
         }
       }
@@ -819,7 +819,7 @@ class MainActivity : BaseMvpActivity<MainActivityView, MainActivityPresenter>(),
     updateNotificationBadge()
   }
 
-  override fun showStoreConfig(storeConfig: StoreConfig) {
+  override fun showStoreConfig(storeConfig: StoreConfig?) {
     this.storeConfig = storeConfig
     rebuildBottomNav()
   }

@@ -6,6 +6,9 @@ import com.app.foodmandu.feature.bottomNav.home.HomeInteractor
 import com.app.foodmandu.feature.shared.base.BasePresenter
 import com.app.foodmandu.model.request.LogAction
 import com.app.foodmandu.mvpArch.feature.notification.NotificationInteractor
+import com.app.foodmandu.util.Util
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 @StabilityInferred(parameters = 0)
 class MainActivityPresenter : BasePresenter<MainActivityView>() {
@@ -17,6 +20,34 @@ class MainActivityPresenter : BasePresenter<MainActivityView>() {
 
     fun submitLogAction(action: LogAction) {
         ifViewAttached {
+        }
+    }
+
+    /** Loads the first page of the user's inbox for the notification tab and its badge. */
+    fun getUserNotifications() {
+        ifViewAttached { view ->
+            val disposables = disposables ?: return@ifViewAttached
+            val token = Util.getTokenType() + " " + Util.getAccessToken()
+            disposables.add(
+                notificationInteractor.fetchNotifications("20", 1, 0, token, disposables)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe({ view.showNotifications(it) }, { view.showError() })
+            )
+        }
+    }
+
+    /** A new push arrived ("MyData" broadcast): refresh the inbox, then the badges. */
+    fun fetchNotices(activity: MainActivity) {
+        ifViewAttached { view ->
+            val disposables = disposables ?: return@ifViewAttached
+            val token = Util.getTokenType() + " " + Util.getAccessToken()
+            disposables.add(
+                notificationInteractor.fetchNotifications("20", 1, 0, token, disposables)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe({ view.hideProgress2() }, { view.hideProgress2() })
+            )
         }
     }
 }
