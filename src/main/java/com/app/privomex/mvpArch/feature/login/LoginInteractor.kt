@@ -5,6 +5,6 @@ import com.app.foodmandu.mvpArch.feature.repository.UpdateProfileRepository
 
 class LoginInteractor {
 
-    private val loginRepository = LoginRepository()
-    private val updateProfileRepository = UpdateProfileRepository()
+    val loginRepository = LoginRepository()
+    val updateProfileRepository = UpdateProfileRepository()
 }

@@ -144,7 +144,7 @@ class LoginFragment : MasterFragmentNew<LoginView, LoginPresenter>(), LoginView,
                     Prefs.putString("social_issue_date", issueDate)
                     Util.setAccessToken(dto.accessToken)
                     Util.setTokenType(dto.tokenType)
-                    dto.expiresIn?.let { Util.setExpireDate(it) }
+                    dto.expiresIn?.let { Util.setExpireDate(it.toDouble()) }
                     Util.setLogin(true)
                     Prefs.putString("pref_social_user_id", socialLogin?.providerId)
                 }

@@ -10,7 +10,7 @@ import com.app.foodmandu.R
 import com.app.foodmandu.model.UserAddress
 import com.app.foodmandu.model.listener.OnClickListener
 import com.app.foodmandu.mvpArch.feature.preferredLocation.PreferredLocationActivity
-import com.app.foodmandu.mvpArch.feature.preferredLocation.PreferredLocationAdapterListener
+import com.app.foodmandu.mvpArch.feature.shared.listeners.LocationPreferenceListener
 import com.app.foodmandu.mvpArch.feature.shared.viewHolder.LocationSelectionViewHolder
 import com.app.foodmandu.util.LocationPreference
 import com.app.foodmandu.util.extensions.setOnSingleClick
@@ -18,7 +18,7 @@ import com.app.foodmandu.util.extensions.setOnSingleClick
 class LocationSelectionAdapter(
     private val activity: PreferredLocationActivity,
     private val addresses: ArrayList<UserAddress>?,
-    private val locationListener: PreferredLocationAdapterListener,
+    private val locationListener: LocationPreferenceListener,
 ) : RecyclerView.Adapter<LocationSelectionViewHolder>() {
 
     private val viewTypeMore = 1000

@@ -1,3 +1,5 @@
 package com.app.foodmandu.mvpArch.feature.shared.listeners
 
-interface LocationPreferenceListener
+interface LocationPreferenceListener {
+    fun onPreferenceChanged(position: Int, state: Int)
+}
