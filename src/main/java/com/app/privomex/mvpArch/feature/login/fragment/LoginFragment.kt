@@ -159,11 +159,11 @@ class LoginFragment : MasterFragmentNew<LoginView, LoginPresenter>(), LoginView,
     }
 
     override fun showErrorResId(resId: Int) {
-        binding?.g?.error = getString(resId)
+        binding?.passwordEditText?.error = getString(resId)
     }
 
     override fun showMessageResId(resId: Int) {
-        binding?.a?.error = getString(resId)
+        binding?.emailEditText?.error = getString(resId)
     }
 
     override fun showMessage5(string: String?) {
@@ -328,42 +328,42 @@ class LoginFragment : MasterFragmentNew<LoginView, LoginPresenter>(), LoginView,
         callbackManager = CallbackManagerImpl()
         LoginManager.getInstance().registerCallback(callbackManager, this)
         LoginManager.getInstance().logOut()
-        binding?.b?.setPermissions("public_profile", "email", "user_photos")
-        binding?.b?.registerCallback(callbackManager!!, this)
+        binding?.loginButton?.setPermissions("public_profile", "email", "user_photos")
+        binding?.loginButton?.registerCallback(callbackManager!!, this)
         val keyboardUtils = KeyboardUtils(activity as Activity)
-        keyboardUtils.attachTo(binding?.j)
-        binding?.e?.b?.text = getString(R.string.login_header)
+        keyboardUtils.attachTo(binding?.rootLayout)
+        binding?.toolbar?.textView?.text = getString(R.string.login_header)
 
         if (activity is LoginActivity) {
-            binding?.e?.a?.visibility = View.VISIBLE
+            binding?.toolbar?.imageView?.visibility = View.VISIBLE
             binding?.let { loginBinding ->
-                RxView.clicks(loginBinding.e.a).throttleFirst(1000, TimeUnit.MILLISECONDS)
+                RxView.clicks(loginBinding.toolbar.imageView).throttleFirst(1000, TimeUnit.MILLISECONDS)
                     .subscribe {
                         presenter?.backPressedAction()
                         (activity as LoginActivity?)!!.onBackPressed()
                     }
             }
         } else {
-            binding?.e?.a?.visibility = View.GONE
+            binding?.toolbar?.imageView?.visibility = View.GONE
         }
-        binding?.a?.hint = Html.fromHtml(
+        binding?.emailEditText?.hint = Html.fromHtml(
             "Email <font color='#FF0000'> *</font>",
             0
         )
-        binding?.g?.hint = Html.fromHtml(
+        binding?.passwordEditText?.hint = Html.fromHtml(
             "Password <font color='#FF0000'> *</font>",
             0
         )
 
-        binding?.i.clicks(object : OnClickListener {
+        binding?.signUp.clicks(object : OnClickListener {
             override fun onClicked() {
                 Routes.replaceFragment(R.id.container_body, context, SignUpFragment(), true)
             }
         })
-        binding?.h?.a.clicks(LoginFragmentInitListenersClosure2(this))
-        binding?.d.clicks(LoginFragmentInitListenersClosure3(this))
-        binding?.f.clicks(LoginFragmentInitListenersClosure4(this))
-        binding?.c?.a.clicks(LoginFragmentInitListenersClosure5(this))
+        binding?.googleLogin.clicks(LoginFragmentInitListenersClosure2(this))
+        binding?.forgotPassword.clicks(LoginFragmentInitListenersClosure3(this))
+        binding?.signInButton.clicks(LoginFragmentInitListenersClosure4(this))
+        binding?.facebookLogin.clicks(LoginFragmentInitListenersClosure5(this))
     }
 
 }
