@@ -10,7 +10,7 @@ class HomeFragmentOnNoticeFetchSuccessClosure(
     override fun onClick() {
         if (homeFragment.isAdded()) {
             notice.link?.let { link ->
-                homeFragment.handleLink(link, link.type, notice.id?.toIntOrNull(), "notice")
+                homeFragment.handleLink(link, link.type, notice.noticeId?.toIntOrNull(), "notice")
             }
         }
     }

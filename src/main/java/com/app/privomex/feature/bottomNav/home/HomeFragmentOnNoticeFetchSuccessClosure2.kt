@@ -11,7 +11,7 @@ class HomeFragmentOnNoticeFetchSuccessClosure2(
         if (homeFragment.isAdded()) {
             notice.link?.type?.let { type ->
                 notice.link?.let { link ->
-                    homeFragment.handleLink(link, type, notice.id?.toIntOrNull(), "notice")
+                    homeFragment.handleLink(link, type, notice.noticeId?.toIntOrNull(), "notice")
                 }
             }
         }

@@ -20,7 +20,7 @@ class HomeFragmentOnOrderRatingFetchSuccessClosure(
 
     override fun onCancelClick() {
         val params = RequestParams()
-        params.put("PromptId", notice.id)
+        params.put("PromptId", notice.noticeId)
         params.put("RatingInitiated", false)
         val handler = EmptyResponseHandlerResponseHandlerClosure()
         PrivoMexRestClient.ensureLoggedIn(

@@ -13,7 +13,7 @@ class HomeFragmentPopulateCityStatusClosure(
 ) : OnYesNoDialogClickListener {
 
     override fun onPosClicked() {
-        val latLng: Location = PrefUtils.getCurrentLocation()
+        val latLng: Location = PrefUtils.getCurrentLocation()!!
         val latitude = latLng.latitude.toString()
         val longitude = latLng.longitude.toString()
         Prefs.putString("PREF_PAST_LOC_LAT", latitude)
@@ -22,7 +22,7 @@ class HomeFragmentPopulateCityStatusClosure(
     }
 
     override fun onNegClicked() {
-        val latLng: Location = PrefUtils.getCurrentLocation()
+        val latLng: Location = PrefUtils.getCurrentLocation()!!
         val latitude = latLng.latitude.toString()
         val longitude = latLng.longitude.toString()
         Prefs.putString("PREF_PAST_LOC_LAT", latitude)
