@@ -865,7 +865,7 @@ class MainActivity : BaseMvpActivity<MainActivityView, MainActivityPresenter>(),
     EventBus.getDefault().unregister(this)
   }
 
-  private fun updateNotificationBadge() {
+  fun updateNotificationBadge() {
     val appInfos = AppInfo.getAll()
     if (!appInfos.isNullOrEmpty() && appInfos.size > 0) {
       notificationCount = appInfos[0].notificationCount

@@ -24,8 +24,8 @@ class LocationSelectionAdapter(
     private val viewTypeMore = 1000
     private val viewTypeSingle = 2000
     private val viewTypeDefault = 3000
-    private var selectedIndex = -1
-    private var showAll: Boolean = false
+    var selectedIndex = -1
+    var showAll: Boolean = false
 
     init {
         // Remember where the saved address sits in the list; without a list the first entry is selected
