@@ -32,17 +32,17 @@ public final class SignUpAction implements Function1 {
                 SignUpFragment signUpFragment = this.fragment;
                 SignUpPresenter signUpPresenter = (SignUpPresenter) signUpFragment.presenter;
                 SignupFragmentBinding binding = signUpFragment.binding;
-                String email = String.valueOf(binding != null ? binding.emailEditText.getText() : null);
+                String email = String.valueOf(binding != null ? binding.email.getText() : null);
                 binding = signUpFragment.binding;
-                String firstName = String.valueOf(binding != null ? binding.firstNameEditText.getText() : null);
+                String firstName = String.valueOf(binding != null ? binding.firstName.getText() : null);
                 binding = signUpFragment.binding;
-                String lastName = String.valueOf(binding != null ? binding.lastNameEditText.getText() : null);
+                String lastName = String.valueOf(binding != null ? binding.lastName.getText() : null);
                 binding = signUpFragment.binding;
-                String phone = String.valueOf(binding != null ? binding.phoneEditText.getText() : null);
+                String phone = String.valueOf(binding != null ? binding.phone.getText() : null);
                 binding = signUpFragment.binding;
-                String password = String.valueOf(binding != null ? binding.passwordEditText.getText() : null);
+                String password = String.valueOf(binding != null ? binding.password.getText() : null);
                 binding = signUpFragment.binding;
-                String confirmPassword = String.valueOf(binding != null ? binding.confirmPasswordEditText.getText() : null);
+                String confirmPassword = String.valueOf(binding != null ? binding.confirmPassword.getText() : null);
                 signUpPresenter.callApi(new ApiCallAction(email, password, confirmPassword, firstName, lastName, phone, signUpPresenter));
                 return Unit.INSTANCE;
         }
