@@ -11,7 +11,7 @@ class OrderHistoryDetailNewFragmentInitClickListenersClosure13(private val fragm
     OnClickListener {
     override fun onClicked() {
         fragment.isBookmarked = !fragment.isBookmarked
-        fragment.binding?.toolbar?.navIcon?.setImageResource(if (fragment.isBookmarked) R.drawable.ic_bookmark_fill else R.drawable.ic_bookmark_empty)
+        fragment.binding?.toolbar?.rightIcon?.setImageResource(if (fragment.isBookmarked) R.drawable.ic_bookmark_fill else R.drawable.ic_bookmark_empty)
         // Throws when the fragment is no longer attached to a context
         fragment.requireContext()
         val isBookmarked: Boolean = fragment.isBookmarked

@@ -2,5 +2,5 @@ package com.app.foodmandu.feature.orderHistory.orderHistoryDetail.orderHistoryDe
 
 import com.app.foodmandu.mvpArch.feature.cart.existingItems.OnExistingItemsClickedNew
 
-class OrderHistoryDetailNewFragmentShowItemInBaskedUIFragmentClosure(private val fragment: OrderHistoryDetailNewFragment) :
+class OrderHistoryDetailNewFragmentShowItemInBaskedUIFragmentClosure(val fragment: OrderHistoryDetailNewFragment) :
     OnExistingItemsClickedNew

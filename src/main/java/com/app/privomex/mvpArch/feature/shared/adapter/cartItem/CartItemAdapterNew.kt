@@ -17,9 +17,9 @@ import app.click2.SwitchClickListener
 import com.app.foodmandu.R
 import com.app.foodmandu.feature.cart.util.ItemTouchHelperAdapter
 import com.app.foodmandu.feature.cart.util.SimpleItemTouchHelperCallback
-import com.app.foodmandu.feature.orderHistory.orderHistoryDetail.orderHistoryDetailFragment.OrderHistoryDetailNewFragmentSetFoodAdapter1
-import com.app.foodmandu.feature.orderHistory.orderHistoryDetail.orderHistoryDetailFragment.OrderHistoryDetailNewFragmentSetFoodAdapter2
-import com.app.foodmandu.feature.orderHistory.orderHistoryDetail.orderHistoryDetailFragment.OrderHistoryDetailNewFragmentSetFoodAdapter3
+import com.app.foodmandu.feature.orderHistory.orderHistoryDetail.orderHistoryDetailFragment.OrderHistoryDetailNewFragmentSetFoodAdapterClosure
+import com.app.foodmandu.feature.orderHistory.orderHistoryDetail.orderHistoryDetailFragment.OrderHistoryDetailNewFragmentSetFoodAdapterClosure2
+import com.app.foodmandu.feature.orderHistory.orderHistoryDetail.orderHistoryDetailFragment.OrderHistoryDetailNewFragmentSetFoodAdapterClosure3
 import com.app.foodmandu.model.Food
 import com.app.foodmandu.model.listener.OnProductNameClickListener
 import com.app.foodmandu.util.ImageLoadUtils
@@ -30,9 +30,9 @@ class CartItemAdapterNew(
     context: Context?,
     foodList: ArrayList<Food>?,
     val title: String,
-    val onRemoveClick: OrderHistoryDetailNewFragmentSetFoodAdapter1,
-    val onItemClick: OrderHistoryDetailNewFragmentSetFoodAdapter2,
-    val onNameClick: OrderHistoryDetailNewFragmentSetFoodAdapter3
+    val onRemoveClick: OrderHistoryDetailNewFragmentSetFoodAdapterClosure,
+    val onItemClick: OrderHistoryDetailNewFragmentSetFoodAdapterClosure2,
+    val onNameClick: OrderHistoryDetailNewFragmentSetFoodAdapterClosure3
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), ItemTouchHelperAdapter {
     var recyclerView: RecyclerView? = null
     var itemTouchHelper: ItemTouchHelper? = null
