@@ -8,7 +8,7 @@ import com.app.foodmandu.util.Util
 
 class CancelReasonClickListener(private val fragment: OrderHistoryDetailNewFragment) :
     OnCancelOrderClickListener {
-    override fun onClick(reasonId: Int, reason: String) {
+    override fun onClick(reasonId: Int, reason: String?) {
         fragment.getString(R.string.loading)
         Util.showProgress(fragment.activity)
         val presenter = fragment.presenter as OrderHistoryDetailPresenter

@@ -29,11 +29,11 @@ class OrderHistoryDetailNewFragmentInitClickListenersClosure3(private val fragme
             dialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         }
 
-        val confirmButton = dialog.findViewById<Button>(R.id.btn_confirm)
-        val radioGroup = dialog.findViewById<RadioGroup>(R.id.radio_group)
-        val reasonInput = dialog.findViewById<EditText>(R.id.cancel_reason)
-        val closeLayout = dialog.findViewById<FrameLayout>(R.id.close_layout)
-        val errorText = dialog.findViewById<TextView>(R.id.tv_error)
+        val confirmButton = dialog.findViewById<Button>(R.id.btn_confirm)!!
+        val radioGroup = dialog.findViewById<RadioGroup>(R.id.radio_group)!!
+        val reasonInput = dialog.findViewById<EditText>(R.id.cancel_reason)!!
+        val closeLayout = dialog.findViewById<FrameLayout>(R.id.close_layout)!!
+        val errorText = dialog.findViewById<TextView>(R.id.tv_error)!!
         val optionModes = IntArray(1)
 
         confirmButton.setOnClickListener(

@@ -9,9 +9,9 @@ class OrderHistoryDetailNewFragmentSetFoodAdapterClosure2(private val fragment: 
         fragment.parentFragment?.let {
             fragment.presenter.ifViewAttached(
                 MultiActionHandler(
-                    presenter = fragment.presenter,
-                    position = position,
-                    dialog = it,
+                    fragment.presenter,
+                    position,
+                    it,
                     0
                 ),
             )

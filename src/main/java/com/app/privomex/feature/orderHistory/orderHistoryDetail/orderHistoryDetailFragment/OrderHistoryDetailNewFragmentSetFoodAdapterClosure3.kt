@@ -26,7 +26,7 @@ class OrderHistoryDetailNewFragmentSetFoodAdapterClosure3(private val fragment: 
                 ),
                 restaurantId = restaurantId,
                 tag = "cart_dialog",
-                fromSearch = (fragment.activity is RestaurantMenuSearchActivity))
+                isTable = (fragment.activity is RestaurantMenuSearchActivity))
         }
     }
 

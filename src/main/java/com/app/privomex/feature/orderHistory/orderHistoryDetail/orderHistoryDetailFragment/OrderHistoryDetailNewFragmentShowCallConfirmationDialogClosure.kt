@@ -14,7 +14,7 @@ class OrderHistoryDetailNewFragmentShowCallConfirmationDialogClosure(private val
             Intent.ACTION_CALL,
             Uri.parse("tel:" + fragment.phoneNumber)
         )
-        if (!PermissionUtil.hasPermission(fragment.context)) {
+        if (!PermissionUtil.hasCallPermission(fragment.context)) {
             fragment.activity?.requestPermissions(arrayOf(Manifest.permission.CALL_PHONE), 10001)
         } else {
             fragment.context?.startActivity(callIntent)

@@ -12,8 +12,8 @@ import com.app.foodmandu.model.orderHistoryDetail.OrderStatusMain
 interface OrderHistoryDetailView : BaseView {
 
     fun showShoppingCart(shoppingCart: ShoppingCart)
-    fun showProgress()
-    fun hideProgress()
+    override fun showProgress()
+    override fun hideProgress()
     fun showOrderDetail(
         orderHistory: OrderHistory,
         foods: ArrayList<Food>,

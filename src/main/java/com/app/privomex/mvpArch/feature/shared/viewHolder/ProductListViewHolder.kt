@@ -43,7 +43,7 @@ class ProductListViewHolder(
         }
 
         // Add button click
-        binding.containerAddItemLayout.onClick {
+        binding.linearLayout.onClick {
             if (product?.available == true) {
                 if (Util.isLoggedIn()  &&  Util.checkInternetConnection(itemView.context)) {
                     cartCount = 1
@@ -183,46 +183,46 @@ class ProductListViewHolder(
             val imageHeight = (imageWidth / 1.3f).toInt()
 
             // Set image height
-            val layoutParams = cardImage.layoutParams as ConstraintLayout.LayoutParams
+            val layoutParams = shapeableImageView.layoutParams as ConstraintLayout.LayoutParams
             layoutParams.height = imageHeight
-            cardImage.layoutParams = layoutParams
-            with(cardImage.shapeAppearanceModel.toBuilder()) {
+            shapeableImageView.layoutParams = layoutParams
+            with(shapeableImageView.shapeAppearanceModel.toBuilder()) {
                 setTopLeftCornerSize(16f)
                 setTopRightCornerSize(16f)
-                cardImage.shapeAppearanceModel = this.build()
+                shapeableImageView.shapeAppearanceModel = this.build()
             }
 
 
-            loadImage(cardImage, item?.productGridImage)
+            loadImage(shapeableImageView, item?.productGridImage)
 
             // Product details
             if (item?.keyword?.isEmpty() == true) {
-                keywordGrid.visibility = View.GONE
+                regularTextView.visibility = View.GONE
             } else {
-                keywordGrid.text = item?.keyword
-                keywordGrid.visibility = View.GONE
+                regularTextView.text = item?.keyword
+                regularTextView.visibility = View.GONE
             }
 
             if (item?.name?.isEmpty() == true) {
-                nameGrid.visibility = View.GONE
+                boldTextView.visibility = View.GONE
             } else {
-                nameGrid.text = item?.name
-                nameGrid.visibility = View.VISIBLE
+                boldTextView.text = item?.name
+                boldTextView.visibility = View.VISIBLE
             }
 
             if (item?.unitInfo?.isEmpty() == true) {
-                unitInfoGrid.visibility = View.GONE
+                regularTextView2.visibility = View.GONE
             } else {
-                unitInfoGrid.text = item?.unitInfo
-                unitInfoGrid.visibility = View.VISIBLE
+                regularTextView2.text = item?.unitInfo
+                regularTextView2.visibility = View.VISIBLE
             }
 
             // Price
             if (item?.price == 0.0) {
-                priceGrid.visibility = View.GONE
+                boldTextView2.visibility = View.GONE
             } else {
-                priceGrid.visibility = View.VISIBLE
-                priceGrid.text = String.format(
+                boldTextView2.visibility = View.VISIBLE
+                boldTextView2.text = String.format(
                     Locale.getDefault(),
                     "Rs. ${item?.price?.toInt()}", item?.price
                 )
@@ -230,33 +230,33 @@ class ProductListViewHolder(
 
             // Old price with strikethrough
             if (item?.oldPrice == 0.0) {
-                oldPriceGrid.visibility = View.GONE
+                regularTextView3.visibility = View.GONE
             } else {
-                oldPriceGrid.text = String.format(
+                regularTextView3.text = String.format(
                     Locale.getDefault(),
                     "Rs. ${item?.oldPrice?.toInt()}", item?.oldPrice
                 )
-                oldPriceGrid.paintFlags = oldPriceGrid.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
-                oldPriceGrid.visibility = View.VISIBLE
+                regularTextView3.paintFlags = regularTextView3.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+                regularTextView3.visibility = View.VISIBLE
             }
 
             // Handle quantity controls based on fromPage and availability
             if (fromPage == "StoreMenuFragment" || fromPage == "StoreMenuFavouriteFragment") {
                 if (item?.available == true && item?.quantityInfo?.isNullOrEmpty() == true) {
-                    availableQuantityInfo.visibility = View.GONE
+                    regularTextView4.visibility = View.GONE
 
                     val cureentCart = item.productId?.let { FoodDbManager.getFoodById(it.toInt()) }
                     if(cureentCart == null){
-                        containerAddItemLayout.visibility = View.VISIBLE
-                        containerQuantityLayout.visibility = View.INVISIBLE
+                        linearLayout.visibility = View.VISIBLE
+                        linearLayout2.visibility = View.INVISIBLE
                         cartCount = 0
                         displayedQuantity = 0
                     }
                     else{
                         val quantity = cureentCart.quantity.toInt()
-                        containerAddItemLayout.visibility = View.INVISIBLE
-                        containerQuantityLayout.visibility = View.VISIBLE
-                        mediumTextViewGrid.text = quantity.toString()
+                        linearLayout.visibility = View.INVISIBLE
+                        linearLayout2.visibility = View.VISIBLE
+                        mediumTextView.text = quantity.toString()
                         cartCount =  quantity
                         displayedQuantity = quantity
                         if(item.maxCartQuantity != null && quantity == item.maxCartQuantity)
@@ -273,35 +273,35 @@ class ProductListViewHolder(
                     }
                 }
                 else {
-                    availableQuantityInfo.visibility = View.VISIBLE
-                    containerAddItemLayout.visibility = View.GONE
-                    containerQuantityLayout.visibility = View.GONE
-                    availableQuantityInfo.text = item?.quantityInfo
+                    regularTextView4.visibility = View.VISIBLE
+                    linearLayout.visibility = View.GONE
+                    linearLayout2.visibility = View.GONE
+                    regularTextView4.text = item?.quantityInfo
                 }
 
                 // Handle favourite icon
                 updateFavouriteIcon(item?.isFavouriteProduct == true)
             } else {
                 if (item?.quantityInfo?.isEmpty() == true) {
-                    availableQuantityInfo.visibility = View.GONE
-                    containerAddItemLayout.visibility = View.GONE
-                    containerQuantityLayout.visibility = View.GONE
+                    regularTextView4.visibility = View.GONE
+                    linearLayout.visibility = View.GONE
+                    linearLayout2.visibility = View.GONE
                     imageView.visibility = View.GONE
                 } else {
-                    availableQuantityInfo.visibility = View.VISIBLE
-                    containerAddItemLayout.visibility = View.GONE
-                    containerQuantityLayout.visibility = View.GONE
+                    regularTextView4.visibility = View.VISIBLE
+                    linearLayout.visibility = View.GONE
+                    linearLayout2.visibility = View.GONE
                     imageView.visibility = View.GONE
-                    availableQuantityInfo.text = item?.quantityInfo
+                    regularTextView4.text = item?.quantityInfo
                 }
             }
 
             // Discount label
             if (item?.discountPercentLabel?.isEmpty() == true) {
-                discountPercentLabel.visibility = View.GONE
+                mediumTextView2.visibility = View.GONE
             } else {
-                discountPercentLabel.visibility = View.VISIBLE
-                discountPercentLabel.text = item?.discountPercentLabel
+                mediumTextView2.visibility = View.VISIBLE
+                mediumTextView2.text = item?.discountPercentLabel
             }
         }
     }
@@ -345,31 +345,31 @@ class ProductListViewHolder(
     fun setQuantity(quantity:Int)
     {
         if (quantity == 0) {
-            slideViews(binding.containerAddItemLayout, binding.containerQuantityLayout, false)
+            slideViews(binding.linearLayout, binding.linearLayout2, false)
         } else {
             if (quantity > displayedQuantity) {
-                binding.mediumTextViewGrid.translationY = 50f
+                binding.mediumTextView.translationY = 50f
             } else {
-                binding.mediumTextViewGrid.translationY = -50f
+                binding.mediumTextView.translationY = -50f
             }
 
-            binding.mediumTextViewGrid.animate()
+            binding.mediumTextView.animate()
                 .translationY(0f)
                 .alpha(1f)
                 .setDuration(300)
                 .withStartAction {
-                    binding.mediumTextViewGrid.alpha = 0.5f
+                    binding.mediumTextView.alpha = 0.5f
                 }
                 .withEndAction {
-                    binding.mediumTextViewGrid.alpha = 1f
+                    binding.mediumTextView.alpha = 1f
                 }
                 .start()
 
             if (displayedQuantity == 0) {
-                slideViews(binding.containerAddItemLayout, binding.containerQuantityLayout, true)
+                slideViews(binding.linearLayout, binding.linearLayout2, true)
             }
 
-            binding.mediumTextViewGrid.text = quantity.toString()
+            binding.mediumTextView.text = quantity.toString()
         }
 
         displayedQuantity = quantity
