@@ -36,12 +36,12 @@ class NotificationFragmentInitViewPagerAdapterClosure(val fragment: Notification
             }
             2 -> {
                 fragment.orderNotificationFragment.hideProgress()
-                fragment.orderNotificationFragment.currentPage = 1
+                fragment.orderNotificationFragment.page = 1
                 fragment.orderNotificationFragment.presenter?.let { it.ifViewAttached(StoreDetailViewAction2(it, 1, fragment.orderNotificationFragment.pageSize, true, 5)) }
             }
             3 -> {
                 fragment.offerNotificationFragment.hideProgress()
-                fragment.offerNotificationFragment.currentPage = 1
+                fragment.offerNotificationFragment.page = 1
                 fragment.offerNotificationFragment.presenter?.let { it.ifViewAttached(StoreDetailViewAction2(it, 1, fragment.offerNotificationFragment.pageSize, true, 4)) }
             }
         }

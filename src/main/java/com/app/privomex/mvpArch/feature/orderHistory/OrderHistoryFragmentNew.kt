@@ -11,6 +11,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
+import app.callbacks6.ActionInvoker
 import app.callbacks4.MessageRouter
 
 import com.app.foodmandu.R
@@ -51,7 +52,7 @@ class OrderHistoryFragmentNew : BaseMvpFragment<OrderHistoryView, OrderHistoryPr
     val orders: ArrayList<OrderHistory?> = ArrayList()
     var firstResume = true
 
-    override fun resetFilters() {
+    fun resetFilters() {
         ascending = false
         binding?.toolbar?.leftIcon?.setImageResource(R.drawable.newsort_arrow)
         binding?.recyclerView?.visibility = View.VISIBLE
@@ -193,7 +194,8 @@ class OrderHistoryFragmentNew : BaseMvpFragment<OrderHistoryView, OrderHistoryPr
                         orderList?.let { this@OrderHistoryFragmentNew.orders.addAll(it) }
                     }
                     if (adapter == null) {
-                        adapter = OrderHistoryAdapterNew(this@OrderHistoryFragmentNew.orders, requireContext(),
+                        adapter = OrderHistoryAdapterNew(requireContext(), this@OrderHistoryFragmentNew.orders,
+                            orderStatus!!, ActionInvoker(this@OrderHistoryFragmentNew, 3),
                             OrderHistoryItemAction(this@OrderHistoryFragmentNew, 0),
                             OrderHistoryItemAction(this@OrderHistoryFragmentNew, 1),
                             OrderHistoryItemAction(this@OrderHistoryFragmentNew, 2))
@@ -215,7 +217,8 @@ class OrderHistoryFragmentNew : BaseMvpFragment<OrderHistoryView, OrderHistoryPr
                         this@OrderHistoryFragmentNew.orders.addAll(orderList)
                     }
                     if (adapter == null) {
-                        adapter = OrderHistoryAdapterNew(this@OrderHistoryFragmentNew.orders, requireContext(),
+                        adapter = OrderHistoryAdapterNew(requireContext(), this@OrderHistoryFragmentNew.orders,
+                            orderStatus!!, ActionInvoker(this@OrderHistoryFragmentNew, 3),
                             OrderHistoryItemAction(this@OrderHistoryFragmentNew, 0),
                             OrderHistoryItemAction(this@OrderHistoryFragmentNew, 1),
                             OrderHistoryItemAction(this@OrderHistoryFragmentNew, 2))

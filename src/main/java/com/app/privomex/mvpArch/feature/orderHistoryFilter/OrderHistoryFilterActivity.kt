@@ -48,9 +48,9 @@ open class OrderHistoryFilterActivity : BaseMvpActivity<OrderHistoryFilterView, 
 
     //region SETUP TOOLBAR ICONS AND TEXT
     override fun setupToolbar() {
-        binding?.toolbar?.imageView2?.text = getString(R.string.filter)
-        binding?.toolbar?.toolbar?.visibility = View.VISIBLE
-        binding?.toolbar?.toolbar?.setOnClickListener { onBackPressed() }
+        binding?.toolbar?.customFontTextView?.text = getString(R.string.filter)
+        binding?.toolbar?.textView?.visibility = View.VISIBLE
+        binding?.toolbar?.textView?.setOnClickListener { onBackPressed() }
     }
 
 
@@ -120,21 +120,21 @@ open class OrderHistoryFilterActivity : BaseMvpActivity<OrderHistoryFilterView, 
         dialog.dismiss()
 
         if (dialog.tag.equals("start_date_picker", ignoreCase = true)) {
-            val isValid = isValidDateRange(date, binding?.repeatOrder?.endDateText?.text.toString())
+            val isValid = isValidDateRange(date, binding?.repeatOrder?.secondInput?.text.toString())
             if (!isValid) {
                 Util.showWarningDialog(this@OrderHistoryFilterActivity, getString(R.string.dateValidationError))
-                binding?.repeatOrder?.startDateText?.setText("")
+                binding?.repeatOrder?.firstInput?.setText("")
                 dialog.show(supportFragmentManager, "start_date_picker")
             } else
-                binding?.repeatOrder?.startDateText?.setText(date)
+                binding?.repeatOrder?.firstInput?.setText(date)
 
         } else if (dialog.tag.equals("end_date_picker", ignoreCase = true)) {
-            val isValidDate = isValidDateRange(binding?.repeatOrder?.startDateText?.text.toString(), date)
+            val isValidDate = isValidDateRange(binding?.repeatOrder?.firstInput?.text.toString(), date)
             if (isValidDate) {
-                binding?.repeatOrder?.endDateText?.setText(date)
+                binding?.repeatOrder?.secondInput?.setText(date)
             } else {
                 Util.showWarningDialog(this@OrderHistoryFilterActivity, getString(R.string.dateValidationError))
-                binding?.repeatOrder?.endDateText?.setText("")
+                binding?.repeatOrder?.secondInput?.setText("")
                 dialog.show(supportFragmentManager, "end_date_picker")
             }
         }
@@ -158,7 +158,7 @@ open class OrderHistoryFilterActivity : BaseMvpActivity<OrderHistoryFilterView, 
         progressWheel = LoadProgressWheel(binding?.swipeRefresh, this)
 
         binding?.swipeRefresh?.setOnRefreshListener(this)
-        val linearLayoutManager = LinearLayoutManager()
+        val linearLayoutManager = LinearLayoutManager(this)
         binding?.recyclerView?.setLayoutManager(linearLayoutManager)
         binding?.recyclerView?.addItemDecoration(
             HorizontalDividerItemDecoration(
@@ -190,9 +190,9 @@ open class OrderHistoryFilterActivity : BaseMvpActivity<OrderHistoryFilterView, 
                     intent.putExtra("selected_position", adapter?.selectedPosition)
                     intent.putExtra(
                         "start_date",
-                        binding?.repeatOrder?.startDateText?.text.toString()
+                        binding?.repeatOrder?.firstInput?.text.toString()
                     )
-                    intent.putExtra("end_date", binding?.repeatOrder?.endDateText?.text.toString())
+                    intent.putExtra("end_date", binding?.repeatOrder?.secondInput?.text.toString())
                     setResult(Activity.RESULT_OK, intent)
                     finish()
                 }
@@ -201,7 +201,7 @@ open class OrderHistoryFilterActivity : BaseMvpActivity<OrderHistoryFilterView, 
         })
 
         //region START DATE PICKER IMPLEMENTATION
-        binding?.repeatOrder?.startDateText?.setClickListener(object : OnClickListener {
+        binding?.repeatOrder?.firstInput?.setClickListener(object : OnClickListener {
             override fun onClicked() {
                 datePickerDialog = DatePickerDialog.newInstance(
                     this@OrderHistoryFilterActivity,
@@ -220,7 +220,7 @@ open class OrderHistoryFilterActivity : BaseMvpActivity<OrderHistoryFilterView, 
         //endregion
 
         //region END DATE PICKER IMPLEMENTATION
-        binding?.repeatOrder?.endDateText?.setClickListener(object : OnClickListener {
+        binding?.repeatOrder?.secondInput?.setClickListener(object : OnClickListener {
             override fun onClicked() {
                 datePickerDialog = DatePickerDialog.newInstance(
                     this@OrderHistoryFilterActivity,

@@ -19,7 +19,7 @@ import com.app.foodmandu.util.Util
 import com.app.foodmandu.util.customView.EndlessRecyclerViewScrollListener
 import com.app.foodmandu.util.progresswheel.LoadProgressWheel
 
-class AllNotificationFragment : MasterFragmentNew<AllNotificationView, AllNotificationPresenter?>(), AllNotificationView, SwipeRefreshLayout.OnRefreshListener {
+class AllNotificationFragment : MasterFragmentNew<AllNotificationView, AllNotificationPresenter>(), AllNotificationView, SwipeRefreshLayout.OnRefreshListener {
 
     private var binding: FragmentAllNotificationBinding? = null
     private var notificationAdapter: NotificationAdapter? = null

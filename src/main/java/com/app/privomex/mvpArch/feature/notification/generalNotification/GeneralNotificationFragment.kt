@@ -31,8 +31,8 @@ class GeneralNotificationFragment :
 
     private val notifications: ArrayList<Any> = ArrayList()
 
-    private var currentPage = 1
-    private val pageSize = 20
+    var currentPage = 1
+    val pageSize = 20
 
 
     override fun createPresenter(): GeneralNotificationPresenter {

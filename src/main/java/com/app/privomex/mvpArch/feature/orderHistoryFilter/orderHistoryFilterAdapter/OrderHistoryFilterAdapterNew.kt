@@ -11,7 +11,7 @@ import com.app.foodmandu.R
 import com.app.foodmandu.model.Restaurant
 
 @StabilityInferred(parameters = 0)
-class OrderHistoryFilterAdapterNew(val restaurants: ArrayList<Restaurant?>) :
+class OrderHistoryFilterAdapterNew(val restaurants: ArrayList<Restaurant>) :
     RecyclerView.Adapter<OrderHistoryFilterViewHolder>() {
     var selectedPosition: Int = 0
 

@@ -31,8 +31,8 @@ class OffersNotificationFragment : MasterFragmentNew<OffersNotificationView, Off
 
     private val notifications = arrayListOf<Any>()
 
-    private var page = 1
-    private val pageSize = 20
+    var page = 1
+    val pageSize = 20
 
 
     override fun createPresenter(): OffersNotificationPresenter {

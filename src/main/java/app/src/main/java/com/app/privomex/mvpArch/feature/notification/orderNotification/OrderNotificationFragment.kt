@@ -33,8 +33,8 @@ class OrderNotificationFragment : MasterFragmentNew<OrderNotificationView, Order
 
     private val notifications = arrayListOf<Any>()
 
-    private var page = 1
-    private val pageSize = 20
+    var page = 1
+    val pageSize = 20
 
     override fun createPresenter(): OrderNotificationPresenter {
         return OrderNotificationPresenter()
