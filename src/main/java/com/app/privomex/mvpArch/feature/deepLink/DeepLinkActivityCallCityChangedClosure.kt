@@ -8,7 +8,7 @@ class DeepLinkActivityCallCityChangedClosure(val activity: DeepLinkActivity) : H
      * Listener callback for successful HomeCategories call
      */
     override fun onSuccess() {
-        activity.proceedToHome()
+        activity.openMainScreen()
     }
 
     /**
@@ -16,6 +16,6 @@ class DeepLinkActivityCallCityChangedClosure(val activity: DeepLinkActivity) : H
      * @param errorBody the error body response
      */
     override fun onError(errorBody: String) {
-        activity.proceedToHome()
+        activity.openMainScreen()
     }
 }

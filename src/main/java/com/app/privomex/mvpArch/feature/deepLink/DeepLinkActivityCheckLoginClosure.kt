@@ -5,8 +5,8 @@ import com.app.foodmandu.util.Util
 
 class DeepLinkActivityCheckLoginClosure(val activity: DeepLinkActivity) : PrivoMexRestClient.AccessTokenTaskCompleteListener {
 
-    override fun onAccessTokenComplete(response: String) {
+    override fun onAccessTokenComplete(response: String?) {
         val socialLogin = Util.getSocialLogin()
-        activity.handleLogin(socialLogin)
+        activity.loginWithSocial(socialLogin)
     }
 }

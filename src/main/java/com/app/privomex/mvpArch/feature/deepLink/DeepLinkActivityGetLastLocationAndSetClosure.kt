@@ -9,9 +9,9 @@ class DeepLinkActivityGetLastLocationAndSetClosure(val activity: DeepLinkActivit
      * Fused location listener callback for updated location
      * @param location an instance of [Location]
      */
-    override fun onLocation(location: Location?) {
+    override fun onLocation(location: Location) {
         if (location != null) {
-            activity.saveLocation(location)
+            activity.handleLocation(location)
         }
     }
 }

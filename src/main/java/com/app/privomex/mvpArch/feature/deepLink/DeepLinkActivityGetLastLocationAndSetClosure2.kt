@@ -5,9 +5,9 @@ import com.app.foodmandu.util.FusedLocationUtil
 
 class DeepLinkActivityGetLastLocationAndSetClosure2(val activity: DeepLinkActivity) : FusedLocationUtil.FusedLocationListener {
 
-    override fun onLocation(location: Location?) {
+    override fun onLocation(location: Location) {
         if (location != null) {
-            activity.saveLocation(location)
+            activity.handleLocation(location)
         }
     }
 }

@@ -7,7 +7,7 @@ class DeepLinkActivityInitUiComponentsClosure(val activity: DeepLinkActivity) : 
 
     override fun onClicked() {
         activity.binding?.progressWheel?.visibility = View.VISIBLE
-        activity.showProgress(false)
+        activity.showProgress()
         if (activity.googleApiClient == null) {
             activity.buildGoogleApiClient()
         }

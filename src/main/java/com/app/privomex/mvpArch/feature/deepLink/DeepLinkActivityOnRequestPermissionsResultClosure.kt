@@ -24,7 +24,7 @@ class DeepLinkActivityOnRequestPermissionsResultClosure(val activity: DeepLinkAc
             activity.startActivity(intent)
             activity.finish()
         } else {
-            activity.proceedToHome()
+            activity.openMainScreen()
         }
     }
 }

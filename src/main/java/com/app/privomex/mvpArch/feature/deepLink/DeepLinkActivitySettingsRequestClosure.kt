@@ -13,7 +13,7 @@ internal class DeepLinkActivitySettingsRequestClosure(val activity: DeepLinkActi
         val status = (result as LocationSettingsResult).status
         when (status.statusCode) {
             LocationSettingsStatusCodes.SUCCESS -> {
-                activity.onLocationSettingsSatisfied()
+                activity.requestLocation()
             }
             LocationSettingsStatusCodes.RESOLUTION_REQUIRED -> try {
                 status.startResolutionForResult(activity, 101)

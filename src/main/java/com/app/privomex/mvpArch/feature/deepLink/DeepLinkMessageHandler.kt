@@ -15,21 +15,21 @@ class DeepLinkMessageHandler(val activity: DeepLinkActivity, val type: Int) : Ha
         when (type) {
             0 -> {
                 if (msg.what == 3) {
-                    activity.showProgress(false)
+                    activity.showProgress()
                     Util.logout()
-                    (activity.splashPresenter as SplashScreenPresenter?)?.loadHomePage("")
+                    (activity.presenter as SplashScreenPresenter?)?.loadHomePage("")
                 }
             }
             else -> {
                 if (msg.what == 3) {
-                    activity.showProgress(false)
+                    activity.showProgress()
                     Util.setLogin(false)
                     Util.setSocialLogin(false)
                     Prefs.removeKey("key_prefs_access_token")
                     Prefs.clearAll()
                     EventBus.getDefault().post(LoginEvent())
                     Util.logout()
-                    (activity.splashPresenter as SplashScreenPresenter?)?.loadHomePage("")
+                    (activity.presenter as SplashScreenPresenter?)?.loadHomePage("")
                 }
             }
         }

@@ -11,7 +11,7 @@ class PreferredLocationActivityCallApiAndNavigateToHomeClosure(private val activ
         PreferredLocationActivity.openMainAndFinish(activity)
     }
 
-    override fun onError(message: String?) {
+    override fun onError(message: String) {
         Util.dismissProgress()
         PreferredLocationActivity.openMainAndFinish(activity)
     }

@@ -39,7 +39,7 @@ class PreferredLocationActivityClickCallback(
 
     }
 
-    override fun onError(load: String?) {
+    override fun onError(load: String) {
         Util.dismissProgress()
         Util.showErrorDialog(activity, load)
         (activity.binding?.recyclerView?.adapter as LocationSelectionAdapter).selectedIndex = -1

@@ -6,7 +6,7 @@ import com.app.foodmandu.util.FusedLocationUtil
 class PreferredLocationActivityGetLastLocationAndSetClosure(private val activity: PreferredLocationActivity) :
     FusedLocationUtil.FusedLocationListener {
 
-    override fun onLocation(location: Location?) {
+    override fun onLocation(location: Location) {
         if (location == null) {
             activity.isFetchingLocation = false
             return
