@@ -573,7 +573,7 @@ class SingleSubscriptionAction(
                 val emailValidation = FormValidation.validateEmail(email)
                 var isValid: Boolean
                 if (emailValidation.isValid == false) {
-                    view.showEmailError(emailValidation.message)
+                    view.showMessageResId(emailValidation.message)
                     isValid = false
                 } else {
                     isValid = true
@@ -587,7 +587,7 @@ class SingleSubscriptionAction(
                 }
                 val passwordValidation = FormValidation.validation
                 if (passwordValidation.isValid == false) {
-                    view.showPasswordError(passwordValidation.message)
+                    view.showErrorResId(passwordValidation.message)
                     isValid = false
                 }
                 if (isValid) {

@@ -6,14 +6,20 @@ import com.app.foodmandu.model.login.LoginResponseDto
 import com.app.foodmandu.model.response.userinfo.UserInfoResponse
 
 interface LoginView : BaseView {
-    fun showProgress()
-    fun onLoginSuccess(loginResponse: LoginResponseDto)
+    override fun showProgress()
+    fun onLoginSuccess(loginResponse: LoginResponseDto?)
     fun showErrorMessage()
-    fun showUserInfo(response: UserInfoResponse)
+    fun showUserInfo(response: UserInfoResponse?)
     fun onLoginFailed()
-    fun showMessage(message: String)
-    fun onSocialLoginSuccess(loginResponse: LoginResponseDto, socialLogin: SocialLogin)
+    override fun showMessage(message: String)
+    fun onSocialLoginSuccess(loginResponse: LoginResponseDto?, socialLogin: SocialLogin?)
     fun showErrorResId(id: Int)
 
     fun showMessageResId(id: Int)
+
+    fun showProgress6()
+
+    fun hideProgress5()
+
+    fun showMessage5(string: String?)
 }

@@ -78,7 +78,7 @@ class LoginFragment : MasterFragmentNew<LoginView, LoginPresenter>(), LoginView,
         val editor = sharedPreference.edit()
 
         val selectedAddress: Addresse?
-        val addressList: MutableList<Addresse>? = response?.userAddresses
+        val addressList: List<Addresse>? = response?.userAddresses
         if (addressList.isNullOrEmpty()) {
             editor.clear()
         } else {
@@ -131,13 +131,18 @@ class LoginFragment : MasterFragmentNew<LoginView, LoginPresenter>(), LoginView,
         Util.showToast(context, getString(R.string.login_failed))
     }
 
+    override fun showErrorMessage() {
+        Util.dismissProgress()
+        Util.showErrorDialog(context, getString(R.string.error))
+    }
+
     override fun onLoginFailed() {
         handleSocialLoginResult(false, socialLoginType)
     }
 
     override fun onSocialLoginSuccess(dto: LoginResponseDto?, socialLogin: SocialLogin?) {
         try {
-            if ((dto == null) || (!dto.expiresIn.equals(0))) {
+            if ((dto == null) || (dto.expiresIn != 0)) {
                 val dateFormat = SimpleDateFormat("MM/dd/yyyy hh:mm:ss", Locale.ENGLISH)
                 val issueDate = dateFormat.format(Calendar.getInstance().time)
                 if ((dto != null) && (dto.accessToken != null) && (dto.accessToken!!.isNotEmpty())) {

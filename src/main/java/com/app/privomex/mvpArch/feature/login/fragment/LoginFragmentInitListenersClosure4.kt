@@ -16,7 +16,7 @@ class LoginFragmentInitListenersClosure4(
             with(fragment) {
                 val username = binding?.emailEditText?.text.toString()
                 val password = binding?.passwordEditText?.text.toString()
-                presenter?.loginInteractor(
+                presenter?.login(
                     username,
                     password
                 )
