@@ -11,13 +11,14 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import butterknife.ButterKnife
 import com.app.foodmandu.model.Match
+import com.app.foodmandu.model.listener.LanlaToClickListener
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 
 class LanlaToAdapter(
     val activity: LanlaToActivity,
     val matches: ArrayList<Match>,
-    val clickListener: LanlaToRecyclerListener
+    val clickListener: LanlaToClickListener
 ) : RecyclerView.Adapter<LanlaToAdapter.MatchPredectionViewHolder>() {
     override fun getItemCount() = matches.size
 
@@ -51,8 +52,8 @@ class LanlaToAdapter(
         holder.drawView = drawView
         holder.drawLayout = drawLayout
         ButterKnife.bind(holder, holder.itemView)
-        teamOneLayout.setOnClickListener { clickListener.onTeamOneSelected(holder.adapterPosition) }
-        teamTwoLayout.setOnClickListener { clickListener.onTeamTwoSelected(holder.adapterPosition) }
+        teamOneLayout.setOnClickListener { clickListener.onFirstTeamClicked(holder.adapterPosition) }
+        teamTwoLayout.setOnClickListener { clickListener.onSecondTeamClicked(holder.adapterPosition) }
         drawLayout.setOnClickListener { clickListener.onDrawSelected(holder.adapterPosition) }
         return holder
     }

@@ -61,7 +61,7 @@ class ForgotPasswordDialogFragment : BaseDialogFragmentNew<ForgotPasswordDialogV
             RxView.clicks(this)
                 .throttleFirst(1000L, TimeUnit.MILLISECONDS)
                 .subscribe {
-                    val text = binding?.passwordEdittext?.text.toString().trim()
+                    val text = binding?.passwordInput?.text.toString().trim()
                     if (text.isEmpty()) {
                         showAlert()
                     } else {
