@@ -29,16 +29,16 @@ class LocationSelectionAdapter(
 
     init {
         // Remember where the saved address sits in the list; without a list the first entry is selected
-        val savedAddress = LocationPreference.getAddress()
+        val savedAddress = LocationPreference.savedAddress
         if (savedAddress != null) {
             val savedAddressIndex = addresses?.indexOf(addresses.find { it.addressId == savedAddress.addressId })
-            LocationPreference.setSelectedAddress(savedAddressIndex ?: 0)
+            LocationPreference.selectedAddressId = savedAddressIndex ?: 0
         }
-        selectedIndex = LocationPreference.getSelectedAddress()
+        selectedIndex = LocationPreference.selectedAddressId
     }
 
     override fun getItemCount(): Int {
-        return if (addresses!!.size > 5 && LocationPreference.getSelectedAddress() < 4) {
+        return if (addresses!!.size > 5 && LocationPreference.selectedAddressId < 4) {
             if (showAll) {
                 addresses.size
             } else {

@@ -26,5 +26,5 @@ class LocationSelectionViewHolder(
     val arrowIcon: ImageView? = itemView.findViewById(R.id.arrowIcon)
     val badgeText: TextView? = itemView.findViewById(R.id.badgeText)
 
-    private val position: Int? = position
+    val viewType: Int = position
 }
