@@ -45,11 +45,11 @@ class BannersListRevampViewHolder(
         val autoScrollRunnable = object : Runnable {
             override fun run() {
                 if (adapterSize > 0) {
-                    val recyclerView = binding.pager.getChildAt(0) as? RecyclerView
+                    val recyclerView = binding.viewPager.getChildAt(0) as? RecyclerView
                     val layoutManager = recyclerView?.layoutManager
                     if (layoutManager != null) {
-                        val nextPosition = (binding.pager.currentItem + 1)
-                        val smoothScroller = object : LinearSmoothScroller(binding.pager.context) {
+                        val nextPosition = (binding.viewPager.currentItem + 1)
+                        val smoothScroller = object : LinearSmoothScroller(binding.viewPager.context) {
                             // Same fixed value for every scroll distance
                             override fun calculateTimeForScrolling(dx: Int): Int {
                                 return 400
@@ -65,23 +65,23 @@ class BannersListRevampViewHolder(
 
         binding.apply {
             if (brandList.isNullOrEmpty()) {
-                pager.visibility = View.GONE
-                container.visibility = View.GONE
+                viewPager.visibility = View.GONE
+                linearLayout.visibility = View.GONE
             } else {
-                pager.visibility = View.VISIBLE
-                ImageResizeUtils.resizeViewPager(itemView.context,pager)
+                viewPager.visibility = View.VISIBLE
+                ImageResizeUtils.resizeViewPager(itemView.context,viewPager)
                 if (brandList.size == 1) {
-                    container.visibility = View.GONE
-                    pager.isUserInputEnabled = false
-                    pager.setPageTransformer(null)
+                    linearLayout.visibility = View.GONE
+                    viewPager.isUserInputEnabled = false
+                    viewPager.setPageTransformer(null)
                 } else {
-                    container.visibility = View.VISIBLE
+                    linearLayout.visibility = View.VISIBLE
                 }
-                pager.adapter = StoreSubCategoryBannerAdapter(brandList, onBannerClick)
+                viewPager.adapter = StoreSubCategoryBannerAdapter(brandList, onBannerClick)
 
                 if (brandList.size > 1) {
                     // Start at shifted index to allow left scroll from the beginning.
-                    pager.setCurrentItem(loopingStart, false)
+                    viewPager.setCurrentItem(loopingStart, false)
 
                     val transformer = CompositePageTransformer()
                     val marginPx =
@@ -92,10 +92,10 @@ class BannersListRevampViewHolder(
                         ).toInt()
                     transformer.addTransformer(MarginPageTransformer(marginPx))
                     transformer.addTransformer(BannerScalePageTransformer(3))
-                    pager.setPageTransformer(transformer)
+                    viewPager.setPageTransformer(transformer)
 
                     // Indicators
-                    container.removeAllViews()
+                    linearLayout.removeAllViews()
                     for (i in 0 until adapterSize) {
                         val indicator = ImageView(itemView.context).apply {
                             setImageResource(R.drawable.ic_indicator)
@@ -107,11 +107,11 @@ class BannersListRevampViewHolder(
                             }
                             layoutParams = params
                         }
-                        container.addView(indicator)
+                        linearLayout.addView(indicator)
                     }
                     updateIndicators(ZERO_INDEX)
 
-                    pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+                    viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                         override fun onPageSelected(position: Int) {
                             val realPosition = position % adapterSize
                             updateIndicators(realPosition)
@@ -127,9 +127,9 @@ class BannersListRevampViewHolder(
 
     private fun updateIndicators(position: Int) {
         binding.apply {
-            val count = container.childCount
+            val count = linearLayout.childCount
             for (i in 0 until count) {
-                val indicator = container.getChildAt(i) as ImageView
+                val indicator = linearLayout.getChildAt(i) as ImageView
                 indicator.setImageResource(
                     if (i == position) R.drawable.ic_indicator_active else R.drawable.ic_indicator
                 )
