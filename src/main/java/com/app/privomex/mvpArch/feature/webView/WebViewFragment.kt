@@ -1,5 +1,6 @@
 package com.app.foodmandu.mvpArch.feature.webView
 
+import android.os.Handler
 import android.annotation.SuppressLint
 import android.graphics.Bitmap
 import android.os.AsyncTask
@@ -63,55 +64,55 @@ class WebViewFragment : MasterFragmentNew<BaseView, BasePresenter<BaseView>>(), 
         var title = ""
         title = when (menuType) {
             MenuType.URL -> {
-                if (activity is BaseMvpActivity) (activity as BaseMvpActivity?)?.setupToolbar()
+                if (activity is BaseMvpActivity<*, *>) (activity as BaseMvpActivity<*, *>?)?.setupToolbar()
                 DoAsync(activity, url).execute(url)
                 ""
             }
 
             MenuType.URL_CUS_TITLE -> {
-                if (activity is BaseMvpActivity) (activity as BaseMvpActivity?)?.setupToolbar()
+                if (activity is BaseMvpActivity<*, *>) (activity as BaseMvpActivity<*, *>?)?.setupToolbar()
                 customTitle ?: ""
             }
 
             MenuType.FAQS -> {
-                if (activity is BaseMvpActivity) (activity as BaseMvpActivity?)?.setupToolbar()
+                if (activity is BaseMvpActivity<*, *>) (activity as BaseMvpActivity<*, *>?)?.setupToolbar()
                 url = "https://shop.example/Home/FAQsM"
                 "FAQS"
             }
 
             MenuType.TERMSANDCONDITION -> {
-                if (activity is BaseMvpActivity) (activity as BaseMvpActivity?)?.setupToolbar()
+                if (activity is BaseMvpActivity<*, *>) (activity as BaseMvpActivity<*, *>?)?.setupToolbar()
                 url = "https://shop.example/Home/TermsOfUseM"
                 "Terms & Conditions"
             }
 
             MenuType.PRIVACYPOLICY -> {
-                if (activity is BaseMvpActivity) (activity as BaseMvpActivity?)?.setupToolbar()
+                if (activity is BaseMvpActivity<*, *>) (activity as BaseMvpActivity<*, *>?)?.setupToolbar()
                 url = "https://shop.example/Home/PrivacyPolicyM"
                 "Privacy Policy"
             }
 
             MenuType.ABOUTUS -> {
-                if (activity is BaseMvpActivity) (activity as BaseMvpActivity?)?.setupToolbar()
+                if (activity is BaseMvpActivity<*, *>) (activity as BaseMvpActivity<*, *>?)?.setupToolbar()
                 url = "https://shop.example/Home/AboutM"
                 "About Us"
             }
 
             MenuType.DELIVERYCHARGE -> {
-                if (activity is BaseMvpActivity) (activity as BaseMvpActivity?)?.setupToolbar()
+                if (activity is BaseMvpActivity<*, *>) (activity as BaseMvpActivity<*, *>?)?.setupToolbar()
                 url = "https://shop.example/Home/DeliveryChargeM"
                 "Delivery Charge"
             }
 
             else -> {
-                if (activity is BaseMvpActivity) (activity as BaseMvpActivity?)?.setupToolbar()
+                if (activity is BaseMvpActivity<*, *>) (activity as BaseMvpActivity<*, *>?)?.setupToolbar()
                 ""
             }
         }
 
         if (menuType != MenuType.URL) {
-            if (activity is BaseMvpActivity) {
-                (activity as BaseMvpActivity?)?.getTitleView()?.setText(title)
+            if (activity is BaseMvpActivity<*, *>) {
+                (activity as BaseMvpActivity<*, *>?)?.titleView?.setText(title)
             }
         }
 
@@ -161,7 +162,7 @@ class WebViewFragment : MasterFragmentNew<BaseView, BasePresenter<BaseView>>(), 
         } else {
             Util.showFailedDialogWithOkay(
                 context, context?.getString(R.string.oops),
-                Runnable { reloadContent() })
+                Handler.Callback { reloadContent(); false })
         }
     }
 
@@ -206,7 +207,7 @@ class WebViewFragment : MasterFragmentNew<BaseView, BasePresenter<BaseView>>(), 
 
         override fun onPostExecute(s: String?) {
             super.onPostExecute(s)
-            if (activity is BaseMvpActivity) {
+            if (activity is BaseMvpActivity<*, *>) {
                 (activity as BaseMvpActivity).getTitleView()?.setText(s)
             }
         }
