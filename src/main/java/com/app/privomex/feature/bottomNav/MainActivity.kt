@@ -41,8 +41,8 @@ import com.app.foodmandu.model.StoreConfig
 import com.app.foodmandu.model.event.AppInfoEvent
 import com.app.foodmandu.model.event.CartChangeEvent
 import com.app.foodmandu.model.listener.CategoryItem
-import com.app.foodmandu.model.listener.DialogDoubleClickListener
-import com.app.foodmandu.model.listener.DialogWithTwoButtonListener
+import com.app.foodmandu.model.listener.OnYesNoDialogClickListener
+import com.app.foodmandu.model.listener.OnDialogClickListener
 import com.app.foodmandu.model.request.LogAction
 import com.app.foodmandu.mvpArch.feature.account.AccountFragment
 import com.app.foodmandu.mvpArch.feature.categoryDetail.CategoryDetailFragmentNew
@@ -288,12 +288,12 @@ class MainActivity : BaseMvpActivity<MainActivityView, MainActivityPresenter>(),
             "Do you want to exit Privomex?",
             "Yes",
             "No",
-            object : DialogWithTwoButtonListener {
-              override fun onOkClick() {
+            object : OnDialogClickListener {
+              override fun onPosClicked() {
                 finish()
               }
 
-              override fun onCancelClick() {}
+              override fun onNegClicked() {}
             })
           return
         }
@@ -960,15 +960,15 @@ class MainActivity : BaseMvpActivity<MainActivityView, MainActivityPresenter>(),
         } else {
           val savedAddressId = SavedAddressId.getAll()
           if ((savedAddressId == null || savedAddressId.locationLat < 1) || (savedAddressId.locationLat == "27.707823".toDouble() && savedAddressId.locationLang == "85.315407".toDouble())) {
-            Util.showLocationDialog(this, getString(R.string.permission_denied_label), getString(R.string.to_use_it_you_need_to_allow_permission_from_settings), object : DialogDoubleClickListener {
-                override fun onOkClick() {
+            Util.showLocationDialog(this, getString(R.string.permission_denied_label), getString(R.string.to_use_it_you_need_to_allow_permission_from_settings), object : OnYesNoDialogClickListener {
+                override fun onPosClicked() {
                   val packageName = packageName
                   val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
                   intent.data = Uri.parse("package:$packageName")
                   startActivity(intent)
                 }
 
-                override fun onCancelClick() {
+                override fun onNegClicked() {
 
                 }
               })
@@ -1024,13 +1024,13 @@ class MainActivity : BaseMvpActivity<MainActivityView, MainActivityPresenter>(),
   }
 
   private fun showLoginPrompt() {
-    DialogUtil.showAlertDialog(this, getString(R.string.label_login_first), getString(R.string.to_enable_this_you_need_to_login), getString(R.string.login), getString(R.string.cancel), object : DialogWithTwoButtonListener {
-        override fun onOkClick() {
+    DialogUtil.showAlertDialog(this, getString(R.string.label_login_first), getString(R.string.to_enable_this_you_need_to_login), getString(R.string.login), getString(R.string.cancel), object : OnDialogClickListener {
+        override fun onPosClicked() {
           sessionExpired = true
           Routes.show(this@MainActivity, Routes.LOGIN, true)
         }
 
-        override fun onCancelClick() {
+        override fun onNegClicked() {
 
         }
       })
@@ -1054,15 +1054,15 @@ class MainActivity : BaseMvpActivity<MainActivityView, MainActivityPresenter>(),
         if (!ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.CAMERA")) {
           val settingsLabel = getString(R.string.settings)
           val message = getString(R.string.to_use_it_you_need_to_allow_permission_from_settings)
-          val listener = object : DialogDoubleClickListener {
-            override fun onOkClick() {
+          val listener = object : OnYesNoDialogClickListener {
+            override fun onPosClicked() {
               val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
               val uri = Uri.fromParts("package", packageName, null)
               intent.data = uri
               startActivity(intent)
             }
 
-            override fun onCancelClick() {
+            override fun onNegClicked() {
             }
           }
           val dialog = SweetAlertDialog(this, 1)
@@ -1071,8 +1071,8 @@ class MainActivity : BaseMvpActivity<MainActivityView, MainActivityPresenter>(),
           dialog.setConfirmText(settingsLabel)
           dialog.showCancelButton(true)
           dialog.showContentText(true)
-          dialog.setCancelClickListener(SweetAlertDialog.OnSweetClickListener { listener.onCancelClick() })
-          dialog.setConfirmClickListener(SweetAlertDialog.OnSweetClickListener { listener.onOkClick() })
+          dialog.setCancelClickListener(SweetAlertDialog.OnSweetClickListener { listener.onNegClicked() })
+          dialog.setConfirmClickListener(SweetAlertDialog.OnSweetClickListener { listener.onPosClicked() })
           dialog.show()
         }
       }
