@@ -87,9 +87,9 @@ class AccountFragment : MasterFragmentNew<AccountView, AccountPresenter>(),
             binding?.emailText?.text = user.email
         } else {
             Util.showErrorDialog(context, message)
-            val manager = mFragmentManager
+            val manager = fragmentManager
             if (manager != null && !manager.isStateSaved)
-                mFragmentManager?.popBackStackImmediate()
+                fragmentManager?.popBackStackImmediate()
         }
     }
 

@@ -23,7 +23,7 @@ class MoreFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding?.composeView?.setContent {
-            MoreScreen(null)
+            MoreScreen()
         }
     }
 }

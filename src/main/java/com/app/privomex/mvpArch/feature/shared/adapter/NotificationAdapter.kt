@@ -1,5 +1,6 @@
 package com.app.foodmandu.mvpArch.feature.shared.adapter
 
+import io.reactivex.functions.Consumer
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -19,9 +20,9 @@ import java.util.Locale
 
 class NotificationAdapter(
     val context: Context,
-    val notifications: ArrayList<UserNotificationDTO?>?,
+    val notifications: ArrayList<out Any?>?,
     val filter: String?,
-    val clickListener: ((Any) -> Unit)?
+    val clickListener: Consumer<Any>?
 ) : RecyclerView.Adapter<NotificationViewHolder>() {
     override fun getItemCount(): Int {
         return notifications?.size ?: 0
@@ -34,7 +35,7 @@ class NotificationAdapter(
     override fun onBindViewHolder(holder: NotificationViewHolder, position: Int) {
         with(holder) {
 
-            val notification = notifications?.get(position)
+            val notification = notifications?.get(position) as UserNotificationDTO?
             if (getItemViewType(position) == 0 && notification != null) {
                 val imageDrawableList = listOf(
                     R.drawable.ic_notifiedon,
@@ -84,7 +85,7 @@ class NotificationAdapter(
 
                 messageText?.text = notification.messageTitle
 
-                itemView.setOnClickListener { clickListener!!(notification) }
+                itemView.setOnClickListener { clickListener!!.accept(notification) }
 
                 if (notification.image != null && notification.image?.isNotEmpty() == true) {
                   cornerFrame?.visibility = View.VISIBLE
