@@ -1,5 +1,6 @@
 package com.app.foodmandu.mvpArch.feature.more
 
+import com.app.foodmandu.feature.bottomNav.home.SynevikInitializerUtil
 import android.content.Context
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.border
@@ -42,7 +43,7 @@ import com.app.foodmandu.ui.theme.ColorGrey
 import com.app.foodmandu.ui.theme.ColorOrangeRed
 import com.app.foodmandu.ui.theme.ColorSkyBlue
 import com.app.foodmandu.ui.theme.ColorSlate
-import com.app.foodmandu.util.extensions.clickable
+import androidx.compose.foundation.clickable
 
 @Composable
 fun IconTextButton(
@@ -107,7 +108,7 @@ fun MoreScreen(
     val context = LocalContext.current
 
     LaunchedEffect(credentialsState) {
-        loadSyneVik(credentialsState, context)
+        SynevikInitializerUtil.configureSyneVikChat(context, credentialsState)
     }
 
     Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.TopStart) {
@@ -233,7 +234,7 @@ fun SocialIcon(iconRes:Int,onClick: () -> Unit){
 }
 
 @Composable
-fun SocialRow(context: Context, appInfo: AppInfo) {
+fun SocialRow(context: Context, appInfo: AppInfo?) {
     Row(
         modifier = Modifier.fillMaxWidth(),
         horizontalArrangement = Arrangement.Center
