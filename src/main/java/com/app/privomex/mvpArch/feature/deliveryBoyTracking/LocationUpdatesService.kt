@@ -12,7 +12,9 @@ import app.tracking.LocationUpdatesServiceListener
 import app.tracking.SocketEventListener
 import com.app.foodmandu.feature.http.OrderHistoryHttpService
 import com.app.foodmandu.feature.http.OrderHistoryHttpServiceGetOrderHistoryDetailClosure
+import com.app.foodmandu.model.Food
 import com.app.foodmandu.model.OrderHistory
+import com.app.foodmandu.model.ShoppingCartTotals
 import com.app.foodmandu.model.listener.HistoryDetailsListener
 import com.app.foodmandu.model.orderHistoryDetail.CancelOrder
 import com.app.foodmandu.model.orderHistoryDetail.CancelTip
@@ -99,7 +101,7 @@ class LocationUpdatesService : Service(), HistoryDetailsListener {
         orderId = intent.getStringExtra("orderID")
         if (orderId != null) {
             orderHistoryService = OrderHistoryHttpService(this)
-            orderHistoryService!!.historyDetailsListener = this
+            orderHistoryService!!.trackingService = this
         }
         if (deliveryBoyId != null) {
             try {
@@ -149,8 +151,8 @@ class LocationUpdatesService : Service(), HistoryDetailsListener {
 
     override fun setHistoryDetailsData(
         history: OrderHistory?,
-        orderItems: List<*>?,
-        totals: List<*>?,
+        orderItems: List<Food>?,
+        totals: List<ShoppingCartTotals>?,
         statusMain: OrderStatusMain?,
         cancelOrder: CancelOrder?,
         customerSupport: CustomerSupport?,
@@ -169,7 +171,7 @@ class LocationUpdatesService : Service(), HistoryDetailsListener {
     }
 
     override fun onError() {}
-    override fun onServiceUnavailable(error: String) {}
+    override fun onServiceUnavailable(error: String?) {}
 
     /**
      * Binder returned to clients that bind to this service.
