@@ -121,6 +121,7 @@ class SignUpFragment : MasterFragmentNew<SignUpView, SignUpPresenter>(), SignUpV
 
         Util.showSuccessDialogWithCallback(context, response?.msgText) {
             activity?.onBackPressed()
+            false
         }
     }
 

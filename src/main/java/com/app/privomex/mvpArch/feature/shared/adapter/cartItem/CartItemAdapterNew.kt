@@ -121,7 +121,7 @@ class CartItemAdapterNew(
             val quantityValue = viewHolder.subtotalLabel
 
             statusLabel?.visibility = View.VISIBLE
-            statusLabel?.text = food.mDescription
+            statusLabel?.text = food.getmDescription()
             statusLabel?.setTextColor(context.getColor(R.color.colorAccent))
 
             itemName?.setTextColor(context.getColor(R.color.black))
@@ -142,7 +142,7 @@ class CartItemAdapterNew(
 
 
             //-- change quantity item--//
-            if(food.mDescription == "Order has been changed."){
+            if(food.getmDescription() == "Order has been changed."){
                 awesomeText.setSpan(
                     ForegroundColorSpan(context.getColor(R.color.back)),
                     9,
@@ -176,7 +176,7 @@ class CartItemAdapterNew(
         }else if(food.state == "New"){
             //-- add new item --//
             statusLabel?.visibility = View.VISIBLE
-            statusLabel?.text = food.mDescription
+            statusLabel?.text = food.getmDescription()
             statusLabel?.setTextColor(context.getColor(R.color.colorAccentA400))
             priceContainer?.visibility = View.GONE
         }

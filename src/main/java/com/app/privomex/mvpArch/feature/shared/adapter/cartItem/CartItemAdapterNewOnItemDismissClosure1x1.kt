@@ -22,7 +22,7 @@ class CartItemAdapterNewOnItemDismissClosure1x1(
         adapter.foodList.removeAt(position)
         adapter.notifyDataSetChanged()
         if (adapter.foodList.isEmpty()) {
-            adapter.onRemoveClick.onClick()
+            adapter.onRemoveClick.onClick(position)
         }
         ViewHelper.postCartChangeEvent(EventBus.getDefault())
     }
