@@ -16,11 +16,11 @@ class OrderHistoryPresenter : BasePresenter<OrderHistoryView>() {
         startDate: String?,
         endDate: String?
     ) {
-        submit(ApiCallAction(this, page, restaurantId, ascending, startDate, endDate, orderStatus))
+        ifViewAttached(ApiCallAction(this, page, restaurantId, ascending, startDate, endDate, orderStatus))
     }
 
     fun hitBookMarkAPI(orderId: String?, isBookmarked: Boolean) {
-        submit(BookmarkAction(isBookmarked, this, orderId))
+        ifViewAttached(BookmarkAction(isBookmarked, this, orderId))
     }
 
 }
