@@ -67,7 +67,7 @@ class LoginFragment : MasterFragmentNew<LoginView, LoginPresenter>(), LoginView,
     var savedText: String? = null
 
     override fun showProgress6() {
-        LocationPreference.locationPending = true
+        LocationPreference.isLocationPending = true
         Handler(Looper.getMainLooper()).postDelayed({ presenter?.registerAddressAndGetAddressId() }, 1500)
     }
 
