@@ -66,7 +66,7 @@ class OneMartCustomTabLayout {
                 }
 
                 // Setting custom view on the tab
-                newTab.customView = binding.rootLayout
+                newTab.customView = binding.root
 
                 it.addTab(newTab)
 

@@ -16,17 +16,17 @@ class VoucherViewHolder(
     init {
         // Handle voucher code copying
         if (fromPage.equals("VoucherVault")) {
-            binding.voucherCodeText.setOnSafeClick(object : OnClickListener {
+            binding.txtVoucherCode.setOnSafeClick(object : OnClickListener {
                 override fun onClicked() {
-                    copyVoucherCode(binding.voucherCodeText.text.toString())
+                    copyVoucherCode(binding.txtVoucherCode.text.toString())
                 }
             })
 
         }
         // Handle apply button click
-        binding.applyButton.setOnSafeClick(object : OnClickListener {
+        binding.txtVoucherAction.setOnSafeClick(object : OnClickListener {
             override fun onClicked() {
-                applyVoucherCode(binding.voucherCodeText.text.toString())
+                applyVoucherCode(binding.txtVoucherCode.text.toString())
             }
 
         })

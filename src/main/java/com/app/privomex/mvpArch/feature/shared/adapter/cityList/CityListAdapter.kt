@@ -19,7 +19,7 @@ class CityListAdapter(val cities: ArrayList<GetCityResponse>?, val cityClickList
     cities?.apply{
       val cityResponse = this[position]
       holder.cityResponse = cityResponse
-      val cityButton = holder.binding.btnCity
+      val cityButton = holder.binding.button
       cityButton.text = cityResponse.city
       // The button background depends on whether the city is selected
       if (cityResponse.isSelected == true) {

@@ -20,7 +20,7 @@ class StoreAutoSuggestAdapter(private val items: ArrayList<StoreAutoSuggestItem?
     if (items != null) {
       val item = items[position]
       holder.item = item
-      holder.binding.text.text = item?.productName
+      holder.binding.textView.text = item?.productName
     }
   }
 
