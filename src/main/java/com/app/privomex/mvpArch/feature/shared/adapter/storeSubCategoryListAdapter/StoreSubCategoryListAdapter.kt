@@ -71,9 +71,9 @@ class StoreSubCategoryListAdapter(
     override fun onBindViewHolder(holder: SubCategoryListViewHolder, position: Int) {
         val currentSubCategory = subCategories?.get(position)
         val binding = holder.binding
-        val nameText = binding.tvSubCategoryName
+        val nameText = binding.boldTextView
         val productList = binding.recyclerView
-        val descriptionText = binding.tvSubCategoryDesc
+        val descriptionText = binding.textView
         nameText.text = currentSubCategory?.name
         val subCategoryDesc = currentSubCategory?.subCategoryDesc
         if (subCategoryDesc != null && subCategoryDesc.isEmpty() || subCategoryDesc == ".") {
