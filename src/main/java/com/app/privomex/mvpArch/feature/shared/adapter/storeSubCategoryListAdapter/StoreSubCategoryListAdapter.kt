@@ -42,7 +42,7 @@ class StoreSubCategoryListAdapter(
         )
         if (pair !is SubCategoryListViewHolder) return
         val subCategoryItem = subCategories?.firstOrNull { it.subCategoryId == subCategoryId }
-        pair.storeProductListAdapter.notifyItemChanged(
+        pair.productAdapter?.notifyItemChanged(
             subCategoryItem?.products?.indexOf(subCategoryItem.products?.find {
                 it.productId == productId
             }) ?: 0
@@ -87,7 +87,7 @@ class StoreSubCategoryListAdapter(
         } else {
             productList.visibility = View.VISIBLE
         }
-        holder.storeProductListAdapter = StoreProductListAdapter(
+        holder.productAdapter = StoreProductListAdapter(
             currentSubCategory?.products, "StoreMenuFragment",
             ResponseHandlerLambda(holder, currentSubCategory, 19),
             SubCategoryAddHandler(holder, currentSubCategory),
@@ -96,7 +96,7 @@ class StoreSubCategoryListAdapter(
         )
         productList.isNestedScrollingEnabled = false
         productList.setHasFixedSize(true)
-        productList.adapter = holder.storeProductListAdapter
+        productList.adapter = holder.productAdapter
         productList.itemAnimator = null
     }
 }
