@@ -41,8 +41,8 @@ import com.app.foodmandu.model.StoreConfig
 import com.app.foodmandu.model.event.AppInfoEvent
 import com.app.foodmandu.model.event.CartChangeEvent
 import com.app.foodmandu.model.listener.CategoryItem
-import com.app.foodmandu.model.listener.DialogDoubleClickListener
-import com.app.foodmandu.model.listener.DialogWithTwoButtonListener
+import com.app.foodmandu.model.listener.OnYesNoDialogClickListener
+import com.app.foodmandu.model.listener.OnDialogClickListener
 import com.app.foodmandu.model.request.LogAction
 import com.app.foodmandu.mvpArch.feature.account.AccountFragment
 import com.app.foodmandu.mvpArch.feature.categoryDetail.CategoryDetailFragmentNew
@@ -288,12 +288,12 @@ class MainActivity : BaseMvpActivity<MainActivityView, MainActivityPresenter>(),
             "Do you want to exit Privomex?",
             "Yes",
             "No",
-            object : DialogWithTwoButtonListener {
-              override fun onOkClick() {
+            object : OnDialogClickListener {
+              override fun onPosClicked() {
                 finish()
               }
 
-              override fun onCancelClick() {}
+              override fun onNegClicked() {}
             })
           return
         }
@@ -553,7 +553,7 @@ class MainActivity : BaseMvpActivity<MainActivityView, MainActivityPresenter>(),
               action.actionTo = if((deepLink!!.type == TYPE_VENDOR_SEARCH) || (deepLink!!.type == TYPE_VENDOR)) TYPE_VENDOR else deepLink!!.type
             }
           }
-          presenter.logAction(action)
+          presenter.submitLogAction(action)
         }
 
       } else if (targetView == TYPE_APP) {
@@ -571,7 +571,7 @@ class MainActivity : BaseMvpActivity<MainActivityView, MainActivityPresenter>(),
           val mTargetId: Long? = bundle?.getString("targetId")?.toLong()
           openCategory(mTargetId)
           val action = LogAction("push", actionTo = TYPE_CATEGORY, actionToId = mTargetId)
-          presenter.logAction(action)
+          presenter.submitLogAction(action)
         }
       }  else if (targetView == TYPE_MENU) {
         showHome(showLocationDialog = false)
@@ -588,7 +588,7 @@ class MainActivity : BaseMvpActivity<MainActivityView, MainActivityPresenter>(),
 
                 val targetId:String = bundle?.getString("targetId").orEmpty()
                 openVendor(targetId,mSubTargetId,null,mTargetCategoryId)
-                presenter.logAction(action)
+                presenter.submitLogAction(action)
 
               }
             }
@@ -640,7 +640,7 @@ class MainActivity : BaseMvpActivity<MainActivityView, MainActivityPresenter>(),
         } else if (!targetId.isNullOrEmpty()) {
           val action = LogAction("push", actionTo = "Food")
           openSearch(false, targetId)
-          presenter.logAction(action)
+          presenter.submitLogAction(action)
 
         }
       } else if (targetView == TYPE_VENDOR_SEARCH) {
@@ -650,7 +650,7 @@ class MainActivity : BaseMvpActivity<MainActivityView, MainActivityPresenter>(),
           val action = LogAction("push", actionTo = TYPE_VENDOR)
           val targetId:String = bundle?.getString("targetId").orEmpty()
           openSearch(true, targetId)
-          presenter.logAction(action)
+          presenter.submitLogAction(action)
         }
       } else if (targetView == TYPE_VENDOR) {
         showHome(showLocationDialog = false)
@@ -660,7 +660,7 @@ class MainActivity : BaseMvpActivity<MainActivityView, MainActivityPresenter>(),
           val action = LogAction("push", actionTo = TYPE_VENDOR, actionToId = mTargetId)
           val mTargetIds = bundle?.getString("targetId").orEmpty()
           openVendor(mTargetIds,null,null,null)
-          presenter.logAction(action)
+          presenter.submitLogAction(action)
         }
       } else if (targetView == TYPE_FOOD_CATEGORY || targetView == TYPE_MENU_CATEGORY) {
         showHome(showLocationDialog = false)
@@ -672,7 +672,7 @@ class MainActivity : BaseMvpActivity<MainActivityView, MainActivityPresenter>(),
           val action = LogAction("push", actionTo = TYPE_CATEGORY, actionToId = mSubTargetId)
           val mTargetId = bundle?.getString("targetId").orEmpty()
           openVendor(mTargetId,null,null,mSubTargetId)
-          presenter.logAction(action)
+          presenter.submitLogAction(action)
         }
       } else if (targetView == TYPE_CATEGORY) {
         showHome(showLocationDialog = false)
@@ -684,7 +684,7 @@ class MainActivity : BaseMvpActivity<MainActivityView, MainActivityPresenter>(),
 
 
           openCategory(mTargetId)
-          presenter.logAction(action)
+          presenter.submitLogAction(action)
 
         }
       }
@@ -819,7 +819,7 @@ class MainActivity : BaseMvpActivity<MainActivityView, MainActivityPresenter>(),
     updateNotificationBadge()
   }
 
-  override fun showStoreConfig(storeConfig: StoreConfig) {
+  override fun showStoreConfig(storeConfig: StoreConfig?) {
     this.storeConfig = storeConfig
     rebuildBottomNav()
   }
@@ -865,7 +865,7 @@ class MainActivity : BaseMvpActivity<MainActivityView, MainActivityPresenter>(),
     EventBus.getDefault().unregister(this)
   }
 
-  private fun updateNotificationBadge() {
+  fun updateNotificationBadge() {
     val appInfos = AppInfo.getAll()
     if (!appInfos.isNullOrEmpty() && appInfos.size > 0) {
       notificationCount = appInfos[0].notificationCount
@@ -960,15 +960,15 @@ class MainActivity : BaseMvpActivity<MainActivityView, MainActivityPresenter>(),
         } else {
           val savedAddressId = SavedAddressId.getAll()
           if ((savedAddressId == null || savedAddressId.locationLat < 1) || (savedAddressId.locationLat == "27.707823".toDouble() && savedAddressId.locationLang == "85.315407".toDouble())) {
-            Util.showLocationDialog(this, getString(R.string.permission_denied_label), getString(R.string.to_use_it_you_need_to_allow_permission_from_settings), object : DialogDoubleClickListener {
-                override fun onOkClick() {
+            Util.showLocationDialog(this, getString(R.string.permission_denied_label), getString(R.string.to_use_it_you_need_to_allow_permission_from_settings), object : OnYesNoDialogClickListener {
+                override fun onPosClicked() {
                   val packageName = packageName
                   val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
                   intent.data = Uri.parse("package:$packageName")
                   startActivity(intent)
                 }
 
-                override fun onCancelClick() {
+                override fun onNegClicked() {
 
                 }
               })
@@ -1024,13 +1024,13 @@ class MainActivity : BaseMvpActivity<MainActivityView, MainActivityPresenter>(),
   }
 
   private fun showLoginPrompt() {
-    DialogUtil.showAlertDialog(this, getString(R.string.label_login_first), getString(R.string.to_enable_this_you_need_to_login), getString(R.string.login), getString(R.string.cancel), object : DialogWithTwoButtonListener {
-        override fun onOkClick() {
+    DialogUtil.showAlertDialog(this, getString(R.string.label_login_first), getString(R.string.to_enable_this_you_need_to_login), getString(R.string.login), getString(R.string.cancel), object : OnDialogClickListener {
+        override fun onPosClicked() {
           sessionExpired = true
           Routes.show(this@MainActivity, Routes.LOGIN, true)
         }
 
-        override fun onCancelClick() {
+        override fun onNegClicked() {
 
         }
       })
@@ -1054,15 +1054,15 @@ class MainActivity : BaseMvpActivity<MainActivityView, MainActivityPresenter>(),
         if (!ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.CAMERA")) {
           val settingsLabel = getString(R.string.settings)
           val message = getString(R.string.to_use_it_you_need_to_allow_permission_from_settings)
-          val listener = object : DialogDoubleClickListener {
-            override fun onOkClick() {
+          val listener = object : OnYesNoDialogClickListener {
+            override fun onPosClicked() {
               val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
               val uri = Uri.fromParts("package", packageName, null)
               intent.data = uri
               startActivity(intent)
             }
 
-            override fun onCancelClick() {
+            override fun onNegClicked() {
             }
           }
           val dialog = SweetAlertDialog(this, 1)
@@ -1071,8 +1071,8 @@ class MainActivity : BaseMvpActivity<MainActivityView, MainActivityPresenter>(),
           dialog.setConfirmText(settingsLabel)
           dialog.showCancelButton(true)
           dialog.showContentText(true)
-          dialog.setCancelClickListener(SweetAlertDialog.OnSweetClickListener { listener.onCancelClick() })
-          dialog.setConfirmClickListener(SweetAlertDialog.OnSweetClickListener { listener.onOkClick() })
+          dialog.setCancelClickListener(SweetAlertDialog.OnSweetClickListener { listener.onNegClicked() })
+          dialog.setConfirmClickListener(SweetAlertDialog.OnSweetClickListener { listener.onPosClicked() })
           dialog.show()
         }
       }

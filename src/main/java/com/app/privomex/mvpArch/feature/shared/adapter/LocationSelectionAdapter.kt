@@ -10,7 +10,7 @@ import com.app.foodmandu.R
 import com.app.foodmandu.model.UserAddress
 import com.app.foodmandu.model.listener.OnClickListener
 import com.app.foodmandu.mvpArch.feature.preferredLocation.PreferredLocationActivity
-import com.app.foodmandu.mvpArch.feature.preferredLocation.PreferredLocationAdapterListener
+import com.app.foodmandu.mvpArch.feature.shared.listeners.LocationPreferenceListener
 import com.app.foodmandu.mvpArch.feature.shared.viewHolder.LocationSelectionViewHolder
 import com.app.foodmandu.util.LocationPreference
 import com.app.foodmandu.util.extensions.setOnSingleClick
@@ -18,14 +18,14 @@ import com.app.foodmandu.util.extensions.setOnSingleClick
 class LocationSelectionAdapter(
     private val activity: PreferredLocationActivity,
     private val addresses: ArrayList<UserAddress>?,
-    private val locationListener: PreferredLocationAdapterListener,
+    private val locationListener: LocationPreferenceListener,
 ) : RecyclerView.Adapter<LocationSelectionViewHolder>() {
 
     private val viewTypeMore = 1000
     private val viewTypeSingle = 2000
     private val viewTypeDefault = 3000
-    private var selectedIndex = -1
-    private var showAll: Boolean = false
+    var selectedIndex = -1
+    var showAll: Boolean = false
 
     init {
         // Remember where the saved address sits in the list; without a list the first entry is selected

@@ -42,7 +42,7 @@ class StoreSubCategoryListAdapter(
         )
         if (pair !is SubCategoryListViewHolder) return
         val subCategoryItem = subCategories?.firstOrNull { it.subCategoryId == subCategoryId }
-        pair.storeProductListAdapter.notifyItemChanged(
+        pair.productAdapter?.notifyItemChanged(
             subCategoryItem?.products?.indexOf(subCategoryItem.products?.find {
                 it.productId == productId
             }) ?: 0
@@ -71,9 +71,9 @@ class StoreSubCategoryListAdapter(
     override fun onBindViewHolder(holder: SubCategoryListViewHolder, position: Int) {
         val currentSubCategory = subCategories?.get(position)
         val binding = holder.binding
-        val nameText = binding.tvSubCategoryName
+        val nameText = binding.boldTextView
         val productList = binding.recyclerView
-        val descriptionText = binding.tvSubCategoryDesc
+        val descriptionText = binding.textView
         nameText.text = currentSubCategory?.name
         val subCategoryDesc = currentSubCategory?.subCategoryDesc
         if (subCategoryDesc != null && subCategoryDesc.isEmpty() || subCategoryDesc == ".") {
@@ -87,7 +87,7 @@ class StoreSubCategoryListAdapter(
         } else {
             productList.visibility = View.VISIBLE
         }
-        holder.storeProductListAdapter = StoreProductListAdapter(
+        holder.productAdapter = StoreProductListAdapter(
             currentSubCategory?.products, "StoreMenuFragment",
             ResponseHandlerLambda(holder, currentSubCategory, 19),
             SubCategoryAddHandler(holder, currentSubCategory),
@@ -96,7 +96,7 @@ class StoreSubCategoryListAdapter(
         )
         productList.isNestedScrollingEnabled = false
         productList.setHasFixedSize(true)
-        productList.adapter = holder.storeProductListAdapter
+        productList.adapter = holder.productAdapter
         productList.itemAnimator = null
     }
 }
