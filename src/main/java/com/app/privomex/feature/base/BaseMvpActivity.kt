@@ -24,8 +24,7 @@ abstract class BaseMvpActivity<V : MvpView, P : MvpPresenter<V>> : MvpActivity<V
     val toolbar: View?
         get() = findViewById(R.id.toolbar)
 
-    override val context: Context
-        get() = this
+    override fun getContext(): Context = this
 
     override fun showMessage(message: String?) {
         Util.showErrorDialog(this, message)

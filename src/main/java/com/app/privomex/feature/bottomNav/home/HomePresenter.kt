@@ -34,11 +34,11 @@ class HomePresenter : BasePresenter<HomeView>() {
     }
 
     fun fetchShakeGame() {
-        ifViewAttached(HomePresenterFlatMapAction(this, view?.context, 0))
+        ifViewAttached(HomePresenterFlatMapAction(this, view?.getContext(), 0))
     }
 
     fun fetchAppInfo() {
-        ifViewAttached(HomePresenterFlatMapAction(this, view?.context, 1))
+        ifViewAttached(HomePresenterFlatMapAction(this, view?.getContext(), 1))
     }
 
     fun fetchSyneVikCredentials() {

@@ -21,7 +21,7 @@ open class BasePresenter<V : BaseView> : MvpBasePresenter<V>() {
 
     // The authorization header ("type token") of the signed-in user, fetched with the view's context.
     fun createContextSingle(): SingleCreate<Any> {
-        val context = getView()?.context
+        val context = getView()?.getContext()
         return SingleCreate(if (context != null) SqliteHelperFactory(context) else SingleOnSubscribe { emitter ->
             emitter.onError(IllegalStateException())
         })

@@ -8,5 +8,5 @@ interface BaseView: MvpView {
     fun showProgress()
     fun hideProgress()
     fun isOnline(): Boolean
-    val context: Context
+    fun getContext(): Context?
 }
