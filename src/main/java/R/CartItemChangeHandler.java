@@ -54,7 +54,7 @@ public final class CartItemChangeHandler implements Function2 {
 
                      favouriteItem.setAction("Remove");
                      CartFragmentPresenter presenter = (CartFragmentPresenter) cartFragment.getPresenter();
-                     presenter.ifViewAttached(new PresenterViewAction(presenter, favouriteItem, 23));
+                     presenter.runIfViewAttached(new PresenterViewAction(presenter, favouriteItem, 23));
                      StoreEditCartBottomSheet sheet = cartFragment.sheet;
                      if (sheet != null) {
                         sheet.setFavouriteIcon(false);
@@ -67,7 +67,7 @@ public final class CartItemChangeHandler implements Function2 {
 
                      favouriteItem.setAction("Add");
                      CartFragmentPresenter presenter = (CartFragmentPresenter) cartFragment.getPresenter();
-                     presenter.ifViewAttached(new PresenterViewAction(presenter, favouriteItem, 23));
+                     presenter.runIfViewAttached(new PresenterViewAction(presenter, favouriteItem, 23));
                      StoreEditCartBottomSheet sheet = cartFragment.sheet;
                      if (sheet != null) {
                         sheet.setFavouriteIcon(true);
@@ -92,7 +92,7 @@ public final class CartItemChangeHandler implements Function2 {
             foodCart.setQuantity(Float.valueOf(quantity == null ? "0" : quantity));
             if (Util.isLoggedIn()) {
                CartFragmentPresenter presenter = (CartFragmentPresenter) cartFragment1.getPresenter();
-               presenter.ifViewAttached(new PresenterViewAction(presenter, foodCart, 22));
+               presenter.runIfViewAttached(new PresenterViewAction(presenter, foodCart, 22));
             } else {
                BaseMvpActivity.sessionExpired = true;
                Util.dismissProgress();

@@ -25,7 +25,7 @@ public final class StoreSearchQueryCallback implements Function1 {
                 Integer num = (Integer) obj;
                 storeSearchActivity.autoAddToCart = Boolean.FALSE;
                 StoreSearchPresenter presenter = (StoreSearchPresenter) storeSearchActivity.presenter;
-                presenter.ifViewAttached(new PresenterViewAction(presenter, num, 15));
+                presenter.runIfViewAttached(new PresenterViewAction(presenter, num, 15));
                 return Unit.INSTANCE;
             case 1:
                 Integer number = (Integer) obj;

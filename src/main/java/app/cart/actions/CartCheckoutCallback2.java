@@ -69,7 +69,7 @@ public final class CartCheckoutCallback2 implements Function2 {
                 if (Util.isLoggedIn()) {
                     CartCheckoutPresenter cartCheckoutPresenter = (CartCheckoutPresenter) this.fragment.getPresenter();
                     cartCheckoutPresenter.getClass();
-                    cartCheckoutPresenter.ifViewAttached(new PresenterViewAction(cartCheckoutPresenter, foodCart2, 19));
+                    cartCheckoutPresenter.runIfViewAttached(new PresenterViewAction(cartCheckoutPresenter, foodCart2, 19));
                 } else {
                     BaseMvpActivity.sessionExpired = true;
                     Util.dismissProgress();
@@ -99,7 +99,7 @@ public final class CartCheckoutCallback2 implements Function2 {
                         favouriteItem.setAction("Remove");
                         CartCheckoutPresenter cartCheckoutPresenter2 = (CartCheckoutPresenter) this.fragment.getPresenter();
                         cartCheckoutPresenter2.getClass();
-                        cartCheckoutPresenter2.ifViewAttached(new PresenterViewAction(cartCheckoutPresenter2, favouriteItem, 20));
+                        cartCheckoutPresenter2.runIfViewAttached(new PresenterViewAction(cartCheckoutPresenter2, favouriteItem, 20));
                         StoreEditCartBottomSheet editCartSheet = this.fragment.editCartSheet;
                         if (editCartSheet != null) {
                             editCartSheet.setFavouriteIcon(false);
@@ -112,7 +112,7 @@ public final class CartCheckoutCallback2 implements Function2 {
                         favouriteItem.setAction("Add");
                         CartCheckoutPresenter cartCheckoutPresenter3 = (CartCheckoutPresenter) this.fragment.getPresenter();
                         cartCheckoutPresenter3.getClass();
-                        cartCheckoutPresenter3.ifViewAttached(new PresenterViewAction(cartCheckoutPresenter3, favouriteItem, 20));
+                        cartCheckoutPresenter3.runIfViewAttached(new PresenterViewAction(cartCheckoutPresenter3, favouriteItem, 20));
                         StoreEditCartBottomSheet editCartSheet2 = this.fragment.editCartSheet;
                         if (editCartSheet2 != null) {
                             editCartSheet2.setFavouriteIcon(true);
@@ -143,7 +143,7 @@ public final class CartCheckoutCallback2 implements Function2 {
                             Integer pageSize = this.fragment.pageSize;
                             int size = pageSize != null ? pageSize.intValue() : 0;
                             cartCheckoutPresenter4.getClass();
-                            cartCheckoutPresenter4.ifViewAttached(new CheckoutLoadAction(cartCheckoutPresenter4, pageIndex, size));
+                            cartCheckoutPresenter4.runIfViewAttached(new CheckoutLoadAction(cartCheckoutPresenter4, pageIndex, size));
                         } else {
                             if (this.fragment.addresses.size() > 0) {
                                 CartCheckoutDeliverToAdapter cartCheckoutDeliverToAdapter = this.fragment.deliverToAdapter;
@@ -235,7 +235,7 @@ public final class CartCheckoutCallback2 implements Function2 {
                                                 OrderType orderType = this.fragment.orderType;
                                                 Restaurant restaurant3 = this.fragment.restaurant;
                                                 String remarks = this.fragment.remarks;
-                                                cartCheckoutPresenter5.ifViewAttached(new RepositoryCallSubscriber(orderType, currentUserDetail, restaurant3, context3, remarks, cartCheckoutPresenter5));
+                                                cartCheckoutPresenter5.runIfViewAttached(new RepositoryCallSubscriber(orderType, currentUserDetail, restaurant3, context3, remarks, cartCheckoutPresenter5));
                                             }
                                             return Unit.INSTANCE;
                                         }

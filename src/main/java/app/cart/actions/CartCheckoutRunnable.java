@@ -50,7 +50,7 @@ public final class CartCheckoutRunnable implements Runnable {
                     OrderType orderType = cartCheckoutFragment.orderType;
                     CartUserDetail userDetail = cartCheckoutFragment.userDetail;
                     Context requireContext = cartCheckoutFragment.requireContext();
-                    cartCheckoutPresenter.ifViewAttached(new EsewaCheckoutRequest(orderType, userDetail, null, cartTotals, valueOf, null, esewaData, restaurantId, requireContext, cartCheckoutPresenter, onCheckout));
+                    cartCheckoutPresenter.runIfViewAttached(new EsewaCheckoutRequest(orderType, userDetail, null, cartTotals, valueOf, null, esewaData, restaurantId, requireContext, cartCheckoutPresenter, onCheckout));
                     return;
                 }
                 return;

@@ -19,6 +19,11 @@ open class BasePresenter<V : BaseView> : MvpBasePresenter<V>() {
         disposables = CompositeDisposable()
     }
 
+    // Mosby's ifViewAttached is protected; the presenters' callbacks, written as classes of their own, call it from outside.
+    @Suppress("UNCHECKED_CAST")
+    @JvmName("runIfViewAttached")
+    fun ifViewAttached(action: ViewAction<in V>) = super.ifViewAttached(action as ViewAction<V>)
+
     // The authorization header ("type token") of the signed-in user, fetched with the view's context.
     fun createContextSingle(): SingleCreate<Any> {
         val context = getView()?.getContext()

@@ -38,7 +38,7 @@ public final class StoreDetailCallback implements Function1 {
             case 2: {
                 Integer integer = (Integer) obj;
                 StoreDetailRevampFragmentPresenter presenter = (StoreDetailRevampFragmentPresenter) this.fragment.presenter;
-                presenter.ifViewAttached(new OrderHistoryViewAction(presenter, integer, false, 3));
+                presenter.runIfViewAttached(new OrderHistoryViewAction(presenter, integer, false, 3));
                 return Unit.INSTANCE;
             }
             case 3:
@@ -66,7 +66,7 @@ public final class StoreDetailCallback implements Function1 {
             default: {
                 Integer integer = (Integer) obj;
                 StoreDetailRevampFragmentPresenter presenter = (StoreDetailRevampFragmentPresenter) this.fragment.presenter;
-                presenter.ifViewAttached(new OrderHistoryViewAction(presenter, integer, true, 3));
+                presenter.runIfViewAttached(new OrderHistoryViewAction(presenter, integer, true, 3));
                 return Unit.INSTANCE;
             }
         }
