@@ -5,5 +5,6 @@ enum class HCPosition {
     FIRST,
     MIDDLE,
     LAST,
-    SINGLE
+    SINGLE,
+    NONE
 }

@@ -9,6 +9,6 @@ internal class HcChatViewModelChatDataClosure : suspend (ChatData, ChatCreationA
         data: ChatData,
         creationAllowed: ChatCreationAllowedState
     ): ChatData {
-        return data.copy(creationAllowed = creationAllowed)
+        return data.copy(isChatCreationAllowed = creationAllowed)
     }
 }

@@ -20,7 +20,7 @@ internal class HcChatViewModelLoadChatInfoClosure(
       try {
          val chat: ChatData = viewModel.loadChatUseCase.loadChat(chatId, false);
          viewModel.messagesDelegate.messagesRead = chat.messagesRead;
-         viewModel.chatStateFlow.update { it.copy(chatInfo = chat.chatInfo) };
+         viewModel.chatStateFlow.update { it.copy(chatInfo = chat) };
          viewModel.chatDataFlow.value = chat;
          val pendingChannels = chat.pendingChannels;
          if (pendingChannels != null) {

@@ -1,6 +1,5 @@
 package com.synevik.library.ui.screens.chat.additional_views.pre_chat_form
 
-import androidx.privacysandbox.ads.adservices.measurement.b_2
 
 import com.synevik.library.R
 import com.synevik.library.ui.screens.chat.additional_views.pre_chat_form.adapters.PreChatFormAdapter
@@ -73,7 +72,7 @@ class HcPreChatFragmentCreatePreChatAdapterClosure(val fragment: HcPreChatFragme
                             else PreChatValidatorHelper.FailedReason.NONE
                         }
                         pattern != null -> {
-                            if (value != null && b_2.w(pattern, value)) {
+                            if (value != null && Regex(pattern).matches(value)) {
                                 PreChatValidatorHelper.FailedReason.NONE
                             } else {
                                 PreChatValidatorHelper.FailedReason.VALIDATION

@@ -1,0 +1,17 @@
+package com.synevik.library.ui.models.chat
+
+/** State of the chat the chat screen has open. */
+internal data class ChatState(
+    val chatId: Int,
+    val chatInfo: ChatData?,
+    val isLoading: Boolean,
+    val isBusy: Boolean,
+    val waitingFormRequested: Boolean,
+    val pendingCids: Set<String>,
+    val isChatActive: Boolean,
+    val agentId: Int? = null,
+    val departmentId: Int? = null,
+    val isBlocked: Boolean = false,
+    val isWelcomeFormVisible: Boolean = false,
+    val pendingMessageIds: Set<String> = emptySet(),
+)
