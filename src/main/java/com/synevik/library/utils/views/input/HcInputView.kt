@@ -19,7 +19,6 @@ import app.click.SwitchClickListener
 import com.synevik.library.R
 import com.synevik.library.core.options.theme.HCMessageAreaTheme
 import com.synevik.library.ui.models.messages.MessageModel
-import com.synevik.library.ui.screens.chat.chat.EmitterErrorAdapter
 import com.synevik.library.utils.extensions.ContextExt
 import com.synevik.library.utils.extensions.show
 import com.synevik.library.utils.theme_controller.ThemeController
@@ -209,7 +208,7 @@ class HcInputView(
         editText.onFocusChangeListener = onFocusChangeListener
     }
 
-    fun setOnSendClickListener(listener: EmitterErrorAdapter) {
+    fun setOnSendClickListener(listener: OnClickListener) {
         getSendButton().setOnClickListener(listener)
     }
 
@@ -256,7 +255,7 @@ class HcInputView(
             }
             cardElevation = ContextExt.dpToPx(context, 7f).toFloat()
             radius = ContextExt.dpToPx(context, 7f).toFloat()
-            showCorners(true, true, false, false)
+            setRoundedCorners(true, true, false, false)
             setCardBackgroundColor(themeController.colors.getColor("messageArea.messageMenuBackgroundColor"))
 
             val container = ScrollView(context).apply {

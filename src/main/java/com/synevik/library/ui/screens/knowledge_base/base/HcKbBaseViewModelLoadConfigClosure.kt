@@ -7,12 +7,12 @@ internal class HcKbBaseViewModelLoadConfigClosure(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         try {
-            model.viewState.j(HcKbConfigViewState.Loading)
+            model.viewState.postValue(HcKbConfigViewState.Loading)
             model.config = model.getConfigUseCase.fetchConfig()
-            model.viewState.j(HcKbConfigViewState.Loaded())
+            model.viewState.postValue(HcKbConfigViewState.Loaded())
         } catch (e: Exception) {
             e.printStackTrace()
-            model.viewState.j(HcKbConfigViewState.Error(e))
+            model.viewState.postValue(HcKbConfigViewState.Error(e))
         }
     }
 }
