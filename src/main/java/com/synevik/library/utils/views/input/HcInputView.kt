@@ -98,7 +98,7 @@ class HcInputView(
             }
         }
 
-    private val editText: RichEditText
+    val editText: RichEditText
     private val inputContainer: View
     private val sendContainer: View
     private val clearButton: ImageView

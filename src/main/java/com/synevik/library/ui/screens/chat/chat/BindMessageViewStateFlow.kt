@@ -26,17 +26,17 @@ private suspend fun bindMessageViewStateFlow(owner: LifecycleOwner, flow: Flow<M
                         loading = true
                     }
                     fragment.binding!!.stateView.setLoading(true)
-                    fragment.binding!!.messagesRecycler.visibility = View.GONE
+                    fragment.binding!!.messagesList.visibility = View.GONE
                 }
                 MessageViewState.InitialLoaded -> {
                     fragment.binding!!.stateView.showContent()
-                    fragment.binding!!.messagesRecycler.visibility = View.VISIBLE
+                    fragment.binding!!.messagesList.visibility = View.VISIBLE
                 }
                 MessageViewState.ContinuousLoading -> {
-                    fragment.binding!!.messagesRecycler.post(ChatActionRunnable(fragment, 2))
+                    fragment.binding!!.messagesList.post(ChatActionRunnable(fragment, 2))
                 }
                 MessageViewState.ContinuousLoaded -> {
-                    fragment.binding!!.messagesRecycler.post(ChatActionRunnable(fragment, 3))
+                    fragment.binding!!.messagesList.post(ChatActionRunnable(fragment, 3))
                 }
                 is MessageViewState.Error -> {
                     val messagesEmpty = (fragment.viewModel.messageStore.messages.value as List<*>).isEmpty()
@@ -47,7 +47,7 @@ private suspend fun bindMessageViewStateFlow(owner: LifecycleOwner, flow: Flow<M
                             CartCheckoutSource(fragment, 8)
                         )
                     } else {
-                        fragment.binding!!.messagesRecycler.post(ChatActionRunnable(fragment, 4))
+                        fragment.binding!!.messagesList.post(ChatActionRunnable(fragment, 4))
                     }
                 }
             }

@@ -19,12 +19,12 @@ private suspend fun bindUserStateFlow(
             when (data.state) {
                 UserState.ONLINE -> {
                     if (id.isValidId()) {
-                        fragment.binding!!.presenceView.setUserOnline(id, true)
+                        fragment.binding!!.toolbar.setUserOnline(id, true)
                     }
                 }
                 UserState.OFFLINE -> {
                     if (id.isValidId()) {
-                        fragment.binding!!.presenceView.setUserOnline(id, false)
+                        fragment.binding!!.toolbar.setUserOnline(id, false)
                     }
                 }
                 UserState.TYPING -> {

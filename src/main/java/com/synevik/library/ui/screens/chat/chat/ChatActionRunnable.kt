@@ -19,7 +19,7 @@ class ChatActionRunnable(
         when (action) {
             USER_STARTED_TYPING -> {
                 if (fragment.isVisible) {
-                    fragment.binding!!.messageInput.showKeyboard()
+                    fragment.binding!!.inputView.showKeyboard()
                 }
             }
             SHOW_FILE_PICKER -> {

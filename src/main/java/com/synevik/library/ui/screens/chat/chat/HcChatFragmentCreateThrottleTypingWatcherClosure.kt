@@ -7,7 +7,7 @@ class HcChatFragmentCreateThrottleTypingWatcherClosure(private val fragment: HcC
     override fun onTypingChanged(isTyping: Boolean) {
         val b = fragment.binding!!
 
-        val text = b.chatInput.getMessageText()
+        val text = b.inputView.messageText
 
         if (isTyping) {
             with(fragment.viewModel()) {
@@ -27,7 +27,7 @@ class HcChatFragmentCreateThrottleTypingWatcherClosure(private val fragment: HcC
 
         val isChatBlocked = fragment.viewModel().chatState.value.isBlocked
 
-        b.chatInput.setSendEnabled(isEnabled && !isChatBlocked)
+        b.inputView.setSendEnabled(isEnabled && !isChatBlocked)
     }
 
 }

@@ -20,7 +20,7 @@ class HcChatFragmentInitViewsLambdaLambdaInlinedAddTextChangedListenerDefaultClo
                 val viewModel = chatWarden.viewModel
                 viewModel.launch(block = HcChatViewModelOnDebugEventClosure(viewModel))
 
-                b.chatInput.reset()
+                b.inputView.reset()
 
                 with(b.extrasContainer) {
                     removeAllViews()

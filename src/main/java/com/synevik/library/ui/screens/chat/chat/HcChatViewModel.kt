@@ -74,7 +74,7 @@ import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-class HcChatViewModel(
+internal class HcChatViewModel(
     newMessageUseCase: HcObserveAgentsUseCase,
     getChatsStateCounterUseCase: HcObserveChatsStateCounterUseCase,
     chatsThresholdWarden: ChatsThresholdWarden,

@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-class ChatWarden(
+internal class ChatWarden(
     private val lifecycleOwner: LifecycleOwner,
     internal val binding: FragmentHcChatBinding,
     internal val viewModel: HcChatViewModel,
@@ -136,7 +136,7 @@ class ChatWarden(
     internal fun setAdditionalState(state: State) {
         logger.debug("ChatWarden", "Additional state: ${state.name}")
 
-        val currentState = binding.hcAdditionalContainer.currentState
+        val currentState = binding.additionalChatContainer.currentState
         if (currentState == state) {
             logger.debug("ChatWarden", "Additional state is the same. Skip")
             return
@@ -147,7 +147,7 @@ class ChatWarden(
             return
         }
 
-        binding.hcAdditionalContainer.setState(state = state)
+        binding.additionalChatContainer.setState(state = state)
     }
 
     internal fun setInputState(state: InputState) {
@@ -157,7 +157,7 @@ class ChatWarden(
         }
 
         logger.debug("ChatWarden", "Input state: ${state.name}")
-        binding.hcInput.setState(state = state)
+        binding.inputView.state = state
     }
 
     internal fun getChatLock() = stateFlow.value.chatLock
@@ -168,14 +168,14 @@ class ChatWarden(
             return
         }
 
-        if (!binding.hcAdditionalContainer.currentState.isRatingVisible) {
+        if (!binding.additionalChatContainer.currentState.isRatingVisible) {
             when {
                 isOnline -> setAdditionalState(state = State.HIDDEN)
                 getChatLock() !is HcChatLock.Closed -> setAdditionalState(state = State.OFFLINE)
             }
         }
 
-        binding.hcMessages.setTeamOnline(isOnline)
+        binding.toolbar.setTeamOnline(isOnline)
     }
 
     interface Listener {

@@ -9,15 +9,15 @@ internal class ChatWardenCreateUnderKeyboardAdditionalChatContainerClosure(
 
     override fun onBackspace() {
         val event = KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL)
-        warden.binding.hcInput.editText.dispatchKeyEvent(event)
+        warden.binding.inputView.editText.dispatchKeyEvent(event)
     }
 
     override fun onTextInserted(text: String) {
-        warden.binding.hcInput.editText.append(text)
+        warden.binding.inputView.editText.append(text)
     }
 
     override fun onDateChanged(year: Int, month: Int, day: Int) {
-        warden.binding.hcInput.setText(
+        warden.binding.inputView.setText(
             String.format("%02d", month) + " / " + String.format(
                 "%02d",
                 day

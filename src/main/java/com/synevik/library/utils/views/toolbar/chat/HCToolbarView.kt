@@ -24,7 +24,7 @@ import top.defaults.drawabletoolbox.DrawableBuilder
 class HCToolbarView(
     context: Context?, attrs: AttributeSet?
 ) : LinearLayout(context, attrs) {
-    private val binding: LayoutHcToolbarBinding
+    val binding: LayoutHcToolbarBinding
 
     private var number = DEFAULT_NUMBER
 

@@ -24,7 +24,7 @@ internal class MessagesAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), MarginItemDecoration.Listener {
 
     private var isLoading: Boolean = false
-    private val messages: MutableList<MessageModel> = mutableListOf()
+    val messages: MutableList<MessageModel> = mutableListOf()
 
     override fun getItemCount(): Int {
         return messages.size + if (isLoading) 1 else 0

@@ -29,6 +29,7 @@ internal interface MessagesListener : LinkListener {
     fun onVideoClick(preview: VideoPreviewModel?, type: MessageModel.Broadcast.Type?, sendTime: Int?)
     fun onPrivateChanged(message: MessageModel, isPrivate: Boolean)
     fun onPartClick(errorModelId: String?, message: MessageModel, part: MessagePart?)
+    fun onOptionSelected(option: MessageModel.AnswerVariant)
     fun getCurrentUser(): HcUserModel
     fun getUserById(id: Int?): HcUserModel
 }
