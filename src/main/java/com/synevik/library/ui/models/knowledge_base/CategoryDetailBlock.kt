@@ -1,6 +1,6 @@
 package com.synevik.library.ui.models.knowledge_base
 
-/** One row of a knowledge base category screen: header (1), section (2) or article (3). */
+/** One row of a knowledge base category screen: header (0), section header (1), article (2) or section footer (3). */
 internal class CategoryDetailBlock(
     val type: Int,
     val title: String?,

@@ -15,14 +15,14 @@ internal class ChatActionsCollector(
         when (state) {
             is ChatActionsViewState.RatingRequestVisible -> {
                 fragment.chatWarden.updateRating(
-                    rating = state.rating,
-                    isVisible = true,
-                    isRatingRequired = state.required
+                    ratingType = state.rating,
+                    isRatingVisible = true,
+                    isRatingEnabled = state.required
                 )
             }
 
             is ChatActionsViewState.RatingRequestGone -> {
-                fragment.chatWarden.updateRating(rating = 3, isVisible = false, isRatingRequired = false)
+                fragment.chatWarden.updateRating(ratingType = 3, isRatingVisible = false, isRatingEnabled = false)
             }
 
             is ChatActionsViewState.PreChatFormRequest -> {

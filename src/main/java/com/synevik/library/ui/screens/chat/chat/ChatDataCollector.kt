@@ -23,7 +23,7 @@ internal class ChatDataCollector(
                     setChatLock(if (it.botLocked) HcChatLock.Bot else null)
                     val isAttachmentAllowed =
                         viewModel.getSdkConfigUseCase.execute().attachmentsEnabled
-                    val canSendMedia = isAttachmentAllowed && !viewModel.hasChat()
+                    val canSendMedia = isAttachmentAllowed && !viewModel.hasChat
                     stateFlow.update { state ->
                         state.copy(isAttachmentsEnabled = canSendMedia)
                     }
@@ -56,12 +56,12 @@ internal class ChatDataCollector(
                 fragment.chatWarden.getChatLock() is HcChatLock.Closed -> return
                 text != null -> {
                     fragment.binding!!.mediaContainer.removeAllViews()
-                    fragment.chatWarden.sendAnswer(message = text)
+                    fragment.chatWarden.sendAnswer(text = text)
                     fragment.arguments?.remove("media_text")
                 }
                 uri != null -> {
                     fragment.chatWarden.sendAnswer(
-                        attachment = SUri(fragment.requireContext(), uri)
+                        sUri = SUri(fragment.requireContext(), uri)
                     )
                     fragment.arguments?.remove("media_uri")
                 }

@@ -38,7 +38,7 @@ class ChatMessageHandler(
                 customLocationDispatcher.invoke(article)
 
                 val adapter = fragment.messagesAdapter
-                val isBot = fragment.chatLock.currentLock() is HcChatLock.Bot
+                val isBot = fragment.chatWarden.getChatLock() is HcChatLock.Bot
                 adapter.mergeMessages(listOf(
                     MessageModel(
                         messageId,

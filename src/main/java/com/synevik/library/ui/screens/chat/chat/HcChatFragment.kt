@@ -116,6 +116,10 @@ class HcChatFragment : Fragment(), KoinComponent, ChatWarden.Listener {
         chatWarden.sendAnswer(text = text)
     }
 
+    override fun showValidationError(error: String?) {
+        if (error != null) Toast.makeText(requireContext(), error, Toast.LENGTH_SHORT).show()
+    }
+
     fun showStatus(status: String) {
         binding.toolbar.setStatus(status)
     }

@@ -10,7 +10,7 @@ class HcChatFragmentCreateThrottleTypingWatcherClosure(private val fragment: HcC
         val text = b.inputView.messageText
 
         if (isTyping) {
-            with(fragment.viewModel()) {
+            with(fragment.viewModel) {
                 // Typing events are emitted only when none of these conditions hold
                 val skip = isNewChat || sandboxMode.get().isEnabled || messagesDelegate.isLoading || isChatActive
                 if (!skip) {
@@ -25,7 +25,7 @@ class HcChatFragmentCreateThrottleTypingWatcherClosure(private val fragment: HcC
     override fun updateSendEnabled(isEnabled: Boolean) {
         val b = fragment.binding!!
 
-        val isChatBlocked = fragment.viewModel().chatState.value.isBlocked
+        val isChatBlocked = fragment.viewModel.chatState.value.isBlocked
 
         b.inputView.setSendEnabled(isEnabled && !isChatBlocked)
     }

@@ -7,7 +7,7 @@ class HcChatFragmentGetEndlessRecyclerViewScrollListenerClosure(private val frag
     EndlessRecyclerViewScrollListener() {
 
     override fun onLoadMore(view: RecyclerView, page: Int) =
-        fragment.viewModel().loadMessagesPage(
+        fragment.viewModel.loadMessagesPage(
             page = page,
             withBarrier = true
         )

@@ -12,7 +12,7 @@ class HcChatFragmentGetNotificationResultReceiverClosure(private val fragment: H
     override fun onReceive(context: Context, intent: Intent) {
         val pushData: HCPushDataModel = intent.getParcelableExtra("data") ?: return
 
-        fragment.viewModel().apply {
+        fragment.viewModel.apply {
             val pushChatId = pushData.getChatId()
             val chatId = getChatId()
 

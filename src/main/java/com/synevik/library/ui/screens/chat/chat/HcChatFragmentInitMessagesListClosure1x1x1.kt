@@ -7,7 +7,7 @@ class HcChatFragmentInitMessagesListClosure1x1x1(private val fragment: HcChatFra
 
     override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
         if (positionStart == 0) {
-            val messagesAdapter = fragment.messagesAdapter()
+            val messagesAdapter = fragment.messagesAdapter
             val message = messagesAdapter.messages.firstOrNull()
             val isAgentMessage = message?.from == MessageModel.From.AGENT
 

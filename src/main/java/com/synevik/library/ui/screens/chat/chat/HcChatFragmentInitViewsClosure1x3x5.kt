@@ -6,11 +6,11 @@ import com.synevik.library.utils.views.edit_text.RichEditText
 class HcChatFragmentInitViewsClosure1x3x5(private val fragment: HcChatFragment) : RichEditText.Listener {
 
     override fun onTextSent(text: String) {
-        fragment.chatWarden().sendAnswer(text = text)
+        fragment.chatWarden.sendAnswer(text = text)
     }
 
     override fun onUriSelected(uri: SUri) {
-        fragment.chatWarden().sendAnswer(uri = uri)
+        fragment.chatWarden.sendAnswer(sUri = uri)
     }
 
 }

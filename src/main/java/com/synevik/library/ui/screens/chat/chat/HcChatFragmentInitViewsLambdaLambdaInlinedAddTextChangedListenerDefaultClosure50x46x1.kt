@@ -9,7 +9,7 @@ class HcChatFragmentInitViewsLambdaLambdaInlinedAddTextChangedListenerDefaultClo
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
 
     override fun afterTextChanged(s: Editable?) {
-        val chatWarden = fragment.chatWarden()
+        val chatWarden = fragment.chatWarden
         val b = chatWarden.binding
 
         val command = s.toString()

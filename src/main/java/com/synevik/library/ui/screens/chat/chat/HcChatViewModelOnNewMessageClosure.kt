@@ -26,7 +26,7 @@ internal class HcChatViewModelOnNewMessageClosure(
         val messageModel: MessageModel = model.messageMappers.messageItemMapper.parse(message)
 
         if (message.chat != model.getChatId()) {
-            if (model.hasChat()) {
+            if (model.hasChat) {
                 val chatId: Int = message.chat
 
                 if (model.messagesDelegate.tempMessages[chatId] == null) {

@@ -18,7 +18,7 @@ internal class HcChatViewModelSendMessageClosure2(
         val isPrivate = viewModel.getSdkConfigUseCase.getConfig().isPrivateMessagesEnabled
         val isLoggedIn = viewModel.checkUserIsInitialized()
 
-        if (viewModel.hasChat()) {
+        if (viewModel.hasChat) {
             viewModel.messageViewStateFlow.emit(MessageViewState.InitialLoaded)
 
             viewModel.chatStateFlow.update { it.copy(isLoading = true) }

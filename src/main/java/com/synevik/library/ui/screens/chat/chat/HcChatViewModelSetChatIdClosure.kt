@@ -17,11 +17,11 @@ internal class HcChatViewModelSetChatIdClosure(
 
         viewModel.saveLastChatData(chatId, isBroadcastChat)
 
-        if (viewModel.hasChat()) {
+        if (viewModel.hasChat) {
             viewModel.preChatDelegate.reset()
 
             val isDepartmentsFormRequired = viewModel.preChatDelegate.isFormRequired
-                && viewModel.hasChat()
+                && viewModel.hasChat
                 && viewModel.getCurrentUserModel() != null
                 && viewModel.getSdkConfigUseCase.getConfig().isDepartmentsFormEnabled
 
@@ -47,14 +47,14 @@ internal class HcChatViewModelSetChatIdClosure(
             }
 
             val shouldLoadFromServer =
-                !isValidChatId(viewModel.chatInfo.value.chatId) && !viewModel.hasChat() && !viewModel.isChatActive()
+                !isValidChatId(viewModel.chatInfo.value.chatId) && !viewModel.hasChat && !viewModel.isChatActive()
 
             if (shouldLoadFromServer) {
                 viewModel.launch(block = HcChatViewModelLoadChatInfoClosure(viewModel, chatId))
             } else {
                 viewModel.logger.log(
                     "Chat",
-                    "Skip loading chat info. chatId: $chatId, isNewChat: ${viewModel.hasChat()}, isBroadcastChat: ${viewModel.isChatActive()}"
+                    "Skip loading chat info. chatId: $chatId, isNewChat: ${viewModel.hasChat}, isBroadcastChat: ${viewModel.isChatActive()}"
                 )
             }
 

@@ -7,7 +7,7 @@ class MessagesCollector(private val fragment: HcChatFragment) : FlowCollector<Li
 
     override suspend fun emit(value: List<MessageModel>) {
 
-        val messagesAdapter = fragment.messagesAdapter()
+        val messagesAdapter = fragment.messagesAdapter
 
         messagesAdapter.updateList(value)
 

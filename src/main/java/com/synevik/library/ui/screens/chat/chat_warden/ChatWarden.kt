@@ -24,11 +24,11 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 internal class ChatWarden(
-    private val lifecycleOwner: LifecycleOwner,
+    internal val lifecycleOwner: LifecycleOwner,
     internal val binding: FragmentHcChatBinding,
     internal val viewModel: HcChatViewModel,
     internal val listener: Listener,
-    private val logger: HcLogger
+    internal val logger: HcLogger
 ) {
 
     companion object {
@@ -38,10 +38,10 @@ internal class ChatWarden(
     }
 
     private val typingDelay = tickerFlow(period = TYPING_THROTTLE)
-    private var typingJob: Job? = null
-    private var chatLock: HcChatLock? = null
+    internal var typingJob: Job? = null
+    internal var chatLock: HcChatLock? = null
     private var inputStrategy: InputStrategy? = null
-    private val stateFlow = MutableStateFlow(ChatWardenState())
+    internal val stateFlow = MutableStateFlow(ChatWardenState())
 
     // Agent currently attached to the chat state
     internal val userFlow: StateFlow<HcUserModel?> = stateFlow
@@ -69,9 +69,9 @@ internal class ChatWarden(
     ) {
         inputStrategy?.onAnswer(
             text = text,
-            chatAgentId = chatAgentId,
-            sUri = sUri,
-            answerVariant = answerVariant
+            imageId = null,
+            gif = sUri,
+            variant = answerVariant
         )
     }
 
@@ -181,6 +181,7 @@ internal class ChatWarden(
     interface Listener {
         fun onUserTyping(to: HcUserModel?)
         fun onTextSubmitted(text: String)
+        fun showValidationError(error: String?)
     }
 
 }

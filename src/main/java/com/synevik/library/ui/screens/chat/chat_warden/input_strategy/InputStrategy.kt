@@ -45,15 +45,16 @@ internal abstract class InputStrategy(
         }
         if (parameters.fieldType == MessageModel.BotParameters.FieldType.BOOLEAN) {
             viewModel.answerBot(
-                botParameters = parameters,
-                answerLabel = variant?.label,
-                answerValue = variant?.value,
+                params = parameters,
+                answerVariant = variant,
+                fallbackText = variant?.label,
             )
         } else {
             viewModel.answerBot(
-                botParameters = parameters,
-                answer = variant,
-                answerValue = text,
+                params = parameters,
+                answerVariant = variant,
+                customText = text,
+                fallbackText = null,
             )
         }
         hideInput()
@@ -75,7 +76,7 @@ internal abstract class InputStrategy(
             return
         }
         logger.debug("ChatWarden", "Input state: ${state.name}")
-        binding.inputView.setState(state)
+        binding.inputView.state = state
     }
 
     fun hideInput() {
@@ -101,11 +102,11 @@ internal abstract class InputStrategy(
         val inputView = binding.inputView
         warden.typingJob?.cancel()
         warden.typingJob = null
-        val hint = state.botParameters?.hint
+        val hint = state.botParameters?.placeholder
         if (hint.isNullOrBlank()) {
-            inputView.setHint(context.getString(R.string.hc_write_something))
+            inputView.hint = context.getString(R.string.hc_write_something)
         } else {
-            inputView.setHint(hint)
+            inputView.hint = hint
         }
     }
 
