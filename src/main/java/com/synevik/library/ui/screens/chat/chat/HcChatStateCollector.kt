@@ -51,7 +51,7 @@ internal class HcChatStateCollector(
               if (botParameters != null) {
                 updateBotParameters(botParameters, botAgent)
               } else {
-                logger.log("ChatWarden", "hide input")
+                logger.debug("ChatWarden", "hide input")
 
                 reset()
               }

@@ -53,6 +53,7 @@ import com.synevik.library.ui.screens.chat.delegates.TestMessageDelegate
 import com.synevik.library.ui.screens.chat.delegates.TestMessagesDelegateImpl
 import com.synevik.library.ui.screens.chat.states.ChatActionsViewState
 import com.synevik.library.ui.screens.chat.states.ChatViewState
+import com.synevik.library.ui.screens.chat.states.MessageViewState
 import com.synevik.library.ui.screens.chats_list.ChatsThresholdWarden
 import com.synevik.library.utils.constants.isValidId
 import com.synevik.library.utils.extensions.formatName
@@ -135,7 +136,7 @@ internal class HcChatViewModel(
     val eventsFlow =
         MutableSharedFlow<FlowEvent>()
     val messageUpdatesFlow =
-        MutableSharedFlow<List<MessageModel>>()
+        MutableSharedFlow<MessageViewState>()
 
     val pendingCidsFlow = MutableStateFlow(setOf<String>())
 
@@ -164,7 +165,7 @@ internal class HcChatViewModel(
 
     val viewStateFlowHotFlow = viewStateFlow.asStateFlow()
     val messagesUiActionsFlowHotFlow =
-        merge(chatActionsFlow, messagesDelegate.actionsFlow)
+        merge(chatActionsFlow, messagesDelegate.actions)
         .shareIn(this, SharingStarted.Lazily)
     val uiEventsFlowHot = eventsFlow.asSharedFlow()
     var isLoadingMessages: Boolean = false
@@ -247,7 +248,7 @@ internal class HcChatViewModel(
     suspend fun handleMessageChanged(messages: List<MessageModel>) {
         messagesDelegate.logger.debug(
             "ChatWarden",
-            "handleMessageChanged: ${messages.joinToString { "[${it.id}, ${it.createdAt}]" }}"
+            "handleMessageChanged: ${messages.joinToString { "[${it.id}, ${it.timestamp}]" }}"
         )
         messagesDelegate.handleMessagesAdded(messages)
     }

@@ -15,7 +15,7 @@ internal class HcChatViewModelAnswerBotClosure(
     override suspend fun invoke(scope: CoroutineScope) {
         val messagesSender = viewModel.messagesSender
         val messageOut = messagesSender.createMessageOutModel(
-            chatId = viewModel.chatId,
+            chatId = viewModel.getChatId(),
             botParameters = botParameters,
             questionsVariant = answerVariant,
             customDescription = question

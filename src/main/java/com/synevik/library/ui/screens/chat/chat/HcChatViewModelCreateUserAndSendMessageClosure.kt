@@ -12,14 +12,14 @@ internal class HcChatViewModelCreateUserAndSendMessageClosure(
     override suspend fun invoke(scope: CoroutineScope) {
         try {
             viewModel.saveUserDataUseCase.customerRepository.save(user)
-            viewModel.logger.log("HCSocketRepository", "User created")
+            viewModel.logger.debug("HCSocketRepository", "User created")
 
             viewModel.sendDelayedMessages(projectId = projectId)
 
             viewModel.requestWelcomeForm()
 
         } catch (e: Exception) {
-            viewModel.logger.log(
+            viewModel.logger.debug(
                 tag = "HCLog",
                 message = "Can't update or create user: ${e.message}"
             )

@@ -9,7 +9,7 @@ internal class HcChatViewModelEndChatClosure(
     override suspend fun invoke(scope: CoroutineScope) {
         try {
             val endChatUseCase = viewModel.endChatUseCase
-            val chatId = viewModel.chatId
+            val chatId = viewModel.getChatId()
             endChatUseCase.remoteRepository.api.updateChatAsync(
                 chatId,
                 mapOf("status" to 5)

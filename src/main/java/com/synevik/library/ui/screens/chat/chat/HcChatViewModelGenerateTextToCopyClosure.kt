@@ -11,11 +11,11 @@ internal class HcChatViewModelGenerateTextToCopyClosure(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val result = MessagePartsToContentMapper().map(message.contentParts)
+        val result = MessagePartsToContentMapper().map(message.parts)
 
         val text = result.subject
 
-        val files = message.contentParts.filterIsInstance<MessagePart.File>()
+        val files = message.parts.filterIsInstance<MessagePart.File>()
 
         val list = buildString {
             for (file in files) {

@@ -29,10 +29,10 @@ internal class HcChatViewModelLoadMessagesPageClosure(
 
       try {
          try {
-            val messagesResponse: MessagesDataBundle = viewModel.messagesPageUseCase.loadMessagesPage(viewModel.chatId, 20, page, viewModel.isChatActive);
+            val messagesResponse: MessagesDataBundle = viewModel.messagesPageUseCase.loadMessagesPage(viewModel.getChatId(), 20, page, viewModel.isChatActive());
             val messagesModels: List<MessageModel> = messagesResponse.messages;
             if (page == 0) {
-               if (viewModel.isChatActive) {
+               if (viewModel.isChatActive()) {
                   val rs: MessageModel? = messagesModels.firstOrNull();
                   val broadcast: MessageModel.Broadcast? = rs?.scenarioId;
                   if (broadcast != null) {
@@ -52,7 +52,7 @@ internal class HcChatViewModelLoadMessagesPageClosure(
             }
          } catch (e: Exception) {
             e.printStackTrace();
-            viewModel.logger.log("makeMessagesRequest", "error loading: chat " + viewModel.chatId + ", error: " + e.localizedMessage);
+            viewModel.logger.debug("makeMessagesRequest", "error loading: chat " + viewModel.getChatId() + ", error: " + e.localizedMessage);
             if (e is ChatAccessException) {
                viewModel.viewStateFlow.value = ChatViewState.ChatUnavailable;
             } else if (e is ChatDeletedException) {

@@ -10,7 +10,7 @@ internal class HcChatViewModelRetryMessageSendingClosure(
 
     override suspend fun invoke(scope: CoroutineScope) {
         try {
-            val chatId = viewModel.chatId
+            val chatId = viewModel.getChatId()
             val agentId = viewModel.chatStateFlow.value.agentId
 
             // Check if private messages are enabled and send the message accordingly

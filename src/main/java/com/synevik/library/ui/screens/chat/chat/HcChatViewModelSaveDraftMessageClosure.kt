@@ -8,6 +8,6 @@ internal class HcChatViewModelSaveDraftMessageClosure(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.saveDraftMessageUseCase.execute(viewModel.chatId, text)
+        viewModel.saveDraftMessageUseCase.execute(viewModel.getChatId(), text)
     }
 }

@@ -15,7 +15,7 @@ internal class HcChatViewModelSendMessageClosure(
 
         val messageBuilder = MessageOutModel.Builder()
 
-        val chatId = viewModel.chatId
+        val chatId = viewModel.getChatId()
 
         if (chatId >= 0) {
             messageBuilder.setChatId(chatId)

@@ -19,7 +19,7 @@ internal class HcChatViewModelSendMessageClosure2(
         val isLoggedIn = viewModel.checkUserIsInitialized()
 
         if (viewModel.hasChat) {
-            viewModel.messageViewStateFlow.emit(MessageViewState.InitialLoaded)
+            viewModel.messageUpdatesFlow.emit(MessageViewState.InitialLoaded)
 
             viewModel.chatStateFlow.update { it.copy(isLoading = true) }
         }
@@ -33,7 +33,7 @@ internal class HcChatViewModelSendMessageClosure2(
         } else {
             if (message != null) {
                 viewModel.messagesSender.sendTextMessages(
-                    viewModel.chatId,
+                    viewModel.getChatId(),
                     message,
                     subject,
                     agentId,
@@ -47,7 +47,7 @@ internal class HcChatViewModelSendMessageClosure2(
         if (attachment != null) {
             viewModel.messagesSender.addMessageToSendStack(
                 viewModel.messagesSender.createMessageOutModel(
-                    chatId = viewModel.chatId,
+                    chatId = viewModel.getChatId(),
                     isBroadcastChat = viewModel.isChatActive(),
                     localAttachmentUri = attachment
                 )

@@ -52,7 +52,7 @@ internal class HcChatViewModelSetChatIdClosure(
             if (shouldLoadFromServer) {
                 viewModel.launch(block = HcChatViewModelLoadChatInfoClosure(viewModel, chatId))
             } else {
-                viewModel.logger.log(
+                viewModel.logger.debug(
                     "Chat",
                     "Skip loading chat info. chatId: $chatId, isNewChat: ${viewModel.hasChat}, isBroadcastChat: ${viewModel.isChatActive()}"
                 )

@@ -18,14 +18,16 @@ import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.withContext
 
 internal class MessagesDelegateImpl(
-    private val logger: HcLogger,
+    internal val logger: HcLogger,
 ) : MessagesDelegate {
 
-    private var botEnabled: Boolean = false
+    internal var botEnabled: Boolean = false
 
-    private val tempMessages = LinkedHashMap<Int, List<MessageModel>>()
+    var messagesRead: Boolean = false
 
-    private val messagesState = MutableStateFlow<List<MessageModel>>(emptyList())
+    internal val tempMessages = LinkedHashMap<Int, List<MessageModel>>()
+
+    internal val messagesState = MutableStateFlow<List<MessageModel>>(emptyList())
 
     private val actionsEvents = MutableSharedFlow<ChatActionsViewState>()
 
@@ -93,9 +95,9 @@ internal class MessagesDelegateImpl(
         }
     }
 
-    private fun currentMessages(): MutableList<MessageModel> = messagesState.value.toMutableList()
+    internal fun currentMessages(): MutableList<MessageModel> = messagesState.value.toMutableList()
 
-    private suspend fun handleMessagesAdded(messages: List<MessageModel>) {
+    internal suspend fun handleMessagesAdded(messages: List<MessageModel>) {
         withContext(Dispatchers.IO) {
             val list = currentMessages()
             val newMessages = ArrayList<MessageModel>()
@@ -104,7 +106,7 @@ internal class MessagesDelegateImpl(
                 var existingIndex = -1
                 for ((position, existing) in list.withIndex()) {
                     val sameId = existing.id.isValidId() && existing.id == model.id
-                    val sameTempId = existing.tempId.isNotBlank() && existing.tempId == model.tempId
+                    val sameTempId = existing.localId.isNotBlank() && existing.localId == model.localId
                     if (sameId || sameTempId) {
                         existingIndex = position
                         break
@@ -170,14 +172,14 @@ internal class MessagesDelegateImpl(
                     parameters.fieldType == MessageModel.BotParameters.FieldType.NONE &&
                     parameters.defaultText.isNullOrBlank())
             if (hasContent && (parameters.isAnswerRequired() || !message.isBot())) {
-                logger.d("ChatWarden", "1. Bot answer visible: ${message.botParameters}")
+                logger.debug("ChatWarden", "1. Bot answer visible: ${message.botParameters}")
                 actionsEvents.emit(
                     ChatActionsViewState.ChatBotAnswerRequestVisible(message.botParameters!!, message.authorId)
                 )
                 return
             }
         }
-        logger.d("ChatWarden", "1. Bot answer gone\n $message")
+        logger.debug("ChatWarden", "1. Bot answer gone\n $message")
         actionsEvents.emit(ChatActionsViewState.ChatBotAnswerRequestGone)
     }
 

@@ -59,7 +59,7 @@ abstract class BaseHolder(
 
         timeView.isVisible = showTime
         if (showTime) {
-            val time = message.createdAt.let { time ->
+            val time = message.timestamp.let { time ->
                 when {
                     DateUtils.isToday(time) -> itemView.context.getString(R.string.today)
                     isYesterday(time) -> itemView.context.getString(R.string.yesterday)
