@@ -12,11 +12,11 @@ internal class HcChatViewModelLoadArticleClosure(
 
    override suspend fun invoke(scope: CoroutineScope) {
       try {
-         callback(viewModel.articlePreviewUseCase.getArticlePreview(articleId));
+         callback(viewModel.getArticlePreviewUseCase.getArticlePreview(articleId));
       } catch (e: Exception) {
          // Fall back to an empty article so the caller always gets a result
          callback(KbOutModel());
-         viewModel.logger.debug("loadArticle", "", e);
+         viewModel.logger.debugWithException("loadArticle", "", e);
       }
 
    }

@@ -34,7 +34,7 @@ internal class HcChatViewModelLoadMessagesPageClosure(
             if (page == 0) {
                if (viewModel.isChatActive()) {
                   val rs: MessageModel? = messagesModels.firstOrNull();
-                  val broadcast: MessageModel.Broadcast? = rs?.scenarioId;
+                  val broadcast: MessageModel.Broadcast? = rs?.broadcast;
                   if (broadcast != null) {
                      val metricsDelegate = viewModel.metricsDelegate;
                      metricsDelegate.lastReceivedMessageScenarioID = broadcast;
