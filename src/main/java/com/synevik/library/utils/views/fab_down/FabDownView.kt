@@ -26,7 +26,7 @@ class FabDownView(
 
     // 1 while the show animation is running
     private var visibilityState = DEFAULT_VALUE
-    private var number = DEFAULT_VALUE
+    var number = DEFAULT_VALUE
 
     init {
         setVisibility(if (isInEditMode) View.VISIBLE else View.GONE)

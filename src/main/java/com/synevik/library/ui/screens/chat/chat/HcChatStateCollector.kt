@@ -106,8 +106,8 @@ internal class HcChatStateCollector(
           val botParameters = stateFlow.value.botParameters
           binding.inputView.setInputType(
             when (botParameters?.fieldType) {
-              FieldType.INTEGER -> InputType.TYPE_CLASS_NUMBER
-              FieldType.NUMERIC -> InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
+              FieldType.INT -> InputType.TYPE_CLASS_NUMBER
+              FieldType.FLOAT -> InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
               FieldType.BOOLEAN -> {
                 when (botParameters?.fieldKey()) {
                   "customer.email" -> InputType.TYPE_TEXT_VARIATION_WEB_EMAIL_ADDRESS

@@ -29,7 +29,7 @@ class HCToolbarView(
     private var number = DEFAULT_NUMBER
 
     // Shown in the info line when no explicit status is given
-    private var status: String? = null
+    var status: String? = null
 
     init {
         Handler(Looper.getMainLooper())

@@ -34,7 +34,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.component.inject
 import org.koin.core.qualifier.named
 
-class HcPreChatFragment : BaseFragment(), PreChatValidatorHelper.Listener {
+internal class HcPreChatFragment : BaseFragment(), PreChatValidatorHelper.Listener {
 
     companion object {
         const val EXTRA_HAS_DEPARTMENTS = "departments"
