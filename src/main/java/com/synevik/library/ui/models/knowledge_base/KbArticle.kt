@@ -4,7 +4,7 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
-internal class KbArticle(
+class KbArticle(
     val id: Int,
     val title: String,
     val url: String?,

@@ -4,7 +4,7 @@ import com.synevik.library.ui.screens.chat.additional_views.pre_chat_form.HcPreC
 import com.synevik.library.ui.screens.chat.additional_views.pre_chat_form.models.PreChatItem
 
 /** Keeps what the customer typed into the pre-chat form until it is checked and sent. */
-class PreChatValidatorHelper {
+internal class PreChatValidatorHelper {
 
     /** A screen that shows the form being checked. */
     interface Listener
