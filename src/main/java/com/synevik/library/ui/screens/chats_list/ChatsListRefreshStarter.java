@@ -27,7 +27,7 @@ public final class ChatsListRefreshStarter implements Runnable {
                 try {
                     FragmentHcChatsBinding binding = f.binding;
                     if (binding != null) {
-                        binding.chatsList.m0(0);
+                        binding.chatsList.scrollToPosition(0);
                     }
                 } catch (Exception ignored) {
                 }

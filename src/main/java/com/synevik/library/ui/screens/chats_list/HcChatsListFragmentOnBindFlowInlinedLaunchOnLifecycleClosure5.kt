@@ -9,7 +9,7 @@ import com.synevik.library.utils.diff_utils.ChatsListDiffUtilCallback
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 
-class HcChatsListFragmentOnBindFlowInlinedLaunchOnLifecycleClosure5(
+internal class HcChatsListFragmentOnBindFlowInlinedLaunchOnLifecycleClosure5(
     internal val owner: LifecycleOwner,
     internal val dataFlow: Flow<List<Any>>,
     internal val fragment: HcChatsListFragment
@@ -20,7 +20,7 @@ class HcChatsListFragmentOnBindFlowInlinedLaunchOnLifecycleClosure5(
             dataFlow.collect { data ->
                 with(fragment.getChatsAdapter()) {
                     val newSize = data.size
-                    val hostFragment = listener.fragment
+                    val hostFragment = fragment
                     val currentViewState = hostFragment.getViewModel().viewState.value
                     // Only settled view states toggle the empty placeholder
                     if (currentViewState is ChatsListViewState.Loaded

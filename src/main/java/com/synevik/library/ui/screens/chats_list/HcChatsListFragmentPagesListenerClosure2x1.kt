@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.synevik.library.ui.models.chat.ChatsQuery
 import com.synevik.library.utils.list.EndlessRecyclerViewScrollListener
 
-class HcChatsListFragmentPagesListenerClosure2x1(val fragment: HcChatsListFragment) :
+internal class HcChatsListFragmentPagesListenerClosure2x1(val fragment: HcChatsListFragment) :
     EndlessRecyclerViewScrollListener() {
 
     override fun onLoadMore(view: RecyclerView, totalItemsCount: Int) {

@@ -7,7 +7,7 @@ internal class HcChatsListViewModelSubscribeOnEventsClosure2(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.repositories.socketRepository.events.collect(
+        viewModel.observeSocketEventsUseCase().collect(
             collector = SocketEventCollector(viewModel = viewModel)
         )
     }

@@ -9,35 +9,35 @@ internal class SocketEventCollector(
 ) : FlowCollector<SocketRepository.SocketEvent> {
 
     override suspend fun emit(value: SocketRepository.SocketEvent) {
-        viewModel.logger.debug("Received socket event: $value")
+        viewModel.logger.debug("SocketEventCollector", "Received socket event: $value")
 
         // Any non-idle socket event while the list is still idle starts loading the chats
         if (value !is SocketRepository.SocketEvent.Idle
-            && viewModel.state.value is ChatsListViewState.Idle
+            && viewModel.viewState.value is ChatsListViewState.Idle
         ) {
             viewModel.loadChats()
         }
 
         when (value) {
             is SocketRepository.SocketEvent.GotNewChat -> {
-                val newChat = viewModel.chatInfoMapper.map(value.newChat)
+                val newChat = viewModel.chatsMapper.map(value.new)
                 viewModel.newChat(newChat)
             }
             is SocketRepository.SocketEvent.ChatChanged -> {
                 val updatedChat =
-                    viewModel.chatChangedMapper.map(value.chatChanged)
+                    viewModel.chatChangedMapper.map(value.changed)
                 viewModel.updateChat(updatedChat)
             }
             is SocketRepository.SocketEvent.ChatDeleted -> {
-                val chatInfo = viewModel.chatInfoMapper.map(value.deletedChat)
+                val chatInfo = viewModel.chatsMapper.map(value.deleted)
                 viewModel.chatDeleted(chatInfo)
             }
             is SocketRepository.SocketEvent.NewMessage -> {
-                val message = viewModel.messageInfoMapper.map(value.message)
+                val message = viewModel.messageMapper.map(value.message)
                 viewModel.newMessage(message)
             }
             is SocketRepository.SocketEvent.ChatsUnreadChanged -> {
-                viewModel.unreadChatsCount = value.unreadChatsCount.count
+                viewModel.unreadChatsCount = value.unreadChatsCount?.count ?: 0
             }
             is SocketRepository.SocketEvent.ChatMessagesUnreadChanged -> {
                 viewModel.launch(

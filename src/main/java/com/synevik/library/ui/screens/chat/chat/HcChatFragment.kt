@@ -108,6 +108,14 @@ class HcChatFragment : Fragment(), KoinComponent, ChatWarden.Listener {
         owner.lifecycleScope.launch(
             block = HcChatFragmentOnBindFlowInlinedLaunchOnLifecycleClosure10(owner, viewModel.messagesDelegate.messages, this)
         )
+        arguments?.let {
+            viewModel.launch(block = HcChatViewModelSetChatIdClosure(viewModel, it.getInt(EXTRA_CHAT_ID, -1), it.getBoolean(EXTRA_IS_BROADCAST)))
+        }
+    }
+
+    companion object {
+        const val EXTRA_CHAT_ID = "chatId"
+        const val EXTRA_IS_BROADCAST = "isBroadcast"
     }
 
     override fun onUserTyping(to: HcUserModel?) = Unit

@@ -1,0 +1,67 @@
+package com.synevik.library.ui.screens.main
+
+import android.os.Bundle
+import android.view.View
+import android.widget.FrameLayout
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import com.synevik.library.ui.screens.base.HCBaseActivity
+import com.synevik.library.ui.screens.chat.chat.HcChatFragment
+import com.synevik.library.ui.screens.chats_list.HcChatsListFragment
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+/** The SDK's own activity: the chats list, or the chat the intent names. */
+class SyneVikMainActivity : HCBaseActivity() {
+
+    internal val viewModel by viewModel<SyneVikMainViewModel>()
+
+    private val containerId = View.generateViewId()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(FrameLayout(this).apply { id = containerId })
+
+        if (savedInstanceState != null) return
+
+        val chatId = intent.getIntExtra(EXTRA_CHAT_ID, -1).takeIf { it > 0 }
+        val broadcast = if (intent.hasExtra(EXTRA_IS_BROADCAST)) intent.getBooleanExtra(EXTRA_IS_BROADCAST, false) else null
+        val lastScreen = viewModel.getLastScreen(broadcast, chatId)
+        val lastChatId = lastScreen.chatId
+        if (chatId != null && lastChatId != null) {
+            openChat(lastChatId, lastScreen.isBroadcast, false)
+        } else {
+            showFragment(HcChatsListFragment(), false)
+        }
+    }
+
+    fun openChat(chatId: Int, isBroadcast: Boolean = false, addToBackStack: Boolean = true) {
+        val fragment = HcChatFragment().apply {
+            arguments = bundleOf(
+                HcChatFragment.EXTRA_CHAT_ID to chatId,
+                HcChatFragment.EXTRA_IS_BROADCAST to isBroadcast
+            )
+        }
+        showFragment(fragment, addToBackStack)
+    }
+
+    private fun showFragment(fragment: Fragment, addToBackStack: Boolean) {
+        val transaction = supportFragmentManager.beginTransaction()
+            .replace(containerId, fragment, fragment::class.java.simpleName)
+        if (addToBackStack) transaction.addToBackStack(null)
+        transaction.commit()
+    }
+
+    /** Back from a screen: the previous screen, or the activity closes. */
+    fun handleBackPressed() {
+        if (supportFragmentManager.backStackEntryCount > 0) {
+            supportFragmentManager.popBackStack()
+        } else {
+            finish()
+        }
+    }
+
+    companion object {
+        const val EXTRA_CHAT_ID = "chatId"
+        const val EXTRA_IS_BROADCAST = "isBroadcast"
+    }
+}
