@@ -20,7 +20,7 @@ internal class ActivityResultListener(
                 if (captured && uri != null) {
                     val context = sheet.context
                     if (context != null) {
-                        sheet.mediaPickerListener?.onFileChosen(SUri(context, uri))
+                        sheet.listener?.onFileChosen(SUri(context, uri))
                         sheet.dismiss()
                     }
                 }

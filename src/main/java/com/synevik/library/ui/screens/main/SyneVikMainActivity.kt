@@ -27,7 +27,7 @@ class SyneVikMainActivity : HCBaseActivity() {
         val broadcast = if (intent.hasExtra(EXTRA_IS_BROADCAST)) intent.getBooleanExtra(EXTRA_IS_BROADCAST, false) else null
         val lastScreen = viewModel.getLastScreen(broadcast, chatId)
         val lastChatId = lastScreen.chatId
-        if (chatId != null && lastChatId != null) {
+        if (lastChatId != null && lastChatId > 0 && (chatId != null || lastScreen.navDestination != CHATS_LIST)) {
             openChat(lastChatId, lastScreen.isBroadcast, false)
         } else {
             showFragment(HcChatsListFragment(), false)
@@ -63,5 +63,6 @@ class SyneVikMainActivity : HCBaseActivity() {
     companion object {
         const val EXTRA_CHAT_ID = "chatId"
         const val EXTRA_IS_BROADCAST = "isBroadcast"
+        private const val CHATS_LIST = "HCChatsListFragment"
     }
 }
