@@ -9,7 +9,7 @@ import com.synevik.library.repository.use_cases.HcRateArticleUseCase
 import com.synevik.library.repository.use_cases.HcUpdateArticleViewersUseCase
 import com.synevik.library.ui.models.knowledge_base.KbArticle
 
-class HcKbArticleViewModel(
+internal class HcKbArticleViewModel(
     val articleUseCase: HcGetKbArticleUseCase,
     val localeUseCase: HcGetKbLocaleUseCase,
     val agentUseCase: HcGetAgentUseCase,

@@ -15,7 +15,7 @@ class HcKbBaseFragmentCreateUrlWrapperListenerClosure(
     }
 
     override fun onArticleUrl(
-        slug: String?,
+        slug: String,
         articleId: Int,
         originalUrl: String,
         title: String?
@@ -29,7 +29,7 @@ class HcKbBaseFragmentCreateUrlWrapperListenerClosure(
     }
 
     // Links other than the opened article's own URL are handed to an external viewer
-    override fun onParseError(url: String, e: Exception?): Boolean {
+    override fun onParseError(url: String, e: Exception): Boolean {
         fragment.binding!!.placeholder.hide()
         if (url != fragment.arguments?.getString("article_url"))
             fragment.context?.openUrl(url)

@@ -17,7 +17,7 @@ class HcKbBaseFragmentListener(val fragment: HcKbBaseFragment, val kind: Int) : 
             1, 200 -> receiver.dismissScreen()
             500 -> {
                 val availableLocales = receiver.viewModel.config?.languages.orEmpty()
-                val currentLocale = receiver.viewModel.getLocaleUseCase.getLocale().code
+                val currentLocale = receiver.viewModel.getLocaleUseCase.getLocale().current
 
                 KbLocalePickerDialog(
                     themeController = receiver.themeController,

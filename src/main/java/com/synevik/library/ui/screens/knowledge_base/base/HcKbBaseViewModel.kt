@@ -8,7 +8,7 @@ import com.synevik.library.repository.use_cases.HcGetSdkConfigUseCase
 import com.synevik.library.repository.use_cases.HcSetKbLocaleUseCase
 import com.synevik.library.ui.models.knowledge_base.KbConfigData
 
-class HcKbBaseViewModel(
+internal class HcKbBaseViewModel(
     val getLocaleUseCase: HcGetKbLocaleUseCase,
     val getConfigUseCase: HcGetKbConfigUseCase,
     val setLocaleUseCase: HcSetKbLocaleUseCase,
@@ -16,7 +16,7 @@ class HcKbBaseViewModel(
 ) : BaseViewModel() {
     val viewState: MutableLiveData<HcKbConfigViewState> = MutableLiveData()
 
-    var locale: String = getLocaleUseCase.getLocale().code
+    var locale: String = getLocaleUseCase.getLocale().current
 
     var config: KbConfigData? = null
 }

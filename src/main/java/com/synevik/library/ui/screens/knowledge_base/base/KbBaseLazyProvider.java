@@ -29,12 +29,12 @@ public final class KbBaseLazyProvider implements Function0<Object> {
 
                 OnBackPressedDispatcher dispatcher = activity != null ? activity.getOnBackPressedDispatcher() : null;
                 if (dispatcher != null) {
-                    dispatcher.d();
+                    dispatcher.onBackPressed();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1:
-                return new ParametersHolder(2, ArraysKt.P(new Object[]{this.fragment.requireContext()}));
+                return new ParametersHolder(2, ArraysKt.toMutableList(new Object[]{this.fragment.requireContext()}));
             default: {
                 return new HcKbBaseFragmentCreateUrlWrapperListenerClosure(this.fragment);
             }

@@ -1,0 +1,31 @@
+package com.synevik.library.ui.screens.knowledge_base.article
+
+import com.synevik.library.ui.screens.url.HcUrlWrapper
+import com.synevik.library.utils.extensions.openUrl
+
+class HcKbArticleFragmentCreateUrlWrapperListenerClosure(
+    val fragment: HcKbArticleFragment
+) : HcUrlWrapper.Listener {
+    override fun onLoading() = Unit
+
+    override fun onPlainUrl(url: String) {
+        fragment.context?.openUrl(url)
+    }
+
+    override fun onArticleUrl(
+        slug: String,
+        articleId: Int,
+        originalUrl: String,
+        title: String?
+    ) {
+        fragment.viewModel.launch(
+            block = HcKbArticleViewModelLoadArticleClosure(
+                fragment.viewModel,
+                articleId,
+                fragment.viewModel.localeUseCase.getLocale().current
+            )
+        )
+    }
+
+    override fun onParseFinished() = Unit
+}
