@@ -19,7 +19,7 @@ public final class ArticleLazyProvider implements Function0<Object> {
     public final Object invoke() {
         switch (this.mode) {
             case 0: {
-                return new ParametersHolder(2, ArraysKt.toMutableList(new Object[]{this.fragment.requireContext()}));
+                return new ParametersHolder(ArraysKt.toMutableList(new Object[]{this.fragment.requireContext()}), null);
             }
             default:
                 return new HcKbArticleFragmentCreateUrlWrapperListenerClosure(this.fragment);

@@ -34,7 +34,7 @@ public final class KbBaseLazyProvider implements Function0<Object> {
                 return Unit.INSTANCE;
             }
             case 1:
-                return new ParametersHolder(2, ArraysKt.toMutableList(new Object[]{this.fragment.requireContext()}));
+                return new ParametersHolder(ArraysKt.toMutableList(new Object[]{this.fragment.requireContext()}), null);
             default: {
                 return new HcKbBaseFragmentCreateUrlWrapperListenerClosure(this.fragment);
             }
