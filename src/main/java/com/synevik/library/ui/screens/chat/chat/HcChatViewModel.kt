@@ -172,6 +172,9 @@ internal class HcChatViewModel(
     val userStateFlowHot = userStateFlow.asStateFlow()
     val hasChat: Boolean get() = !isValidId(chatStateFlow.value.chatId)
 
+    /** The chat settings of the organization, as last read. */
+    val chatsConfig = MutableStateFlow(getSdkConfigUseCase.createChatsConfig())
+
     init {
         chatDataWithWardenFlow = combine(
             chatDataFlow,
@@ -217,6 +220,11 @@ internal class HcChatViewModel(
 
     fun onNewMessagesArrived(chatId: Int, messages: List<MessageModel>) {
         launch(block = HcChatViewModelOnNewMessagesArrivedClosure(chatId, this, messages))
+    }
+
+    /** Saves [text] as the draft of the open chat; no text clears it. */
+    fun saveDraftMessage(text: String? = null) {
+        launch { saveDraftMessageUseCase(getChatId(), text) }
     }
 
     suspend fun clearDraftMessage() {
