@@ -1,14 +1,15 @@
 package com.synevik.library.ui.screens.chat.chat
 
 import android.view.View
+import com.synevik.library.ui.models.chat.HcUserModel
 
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class AgentsCollector(
     private val fragment: HcChatFragment
-) : FlowCollector<List<Agent?>?> {
+) : FlowCollector<List<HcUserModel?>?> {
 
-    override suspend fun emit(agents: List<Agent?>?) {
+    override suspend fun emit(agents: List<HcUserModel?>?) {
         val toolbar = fragment.binding!!.toolbar
         with(toolbar.binding) {
             agentsContainer.visibility = View.VISIBLE
@@ -16,10 +17,10 @@ internal class AgentsCollector(
             statusText.visibility = View.GONE
 
             if (agents != null) {
-                agentsView.setAgents(agents)
+                this.agents.setAgents(agents)
             }
 
-            val names = agentsView.agentsNames
+            val names = this.agents.agentsNames
             agentsNamesText.text = names
             toolbar.status = names
         }
