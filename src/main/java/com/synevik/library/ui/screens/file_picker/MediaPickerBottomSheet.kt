@@ -1,5 +1,6 @@
 package com.synevik.library.ui.screens.file_picker
 
+import kotlinx.coroutines.launch
 import android.Manifest
 import android.app.Dialog
 import android.content.ContentValues

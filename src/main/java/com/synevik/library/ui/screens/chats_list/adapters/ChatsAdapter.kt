@@ -36,8 +36,8 @@ internal class ChatsAdapter(
     }
 
     class ChatHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val title: TextView = view.findViewById<TextView>(R.id.hcChatTitle)
-        val unread: TextView = view.findViewById<TextView>(R.id.hcChatUnread)
+        val title: TextView = view.findViewById<TextView>(R.id.hcChatTitle)!!
+        val unread: TextView = view.findViewById<TextView>(R.id.hcChatUnread)!!
     }
 
     data class ThemeModel(

@@ -1,5 +1,6 @@
 package com.synevik.library.ui.screens.knowledge_base.article
 
+import kotlinx.coroutines.launch
 import com.synevik.library.ui.screens.url.HcUrlWrapper
 import com.synevik.library.utils.extensions.openUrl
 

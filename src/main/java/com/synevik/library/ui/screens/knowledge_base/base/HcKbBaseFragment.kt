@@ -1,5 +1,6 @@
 package com.synevik.library.ui.screens.knowledge_base.base
 
+import kotlinx.coroutines.launch
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
