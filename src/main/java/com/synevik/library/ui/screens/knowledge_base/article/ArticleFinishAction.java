@@ -22,12 +22,12 @@ public final class ArticleFinishAction implements Function0<Object> {
             case 0: {
                 int id = HcKbArticleActivity.$stable;
                 activityRef.finish();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 int id = HcKbArticleActivity.$stable;
                 activityRef.finish();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }
