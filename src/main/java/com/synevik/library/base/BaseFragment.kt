@@ -27,10 +27,14 @@ internal abstract class BaseFragment : Fragment(), KoinComponent {
 
     open fun onTitleChanged(title: String) {}
 
+    /** Starts collecting the screen's flows and live data once its views exist. */
+    open fun onBindFlow() = Unit
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         setupViews()
         setupObservers()
         setupListeners()
+        onBindFlow()
     }
 
     private val backPressedCallback = object : OnBackPressedCallback(true) {

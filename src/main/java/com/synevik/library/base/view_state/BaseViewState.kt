@@ -1,0 +1,4 @@
+package com.synevik.library.base.view_state
+
+/** A state a screen shows. */
+interface BaseViewState
