@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.TypedValue
 import android.view.LayoutInflater
 import android.widget.FrameLayout
+import com.gapps.library.api.VideoService
 import com.gapps.library.api.models.video.VideoPreviewModel
 import com.synevik.library.databinding.LayoutHcPartVideoBinding
 import com.synevik.library.utils.image.ImageContainerHolder
@@ -28,7 +29,7 @@ internal class HcVideoPartView(
     init {
         addView(binding.root)
 
-        listener?.onTextAction(videoUrl) { videoPreviewModel = it }
+        VideoService().loadVideoPreview(videoUrl, { videoPreviewModel = it }, { _, _ -> })
 
         // 0 keeps the text size set in the layout
         if (textSize != 0f) {
