@@ -236,7 +236,7 @@ class ViewActionRunnable(private val target: Any?, private val callbackId: Int) 
             }
             18 -> {
                 target as KeyboardHeightProvider
-                UnderKeyboardView.d(target)
+                UnderKeyboardView.startProvider(target)
             }
             19 -> {
                 target as ViewObserver

@@ -66,7 +66,7 @@ public final class HostKeyboardLayoutListener implements ViewTreeObserver.OnGlob
                 return;
             default:
                 int providerValue = KeyboardHeightProvider.f;
-                ((KeyboardHeightProvider) obj).a();
+                ((KeyboardHeightProvider) obj).handleOnGlobalLayout();
                 return;
         }
     }

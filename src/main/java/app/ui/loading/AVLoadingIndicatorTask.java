@@ -17,15 +17,15 @@ public final class AVLoadingIndicatorTask implements Runnable {
         switch (this.variant) {
             case 0:
                 AVLoadingIndicatorView aVLoadingIndicatorView = this.indicatorView;
-                aVLoadingIndicatorView.f = false;
-                aVLoadingIndicatorView.e = -1L;
+                aVLoadingIndicatorView.postedHide = false;
+                aVLoadingIndicatorView.startTime = -1L;
                 aVLoadingIndicatorView.setVisibility(8);
                 return;
             default:
                 AVLoadingIndicatorView aVLoadingIndicatorView2 = this.indicatorView;
-                aVLoadingIndicatorView2.g = false;
-                if (!aVLoadingIndicatorView2.h) {
-                    aVLoadingIndicatorView2.e = System.currentTimeMillis();
+                aVLoadingIndicatorView2.postedShow = false;
+                if (!aVLoadingIndicatorView2.dismissed) {
+                    aVLoadingIndicatorView2.startTime = System.currentTimeMillis();
                     aVLoadingIndicatorView2.setVisibility(0);
                     return;
                 }

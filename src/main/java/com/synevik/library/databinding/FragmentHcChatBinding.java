@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import com.synevik.library.utils.views.additional_chat_container.UnderKeyboardAdditionalChatContainer;
 import androidx.viewbinding.ViewBindings;
 import com.app.foodmandu.R;
 import com.synevik.library.utils.views.additional_chat_container.AdditionalChatContainer;
@@ -48,9 +49,9 @@ public final class FragmentHcChatBinding implements ViewBinding {
   public final HcInputView inputView;
 
   @NonNull
-  public final FrameLayout underKeyboardContainer;
+  public final UnderKeyboardAdditionalChatContainer underKeyboardContainer;
 
-  private FragmentHcChatBinding(@NonNull FrameLayout rootView, @NonNull HCToolbarView toolbar, @NonNull RecyclerView messagesList, @NonNull HcPlaceholderView stateView, @NonNull FabDownView fabDown, @NonNull TextView typingText, @NonNull LinearLayout mediaContainer, @NonNull AdditionalChatContainer additionalChatContainer, @NonNull HcInputView inputView, @NonNull FrameLayout underKeyboardContainer) {
+  private FragmentHcChatBinding(@NonNull FrameLayout rootView, @NonNull HCToolbarView toolbar, @NonNull RecyclerView messagesList, @NonNull HcPlaceholderView stateView, @NonNull FabDownView fabDown, @NonNull TextView typingText, @NonNull LinearLayout mediaContainer, @NonNull AdditionalChatContainer additionalChatContainer, @NonNull HcInputView inputView, @NonNull UnderKeyboardAdditionalChatContainer underKeyboardContainer) {
     this.rootView = rootView;
     this.toolbar = toolbar;
     this.messagesList = messagesList;
@@ -137,7 +138,7 @@ public final class FragmentHcChatBinding implements ViewBinding {
       }
 
       id = R.id.underKeyboardContainer;
-      FrameLayout underKeyboardContainer = ViewBindings.findChildViewById(rootView, id);
+      UnderKeyboardAdditionalChatContainer underKeyboardContainer = ViewBindings.findChildViewById(rootView, id);
       if (underKeyboardContainer == null) {
         break missingId;
       }
