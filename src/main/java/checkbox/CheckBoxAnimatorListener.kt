@@ -15,22 +15,22 @@ class CheckBoxAnimatorListener(
          {
              0 -> {
                  val f = animation.animatedValue as Float
-                 checkBox.j = f
-                 checkBox.q = HCSmoothCheckBox.Companion.a(checkBox.o, f, HCSmoothCheckBox.w)
+                 checkBox.scaleValue = f
+                 checkBox.floorColor = HCSmoothCheckBox.gradientColor(checkBox.checkedColor, f, HCSmoothCheckBox.DEFAULT_FLOOR_COLOR)
                  checkBox.postInvalidate()
              }
              1 -> {
-                 checkBox.k = animation.animatedValue as Float
+                 checkBox.floorScale = animation.animatedValue as Float
                  checkBox.postInvalidate()
              }
              2 -> {
                  val f = animation.animatedValue as Float
-                 checkBox.j = f
-                 checkBox.q = HCSmoothCheckBox.Companion.a(checkBox.p, 1 - f, checkBox.o)
+                 checkBox.scaleValue = f
+                 checkBox.floorColor = HCSmoothCheckBox.gradientColor(checkBox.uncheckedColor, 1 - f, checkBox.checkedColor)
                  checkBox.postInvalidate()
              }
              else -> {
-                 checkBox.k = animation.animatedValue as Float
+                 checkBox.floorScale = animation.animatedValue as Float
                  checkBox.postInvalidate()
              }
          }

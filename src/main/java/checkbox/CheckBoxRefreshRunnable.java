@@ -21,7 +21,7 @@ public final class CheckBoxRefreshRunnable implements Runnable {
                 hCSmoothCheckBox.postInvalidate();
                 return;
             default:
-                hCSmoothCheckBox.t = true;
+                hCSmoothCheckBox.isTickDrawn = true;
                 hCSmoothCheckBox.postInvalidate();
                 return;
         }

@@ -19,11 +19,11 @@ public final class ToolbarClickListener implements View.OnClickListener {
     public void onClick(View it) {
         switch (kind) {
             case 0: {
-                toolbar.m.invoke();
+                toolbar.getOnBackClick().invoke();
                 return;
             }
             default: {
-                toolbar.n.invoke();
+                toolbar.getOnActionClick().invoke();
             }
         }
     }

@@ -61,24 +61,24 @@ class TouchDispatcher(
                 val layout = target as SwipeBackLayout
                 when (event.action) {
                     MotionEvent.ACTION_DOWN -> {
-                        layout.n = event.rawY
-                        layout.q = event.rawX
+                        layout.lastY = event.rawY
+                        layout.lastX = event.rawX
                     }
                     MotionEvent.ACTION_MOVE -> {
-                        layout.o = event.rawY
-                        layout.q = event.rawX
-                        layout.p = Math.abs(layout.o - layout.n)
-                        layout.n = layout.o
+                        layout.newY = event.rawY
+                        layout.lastX = event.rawX
+                        layout.offsetY = Math.abs(layout.newY - layout.lastY)
+                        layout.lastY = layout.newY
 
-                        layout.r = Math.abs(0.0f - layout.q)
-                        layout.q = 0.0f
-                        when (layout.b) {
+                        layout.offsetX = Math.abs(0.0f - layout.lastX)
+                        layout.lastX = 0.0f
+                        when (layout.dragEdge) {
                             SwipeBackLayout.DragEdge.LEFT, SwipeBackLayout.DragEdge.RIGHT -> {
-                                layout.setEnablePullToBack(layout.p < layout.r)
+                                layout.setEnablePullToBack(layout.offsetY < layout.offsetX)
                             }
                             SwipeBackLayout.DragEdge.TOP, SwipeBackLayout.DragEdge.BOTTOM -> {
-                                layout.setEnablePullToBack(layout.p > layout.r)
-                                layout.setEnablePullToBack(layout.p < layout.r)
+                                layout.setEnablePullToBack(layout.offsetY > layout.offsetX)
+                                layout.setEnablePullToBack(layout.offsetY < layout.offsetX)
                             }
                         }
                     }
