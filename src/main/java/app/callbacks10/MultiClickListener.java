@@ -92,7 +92,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 PreChatFormAdapter.Listener listener = (PreChatFormAdapter.Listener) payload;
                 PreChatItem preChatItem = (PreChatItem) extra;
                 int pickerHolderValue = PickerHolder.c;
-                listener.e(preChatItem.i);
+                listener.onPickerRequested(preChatItem.getFieldType());
                 return;
             }
             default: {

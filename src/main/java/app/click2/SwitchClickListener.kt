@@ -110,10 +110,10 @@ class SwitchClickListener(val first: Any?, val kind: Int, val second: Any?, val 
             } else -> {run { val holder = first as GdprCheckBoxHolder
     val listener = second as PreChatFormAdapter.Listener
     val model = third as PreChatItem
-    val binding = holder.c
-    holder.b = !holder.b
-    binding.b.setImageResource(if (holder.b) R.drawable.ic_hc_checked else R.drawable.ic_hc_not_checked)
-    listener.f(model, holder.b)
+    val binding = holder.binding
+    holder.isChecked = !holder.isChecked
+    binding.checkIcon.setImageResource(if (holder.isChecked) R.drawable.ic_hc_checked else R.drawable.ic_hc_not_checked)
+    listener.onGdprCheckedChanged(model, holder.isChecked)
 }
             }
         }

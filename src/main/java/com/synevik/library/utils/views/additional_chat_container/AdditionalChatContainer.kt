@@ -5,7 +5,6 @@ import android.util.AttributeSet
 import android.view.Gravity
 import android.widget.LinearLayout
 import android.widget.TextView
-import com.synevik.library.R
 
 /** The panel above the message field: the offline notice or the chat rating. */
 class AdditionalChatContainer @JvmOverloads constructor(
@@ -56,11 +55,26 @@ class AdditionalChatContainer @JvmOverloads constructor(
                     })
                 }
             }
-            state == State.OFFLINE -> {
-                visibility = VISIBLE
-                addView(TextView(context).apply { setText(R.string.chat_toolbar_no_operators) })
-            }
+            state == State.OFFLINE -> AdditionalChatContainerOffline(this).show()
             else -> visibility = GONE
+        }
+    }
+
+    /** Shows or hides the panel, fading when [animate]. */
+    fun changeVisibility(isVisible: Boolean, animate: Boolean) {
+        if (!animate) {
+            visibility = if (isVisible) VISIBLE else GONE
+            return
+        }
+        if (isVisible) {
+            alpha = 0f
+            visibility = VISIBLE
+            animate().alpha(1f).start()
+        } else {
+            animate().alpha(0f).withEndAction {
+                visibility = GONE
+                alpha = 1f
+            }.start()
         }
     }
 }

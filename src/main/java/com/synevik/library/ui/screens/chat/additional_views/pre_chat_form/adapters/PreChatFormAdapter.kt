@@ -2,14 +2,18 @@ package com.synevik.library.ui.screens.chat.additional_views.pre_chat_form.adapt
 
 import android.text.Editable
 import android.text.TextWatcher
+import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.Button
-import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.synevik.library.R
 import com.synevik.library.core.options.theme.HCTheme
+import com.synevik.library.databinding.LayoutHcPreChatCheckboxBinding
+import com.synevik.library.ui.screens.chat.additional_views.pre_chat_form.adapters.holders.GdprCheckBoxHolder
+import com.synevik.library.ui.screens.chat.additional_views.pre_chat_form.adapters.holders.PickerHolder
+import com.synevik.library.ui.screens.chat.additional_views.pre_chat_form.adapters.holders.TitleHolder
 import com.synevik.library.ui.screens.chat.additional_views.pre_chat_form.models.PreChatItem
 import com.synevik.library.utils.extensions.LinkListener
 import com.synevik.library.utils.theme_controller.ThemeController
@@ -50,17 +54,24 @@ internal class PreChatFormAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val context = parent.context
-        val view = when (PreChatItem.Type.entries[viewType]) {
-            PreChatItem.Type.TITLE, PreChatItem.Type.DEPARTMENT_PICKER -> TextView(context)
+        val type = PreChatItem.Type.entries[viewType]
+        if (type == PreChatItem.Type.GDPR_CHECKBOX) {
+            return GdprCheckBoxHolder(LayoutHcPreChatCheckboxBinding.inflate(LayoutInflater.from(context), parent, false))
+        }
+        val view = when (type) {
             PreChatItem.Type.INPUT -> EditText(context)
-            PreChatItem.Type.GDPR_CHECKBOX -> CheckBox(context)
             PreChatItem.Type.BUTTON -> Button(context)
+            else -> TextView(context)
         }
         view.layoutParams = RecyclerView.LayoutParams(
             RecyclerView.LayoutParams.MATCH_PARENT,
             RecyclerView.LayoutParams.WRAP_CONTENT
         )
-        return object : RecyclerView.ViewHolder(view) {}
+        return when (type) {
+            PreChatItem.Type.TITLE -> TitleHolder(view as TextView)
+            PreChatItem.Type.DEPARTMENT_PICKER -> PickerHolder(view as TextView)
+            else -> object : RecyclerView.ViewHolder(view) {}
+        }
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -68,7 +79,7 @@ internal class PreChatFormAdapter(
         val view = holder.itemView
         val title = item.titleRes?.let { view.context.getString(it) } ?: item.title
         when (item.type) {
-            PreChatItem.Type.TITLE -> (view as TextView).setText(R.string.hc_title_pre_chat_form)
+            PreChatItem.Type.TITLE -> (holder as TitleHolder).bind()
             PreChatItem.Type.INPUT -> (view as EditText).apply {
                 hint = title
                 (tag as? TextWatcher)?.let { removeTextChangedListener(it) }
@@ -82,14 +93,8 @@ internal class PreChatFormAdapter(
                 tag = watcher
                 addTextChangedListener(watcher)
             }
-            PreChatItem.Type.DEPARTMENT_PICKER -> (view as TextView).apply {
-                text = if (emptyDepartments) view.context.getString(R.string.hc_department_picker_empty_option) else title
-                setOnClickListener { listener.onPickerRequested(item.fieldType) }
-            }
-            PreChatItem.Type.GDPR_CHECKBOX -> (view as CheckBox).apply {
-                text = title
-                setOnCheckedChangeListener { _, checked -> listener.onGdprCheckedChanged(item, checked) }
-            }
+            PreChatItem.Type.DEPARTMENT_PICKER -> (holder as PickerHolder).bind(item, title, emptyDepartments, listener)
+            PreChatItem.Type.GDPR_CHECKBOX -> (holder as GdprCheckBoxHolder).bind(item, title, listener)
             PreChatItem.Type.BUTTON -> (view as Button).apply {
                 setText(R.string.hc_button_start_chat)
                 setOnClickListener { listener.onSubmitClicked() }
