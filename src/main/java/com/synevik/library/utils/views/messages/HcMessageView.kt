@@ -4,7 +4,6 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.widget.LinearLayout
-import android.widget.TextView
 import com.gapps.library.api.models.video.VideoPreviewModel
 import com.synevik.library.ui.models.messages.MessageModel
 import com.synevik.library.ui.models.messages.MessagePart
@@ -69,10 +68,11 @@ class HcMessageView @JvmOverloads constructor(
         }
         is MessagePart.Video -> HcVideoPartView(context, part.url, 0f, textListener)
         is MessagePart.Location -> HcLocationPartView(context).apply { setLocation(part.location) }
-        else -> TextView(context).apply {
+        else -> HcTextPartView(context).apply {
+            textListener = this@HcMessageView.textListener
             text = part.toDisplayText(context)
             setOnLongClickListener {
-                textListener?.onPartLongClick(part)
+                if (!wasLongPressRegisteredOnLink) textListener?.onPartLongClick(part)
                 true
             }
         }

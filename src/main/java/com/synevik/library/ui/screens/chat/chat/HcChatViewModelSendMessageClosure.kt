@@ -1,10 +1,11 @@
 package com.synevik.library.ui.screens.chat.chat
 
 import com.synevik.library.repository.remote.messages.model.MessageOutModel
+import com.synevik.library.ui.models.messages.MessagePart
 import kotlinx.coroutines.CoroutineScope
 
 internal class HcChatViewModelSendMessageClosure(
-    private val contentParts: List<MessageContentPart>?,
+    private val contentParts: List<MessagePart>?,
     private val viewModel: HcChatViewModel,
     private val emailSubject: String?,
     private val isPrivate: Boolean
@@ -18,19 +19,19 @@ internal class HcChatViewModelSendMessageClosure(
         val chatId = viewModel.getChatId()
 
         if (chatId >= 0) {
-            messageBuilder.setChatId(chatId)
+            messageBuilder.chatId = chatId
         }
-        messageBuilder.setContentParts(ArrayList(contentParts))
-        messageBuilder.setFrom("agent")
-        messageBuilder.setTimeMilliseconds(System.currentTimeMillis())
+        messageBuilder.contentParts = ArrayList(contentParts)
+        messageBuilder.from = "agent"
+        messageBuilder.timeMilliseconds = System.currentTimeMillis()
 
-        messageBuilder.setEmailSubject(emailSubject)
+        messageBuilder.emailSubject = emailSubject
         if (emailSubject != null) {
-            messageBuilder.setType("email")
+            messageBuilder.type = "email"
         }
 
         val type = if (isPrivate) "private" else "message"
-        messageBuilder.setType(type)
+        messageBuilder.type = type
 
         val messageModel = messageBuilder.build()
 
