@@ -23,7 +23,7 @@ public final class ChatsListRefreshStopper implements Runnable {
 
                 try {
                     f.getViewModel().setRefreshing(false);
-                    binding.chatsList.T();
+                    binding.chatsList.stopScroll();
                 } catch (Exception ignored) {
                 }
                 break;
@@ -34,7 +34,7 @@ public final class ChatsListRefreshStopper implements Runnable {
 
                 try {
                     f.getViewModel().setRefreshing(false);
-                    binding.chatsList.T();
+                    binding.chatsList.stopScroll();
                 } catch (Exception ignored) {
                 }
                 break;

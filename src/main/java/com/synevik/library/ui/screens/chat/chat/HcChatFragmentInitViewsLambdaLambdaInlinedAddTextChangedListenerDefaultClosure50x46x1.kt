@@ -22,7 +22,7 @@ class HcChatFragmentInitViewsLambdaLambdaInlinedAddTextChangedListenerDefaultClo
 
                 b.inputView.reset()
 
-                with(b.extrasContainer) {
+                with(b.mediaContainer) {
                     removeAllViews()
                 }
             }
