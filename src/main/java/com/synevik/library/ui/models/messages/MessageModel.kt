@@ -170,7 +170,10 @@ data class MessageModel(
             DATE,
             URL,
             BOOLEAN,
-            AI_COMMUNICATION
+            AI_COMMUNICATION,
+            COLLECTION,
+            BLOCK_INPUT,
+            EMAIL
         }
     }
 }

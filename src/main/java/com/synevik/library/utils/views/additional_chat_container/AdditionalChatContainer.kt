@@ -30,6 +30,11 @@ class AdditionalChatContainer @JvmOverloads constructor(
 
     var currentState: State = State.NONE
 
+    /** The shown state; setting it shows that state. */
+    var state: State
+        get() = currentState
+        @JvmName("assignState") set(value) = setState(value)
+
     init {
         orientation = HORIZONTAL
         gravity = Gravity.CENTER

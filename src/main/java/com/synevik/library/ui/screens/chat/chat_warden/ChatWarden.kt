@@ -37,15 +37,15 @@ internal class ChatWarden(
         private val TYPING_THROTTLE = 500.milliseconds
     }
 
-    private val typingDelay = tickerFlow(period = TYPING_THROTTLE)
+    internal val typingDelay = tickerFlow(period = TYPING_THROTTLE)
     internal var typingJob: Job? = null
     internal var chatLock: HcChatLock? = null
-    private var inputStrategy: InputStrategy? = null
+    internal var inputStrategy: InputStrategy? = null
     internal val stateFlow = MutableStateFlow(ChatWardenState())
 
     // Agent currently attached to the chat state
     internal val userFlow: StateFlow<HcUserModel?> = stateFlow
-        .map { state -> viewModel.getAgentUseCase(id = state.botAgent) }
+        .map { state -> viewModel.getAgentUseCase(agentId = state.botAgent) }
         .stateIn(
             scope = lifecycleOwner.lifecycleScope,
             started = SharingStarted.Lazily,
@@ -90,7 +90,7 @@ internal class ChatWarden(
                 rating = when {
                     isRatingVisible -> ChatWardenState.Rating(
                         ratingType = ratingType,
-                        isRatingEnabled = isRatingEnabled
+                        isInverted = isRatingEnabled
                     )
                     else -> null
                 }
@@ -116,7 +116,7 @@ internal class ChatWarden(
         this.chatLock = chatLock
         logger.debug(
             tag = TAG,
-            message = "Bot is ${if (this.chatLock != null) "locked" else "unlocked"} chat. Type: $chatLock"
+            msg = "Bot is ${if (this.chatLock != null) "locked" else "unlocked"} chat. Type: $chatLock"
         )
 
         val botParams = if (chatLock is HcChatLock.Bot) {

@@ -9,7 +9,7 @@ internal class ChatWardenShowDebugMenuClosure1x1(
 
     override fun onItemSelected(item: Bundle) {
         warden.viewModel.printDebugMessage(
-            text = item.getString("type") ?: return
+            message = item.getString("type") ?: return
         )
     }
 

@@ -86,7 +86,7 @@ internal abstract class InputStrategy(
 
     fun startTypingEmulation() {
         warden.typingJob?.cancel()
-        val flow = warden.stateFlow
+        val flow = warden.typingDelay
         val owner = warden.lifecycleOwner
         warden.typingJob = owner.lifecycleScope.launch(
             block = ChatWardenStartEmulateTypingInlinedLaunchOnLifecycleClosure(owner, flow, warden)
