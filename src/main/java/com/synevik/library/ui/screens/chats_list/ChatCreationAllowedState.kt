@@ -1,6 +1,6 @@
 package com.synevik.library.ui.screens.chats_list
 
-internal sealed class ChatCreationAllowedState {
+sealed class ChatCreationAllowedState {
     object Unknown : ChatCreationAllowedState()
     data class NotAllowed(val remainingMillis: Long) : ChatCreationAllowedState()
     object Allowed : ChatCreationAllowedState()

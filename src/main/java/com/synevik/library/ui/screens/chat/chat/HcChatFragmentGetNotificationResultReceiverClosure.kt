@@ -6,8 +6,8 @@ import android.content.Intent
 import com.synevik.library.core.HcNotificationResultReceiver
 import com.synevik.library.repository.models.push.HCPushDataModel
 
-class HcChatFragmentGetNotificationResultReceiverClosure(private val fragment: HcChatFragment) :
-    HcNotificationResultReceiver(null) {
+internal class HcChatFragmentGetNotificationResultReceiverClosure(private val fragment: HcChatFragment) :
+    HcNotificationResultReceiver(emptyList()) {
 
     override fun onReceive(context: Context, intent: Intent) {
         val pushData: HCPushDataModel = intent.getParcelableExtra("data") ?: return

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 
 // Collects warden state changes while the owner is at least STARTED.
-class ChatWardenSubscribeOnStateChangedInlinedLaunchOnLifecycleClosure(
+internal class ChatWardenSubscribeOnStateChangedInlinedLaunchOnLifecycleClosure(
     private val owner: LifecycleOwner,
     private val flow: Flow<ChatWardenState>,
     private val warden: ChatWarden

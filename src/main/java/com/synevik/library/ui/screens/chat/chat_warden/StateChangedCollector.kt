@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 private const val TAG = "ChatWarden"
 
-class StateChangedCollector(
+internal class StateChangedCollector(
     private val warden: ChatWarden
 ) : FlowCollector<ChatWardenState> {
     override suspend fun emit(value: ChatWardenState) {

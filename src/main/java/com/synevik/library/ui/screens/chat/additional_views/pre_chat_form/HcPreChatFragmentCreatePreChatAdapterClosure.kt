@@ -11,7 +11,7 @@ import com.synevik.library.utils.dialog.showBottomMenuDialog
 import com.synevik.library.utils.extensions.ContextExt
 import com.synevik.library.utils.uri.Link
 
-class HcPreChatFragmentCreatePreChatAdapterClosure(val fragment: HcPreChatFragment) :
+internal class HcPreChatFragmentCreatePreChatAdapterClosure(val fragment: HcPreChatFragment) :
     PreChatFormAdapter.Listener {
 
     override fun onFieldValueChanged(key: String, value: String?) {

@@ -7,7 +7,7 @@ import com.synevik.library.ui.models.messages.MessagePart
 import com.synevik.library.utils.extensions.LinkListener
 import com.synevik.library.utils.uri.SUri
 
-internal interface MessagesListener : LinkListener {
+interface MessagesListener : LinkListener {
 
     fun onItemAction(
         id: Int,

@@ -33,15 +33,16 @@ internal class CollectionStrategy(
 
         if (parameters.fieldType == MessageModel.BotParameters.FieldType.BOOLEAN) {
             viewModel.answerBot(
-                botParameters = parameters,
-                answerLabel = variant?.label,
-                answerValue = variant?.value,
+                params = parameters,
+                fallbackText = variant?.label,
+                customText = variant?.value,
             )
         } else {
             viewModel.answerBot(
-                botParameters = parameters,
-                answer = variant,
-                answerValue = text,
+                params = parameters,
+                answerVariant = variant,
+                customText = text,
+                fallbackText = null,
             )
         }
 

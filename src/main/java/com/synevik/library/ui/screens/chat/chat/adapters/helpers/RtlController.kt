@@ -1,4 +1,4 @@
 package com.synevik.library.ui.screens.chat.chat.adapters.helpers
 
 /** Whether the message rows are laid out right to left. */
-internal class RtlController(val isRtl: Boolean)
+class RtlController(val isRtl: Boolean)
