@@ -14,4 +14,5 @@ internal data class ChatState(
     val isBlocked: Boolean = false,
     val isWelcomeFormVisible: Boolean = false,
     val pendingMessageIds: Set<String> = emptySet(),
+    val isBroadcast: Boolean = false,
 )

@@ -24,7 +24,7 @@ internal class HcChatViewModelAnswerBotClosure(
         val text = fallbackText ?: answerVariant?.text ?: question ?: ""
 
         messageOut.apply {
-            contentParts = listOf(MessagePart.Bot(text = text))
+            contentParts = listOf(MessagePart.Bot(value = text))
             cid = answerVariant?.id ?: question ?: ""
         }
 

@@ -21,7 +21,7 @@ internal class HcChatViewModelCreateUserAndSendMessageClosure(
         } catch (e: Exception) {
             viewModel.logger.debug(
                 tag = "HCLog",
-                message = "Can't update or create user: ${e.message}"
+                msg = "Can't update or create user: ${e.message}"
             )
 
             e.printStackTrace()

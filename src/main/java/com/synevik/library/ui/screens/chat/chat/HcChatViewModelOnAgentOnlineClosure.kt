@@ -13,7 +13,7 @@ internal class HcChatViewModelOnAgentOnlineClosure(
 
    override suspend fun invoke(scope: CoroutineScope) {
       val userState: UserStateData;
-      if (change.isOnline) {
+      if (change.isOnline()) {
          userState = UserStateData(UserState.ONLINE, change.id);
       } else {
          userState = UserStateData(UserState.OFFLINE, change.id);

@@ -47,7 +47,7 @@ internal class HcChatViewModelOnNewMessageClosure(
             model.launch(block = HcChatViewModelHideWelcomeFormClosure(model))
         }
 
-        if (message.isFromAgent) {
+        if (message.isFromAgent()) {
             model.setChatReadState()
         }
     }
