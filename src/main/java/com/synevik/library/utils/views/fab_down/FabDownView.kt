@@ -77,8 +77,8 @@ class FabDownView(
 
     fun setNumber(number: Int) {
         this.number = number
-        binding.fabBatch.visibility = if (this.number > DEFAULT_VALUE) View.VISIBLE else View.GONE
-        binding.fabBatch.text = number.toString()
+        binding.labelView.visibility = if (this.number > DEFAULT_VALUE) View.VISIBLE else View.GONE
+        binding.labelView.text = number.toString()
     }
 
     override fun setOnClickListener(listener: OnClickListener?) {

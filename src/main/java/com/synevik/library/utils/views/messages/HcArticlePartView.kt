@@ -44,13 +44,13 @@ class HcArticlePartView(context: Context) : ConstraintLayout(context, null), The
     }
 
     override fun setLoading(loading: Boolean) {
-        binding.progressIndicator.setLoading(loading)
+        binding.progressIndicator.isLoading = loading
     }
 
     init {
         binding.progressIndicator.let {
             it.setImageResource(R.drawable.ic_hc_article)
-            it.setCancellable(false)
+            it.isCancellable = false
         }
 
         binding.rootLayout.setOnClickListener { }

@@ -72,7 +72,7 @@ class HcFilePartView(context: Context) : ConstraintLayout(context, null), ThemeC
     }
 
     override fun setLoading(loading: Boolean) {
-        binding.hcIconContainer.setLoading(loading)
+        binding.hcIconContainer.isLoading = loading
     }
 
     override fun setOnClickListener(l: OnClickListener?) {
@@ -83,7 +83,7 @@ class HcFilePartView(context: Context) : ConstraintLayout(context, null), ThemeC
         binding.iconView.setOnLongClickListener(l)
     }
 
-    inner class Loading(owner: LifecycleOwner) : LoadingDelegate(owner) {
+    internal inner class Loading(owner: LifecycleOwner) : LoadingDelegate(owner) {
         override fun updateProgress(progress: Float) {
             binding.hcIconContainer.onProgressChanged(progress)
         }

@@ -100,10 +100,10 @@ class HcImagePartView(context: Context, val innerListener: HcMessageView.InnerLi
     override fun setLoading(loading: Boolean) {
         binding.hcIconContainer.isVisible = loading
 
-        binding.hcIconContainer.setLoading(loading)
+        binding.hcIconContainer.isLoading = loading
     }
 
-    inner class Loading(owner: LifecycleOwner) : LoadingDelegate(owner) {
+    internal inner class Loading(owner: LifecycleOwner) : LoadingDelegate(owner) {
         override fun updateProgress(progress: Float) {
             binding.hcIconContainer.onProgressChanged(progress)
         }

@@ -30,7 +30,7 @@ class HcLocationPartView(context: Context) : ConstraintLayout(context, null), Th
     }
 
     override fun setLoading(loading: Boolean) {
-        binding.hcIconContainer.setLoading(loading)
+        binding.hcIconContainer.isLoading = loading
     }
 
     override fun setOnClickListener(l: OnClickListener?) {

@@ -12,15 +12,15 @@ import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
-internal abstract class LoadingDelegate(private val lifecycleOwner: LifecycleOwner) : KoinComponent {
+internal abstract class LoadingDelegate(internal val lifecycleOwner: LifecycleOwner) : KoinComponent {
 
-    protected var path: String? = null
+    internal var path: String? = null
         private set
 
     private var job: Job? = null
-    private val uploadWarden: UploadWarden by inject()
+    internal val uploadWarden: UploadWarden by inject()
     private val logger: HcLogger by inject()
-    private var fileName: String? = ""
+    internal var fileName: String? = ""
 
     final override fun getKoin(): Koin = getKoinApplication()
 
