@@ -46,13 +46,13 @@ class FabDownView(
         ripple: Int
     ) {
         val builder = DrawableBuilder()
-        builder.a.apply {
-            a = 1
-            z = background
-            H = applyAlpha(0.5f, ripple)
-            s0 = true
-            t0 = background
-            B = context.dpToPx(2f)
+        builder.properties.apply {
+            shape = 1
+            strokeColor = background
+            solidColor = applyAlpha(0.5f, ripple)
+            useRipple = true
+            rippleColor = background
+            strokeWidth = context.dpToPx(2f)
         }
         binding.fabButton.background = builder.build()
     }

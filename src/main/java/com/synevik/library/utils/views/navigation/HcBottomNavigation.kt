@@ -171,12 +171,12 @@ class HcBottomNavigation @JvmOverloads constructor(
                     val indicator = findViewWithTag<AppCompatImageView>("indicator")
                     val builder = DrawableBuilder()
                     // shape 1 is an oval
-                    builder.a.a = 1
+                    builder.properties.shape = 1
                     val size = dpToPixelSize(itemContext, 2)
-                    val properties = builder.a
-                    properties.B = size
-                    properties.H = itemBackgroundColor
-                    properties.z = indicatorStrokeColor
+                    val properties = builder.properties
+                    properties.strokeWidth = size
+                    properties.solidColor = itemBackgroundColor
+                    properties.strokeColor = indicatorStrokeColor
                     indicator.setImageDrawable(builder.build())
 
                     setBackgroundColor(backgroundColor)
