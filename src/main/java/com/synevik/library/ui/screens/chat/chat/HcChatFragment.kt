@@ -60,6 +60,8 @@ class HcChatFragment : Fragment(), KoinComponent, ChatWarden.Listener {
         }
         override fun onLinkClicked(link: Link) = Unit
         override fun onLinkLongPressed(link: Link) = Unit
+        override fun onLinkClick(link: Link, type: MessageModel.Broadcast.Type?, broadcastId: Int?) = onLinkClicked(link)
+        override fun onLinkLongClick(link: Link, type: MessageModel.Broadcast.Type?, broadcastId: Int?) = onLinkLongPressed(link)
         override fun getCurrentUser(): HcUserModel = viewModel.getCurrentUserModel() ?: HcUserModel()
         override fun getUserById(id: Int?): HcUserModel = HcUserModel(id = id ?: -1)
     }

@@ -234,7 +234,7 @@ internal class HcChatViewModel(
     suspend fun requestWelcomeForm() {
         if (chatStateFlow.value.waitingFormRequested) return
         if (!getSdkConfigUseCase.createChatsConfig().waitingFormEnabled ||
-            !getSdkConfigUseCase.createChatsConfig().isTeamOnline
+            !getSdkConfigUseCase.createChatsConfig().isOrganizationOnline
         ) return
 
         chatActionsFlow.emit(ChatActionsViewState.WaitingFormRequestVisible)
@@ -275,14 +275,14 @@ internal class HcChatViewModel(
             logger.debug("HCMessagesSender", "No delayed message cid found, sending message without cid")
         } else {
             pendingCids.forEach {
-                messagesSender.sendMessage(getChatId(), it, chatId, getSdkConfigUseCase.createChatsConfig().isTeamOnline)
+                messagesSender.sendMessage(getChatId(), it, chatId, getSdkConfigUseCase.createChatsConfig().isOrganizationOnline)
             }
             chatStateFlow.update { it.copy(pendingCids = emptySet()) }
         }
     }
 
     suspend fun updateTeamOnlineState() {
-        if (getSdkConfigUseCase.createChatsConfig().isTeamOnline) {
+        if (getSdkConfigUseCase.createChatsConfig().isOrganizationOnline) {
             viewStateFlow.emit(ChatViewState.TeamOnline)
         } else {
             viewStateFlow.emit(ChatViewState.TeamOffline)

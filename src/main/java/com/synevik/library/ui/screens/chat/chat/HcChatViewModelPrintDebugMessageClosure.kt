@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
  * @param type debug message type.
  */
 internal class HcChatViewModelPrintDebugMessageClosure(
-    private val type: String,
+    private val type: String?,
     private val model: HcChatViewModel
 ) : suspend (CoroutineScope) -> Unit {
 

@@ -5,6 +5,7 @@ import com.synevik.library.ui.models.chat.HcUserModel
 import com.synevik.library.ui.models.messages.MessageModel
 import com.synevik.library.ui.models.messages.MessagePart
 import com.synevik.library.utils.extensions.LinkListener
+import com.synevik.library.utils.uri.Link
 import com.synevik.library.utils.uri.SUri
 
 interface MessagesListener : LinkListener {
@@ -29,6 +30,8 @@ interface MessagesListener : LinkListener {
     fun onVideoClick(preview: VideoPreviewModel?, type: MessageModel.Broadcast.Type?, sendTime: Int?)
     fun onPrivateChanged(message: MessageModel, isPrivate: Boolean)
     fun onPartClick(errorModelId: String?, message: MessageModel, part: MessagePart?)
+    fun onLinkClick(link: Link, type: MessageModel.Broadcast.Type?, broadcastId: Int?)
+    fun onLinkLongClick(link: Link, type: MessageModel.Broadcast.Type?, broadcastId: Int?)
     fun onOptionSelected(option: MessageModel.AnswerVariant)
     fun getCurrentUser(): HcUserModel
     fun getUserById(id: Int?): HcUserModel

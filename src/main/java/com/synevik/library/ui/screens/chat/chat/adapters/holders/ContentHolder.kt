@@ -36,7 +36,7 @@ internal class ContentHolder(
 
             textListener = object : HcMessageView.Listener {
                 override fun onUriClick(errorMessage: String?, image: SUri?) {
-                    messagesListener.onUriClick(currentUser?.name, errorMessage, image, item)
+                    messagesListener.onUriClick(this@ContentHolder.user?.name, errorMessage, image, item)
                 }
 
                 override fun onLinkLongClick(link: Link) {
@@ -81,13 +81,13 @@ internal class ContentHolder(
                 }
 
                 override fun onItemAction(code: Int, callback: ((Map<String, String>) -> Unit)?) {
-                    messagesListener.onItemAction(currentMessage?.id ?: -1, code, callback)
+                    messagesListener.onItemAction(this@ContentHolder.message?.id ?: -1, code, callback)
                 }
 
                 override fun onPartLongClick(part: MessagePart?) {
-                    val message = currentMessage ?: return
+                    val message = this@ContentHolder.message ?: return
                     messagesListener.onPartClick(
-                        currentUser?.name,
+                        this@ContentHolder.user?.name,
                         message,
                         part
                     )
@@ -96,7 +96,7 @@ internal class ContentHolder(
                 override fun onEmptyChanged(
                     isPrivate: Boolean
                 ) {
-                    val message = currentMessage
+                    val message = this@ContentHolder.message
                     if (message != null) {
                         messagesListener.onPrivateChanged(message, isPrivate)
                     }

@@ -114,18 +114,18 @@ abstract class BaseHolder(
             tailView.isInvisible = position !in listOf(HCPosition.LAST, HCPosition.SINGLE)
         }
 
-        val background = if (user?.avatarUrl != null) {
+        val background = if (user?.avatar != null) {
             themeController.colorDelegate.getColor("chatArea.backgroundColor")
         } else {
             // Falls back to the default placeholder color when neither the user nor the theme defines one
-            user?.avatarColor
+            user?.color
                 ?.takeIf { it != 0 }
                 ?: themeController.theme.chatArea.avatarTheme?.avatarPlaceholderBackgroundColor
                 ?: -12483341
         }
         if (position == HCPosition.SINGLE || position == HCPosition.LAST) {
             avatarView.loadAvatar(
-                imageUrl = avatarImageUrl(0, user?.avatarUrl, null),
+                imageUrl = avatarImageUrl(0, user?.avatar, null),
                 name = user?.initials ?: "?",
                 backgroundColor = background,
                 placeholder = user?.avatarDrawable,
