@@ -37,8 +37,8 @@ public final class DownloadStarter implements Function0 {
         DownloaderDelegate downloaderDelegate = (DownloaderDelegate) downloaderDelegateLazy.getValue();
         Context context = downloaderDelegate.context;
         if (context != null) {
-            ContextCompat.c(context, downloaderDelegate.receiver,
-                    new IntentFilter("android.intent.action.DOWNLOAD_COMPLETE"));
+            ContextCompat.registerReceiver(context, downloaderDelegate.receiver,
+                    new IntentFilter("android.intent.action.DOWNLOAD_COMPLETE"), ContextCompat.RECEIVER_EXPORTED);
         }
         ((DownloaderDelegate) downloaderDelegateLazy.getValue()).download(this.url, this.fileName, this.openAfterDownload);
         return Unit.INSTANCE;
