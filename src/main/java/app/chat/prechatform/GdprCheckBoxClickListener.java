@@ -31,15 +31,15 @@ public final class GdprCheckBoxClickListener implements View.OnClickListener {
    public final void onClick(View it) {
       int ignored = GdprCheckBoxHolder.d;
       // Only toggle when no text is selected in the label.
-      if ((this.binding.c.getSelectionStart() != -1 ||
-              this.binding.c.getSelectionEnd() != -1) ) {
+      if ((this.binding.labelText.getSelectionStart() != -1 ||
+              this.binding.labelText.getSelectionEnd() != -1) ) {
           return;
       }
        GdprCheckBoxHolder checkBoxHolder = this.holder;
-      boolean wasChecked = checkBoxHolder.b;
-      LayoutHcPreChatCheckboxBinding checkboxBinding = checkBoxHolder.c;
+      boolean wasChecked = checkBoxHolder.isChecked;
+      LayoutHcPreChatCheckboxBinding checkboxBinding = checkBoxHolder.binding;
       boolean isChecked = !wasChecked;
-       checkBoxHolder.b = isChecked;
+       checkBoxHolder.isChecked = isChecked;
 
       int resid;
       if (!wasChecked) {
@@ -48,16 +48,16 @@ public final class GdprCheckBoxClickListener implements View.OnClickListener {
          resid = 2131231276;
       }
 
-      checkboxBinding.b.setImageResource(resid);
+      checkboxBinding.checkIcon.setImageResource(resid);
        PreChatFormAdapter.Listener itemListener = this.listener;
       PreChatItem preChatItem = this.item;
-       itemListener.f(preChatItem, checkBoxHolder.b);
-      if (checkBoxHolder.b) {
-         ImageView checkIcon = checkboxBinding.b;
+       itemListener.onGdprCheckedChanged(preChatItem, checkBoxHolder.isChecked);
+      if (checkBoxHolder.isChecked) {
+         ImageView checkIcon = checkboxBinding.checkIcon;
          PorterDuff.Mode mode = PorterDuff.Mode.SRC_IN;
          PorterDuffColorFilter filter = new PorterDuffColorFilter(this.color, mode);
          checkIcon.setColorFilter(filter);
-         checkboxBinding.c.setTextColor(this.color);
+         checkboxBinding.labelText.setTextColor(this.color);
       }
    }
 }
