@@ -18,12 +18,22 @@ class MarginItemDecoration(
         fun getTopMargin(position: Int): Int = 0
 
         fun getSideMargin(position: Int): Int = 0
+
+        fun getBottomMargin(position: Int): Int = 0
+
+        fun getStartMargin(position: Int): Int = 0
+
+        fun getEndMargin(position: Int): Int = 0
+
+        /** Space added after the item on top of its margin. */
+        fun getExtraMargin(position: Int): Int = 0
     }
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         val position = parent.getChildAdapterPosition(view)
         if (position == RecyclerView.NO_POSITION) return
-        val itemMargin = listener?.getItemMargin(position)?.takeIf { it >= 0 } ?: margin
+        val itemMargin = (listener?.getItemMargin(position)?.takeIf { it >= 0 } ?: margin) +
+            (listener?.getBottomMargin(position) ?: 0) + (listener?.getExtraMargin(position) ?: 0)
         val topMargin = listener?.getTopMargin(position) ?: 0
         val sideMargin = listener?.getSideMargin(position) ?: 0
         if (reverseLayout) {
@@ -33,7 +43,7 @@ class MarginItemDecoration(
             outRect.top = topMargin
             outRect.bottom = itemMargin
         }
-        outRect.left = sideMargin
-        outRect.right = sideMargin
+        outRect.left = sideMargin + (listener?.getStartMargin(position) ?: 0)
+        outRect.right = sideMargin + (listener?.getEndMargin(position) ?: 0)
     }
 }
