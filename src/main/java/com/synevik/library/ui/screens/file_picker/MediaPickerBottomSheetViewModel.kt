@@ -91,7 +91,7 @@ internal class MediaPickerBottomSheetViewModel(
                         list.add(
                             VideoFile(
                                 id = id,
-                                sUri = SUri(resolver, uri),
+                                uri = SUri(resolver, uri),
                                 duration = durationString,
                                 thumbnail = bitmap,
                             )
@@ -102,7 +102,7 @@ internal class MediaPickerBottomSheetViewModel(
                         list.add(
                             ImageFile(
                                 id = id,
-                                sUri = SUri(resolver, uri),
+                                uri = SUri(resolver, uri),
                             )
                         )
                     }

@@ -37,7 +37,7 @@ internal class MediaPickerBottomSheetViewModelGetImagesClosure2(
                 list.add(
                     ImageFile(
                         id = id,
-                        sUri = SUri(resolver, contentUri),
+                        uri = SUri(resolver, contentUri),
                     )
                 )
             }

@@ -3,7 +3,7 @@ package com.synevik.library.ui.screens.knowledge_base.article
 import com.synevik.library.ui.models.knowledge_base.KbConfigData
 
 // kind 0 forwards a picked language, any other kind forwards an int selection
-class ArticleViewCallbacks(private val view: HcArticleView, private val kind: Int)
+internal class ArticleViewCallbacks(private val view: HcArticleView, private val kind: Int)
     : Function1<Any?, Unit> {
     override fun invoke(p1: Any?) {
         when (kind) {

@@ -7,7 +7,7 @@ import android.widget.TextView
 import com.synevik.library.ui.models.knowledge_base.KbConfigData
 
 /** The article screen's pickers: the knowledge base language and the related articles, told to [listener]. */
-class HcArticleView @JvmOverloads constructor(
+internal class HcArticleView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
 ) : LinearLayout(context, attrs) {

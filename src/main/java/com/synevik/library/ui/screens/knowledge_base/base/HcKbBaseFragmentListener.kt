@@ -21,9 +21,9 @@ class HcKbBaseFragmentListener(val fragment: HcKbBaseFragment, val kind: Int) : 
 
                 KbLocalePickerDialog(
                     themeController = receiver.themeController,
-                    locales = availableLocales,
-                    currentLocale = currentLocale,
-                    callback = HcKbBaseFragmentListener(receiver, 1)
+                    languages = availableLocales,
+                    selectedLocale = currentLocale,
+                    onLocaleSelected = HcKbBaseFragmentListener(receiver, 1)
                 ).show(receiver.childFragmentManager, "KbLocalePickerDialog")
             }
             140 -> receiver.listener?.onAction()

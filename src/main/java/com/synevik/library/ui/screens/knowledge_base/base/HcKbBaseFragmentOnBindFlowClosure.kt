@@ -6,17 +6,9 @@ import com.synevik.library.utils.extensions.AccessRestrictionException
 import com.synevik.library.utils.extensions.PasswordRequiredException
 import com.synevik.library.utils.extensions.replaceFragment
 import androidx.core.os.bundleOf
-import kotlin.jvm.internal.FunctionReferenceImpl
+import com.synevik.library.ui.screens.url.HcUrlWrapper
 
-internal class HcKbBaseFragmentOnBindFlowClosure(receiver: Any) :
-    FunctionReferenceImpl(
-        1,
-        receiver,
-        HcKbBaseFragment::class.java,
-        "onConfigStateChanged",
-        "onConfigStateChanged(Lcom/synevik/library/ui/screens/knowledge_base/base/HcKbConfigViewState;)V",
-        0
-    ), Function1<HcKbConfigViewState, Unit> {
+internal class HcKbBaseFragmentOnBindFlowClosure(val receiver: Any) : Function1<HcKbConfigViewState, Unit> {
     fun handleConfigState(p1: HcKbConfigViewState) {
         val receiver = this.receiver as HcKbBaseFragment
         if (p1 !is HcKbConfigViewState.Loading) {
@@ -60,7 +52,7 @@ internal class HcKbBaseFragmentOnBindFlowClosure(receiver: Any) :
                 receiver.openArticle(articleId, null)
             } else if (articleUrl != null) {
                 receiver.urlWrapper.value.apply {
-                    listener = receiver.urlWrapperListener.value
+                    listener = receiver.urlWrapperListener.value as HcUrlWrapper.Listener
                     observeUrl(receiver, articleUrl)
                 }
             }
