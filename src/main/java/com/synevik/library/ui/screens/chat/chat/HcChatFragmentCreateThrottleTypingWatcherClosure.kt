@@ -12,7 +12,7 @@ class HcChatFragmentCreateThrottleTypingWatcherClosure(private val fragment: HcC
         if (isTyping) {
             with(fragment.viewModel) {
                 // Typing events are emitted only when none of these conditions hold
-                val skip = isNewChat || sandboxMode.get().isEnabled || messagesDelegate.isLoading || isChatActive()
+                val skip = hasChat || sandboxMode.get().isEnabled || messagesDelegate.isLoading || isChatActive()
                 if (!skip) {
                     getCurrentUserModel()?.let {
                         emitTypingEventsUseCase.execute(getChatId(), it, text)
@@ -25,7 +25,7 @@ class HcChatFragmentCreateThrottleTypingWatcherClosure(private val fragment: HcC
     override fun updateSendEnabled(isEnabled: Boolean) {
         val b = fragment.binding!!
 
-        val isChatBlocked = fragment.viewModel.chatState.value.isBlocked
+        val isChatBlocked = fragment.viewModel.chatStateFlow.value.isBlocked
 
         b.inputView.setSendEnabled(isEnabled && !isChatBlocked)
     }

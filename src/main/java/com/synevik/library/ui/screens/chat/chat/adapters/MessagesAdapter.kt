@@ -196,7 +196,7 @@ internal class MessagesAdapter(
                         view.setTextColor(holder.themeController.colorDelegate.getColor("chatArea.systemMessageColor"))
                     }
                     is BaseHolder -> {
-                        holder.bind(item, item.isMe, item.position)
+                        holder.bind(item, item.isOutgoing(), item.position)
                     }
                 }
             }
