@@ -9,12 +9,12 @@ class BallScaleMultipleIndicatorListener(val offset: Int, val caseIndex: Int, va
         when(caseIndex){
             0 ->{
                 val ballTarget = target as BallScaleMultipleIndicator
-                ballTarget.i[offset] = valueAnimator.animatedValue as Float
+                ballTarget.scales[offset] = valueAnimator.animatedValue as Float
                 ballTarget.invalidateSelf()
             }
             1 ->{
                 val ballTarget = target as BallScaleMultipleIndicator
-                ballTarget.j[offset] = valueAnimator.animatedValue as Int
+                ballTarget.alphas[offset] = valueAnimator.animatedValue as Int
                 ballTarget.invalidateSelf()
             }
             else ->{

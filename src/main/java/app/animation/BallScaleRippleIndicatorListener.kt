@@ -7,11 +7,11 @@ class BallScaleRippleIndicatorListener(val indicator: BallScaleRippleIndicator, 
     override fun onAnimationUpdate(valueAnimator: ValueAnimator) {
         when(caseIndex){
             0 ->{
-                indicator.i = valueAnimator.animatedValue as Float
+                indicator.scale = valueAnimator.animatedValue as Float
                 indicator.invalidateSelf()
             }
             else ->{
-                indicator.j = valueAnimator.animatedValue as Int
+                indicator.alpha = valueAnimator.animatedValue as Int
                 indicator.invalidateSelf()
             }
         }
