@@ -170,7 +170,7 @@ internal class HcChatViewModel(
     val uiEventsFlowHot = eventsFlow.asSharedFlow()
     var isLoadingMessages: Boolean = false
     val userStateFlowHot = userStateFlow.asStateFlow()
-    val hasChat: Boolean get() = !isValidId(chatStateFlow.value.chatId)
+    val hasChat: Boolean get() = !chatStateFlow.value.chatId.isValidId()
 
     /** The chat settings of the organization, as last read. */
     val chatsConfig = MutableStateFlow(getSdkConfigUseCase.createChatsConfig())
@@ -244,7 +244,7 @@ internal class HcChatViewModel(
     suspend fun setChatReadState() {
         val readEnabled = getAdvancedSettingsUseCase.repository.isReadChatEnabled()
         val chatId = getChatId()
-        if (!isValidId(chatId) || !readEnabled) return
+        if (!chatId.isValidId() || !readEnabled) return
 
         try {
             readChatUseCase(getChatId(), isChatActive())

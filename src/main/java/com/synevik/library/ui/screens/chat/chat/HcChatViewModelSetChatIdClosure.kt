@@ -47,7 +47,7 @@ internal class HcChatViewModelSetChatIdClosure(
             }
 
             val shouldLoadFromServer =
-                !isValidChatId(viewModel.chatStateFlow.value.chatId) && !viewModel.hasChat && !viewModel.isChatActive()
+                !viewModel.chatStateFlow.value.chatId.isValidChatId() && !viewModel.hasChat && !viewModel.isChatActive()
 
             if (shouldLoadFromServer) {
                 viewModel.launch(block = HcChatViewModelLoadChatInfoClosure(viewModel, chatId))
