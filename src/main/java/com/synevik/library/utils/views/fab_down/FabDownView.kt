@@ -26,7 +26,7 @@ class FabDownView(
 
     // 1 while the show animation is running
     private var visibilityState = DEFAULT_VALUE
-    private var number = DEFAULT_VALUE
+    var number = DEFAULT_VALUE
 
     init {
         setVisibility(if (isInEditMode) View.VISIBLE else View.GONE)
@@ -46,13 +46,13 @@ class FabDownView(
         ripple: Int
     ) {
         val builder = DrawableBuilder()
-        builder.a.apply {
-            a = 1
-            z = background
-            H = applyAlpha(0.5f, ripple)
-            s0 = true
-            t0 = background
-            B = context.dpToPx(2f)
+        builder.properties.apply {
+            shape = 1
+            strokeColor = background
+            solidColor = applyAlpha(0.5f, ripple)
+            useRipple = true
+            rippleColor = background
+            strokeWidth = context.dpToPx(2f)
         }
         binding.fabButton.background = builder.build()
     }
@@ -77,8 +77,8 @@ class FabDownView(
 
     fun setNumber(number: Int) {
         this.number = number
-        binding.fabBatch.visibility = if (this.number > DEFAULT_VALUE) View.VISIBLE else View.GONE
-        binding.fabBatch.text = number.toString()
+        binding.labelView.visibility = if (this.number > DEFAULT_VALUE) View.VISIBLE else View.GONE
+        binding.labelView.text = number.toString()
     }
 
     override fun setOnClickListener(listener: OnClickListener?) {

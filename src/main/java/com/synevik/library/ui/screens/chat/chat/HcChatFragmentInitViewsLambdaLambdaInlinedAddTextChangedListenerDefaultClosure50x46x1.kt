@@ -9,7 +9,7 @@ class HcChatFragmentInitViewsLambdaLambdaInlinedAddTextChangedListenerDefaultClo
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
 
     override fun afterTextChanged(s: Editable?) {
-        val chatWarden = fragment.chatWarden()
+        val chatWarden = fragment.chatWarden
         val b = chatWarden.binding
 
         val command = s.toString()
@@ -20,9 +20,9 @@ class HcChatFragmentInitViewsLambdaLambdaInlinedAddTextChangedListenerDefaultClo
                 val viewModel = chatWarden.viewModel
                 viewModel.launch(block = HcChatViewModelOnDebugEventClosure(viewModel))
 
-                b.chatInput.reset()
+                b.inputView.reset()
 
-                with(b.extrasContainer) {
+                with(b.mediaContainer) {
                     removeAllViews()
                 }
             }

@@ -51,7 +51,7 @@ internal class HcChatStateCollector(
               if (botParameters != null) {
                 updateBotParameters(botParameters, botAgent)
               } else {
-                logger.log("ChatWarden", "hide input")
+                logger.debug("ChatWarden", "hide input")
 
                 reset()
               }
@@ -106,8 +106,8 @@ internal class HcChatStateCollector(
           val botParameters = stateFlow.value.botParameters
           binding.inputView.setInputType(
             when (botParameters?.fieldType) {
-              FieldType.INTEGER -> InputType.TYPE_CLASS_NUMBER
-              FieldType.NUMERIC -> InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
+              FieldType.INT -> InputType.TYPE_CLASS_NUMBER
+              FieldType.FLOAT -> InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
               FieldType.BOOLEAN -> {
                 when (botParameters?.fieldKey()) {
                   "customer.email" -> InputType.TYPE_TEXT_VARIATION_WEB_EMAIL_ADDRESS

@@ -53,6 +53,7 @@ import com.synevik.library.ui.screens.chat.delegates.TestMessageDelegate
 import com.synevik.library.ui.screens.chat.delegates.TestMessagesDelegateImpl
 import com.synevik.library.ui.screens.chat.states.ChatActionsViewState
 import com.synevik.library.ui.screens.chat.states.ChatViewState
+import com.synevik.library.ui.screens.chat.states.MessageViewState
 import com.synevik.library.ui.screens.chats_list.ChatsThresholdWarden
 import com.synevik.library.utils.constants.isValidId
 import com.synevik.library.utils.extensions.formatName
@@ -74,7 +75,7 @@ import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-class HcChatViewModel(
+internal class HcChatViewModel(
     newMessageUseCase: HcObserveAgentsUseCase,
     getChatsStateCounterUseCase: HcObserveChatsStateCounterUseCase,
     chatsThresholdWarden: ChatsThresholdWarden,
@@ -135,7 +136,7 @@ class HcChatViewModel(
     val eventsFlow =
         MutableSharedFlow<FlowEvent>()
     val messageUpdatesFlow =
-        MutableSharedFlow<List<MessageModel>>()
+        MutableSharedFlow<MessageViewState>()
 
     val pendingCidsFlow = MutableStateFlow(setOf<String>())
 
@@ -164,12 +165,15 @@ class HcChatViewModel(
 
     val viewStateFlowHotFlow = viewStateFlow.asStateFlow()
     val messagesUiActionsFlowHotFlow =
-        merge(chatActionsFlow, messagesDelegate.actionsFlow)
+        merge(chatActionsFlow, messagesDelegate.actions)
         .shareIn(this, SharingStarted.Lazily)
     val uiEventsFlowHot = eventsFlow.asSharedFlow()
     var isLoadingMessages: Boolean = false
     val userStateFlowHot = userStateFlow.asStateFlow()
-    val hasChat: Boolean get() = !isValidId(chatStateFlow.value.chatId)
+    val hasChat: Boolean get() = !chatStateFlow.value.chatId.isValidId()
+
+    /** The chat settings of the organization, as last read. */
+    val chatsConfig = MutableStateFlow(getSdkConfigUseCase.createChatsConfig())
 
     init {
         chatDataWithWardenFlow = combine(
@@ -218,6 +222,11 @@ class HcChatViewModel(
         launch(block = HcChatViewModelOnNewMessagesArrivedClosure(chatId, this, messages))
     }
 
+    /** Saves [text] as the draft of the open chat; no text clears it. */
+    fun saveDraftMessage(text: String? = null) {
+        launch { saveDraftMessageUseCase(getChatId(), text) }
+    }
+
     suspend fun clearDraftMessage() {
         saveDraftMessageUseCase(getChatId(), null)
     }
@@ -225,7 +234,7 @@ class HcChatViewModel(
     suspend fun requestWelcomeForm() {
         if (chatStateFlow.value.waitingFormRequested) return
         if (!getSdkConfigUseCase.createChatsConfig().waitingFormEnabled ||
-            !getSdkConfigUseCase.createChatsConfig().isTeamOnline
+            !getSdkConfigUseCase.createChatsConfig().isOrganizationOnline
         ) return
 
         chatActionsFlow.emit(ChatActionsViewState.WaitingFormRequestVisible)
@@ -235,7 +244,7 @@ class HcChatViewModel(
     suspend fun setChatReadState() {
         val readEnabled = getAdvancedSettingsUseCase.repository.isReadChatEnabled()
         val chatId = getChatId()
-        if (!isValidId(chatId) || !readEnabled) return
+        if (!chatId.isValidId() || !readEnabled) return
 
         try {
             readChatUseCase(getChatId(), isChatActive())
@@ -247,7 +256,7 @@ class HcChatViewModel(
     suspend fun handleMessageChanged(messages: List<MessageModel>) {
         messagesDelegate.logger.debug(
             "ChatWarden",
-            "handleMessageChanged: ${messages.joinToString { "[${it.id}, ${it.createdAt}]" }}"
+            "handleMessageChanged: ${messages.joinToString { "[${it.id}, ${it.timestamp}]" }}"
         )
         messagesDelegate.handleMessagesAdded(messages)
     }
@@ -266,14 +275,14 @@ class HcChatViewModel(
             logger.debug("HCMessagesSender", "No delayed message cid found, sending message without cid")
         } else {
             pendingCids.forEach {
-                messagesSender.sendMessage(getChatId(), it, chatId, getSdkConfigUseCase.createChatsConfig().isTeamOnline)
+                messagesSender.sendMessage(getChatId(), it, chatId, getSdkConfigUseCase.createChatsConfig().isOrganizationOnline)
             }
             chatStateFlow.update { it.copy(pendingCids = emptySet()) }
         }
     }
 
     suspend fun updateTeamOnlineState() {
-        if (getSdkConfigUseCase.createChatsConfig().isTeamOnline) {
+        if (getSdkConfigUseCase.createChatsConfig().isOrganizationOnline) {
             viewStateFlow.emit(ChatViewState.TeamOnline)
         } else {
             viewStateFlow.emit(ChatViewState.TeamOffline)

@@ -15,7 +15,7 @@ internal class HcChatViewModelAnswerBotClosure(
     override suspend fun invoke(scope: CoroutineScope) {
         val messagesSender = viewModel.messagesSender
         val messageOut = messagesSender.createMessageOutModel(
-            chatId = viewModel.chatId,
+            chatId = viewModel.getChatId(),
             botParameters = botParameters,
             questionsVariant = answerVariant,
             customDescription = question
@@ -24,7 +24,7 @@ internal class HcChatViewModelAnswerBotClosure(
         val text = fallbackText ?: answerVariant?.text ?: question ?: ""
 
         messageOut.apply {
-            contentParts = listOf(MessagePart.Bot(text = text))
+            contentParts = listOf(MessagePart.Bot(value = text))
             cid = answerVariant?.id ?: question ?: ""
         }
 

@@ -23,12 +23,12 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-class ChatWarden(
-    private val lifecycleOwner: LifecycleOwner,
+internal class ChatWarden(
+    internal val lifecycleOwner: LifecycleOwner,
     internal val binding: FragmentHcChatBinding,
     internal val viewModel: HcChatViewModel,
     internal val listener: Listener,
-    private val logger: HcLogger
+    internal val logger: HcLogger
 ) {
 
     companion object {
@@ -37,15 +37,15 @@ class ChatWarden(
         private val TYPING_THROTTLE = 500.milliseconds
     }
 
-    private val typingDelay = tickerFlow(period = TYPING_THROTTLE)
-    private var typingJob: Job? = null
-    private var chatLock: HcChatLock? = null
-    private var inputStrategy: InputStrategy? = null
-    private val stateFlow = MutableStateFlow(ChatWardenState())
+    internal val typingDelay = tickerFlow(period = TYPING_THROTTLE)
+    internal var typingJob: Job? = null
+    internal var chatLock: HcChatLock? = null
+    internal var inputStrategy: InputStrategy? = null
+    internal val stateFlow = MutableStateFlow(ChatWardenState())
 
     // Agent currently attached to the chat state
     internal val userFlow: StateFlow<HcUserModel?> = stateFlow
-        .map { state -> viewModel.getAgentUseCase(id = state.botAgent) }
+        .map { state -> viewModel.getAgentUseCase(agentId = state.botAgent) }
         .stateIn(
             scope = lifecycleOwner.lifecycleScope,
             started = SharingStarted.Lazily,
@@ -69,9 +69,9 @@ class ChatWarden(
     ) {
         inputStrategy?.onAnswer(
             text = text,
-            chatAgentId = chatAgentId,
-            sUri = sUri,
-            answerVariant = answerVariant
+            imageId = null,
+            gif = sUri,
+            variant = answerVariant
         )
     }
 
@@ -90,7 +90,7 @@ class ChatWarden(
                 rating = when {
                     isRatingVisible -> ChatWardenState.Rating(
                         ratingType = ratingType,
-                        isRatingEnabled = isRatingEnabled
+                        isInverted = isRatingEnabled
                     )
                     else -> null
                 }
@@ -116,7 +116,7 @@ class ChatWarden(
         this.chatLock = chatLock
         logger.debug(
             tag = TAG,
-            message = "Bot is ${if (this.chatLock != null) "locked" else "unlocked"} chat. Type: $chatLock"
+            msg = "Bot is ${if (this.chatLock != null) "locked" else "unlocked"} chat. Type: $chatLock"
         )
 
         val botParams = if (chatLock is HcChatLock.Bot) {
@@ -136,7 +136,7 @@ class ChatWarden(
     internal fun setAdditionalState(state: State) {
         logger.debug("ChatWarden", "Additional state: ${state.name}")
 
-        val currentState = binding.hcAdditionalContainer.currentState
+        val currentState = binding.additionalChatContainer.currentState
         if (currentState == state) {
             logger.debug("ChatWarden", "Additional state is the same. Skip")
             return
@@ -147,7 +147,7 @@ class ChatWarden(
             return
         }
 
-        binding.hcAdditionalContainer.setState(state = state)
+        binding.additionalChatContainer.setState(state = state)
     }
 
     internal fun setInputState(state: InputState) {
@@ -157,7 +157,7 @@ class ChatWarden(
         }
 
         logger.debug("ChatWarden", "Input state: ${state.name}")
-        binding.hcInput.setState(state = state)
+        binding.inputView.state = state
     }
 
     internal fun getChatLock() = stateFlow.value.chatLock
@@ -168,19 +168,20 @@ class ChatWarden(
             return
         }
 
-        if (!binding.hcAdditionalContainer.currentState.isRatingVisible) {
+        if (!binding.additionalChatContainer.currentState.isRatingVisible) {
             when {
                 isOnline -> setAdditionalState(state = State.HIDDEN)
                 getChatLock() !is HcChatLock.Closed -> setAdditionalState(state = State.OFFLINE)
             }
         }
 
-        binding.hcMessages.setTeamOnline(isOnline)
+        binding.toolbar.setTeamOnline(isOnline)
     }
 
     interface Listener {
         fun onUserTyping(to: HcUserModel?)
         fun onTextSubmitted(text: String)
+        fun showValidationError(error: String?)
     }
 
 }

@@ -17,13 +17,13 @@ class HcKbBaseFragmentListener(val fragment: HcKbBaseFragment, val kind: Int) : 
             1, 200 -> receiver.dismissScreen()
             500 -> {
                 val availableLocales = receiver.viewModel.config?.languages.orEmpty()
-                val currentLocale = receiver.viewModel.getLocaleUseCase.getLocale().code
+                val currentLocale = receiver.viewModel.getLocaleUseCase.getLocale().current
 
                 KbLocalePickerDialog(
                     themeController = receiver.themeController,
-                    locales = availableLocales,
-                    currentLocale = currentLocale,
-                    callback = HcKbBaseFragmentListener(receiver, 1)
+                    languages = availableLocales,
+                    selectedLocale = currentLocale,
+                    onLocaleSelected = HcKbBaseFragmentListener(receiver, 1)
                 ).show(receiver.childFragmentManager, "KbLocalePickerDialog")
             }
             140 -> receiver.listener?.onAction()

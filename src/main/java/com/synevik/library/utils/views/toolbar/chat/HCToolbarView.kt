@@ -24,12 +24,12 @@ import top.defaults.drawabletoolbox.DrawableBuilder
 class HCToolbarView(
     context: Context?, attrs: AttributeSet?
 ) : LinearLayout(context, attrs) {
-    private val binding: LayoutHcToolbarBinding
+    val binding: LayoutHcToolbarBinding
 
     private var number = DEFAULT_NUMBER
 
     // Shown in the info line when no explicit status is given
-    private var status: String? = null
+    var status: String? = null
 
     init {
         Handler(Looper.getMainLooper())
