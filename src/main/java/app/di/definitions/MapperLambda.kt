@@ -61,6 +61,7 @@ class MapperLambda(
             /** HcGetChatsCreationThresholdUseCase **/
             3 -> HcGetChatsCreationThresholdUseCase(
                 settingsRepository = scope.get(),
+                secureRepository = scope.get(),
                 logger = scope.get()
             )
 

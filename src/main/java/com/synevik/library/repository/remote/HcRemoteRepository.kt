@@ -7,19 +7,19 @@ import com.synevik.library.repository.remote.api.KbApi
 import com.synevik.library.utils.constants.isSet
 import com.synevik.library.utils.extensions.formatTimestamp
 
-class HcRemoteRepository(
+internal class HcRemoteRepository(
     internal val hcApi: HcApi,
     private val hcDepartmentsApi: HcApi,
-    private val kbApi: KbApi,
+    internal val kbApi: KbApi,
     private val botApi: BotApi,
     private val authApi: AuthApi
 ) {
 
     suspend fun getKnowledgeBaseConfig() =
-        kbApi.getKnowledgeBaseConfigAsync().config?.let { listOf(it) }
+        kbApi.getKnowledgeBaseConfigAsync().config
 
-    suspend fun getKbCategories(appLanguage: String?) =
-        kbApi.getKbCategoriesAsync(appLanguage = appLanguage).categories
+    suspend fun getKbCategories(appLanguage: String) =
+        kbApi.getKbCategoriesAsync(locale = appLanguage).categories
 
     suspend fun getKbCategory(kbCategoryId: Int, kbId: String) =
         kbApi.getKbCategoryAsync(kbId, kbCategoryId).category
@@ -45,7 +45,7 @@ class HcRemoteRepository(
             hashMapOf("type" to rateType)
         )
 
-    suspend fun getChatsList(
+    suspend fun searchChats(
         searchQuery: HashMap<String, Any>
     ) =
         hcApi.searchChatsAsync(searchQuery).chats

@@ -17,6 +17,7 @@ import com.synevik.library.repository.storage.local.client.CustomerRepository
 import com.synevik.library.repository.storage.local.domain.DomainRepository
 import com.synevik.library.repository.storage.local.settings.SettingsRepository
 import com.synevik.library.repository.storage.local.token.SecureRepository
+import com.synevik.library.ui.models.socket.HcSocketEvent
 import com.synevik.library.ui.models.socket.HcSocketStatus
 import com.synevik.library.utils.constants.isValidId
 import com.synevik.library.utils.logger.HcLogger
@@ -43,7 +44,7 @@ internal class SocketRepository(
     private val settingsRepository: SettingsRepository,
     private val secureRepository: SecureRepository,
     private val domainRepository: DomainRepository,
-    private val logger: HcLogger
+    internal val logger: HcLogger
 ) : CoroutineScope, ReadMessagesHandler.Listener {
 
     sealed class SocketEvent {
@@ -102,7 +103,7 @@ internal class SocketRepository(
 
     var userId: Int = -1
 
-    private val mutableRealtimeEventStatus = MutableStateFlow(HcSocketStatus())
+    internal val mutableRealtimeEventStatus = MutableStateFlow(HcSocketStatus())
     val realtimeEventStatus: StateFlow<HcSocketStatus> = mutableRealtimeEventStatus.asStateFlow()
 
     private val mutableSocketEventsState = MutableSharedFlow<SocketEvent>()
@@ -115,8 +116,8 @@ internal class SocketRepository(
 
     fun tearDown() {
         logger.debug(
-            source = "HCSocketRepository",
-            message = "Disconnected from events"
+            tag = "HCSocketRepository",
+            msg = "Disconnected from events"
         )
 
         serviceSocket?.run {
@@ -136,7 +137,7 @@ internal class SocketRepository(
         emitEvent(SocketEvent.MessagesRead(chatId, messagesIds))
     }
 
-    private fun emitEvent(event: SocketEvent) {
+    internal fun emitEvent(event: SocketEvent) {
         launch {
             mutableSocketEventsState.emit(event)
         }
@@ -155,8 +156,8 @@ internal class SocketRepository(
 
     private fun logState() {
         logger.debug(
-            source = "HCSocketRepository",
-            message = (
+            tag = "HCSocketRepository",
+            msg = (
                 "userId: $userId" +
                 "\ndomain: $domain" +
                 "\napplicationId: $applicationId" +
@@ -165,8 +166,8 @@ internal class SocketRepository(
         )
 
         logger.debug(
-            source = "HCSocketRepository",
-            message = (
+            tag = "HCSocketRepository",
+            msg = (
                 "- isConnected: ${updateConnectionState(serviceSocket)}" +
                 "\n- init count: $initializationInProgress" +
                 "\n- isInitialized: ${with(realtimeEventStatus.value) {
@@ -188,8 +189,8 @@ internal class SocketRepository(
 
             if (secret.isNullOrBlank()) {
                 logger.error(
-                    source = "HCSocketRepository",
-                    message = "Emit Online: secret is invalid."
+                    tag = "HCSocketRepository",
+                    msg = "Emit Online: secret is invalid."
                 )
             }
 
@@ -217,7 +218,7 @@ internal class SocketRepository(
         mutableRealtimeEventStatus.update { current ->
             current.copy(
                 isConnected = updateConnectionState(serviceSocket),
-                subscribedEvents = current.subscribedEvents + event
+                events = current.events + HcSocketEvent(event)
             )
         }
 
@@ -252,8 +253,8 @@ internal class SocketRepository(
     private fun subscribeForOrganizationEvents() {
         if (!applicationId.isValidId() || domain.isNullOrBlank()) {
             logger.warn(
-                source = "HCSocketRepository",
-                message = (
+                tag = "HCSocketRepository",
+                msg = (
                     "ApplicationId or domain is invalid for subscribing on organization events.\n" +
                     "applicationId: $applicationId, domain: $domain"
                 )
@@ -312,15 +313,15 @@ internal class SocketRepository(
     private fun subscribeOnUserRequiredEvents() {
         if (!userId.isValidId()) {
             logger.warn(
-                source = "HCSocketRepository",
-                message = "subscribeOnMessageEvents: userId is invalid.\nuserId: $userId"
+                tag = "HCSocketRepository",
+                msg = "subscribeOnMessageEvents: userId is invalid.\nuserId: $userId"
             )
         } else {
             val socket = serviceSocket
             if (socket == null) {
                 logger.error(
-                    source = "HCSocketRepository",
-                    message = "subscribeOnMessageEvents: serviceSocket is null"
+                    tag = "HCSocketRepository",
+                    msg = "subscribeOnMessageEvents: serviceSocket is null"
                 )
             } else socket.run {
                 subscribe("customer[$domain][$userId].changed") { event ->

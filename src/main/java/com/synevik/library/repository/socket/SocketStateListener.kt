@@ -10,15 +10,15 @@ internal class SocketStateListener(
     override fun call(vararg args: Any) {
         when (eventKind) {
             0 -> {
-                repository.logger.d("HCSocketRepository", "SyneVik socket connected")
+                repository.logger.debug("HCSocketRepository", "SyneVik socket connected")
                 with (repository) {
                     emitEvent(SocketRepository.SocketEvent.Connected)
-                    mutableStatus.update { it.copy(isConnected = true) }
+                    mutableRealtimeEventStatus.update { it.copy(isConnected = true) }
                     subscribeToRealtimeEvents()
                 }
             }
             1 -> {
-                repository.logger.d("HCSocketRepository", "SyneVik socket reconnected")
+                repository.logger.debug("HCSocketRepository", "SyneVik socket reconnected")
                 with (repository) {
                     emitEvent(SocketRepository.SocketEvent.Connecting)
                 }
@@ -26,14 +26,14 @@ internal class SocketStateListener(
             2 -> {
                 with (repository) {
                     emitEvent(SocketRepository.SocketEvent.Disconnected)
-                    logger.w("HCSocketRepository", "messaging connect error ${args.toList()}")
+                    logger.warn("HCSocketRepository", "messaging connect error ${args.toList()}")
                 }
             }
             else -> {
                 with (repository) {
                     emitEvent(SocketRepository.SocketEvent.Disconnected)
-                    mutableStatus.update { it.copy(isConnected = false) }
-                    logger.d("HCSocketRepository", "SyneVik socket disconnected")
+                    mutableRealtimeEventStatus.update { it.copy(isConnected = false) }
+                    logger.debug("HCSocketRepository", "SyneVik socket disconnected")
                 }
             }
         }

@@ -3,7 +3,7 @@ package com.synevik.library.repository.use_cases
 import com.synevik.library.repository.remote.HcRemoteRepository
 import com.synevik.library.repository.remote.messages.model.KbOutModel
 
-class HcGetArticlePreviewUseCase(
+internal class HcGetArticlePreviewUseCase(
     private val getKbLocaleUseCase: HcGetKbLocaleUseCase,
     private val getSdkConfigUseCase: HcGetSdkConfigUseCase,
     private val remoteRepository: HcRemoteRepository
@@ -16,7 +16,7 @@ class HcGetArticlePreviewUseCase(
         val locale = getKbLocaleUseCase.getLocale()
         val target = if (isLocalizedPreviewEnabled) locale.primary else locale.current
         return remoteRepository.kbApi.getKbArticlePreviewAsync(articleId, target).run {
-            KbOutModel(preview = getPreview(), id = articleId, title = getTitle())
+            KbOutModel(url = getPreview(), id = articleId, title = getTitle())
         }
     }
 }

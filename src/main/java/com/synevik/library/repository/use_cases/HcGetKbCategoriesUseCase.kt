@@ -19,6 +19,6 @@ internal class HcGetKbCategoriesUseCase(
             throw mapException(e)
         }
 
-        return Mapper.mapList(KbCategoryMapper(locale), nKbCategories)
+        return KbCategoryMapper(locale).mapList(nKbCategories)
     }
 }

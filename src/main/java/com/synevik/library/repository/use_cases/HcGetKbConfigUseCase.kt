@@ -16,7 +16,7 @@ internal class HcGetKbConfigUseCase(
         try {
             val nKbConfig = remoteRepository.getKnowledgeBaseConfig()
 
-            val primaryLangTag = nKbConfig.languages.first { it.isPrimary }.langTag
+            val primaryLangTag = nKbConfig.languages.first { it.primary }.langTag
 
             // Fall back to the primary language when the saved one is empty or not offered
             val savedLangTag = localeUseCase.getLocale().current

@@ -12,22 +12,22 @@ internal class HcGetSdkConfigUseCase(
 
     fun createChatsConfig(): HcChatsConfig {
         return HcChatsConfig(
-            brandingAllowed = config.getBrandingAllowed()
+            isBrandingEnabled = config.getBrandingAllowed()
                 ?: settingsRepository.isBrandingEnabled,
-            attachmentsAllowed = config.getAttachmentsAllowed()
+            isAttachmentsEnabled = config.getAttachmentsAllowed()
                 ?: settingsRepository.isAttachmentsEnabled,
             isRequestRatingEnabled = settingsRepository.isRequestRatingEnabled,
-            isNotificationsEnabled = inMemoryRepository.isNotificationsEnabled,
-            isChatsEnabled = inMemoryRepository.isChatsEnabled,
-            isLoaded = inMemoryRepository.isLoaded,
-            isRefreshing = inMemoryRepository.isRefreshing,
-            isSyncing = inMemoryRepository.isSyncing,
-            isLoading = inMemoryRepository.isChatsLoading,
-            draftText = inMemoryRepository.draftText,
+            isChatVisible = inMemoryRepository.isNotificationsEnabled,
+            isOrganizationOnline = inMemoryRepository.isChatsEnabled,
+            isWaitingMessageVisible = inMemoryRepository.isLoaded,
+            isCustomerBlocked = inMemoryRepository.isRefreshing,
+            isEndChatEnabled = inMemoryRepository.isSyncing,
+            isCustomerHaveChats = inMemoryRepository.isChatsLoading,
+            teamName = inMemoryRepository.draftText.orEmpty(),
             gdprModel = inMemoryRepository.gdprModel,
             options =
                 settingsRepository.options,
-            viewType = inMemoryRepository.chatViewType
+            chatViewType = inMemoryRepository.chatViewType
         )
     }
 

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
-internal class HcLogger(
+class HcLogger(
     private val optionsProvider: HcSdkOptionsProvider,
     private val scope: CoroutineScope
 ) {

@@ -22,7 +22,7 @@ internal class UploadWorkerUploadUriClosure2(
                 worker.context,
                 Uri.parse(uriPath)
             )
-            var dbFile = worker.filesDao.deleteFileById(uriPath)
+            var dbFile = worker.filesDao.getFile(uriPath)
             // A stored file of the same size counts as already uploaded, so its data is reused
             if (dbFile != null && dbFile.size == uri.size) {
                 worker.logger.debug("HCLog", "File already uploaded: ${dbFile.url}")
@@ -66,7 +66,7 @@ internal class UploadWorkerUploadUriClosure2(
                 "mimeType" to uri.mimeType,
                 "path" to uriPath
             )
-            dbFile = worker.filesDao.deleteFileById(uriPath)
+            dbFile = worker.filesDao.getFile(uriPath)
             if (dbFile == null) {
                 dbFile = DFile(
                     uri = uriPath,
@@ -74,7 +74,7 @@ internal class UploadWorkerUploadUriClosure2(
                     cdnName = response.cdnName.orEmpty(),
                     size = response.size ?: 0L,
                     url = response.url.orEmpty(),
-                    type = uri.mimeType,
+                    type = uri.mimeType.orEmpty(),
                     status = DFile.Status.UPLOADED
                 )
                 worker.filesDao.insertFile(dbFile)

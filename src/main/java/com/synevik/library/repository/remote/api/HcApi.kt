@@ -30,7 +30,7 @@ internal interface HcApi : MessageSenderApi {
     @GET("api/v2/applications/{appId}")
     suspend fun getApplicationAsync(
         @Path("appId") appId: Int
-    ): NApplicationResponse?
+    ): NApplicationResponse
 
     @GET("api/v2/ping")
     suspend fun pingOnlineAsync()
@@ -41,23 +41,23 @@ internal interface HcApi : MessageSenderApi {
     @GET("new-api/customer/chat")
     suspend fun searchChatsAsync(
         @QueryMap params: Map<String, Any?>
-    ): NChatsResponse?
+    ): NChatsResponse
 
     @GET("new-api/customer/chat/{id}")
     suspend fun getChatAsync(
         @Path("id") id: Int
-    ): NChatResponse?
+    ): NChatResponse
 
     @PUT("new-api/agent/chat/{id}")
     suspend fun setChatStatusAsync(
         @Path("id") id: Int,
         @Body params: Map<String, Any?>
-    ): NChatResponse?
+    ): NChatResponse
 
     @POST("new-api/customer/chat")
     override suspend fun createChatAsync(
         @Body body: ChatOutModel
-    ): NChatResponse?
+    ): NChatResponse
 
     @PUT("new-api/customer/chat/{chatId}")
     suspend fun updateChatAsync(
@@ -69,53 +69,53 @@ internal interface HcApi : MessageSenderApi {
     suspend fun getChatMessagesAsync(
         @Path("id") id: Int,
         @QueryMap params: Map<String, Any?>
-    ): NMessagesResponse?
+    ): NMessagesResponse
 
     @POST("new-api/customer/chat/{chatId}/messages")
     override suspend fun sendMessageAsync(
         @Path("chatId") id: Int,
         @Body body: MessageSendModel
-    ): NSentResponse?
+    ): NSentResponse
 
     @POST("new-api/customer/chat/{chatId}/messages/option-selection-reply")
     override suspend fun sendOptionSelectionReplyAsync(
         @Path("chatId") chatId: Int,
         @Body body: Map<String, Any?>
-    ): NSentResponse?
+    ): NSentResponse
 
     @GET("new-api/customer/broadcast-chat/{id}")
     suspend fun getBroadcastChatAsync(
         @Path("id") id: Int
-    ): NChatResponse?
+    ): NChatResponse
 
     @GET("new-api/customer/broadcast-chat/{id}/messages")
     suspend fun getBroadcastChatMessagesAsync(
         @Path("id") id: Int,
         @QueryMap params: Map<String, Any?>
-    ): NMessagesResponse?
+    ): NMessagesResponse
 
     @POST("new-api/customer/broadcast-chat/{chatId}/reply")
     override suspend fun replyBroadcastChatAsync(
         @Path("chatId") id: Int,
         @Body body: HashMap<String, Any>
-    ): NChatResponse?
+    ): NChatResponse
 
     @DELETE("new-api/customer/auth")
     suspend fun logoutAsync(): Response<Unit>
 
     @GET("new-api/application/{appId}/departments")
-    suspend fun loadDepartments(@Path("appId") appId: Int): NDepartmentsResponse?
+    suspend fun loadDepartments(@Path("appId") appId: Int): NDepartmentsResponse
 
     @POST("api/v2/devices")
     suspend fun registerDeviceAsync(
         @Body body: NDeviceOut
-    ): NDeviceResponse?
+    ): NDeviceResponse
 
     @PATCH("api/v2/devices/{deviceId}")
     suspend fun updateUserAsync(
         @Path("deviceId") deviceId: Int,
         @Body body: NDeviceOut
-    ): NDeviceResponse?
+    ): NDeviceResponse
 
     @POST("api/v2/devices/{deviceId}/events")
     suspend fun customerEventAsync(
@@ -131,10 +131,10 @@ internal interface HcApi : MessageSenderApi {
 
     @Multipart
     @POST("uploadcare")
-    suspend fun uploadFileAsync(@Part file: MultipartBody.Part): NResponseUpload?
+    suspend fun uploadFileAsync(@Part file: MultipartBody.Part): NResponseUpload
 
     @GET("new-api/customer/unread-chats")
-    suspend fun getUnreadChatsCountAsync(): HUnreadChatsCount?
+    suspend fun getUnreadChatsCountAsync(): HUnreadChatsCount
 
     @POST("api/v2/auto-messages/opened/{broadcastId}")
     suspend fun openAutoMessageAsync(@Path("broadcastId") broadcastId: Int): Response<Unit>

@@ -22,25 +22,25 @@ internal interface KbApi {
     // ===== Config =====
 
     @GET("api/sdk/android/knowledgebase")
-    suspend fun getKnowledgeBaseConfigAsync(): NKbConfigResponse?
+    suspend fun getKnowledgeBaseConfigAsync(): NKbConfigResponse
 
     // ===== Authentication =====
 
     @POST("api/sdk/android/login")
-    suspend fun authenticate(@Body params: HashMap<String, String>): NKbAuthenticationResponse?
+    suspend fun authenticate(@Body params: HashMap<String, String>): NKbAuthenticationResponse
 
     // ===== Categories =====
 
     @GET("api/sdk/android/categories/{locale}")
     suspend fun getKbCategoriesAsync(
         @Path("locale") locale: String
-    ): NKbCategoriesResponse?
+    ): NKbCategoriesResponse
 
     @GET("api/sdk/android/category/{categoryId}/data/{locale}")
     suspend fun getKbCategoryAsync(
         @Path("locale") locale: String,
         @Path("categoryId") categoryId: Int
-    ): NCategoryDetailsResponse?
+    ): NCategoryDetailsResponse
 
     // ===== Articles =====
 
@@ -48,19 +48,19 @@ internal interface KbApi {
     suspend fun getKbArticleAsync(
         @Path("locale") locale: String,
         @Path("articleId") articleId: Int
-    ): NKbArticleResponse?
+    ): NKbArticleResponse
 
     @GET("api/sdk/android/article/{articleId}/link/{locale}")
     suspend fun getKbArticlePreviewAsync(
         @Path("articleId") articleId: Int,
         @Path("locale") locale: String
-    ): NArticlePreview?
+    ): NArticlePreview
 
     @POST("api/sdk/android/article/{articleId}/viewers/{locale}")
     suspend fun updateArticleViewers(
         @Path("locale") locale: String,
         @Path("articleId") articleId: Int
-    ): Any?
+    ): Any
 
     // ===== Rating =====
 
@@ -69,22 +69,22 @@ internal interface KbApi {
         @Path("locale") locale: String,
         @Path("articleId") articleId: Int,
         @Body params: Map<String, Any?>
-    ): NRatingResponse?
+    ): NRatingResponse
 
     @PUT("api/sdk/android/rating/{ratingId}")
     suspend fun updateRateKbArticleAsync(
         @Path("ratingId") ratingId: Int,
         @Body params: Map<String, Any?>
-    ): NRatingResponse?
+    ): NRatingResponse
 
     // ===== Search =====
 
     @GET("api/sdk/android/parse-link")
-    suspend fun parseUrlAsync(@Query("url") url: String): NParseUrlResult?
+    suspend fun parseUrlAsync(@Query("url") url: String): NParseUrlResult
 
     @GET("api/sdk/android/search/{locale}")
     suspend fun searchKbArticlesAsync(
         @Path("locale") locale: String,
         @QueryMap params: Map<String, Any?>
-    ): NKbSearchResponse?
+    ): NKbSearchResponse
 }

@@ -13,9 +13,9 @@ internal class KbSearchMapper(
 ) : Mapper<NKbSearchResponse, List<KbSearchItem>> {
 
     override suspend fun map(response: NKbSearchResponse): List<KbSearchItem> {
-        val categories = KbCategoryMapper(kbLocale).mapAll(response.data.results.categories)
-        val sections = KbSectionMapper(kbLocale).mapAll(response.data.results.sections)
-        val articles = KbArticleMapper(kbLocale).mapAll(response.data.results.articles)
+        val categories = KbCategoryMapper(kbLocale).mapList(response.data.entities.categories)
+        val sections = KbSectionMapper(kbLocale).mapList(response.data.entities.sections)
+        val articles = KbArticleMapper(kbLocale).mapList(response.data.entities.articles)
         return categories.map(KbSearchItem::Category) + sections.map(KbSearchItem::Section) + articles.map(KbSearchItem::Article)
     }
 }

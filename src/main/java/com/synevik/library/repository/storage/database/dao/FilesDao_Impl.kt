@@ -71,8 +71,8 @@ public class FilesDao_Impl(
           _tmpName = _stmt.getText(_columnIndexOfName)
           val _tmpCdnName: String
           _tmpCdnName = _stmt.getText(_columnIndexOfCdnName)
-          val _tmpSize: Int
-          _tmpSize = _stmt.getLong(_columnIndexOfSize).toInt()
+          val _tmpSize: Long
+          _tmpSize = _stmt.getLong(_columnIndexOfSize)
           val _tmpUrl: String
           _tmpUrl = _stmt.getText(_columnIndexOfUrl)
           val _tmpType: String
@@ -112,8 +112,8 @@ public class FilesDao_Impl(
           _tmpName = _stmt.getText(_columnIndexOfName)
           val _tmpCdnName: String
           _tmpCdnName = _stmt.getText(_columnIndexOfCdnName)
-          val _tmpSize: Int
-          _tmpSize = _stmt.getLong(_columnIndexOfSize).toInt()
+          val _tmpSize: Long
+          _tmpSize = _stmt.getLong(_columnIndexOfSize)
           val _tmpUrl: String
           _tmpUrl = _stmt.getText(_columnIndexOfUrl)
           val _tmpType: String

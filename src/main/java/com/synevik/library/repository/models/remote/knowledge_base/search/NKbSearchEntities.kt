@@ -5,7 +5,7 @@ import com.synevik.library.repository.models.remote.knowledge_base.article.NKbAr
 import com.synevik.library.repository.models.remote.knowledge_base.categories.NKbCategory
 import com.synevik.library.repository.models.remote.knowledge_base.sections.NKbSection
 
-data class NKbSearchEntities(
+internal data class NKbSearchEntities(
         @SerializedName("categories")
         val categories: List<NKbCategory> = listOf(),
         @SerializedName("sections")
