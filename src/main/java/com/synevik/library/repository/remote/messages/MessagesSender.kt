@@ -61,7 +61,7 @@ internal class MessagesSender(
     // A new SupervisorJob is created on every access
     override val coroutineContext: CoroutineContext
         get() = Dispatchers.Default + SupervisorJob()
-    override fun getLifecycle(): Lifecycle = lifecycleRegistry
+    override val lifecycle: Lifecycle get() = lifecycleRegistry
 
     suspend fun clear() {
         sendJob = null
