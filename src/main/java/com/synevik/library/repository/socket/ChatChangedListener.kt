@@ -11,11 +11,11 @@ internal class ChatChangedListener(
 ) : Emitter.Listener {
     override fun call(vararg args: Any) {
         if (args.isEmpty()) {
-            HcLogger.w("$logTag: can't retrieve message")
+            HcLogger.requireMessage("$logTag: can't retrieve message")
             return
         }
         val messageJson = args[0].toString()
-        HcLogger.w("$logTag: $messageJson")
+        HcLogger.requireMessage("$logTag: $messageJson")
         val data = owner.gson.fromJson<SChatChanged>(
             messageJson, ChatChangedTypeToken().type
         )

@@ -9,11 +9,11 @@ internal class IgnoredChatListener(
 ) : Emitter.Listener {
     override fun call(vararg args: Any) {
         if (args.isEmpty()) {
-            HcLogger.w("$logTag: can't retrieve message")
+            HcLogger.requireMessage("$logTag: can't retrieve message")
             return
         }
         val messageJson = args[0].toString()
-        HcLogger.w("$logTag: $messageJson")
+        HcLogger.requireMessage("$logTag: $messageJson")
         // The payload is parsed but not used any further
         owner.gson.fromJson<Any>(
             messageJson, IgnoredChatTypeToken().type

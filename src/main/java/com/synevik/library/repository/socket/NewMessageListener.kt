@@ -11,11 +11,11 @@ internal class NewMessageListener(
 ) : Emitter.Listener {
     override fun call(vararg args: Any) {
         if (args.isEmpty()) {
-            HcLogger.w("$logTag: can't retrieve message")
+            HcLogger.requireMessage("$logTag: can't retrieve message")
             return
         }
         val messageJson = args[0].toString()
-        HcLogger.w("$logTag: $messageJson")
+        HcLogger.requireMessage("$logTag: $messageJson")
         val message = owner.gson.fromJson<NMessage>(
             messageJson, NewMessageTypeToken().type
         )

@@ -38,12 +38,12 @@ import org.json.JSONObject
 import kotlin.coroutines.CoroutineContext
 
 internal class SocketRepository(
-    private val gson: Gson,
-    private val customerRepository: CustomerRepository,
-    private val inMemoryRepository: InMemoryRepository,
-    private val settingsRepository: SettingsRepository,
-    private val secureRepository: SecureRepository,
-    private val domainRepository: DomainRepository,
+    internal val gson: Gson,
+    internal val customerRepository: CustomerRepository,
+    internal val inMemoryRepository: InMemoryRepository,
+    internal val settingsRepository: SettingsRepository,
+    internal val secureRepository: SecureRepository,
+    internal val domainRepository: DomainRepository,
     internal val logger: HcLogger
 ) : CoroutineScope, ReadMessagesHandler.Listener {
 
@@ -93,7 +93,7 @@ internal class SocketRepository(
 
     var initializationInProgress: Int = 0
 
-    private val subscribedEventSet = mutableSetOf<String>()
+    internal val subscribedEventSet = mutableSetOf<String>()
 
     var applicationId: Int = -1
 
@@ -143,7 +143,7 @@ internal class SocketRepository(
         }
     }
 
-    private fun updateConnectionState(socket: Socket?): Boolean {
+    internal fun updateConnectionState(socket: Socket?): Boolean {
         return socket?.connected()?.also { isConnected ->
             val event = when (isConnected) {
                 true -> SocketEvent.Connected
@@ -154,7 +154,7 @@ internal class SocketRepository(
         } == true
     }
 
-    private fun logState() {
+    internal fun logState() {
         logger.debug(
             tag = "HCSocketRepository",
             msg = (
@@ -179,7 +179,7 @@ internal class SocketRepository(
         )
     }
 
-    private fun buildEventJson(event: String): JSONObject {
+    internal fun buildEventJson(event: String): JSONObject {
         return JSONObject(mapOf("event_id" to event))
     }
 

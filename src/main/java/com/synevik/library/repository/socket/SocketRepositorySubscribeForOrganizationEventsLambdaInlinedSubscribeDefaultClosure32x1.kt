@@ -13,10 +13,10 @@ internal class SocketRepositorySubscribeForOrganizationEventsLambdaInlinedSubscr
 
     override fun call(vararg args: Any?) {
         if (args.isEmpty()) {
-            HcLogger.log("$eventName: can't retrieve message")
+            HcLogger.requireMessage("$eventName: can't retrieve message")
         } else {
             val settingsText = args[0].toString()
-            HcLogger.log("$eventName: $settingsText")
+            HcLogger.requireMessage("$eventName: $settingsText")
             settingsText?.let { settingsString ->
                 val settings = repository.gson.fromJson(settingsString, OrgSettingsTypeToken().type) as SSettings
                 owner.launch {

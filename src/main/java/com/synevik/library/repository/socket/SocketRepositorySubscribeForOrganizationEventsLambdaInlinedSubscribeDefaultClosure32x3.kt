@@ -11,9 +11,9 @@ internal class SocketRepositorySubscribeForOrganizationEventsLambdaInlinedSubscr
 ) : Emitter.Listener {
 
     override fun call(vararg args: Any?) {
-        if (args.isEmpty()) HcLogger.log("$eventName: can't retrieve message")
+        if (args.isEmpty()) HcLogger.requireMessage("$eventName: can't retrieve message")
         else {
-            val messageString = args[0].toString().also { HcLogger.log("$eventName: $it") }
+            val messageString = args[0].toString().also { HcLogger.requireMessage("$eventName: $it") }
             messageString?.let { message ->
                 val settings = repository.gson.fromJson(message, OrgApplicationSettingsTypeToken().type) as SApplicationSettings
 

@@ -12,9 +12,9 @@ internal class SocketRepositorySubscribeForTypingEventsInlinedSubscribeClosure(
 ) : Emitter.Listener {
 
     override fun call(vararg args: Any?) {
-        if (args.isEmpty()) HcLogger.log("$eventName: can't retrieve message")
+        if (args.isEmpty()) HcLogger.requireMessage("$eventName: can't retrieve message")
         else {
-            val messageString = args[0].toString().also { HcLogger.log("$eventName: $it") }
+            val messageString = args[0].toString().also { HcLogger.requireMessage("$eventName: $it") }
             val jsonTree = JsonParser.parseString(messageString)
             val obj = jsonTree.asJsonObject
             val name = if (obj.has("user")) obj.toString() else null

@@ -10,9 +10,9 @@ internal class SocketRepositorySubscribeOnUserRequiredEventsLambdaInlinedSubscri
     private val owner: SocketRepository
 ) : Emitter.Listener {
     override fun call(vararg args: Any?) {
-        if (args.isEmpty()) HcLogger.log("$eventName: can't retrieve message")
+        if (args.isEmpty()) HcLogger.requireMessage("$eventName: can't retrieve message")
         else {
-            val messageString = args[0].toString().also { HcLogger.log("$eventName: $it") }
+            val messageString = args[0].toString().also { HcLogger.requireMessage("$eventName: $it") }
             messageString?.let { message ->
                 val chatChanged = repository.gson.fromJson(message, ChatChangedTypeToken().type) as SChatChanged
                 owner.emitEvent(SocketRepository.SocketEvent.ChatChanged(chatChanged))

@@ -6,6 +6,7 @@ import com.synevik.library.repository.socket.SocketStateListener
 import com.synevik.library.utils.constants.isValidAppId
 import com.synevik.library.utils.logger.HcLogger
 import io.socket.client.IO
+import io.socket.client.Manager
 import io.socket.client.Socket
 import kotlinx.coroutines.flow.update
 
@@ -15,23 +16,23 @@ internal class HcInitSocketRepositoryUseCase(
 ) : UseCase {
     fun initSocket(force: Boolean) {
         var opts: IO.Options
-        HcLogger.init("MainActivity HcInitSocketRepositoryUseCase, force: $force")
+        HcLogger.requireMessage("MainActivity HcInitSocketRepositoryUseCase, force: $force")
         with(socketRepository) {
-            mutableStatus.update {
+            mutableRealtimeEventStatus.update {
                 it.copy(
-                    connectionsCount = ++initCount,
-                    isConnected = updateConnectionState(socket)
+                    connectionsCount = ++initializationInProgress,
+                    isConnected = updateConnectionState(serviceSocket)
                 )
             }
             // already subscribed
-            if (mutableStatus.value.isUserEventsSubscribed
-                && mutableStatus.value.isOrganizationEventsSubscribed
-                && updateConnectionState(socket)
+            if (mutableRealtimeEventStatus.value.isUserEventsSubscribed
+                && mutableRealtimeEventStatus.value.isOrganizationEventsSubscribed
+                && updateConnectionState(serviceSocket)
                 && !force
             ) {
                 logger.debug(
                     "HCSocketRepository",
-                    """Initializing: skip init. Initializations count: $initCount"""
+                    """Initializing: skip init. Initializations count: $initializationInProgress"""
                 )
                 logState()
                 return
@@ -39,7 +40,7 @@ internal class HcInitSocketRepositoryUseCase(
 
             domain = domainRepository.get()
             applicationId = secureRepository.getInitModel()?.appId ?: -1
-            userId = customerRepository.getUserId() ?: -1
+            userId = customerRepository.userId ?: -1
 
             if (!applicationId.isValidAppId()) {
                 logger.error("HCSocketRepository", """Initializing: applicationId is invalid. applicationId: $applicationId""")
@@ -47,7 +48,7 @@ internal class HcInitSocketRepositoryUseCase(
             }
 
             logger.debug("HCSocketRepository", "Initializing SyneVik socket...")
-            if (updateConnectionState(socket)) {
+            if (updateConnectionState(serviceSocket)) {
                 // already connected
                 logger.debug(
                     "HCSocketRepository",
@@ -61,10 +62,10 @@ internal class HcInitSocketRepositoryUseCase(
                     opts = IO.Options()
                     opts.path = "/service-socket.io"
                     opts.transports = arrayOf("websocket")
-                    socket = IO.socket(url, opts)
+                    serviceSocket = IO.socket(url, opts)
                         .apply {
                             on(Socket.EVENT_CONNECT, SocketStateListener(this@with, 0)).apply {
-                                on(Socket.EVENT_RECONNECT, SocketStateListener(this@with, 1))
+                                on(Manager.EVENT_RECONNECT, SocketStateListener(this@with, 1))
                             }
                             on(Socket.EVENT_CONNECT_ERROR, SocketStateListener(this@with, 2))
                             on(Socket.EVENT_DISCONNECT, SocketStateListener(this@with, 3))
@@ -73,7 +74,7 @@ internal class HcInitSocketRepositoryUseCase(
                 } catch (e: Exception) {
                     e.printStackTrace()
                     logger.debugWithException("HCSocketRepository", "SyneVik socket error", e)
-                    socket = null
+                    serviceSocket = null
                 }
                 subscribeToRealtimeEvents()
             }

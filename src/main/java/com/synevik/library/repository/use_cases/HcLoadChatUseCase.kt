@@ -16,7 +16,7 @@ internal class HcLoadChatUseCase(
             } else {
                 remoteRepository.hcApi.getChatAsync(chatId)
             }
-            chatInfoMapper.map(response.data)
+            chatInfoMapper.map(response.chat)
         } catch (e: Exception) {
             throw e.wrapException()
         }

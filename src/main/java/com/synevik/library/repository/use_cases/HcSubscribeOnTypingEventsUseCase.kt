@@ -3,6 +3,7 @@ package com.synevik.library.repository.use_cases
 import com.synevik.library.repository.socket.SocketRepository
 import com.synevik.library.repository.socket.SocketRepositorySubscribeForTypingEventsInlinedSubscribeClosure
 import com.synevik.library.utils.constants.isValidChatId
+import com.synevik.library.ui.models.socket.HcSocketEvent
 import com.synevik.library.utils.logger.HcLogger
 
 import kotlinx.coroutines.flow.update
@@ -12,30 +13,30 @@ internal class HcSubscribeOnTypingEventsUseCase(
 ) : UseCase {
 
     fun subscribeTypingEvents(chatId: Int) {
-        val _socketStatus = socketRepository._socketStatus
-        val subscribedTopics = socketRepository.subscribedTopics
+        val _socketStatus = socketRepository.mutableRealtimeEventStatus
+        val subscribedTopics = socketRepository.subscribedEventSet
         val logger = socketRepository.logger
         val domain = socketRepository.domain
 
         // Проверяем, что сокет подключен
-        if (!socketRepository.updateConnectionState(socketRepository.socket)) return
+        if (!socketRepository.updateConnectionState(socketRepository.serviceSocket)) return
         // Проверяем, что ID чата является валидным
-        if (!isValidChatId(chatId)) return
+        if (!chatId.isValidChatId()) return
 
         // подписываемся на получение typing событий для чата
-        socketRepository.socket?.let { socket ->
+        socketRepository.serviceSocket?.let { socket ->
             val event = "typingInsight[$domain][$chatId]"
 
             _socketStatus.update {
                 it.copy(
                     isConnected = socketRepository.updateConnectionState(socket),
-                    events = (it.events + event),
+                    events = (it.events + HcSocketEvent(event)),
                 )
             }
 
             val data = socketRepository.buildEventJson(event)
 
-            if (socket.hasListeners(event)) socket.c(event)
+            if (socket.hasListeners(event)) socket.off(event)
 
             if (!subscribedTopics.contains(event)) {
                 socket.emit("subscribe", data)
@@ -44,7 +45,7 @@ internal class HcSubscribeOnTypingEventsUseCase(
 
             HcLogger.requireMessage("subscribe: $event with data: $data")
 
-            socket.e(
+            socket.on(
                 event,
                 SocketRepositorySubscribeForTypingEventsInlinedSubscribeClosure(socketRepository, event, socketRepository)
             )
@@ -54,8 +55,8 @@ internal class HcSubscribeOnTypingEventsUseCase(
 
         logger.debug(
             "HCSocketRepository", """
-            |- isConnected: ${socketRepository.updateConnectionState(socketRepository.socket)}
-            |- isInitialized: ${_socketStatus.value.isInitialized}
+            |- isConnected: ${socketRepository.updateConnectionState(socketRepository.serviceSocket)}
+            |- isInitialized: ${with(_socketStatus.value) { isUserEventsSubscribed && isOrganizationEventsSubscribed }}
             |- isUserEventsSubscribed: ${_socketStatus.value.isUserEventsSubscribed}
             |- isOrganizationEventsSubscribed: ${_socketStatus.value.isOrganizationEventsSubscribed}
             |

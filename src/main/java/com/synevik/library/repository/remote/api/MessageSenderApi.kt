@@ -8,7 +8,7 @@ import com.synevik.library.repository.remote.messages.model.MessageUpdateModel
 import retrofit2.http.Body
 import retrofit2.http.Path
 
-interface MessageSenderApi {
+internal interface MessageSenderApi {
     suspend fun sendMessageAsync(
         @Path("chatId") id: Int,
         @Body body: MessageSendModel

@@ -56,7 +56,7 @@ internal class MessagesSender(
 
     fun getEvents() = events
 
-    private var sendJob: Job? = null
+    internal var sendJob: Job? = null
 
     // A new SupervisorJob is created on every access
     override val coroutineContext: CoroutineContext

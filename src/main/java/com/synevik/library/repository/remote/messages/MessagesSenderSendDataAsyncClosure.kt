@@ -13,7 +13,7 @@ internal class MessagesSenderSendDataAsyncClosure(
 
     override suspend fun invoke(scope: CoroutineScope) {
         sender.retrySend(Int.MAX_VALUE, 60000L, 2.0, { error: Throwable ->
-            sender.logger.e("HCMessagesSender", "", error)
+            sender.logger.error("HCMessagesSender", "", error)
             sender.eventsFlowImpl.emit(MessagesSender.SendEvent.MessageError(model.chatId, model.cid, error))
         }) {
             if (sender.isNetworkAvailable()) {

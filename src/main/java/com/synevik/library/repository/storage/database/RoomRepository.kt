@@ -3,7 +3,7 @@ package com.synevik.library.repository.storage.database
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class RoomRepository internal constructor(private val database: HcSdkDatabase) {
+class RoomRepository internal constructor(internal val database: HcSdkDatabase) {
     suspend fun clear() = withContext(Dispatchers.IO) {
         database.clearAllTables()
     }

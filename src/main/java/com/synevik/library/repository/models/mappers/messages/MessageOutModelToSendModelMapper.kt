@@ -18,7 +18,7 @@ internal class MessageOutModelToSendModelMapper : Mapper<MessageOutModel, Messag
                 extension = outFile.extension,
                 originalName = outFile.originalName,
                 size = outFile.size,
-                type = outFile.resourceType
+                resourceType = outFile.resourceType
             )
         } ?: emptyList()
         val time = obj.time
@@ -27,30 +27,30 @@ internal class MessageOutModelToSendModelMapper : Mapper<MessageOutModel, Messag
 
         val result = MessageSendModel(
             chatId = chatId,
-            email = emailSubject,
+            emailSubject = emailSubject,
             type = postboxType,
             from = from,
-            time = time,
+            createdAt = time,
             files = files,
-            id = id
+            cid = id
         )
 
         val contentBundle = MessagePartsToContentMapper().map(obj.contentParts)
 
         if (contentBundle.content.isNotEmpty()) {
             result.content = contentBundle.content
-            result.markdownText = contentBundle.type
-            result.text = contentBundle.subject
-            if (!obj.emailSubject.isNullOrBlank()) result.htmlText = contentBundle.from
+            result.markdownText = contentBundle.markdown
+            result.text = contentBundle.text
+            if (!obj.emailSubject.isNullOrBlank()) result.htmlText = contentBundle.html
         } else {
             result.content = emptyList()
         }
 
         // File contents are appended to the texts built from the message parts
         obj.files?.let { OutFilesToContentBundle().map(it) }?.apply {
-            result.markdownText = (result.markdownText ?: "") + this.type
-            result.text = (result.text ?: "") + this.subject
-            if (!obj.emailSubject.isNullOrBlank()) result.htmlText = (result.htmlText ?: "") + this.from
+            result.markdownText = (result.markdownText ?: "") + this.markdown
+            result.text = (result.text ?: "") + this.text
+            if (!obj.emailSubject.isNullOrBlank()) result.htmlText = (result.htmlText ?: "") + this.html
         }
 
         return result

@@ -30,12 +30,12 @@ internal class CreateChatHandler(
             val customerId = model.customerId
 
             val messages = messageSenderCache.getAllNewChatMessages()
-            val messageItems = messageItemMapper.map(messages)
+            val messageItems = messageItemMapper.mapList(messages)
 
             return try {
                 flow.emit(
                     MessagesSender.SendEvent.MessagesSent(
-                        bindingId = -1,
+                        chatId = -1,
                         messages = messageItems.map {
                             it.copy(
                                 isError = false
@@ -44,21 +44,21 @@ internal class CreateChatHandler(
                     )
                 )
 
-                val messagesToSend = MessageOutModelToSendModelMapper().map(messages)
+                val messagesToSend = MessageOutModelToSendModelMapper().mapList(messages)
                 val chatOutModel = ChatOutModel(
                     messages = messagesToSend,
                     department = department,
-                    customer = customerId,
+                    customerId = customerId,
                 )
 
                 val response = api.createChatAsync(chatOutModel)
                 messageSenderCache.clearNewChatMessages()
 
-                val chatId = response.data
+                val chatId = response.chat.id
 
                 flow.emit(
                     MessagesSender.SendEvent.ChatCreated(
-                        bindingId = -1,
+                        chatData = response.chat,
                         chatId = chatId,
                         messages = messageItems.map {
                             it.copy(
@@ -72,7 +72,7 @@ internal class CreateChatHandler(
             } catch (e: Exception) {
                 flow.emit(
                     MessagesSender.SendEvent.MessagesSent(
-                        bindingId = -1,
+                        chatId = -1,
                         messages = messageItems.map {
                             it.copy(
                                 isError = true,

@@ -1,8 +1,8 @@
 package com.synevik.library.repository.remote.messages.model
 
 internal class MessageContentBundle(
-    val subject: String?,
-    val type: String?,
-    val from: String?,
-    val content: List<Any>
+    val text: String?,
+    val markdown: String?,
+    val html: String?,
+    val content: List<SendContentItem>
 )

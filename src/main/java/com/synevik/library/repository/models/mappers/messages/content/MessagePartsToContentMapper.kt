@@ -16,7 +16,7 @@ import com.synevik.library.utils.text.spans.CustomStrikethroughSpan
 import com.synevik.library.utils.text.spans.CustomUnderlineSpan
 import com.synevik.library.utils.text.spans.CustomUrlSpan
 
-class MessagePartsToContentMapper :
+internal class MessagePartsToContentMapper :
     Mapper<List<MessagePart>?, MessageContentBundle> {
     private val contentItems = mutableListOf<SendContentItem>()
 
@@ -100,7 +100,7 @@ class MessagePartsToContentMapper :
         messageParts.forEach { part ->
             when (part) {
                 is MessagePart.Text -> {
-                    var text = part.value
+                    var text: CharSequence = part.value
 
                     if (!part.richValue.isNullOrBlank()) {
                         text = part.richValue!!
@@ -493,6 +493,7 @@ class MessagePartsToContentMapper :
                 }
 
                 is MessagePart.Location -> {}
+                else -> {}
             }
         }
     }

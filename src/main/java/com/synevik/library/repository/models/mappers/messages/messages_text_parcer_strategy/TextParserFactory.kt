@@ -8,7 +8,7 @@ class TextParserFactory(
     private val booleanStrategy: BooleanParserPlaceholderStrategy,
     private val dateStrategy: DateParserPlaceholderStrategy,
     private val systemStrategy: SystemParserPlaceholderStrategyI,
-    private val defaultStrategy: DefaultParserPlaceholderStrategy
+    internal val defaultStrategy: DefaultParserPlaceholderStrategy
 ) {
     suspend fun parseMessageText(
         message: MessageModel,
