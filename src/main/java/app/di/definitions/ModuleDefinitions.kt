@@ -198,7 +198,7 @@ internal class ModuleDefinitions(val kind: Int) : Function2<Scope, ParametersHol
 
             19 -> {
                 return RoomRepository(
-                    sdkDatabase = scope.get()
+                    database = scope.get()
                 )
             }
 
@@ -208,7 +208,7 @@ internal class ModuleDefinitions(val kind: Int) : Function2<Scope, ParametersHol
 
             21 -> {
                 return HcStorageRepository(
-                    hcRoomRepository = scope.get()
+                    roomRepository = scope.get()
                 )
             }
 
@@ -216,7 +216,7 @@ internal class ModuleDefinitions(val kind: Int) : Function2<Scope, ParametersHol
                 return SocketRepository(
                     gson = scope.get(),
                     customerRepository = scope.get(),
-                    memoryRepository = scope.get(),
+                    inMemoryRepository = scope.get(),
                     settingsRepository = scope.get(),
                     domainRepository = scope.get(),
                     secureRepository = scope.get(),

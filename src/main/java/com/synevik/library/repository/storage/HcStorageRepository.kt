@@ -20,8 +20,9 @@ internal class HcStorageRepository(
         return UserModelDAgentMapper().map(
             roomRepository
                 .database
-                .agentDao()
-                .getAgent()
+                .agentsDao()
+                .getAgents()
+                .first()
         )
     }
 
@@ -29,7 +30,7 @@ internal class HcStorageRepository(
         return UserModelDAgentListMapper().map(
             roomRepository
                 .database
-                .agentDao()
+                .agentsDao()
                 .getAgents()
         )
     }
@@ -39,20 +40,20 @@ internal class HcStorageRepository(
     override fun getDraftMessagesFlow(): Flow<List<DDraftMessage>?> {
         return roomRepository
             .database
-            .draftDao()
-            .getDraftMessagesFlow()
+            .draftMessagesDao()
+            .getAllDrafts()
     }
 
     override fun getDraftMessageFlow(chatId: Int): Flow<String?> {
         return roomRepository
             .database
-            .draftDao()
-            .getDraftMessageFlow(chatId)
+            .draftMessagesDao()
+            .observeDraftMessage(chatId)
             .map { it?.text }
     }
 
     override suspend fun loadDraftMessage(chatId: Int): String? {
-        return roomRepository.database.draftDao().getDraftMessage(chatId)?.text
+        return roomRepository.database.draftMessagesDao().getDraftMessage(chatId)?.text
     }
 
     override suspend fun deleteDraftMessage(chatId: Int) {
@@ -60,8 +61,8 @@ internal class HcStorageRepository(
     }
 
     override suspend fun saveDraftMessage(chatId: Int, text: String) {
-        roomRepository.database.draftDao().insert(
-            DDraftMessage(text = text, chatId = chatId, time = System.currentTimeMillis())
+        roomRepository.database.draftMessagesDao().saveDraftMessage(
+            DDraftMessage(text = text, chatId = chatId, timestamp = System.currentTimeMillis())
         )
     }
     //endregion

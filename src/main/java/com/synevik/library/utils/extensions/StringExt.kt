@@ -10,3 +10,7 @@ fun String?.toInitials(): String {
 /** A name as the chat shows it: trimmed, each word capitalised. */
 fun String.formatName(): String =
     trim().split(Regex("\\s+")).joinToString(" ") { w -> w.replaceFirstChar { it.uppercase() } }
+
+/** The link with [scheme] in front when it has none. */
+fun String.withScheme(scheme: String): String =
+    if (contains("://")) this else scheme + this

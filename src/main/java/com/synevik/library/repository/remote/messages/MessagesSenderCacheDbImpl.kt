@@ -44,10 +44,10 @@ internal class MessagesSenderCacheDbImpl(
     }
 
     override suspend fun getMessages(chatId: Int?): List<MessageOutModel> {
-        return if (isValidId(chatId)) {
-            messagesDao.findById(chatId!!).map { fromDbMapper.map(it) }
+        return if (chatId.isValidId()) {
+            messagesDao.getAllMessages().filter { it.chatId == chatId }.map { fromDbMapper.map(it) }
         } else {
-            messagesDao.findById(-1).map { fromDbMapper.map(it) }
+            messagesDao.getAllNewChatMessages().map { fromDbMapper.map(it) }
         }
     }
 

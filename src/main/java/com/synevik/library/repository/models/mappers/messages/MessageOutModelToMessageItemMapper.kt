@@ -18,6 +18,10 @@ internal class MessageOutModelToMessageItemMapper(
         return obj.parse()
     }
 
+    suspend fun parse(message: MessageOutModel): List<MessageModel> = listOf(map(message))
+
+    suspend fun parse(messages: List<MessageOutModel>): List<MessageModel> = mapList(messages)
+
     private suspend fun MessageOutModel.parse(): MessageModel = MessageModel().apply {
         cid = this@parse.cid
         id = this@parse.id
@@ -58,7 +62,7 @@ internal class MessageOutModelToMessageItemMapper(
                     message = this,
                     text = this@parse.contentParts.filterIsInstance<MessagePart.Bot>().first().value,
                     from = from,
-                    botParameters = botParameters
+                    cData = botParameters
                 )
             )
         } else {

@@ -24,9 +24,9 @@ internal class NMessageListToMessageItemsListMapper(
         val setIndex = mappedMessages.indexOfFirst { it.text == "set_rating" }
         val lastTech = mappedMessages.getOrNull(requestIndex)?.tech
         return MessagesDataBundle(
-            rating = lastTech?.ratingType ?: 3,
-            inversed = lastTech?.isRatingInverted ?: false,
-            actionRate = requestIndex >= 0 && setIndex < 0,
+            ratingType = lastTech?.ratingType ?: 3,
+            isRatingInverted = lastTech?.isRatingInverted ?: false,
+            shouldRequestRating = requestIndex >= 0 && setIndex < 0,
             messages = mappedMessages
         )
     }

@@ -19,14 +19,14 @@ internal class NMessageToMessageItemMapper(
 ) : AbstractMessageMapper(), Mapper<NMessage, MessageModel> {
     suspend fun parse(message: NMessage): MessageModel {
         return MessageModel().apply {
-            cid = message.cid ?: message.params?.option ?: ""
+            cid = message.cid ?: message.parameters?.option ?: ""
             timestamp = message.createdAt.time
             agent = message.agent
             isInternal = message.accessibleByCustomers == false
             isBot = message.isBot != null || message.type.equals("optionSelectionReply")
             id = message.id
             subject = message.subject
-            botParams = message.params?.run {
+            botParams = message.parameters?.run {
                 MessageModel.BotParameters(
                     options = options?.map { MessageModel.AnswerVariant(it.id, it.value) },
                     placeholder = placeholder,
@@ -34,21 +34,21 @@ internal class NMessageToMessageItemMapper(
                     externalId = message.externalId,
                     inputActionId = actionId,
                     inputType = buildFieldType(
-                        type = if (message.params.showInput == true) {
+                        type = if (message.parameters.showInput == true) {
                             "ai"
                         } else {
-                            message.params.fieldType ?: message.type
+                            message.parameters.fieldType ?: message.type
                         },
-                        inputPlaceholder = message.params.value ?: "",
-                        hasAnswerVariants = !message.params.options.isNullOrEmpty(),
+                        inputPlaceholder = message.parameters.value ?: "",
+                        hasAnswerVariants = !message.parameters.options.isNullOrEmpty(),
                         isBot = !workflow.isNullOrBlank()
                     ),
-                    nodeId = message.params.path
+                    nodeId = message.parameters.path
                 )
             }
             tech = message.techData?.let { NTechToMessageTechMapper.toMessageTech(it) }
             from = MessageModel.From.fromValue(
-                if (message.isTech) {
+                if (message.isTechType()) {
                     "tech"
                 } else {
                     message.from
@@ -60,13 +60,13 @@ internal class NMessageToMessageItemMapper(
                 else -> MessageTypes.SYSTEM
             }
             text = message.markdownText ?: message.text ?: ""
-            if (message.isContentEmpty || message.isTech) {
+            if (message.isContentEmpty() || message.isTechType()) {
                 parts.addAll(
                     textParserFactory.parseMessageText(
-                            messageModel = this,
+                            message = this,
                             from = from,
                             text = text,
-                            botParams = botParams
+                            cData = botParams
                         )
                 )
             } else {
@@ -86,7 +86,7 @@ internal class NMessageToMessageItemMapper(
                 mapper.toMessageFile(it)
             }
             if (!files.isNullOrEmpty()) {
-                if (!message.isEmail && message.isContentEmpty) {
+                if (!message.isEmailType() && message.isContentEmpty()) {
                     parts.apply {
                         clear()
                         addAll(files.fileBelongToPart())
@@ -112,17 +112,17 @@ internal class NMessageToMessageItemMapper(
             date = message.createdAt.time.toDate()
             isEdited = message.isEdited
             isRead = message.isRead
-            isEmail = message.isEmail
+            isEmail = message.isEmailType()
 
             permissions = buildActions(
                 bId = message.broadcast?.id ?: -1, canRead = isInternal && !type.isImage(),
-                isAgentBroadcast = message.isAgentBroadcast,
-                isBroadcastKindThree = message.isBroadcastKindThree,
-                isAgentBroadcastKindOne = message.isAgentBroadcastKindOne,
-                isAgentBroadcastKindTwo = message.isAgentBroadcastKindTwo && message.isBroadcastKindOne,
-                isAgentBroadcastKindTwoReply = message.isAgentBroadcastKindTwoReply,
-                isEmail = message.isEmail,
-                customerNotifiedMessage = message.isCustomerNotifiedMessage
+                isAgentBroadcast = message.isAgentBroadcast(),
+                isBroadcastKindThree = message.isBroadcastKindThree(),
+                isAgentBroadcastKindOne = message.isAgentBroadcastKindOne(),
+                isAgentBroadcastKindTwo = message.isAgentBroadcastKindTwo() && message.isBroadcastKindOne(),
+                isAgentBroadcastKindTwoReply = message.isAgentBroadcastKindTwoReply(),
+                isEmail = message.isEmailType(),
+                customerNotifiedMessage = message.isCustomerNotifiedMessage()
             )
             if (type.isKb()) {
                 parts.apply {

@@ -23,7 +23,7 @@ internal class KbSectionMapper(
         val updatedAt = input.updatedAt ?: ""
         val createdAt = input.createdAt ?: ""
         val ratings = input.ratingsCount?.let { ratingsCount ->
-            KbRatingsCount(ratingsCount = ratingsCount)
+            KbRatingsCount(count = ratingsCount)
         }
         val articles = input.articles?.let { articles ->
             KbArticleMapper(locale = locale).mapList(articles)
@@ -32,16 +32,17 @@ internal class KbSectionMapper(
             (input.articlesCount ?: 0) > 0
 
         return KbSection(
-            id = id,
+            sectionId = id,
             title = title,
             slug = slug,
-            articlesCount = articlesCount,
-            authors = authors,
-            category = category,
+            sortOrder = articlesCount,
+            authorIds = authors,
+            version = viewers,
+            lastModified = 0L,
             categorySlug = categorySlug,
-            viewers = viewers,
+            categoryId = category,
             updatedAt = updatedAt,
-            ratingsCount = ratings,
+            ratings = ratings,
             createdAt = createdAt,
             isPublished = isPublished,
             articles = articles

@@ -20,21 +20,21 @@ internal class NParseUrlResultMapper : Mapper<Pair<String, NParseUrlResult>, Par
                 val language = result.data.langTag
                 val subdomain = Uri.parse(urlInitial).host?.split(".")?.get(0)
                 ParsedUrl(
-                    url = urlInitial,
+                    originalUrl = urlInitial,
                     type = type,
-                    id = id,
-                    kbSubdomain = subdomain,
-                    language = language,
+                    articleId = id,
+                    subdomain = subdomain,
+                    locale = language,
                 )
             }
 
             ParsedUrl.Type.UNKNOWN -> {
                 ParsedUrl(
-                    url = urlInitial,
+                    originalUrl = urlInitial,
                     type = type,
-                    id = null,
-                    kbSubdomain = null,
-                    language = null,
+                    articleId = null,
+                    subdomain = null,
+                    locale = null,
                 )
             }
         }

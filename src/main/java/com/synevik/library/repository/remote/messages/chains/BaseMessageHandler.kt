@@ -5,7 +5,7 @@ import com.synevik.library.repository.remote.messages.MessagesSender
 import com.synevik.library.repository.remote.messages.model.MessageOutModel
 import kotlinx.coroutines.flow.MutableSharedFlow
 
-abstract class BaseMessageHandler : SendMessageHandler {
+internal abstract class BaseMessageHandler : SendMessageHandler {
 
     @JvmField
     var next: BaseMessageHandler? = null

@@ -12,7 +12,7 @@ import com.synevik.library.ui.models.messages.MessagePart
 import com.synevik.library.utils.logger.HcLogger
 import kotlinx.coroutines.flow.MutableSharedFlow
 
-class BotAnswerHandler(
+internal class BotAnswerHandler(
     val botApi: BotApi,
     val mapper: NMessageToMessageItemMapper,
     logger: HcLogger

@@ -8,7 +8,7 @@ import com.synevik.library.utils.extensions.OpenFileException
 import com.synevik.library.utils.logger.HcLogger
 import kotlinx.coroutines.flow.MutableSharedFlow
 
-class CheckFilesMessageHandler(val logger: HcLogger) :
+internal class CheckFilesMessageHandler(val logger: HcLogger) :
     BaseMessageHandler() {
 
     override suspend fun handle(
@@ -24,7 +24,7 @@ class CheckFilesMessageHandler(val logger: HcLogger) :
                 flow.emit(
                     MessagesSender.SendEvent.MessageError(
                         chatId = chatId,
-                        cid = model.cid,
+                        messageCid = model.cid,
                         exception = OpenFileException()
                     )
                 )
@@ -39,7 +39,7 @@ class CheckFilesMessageHandler(val logger: HcLogger) :
                 flow.emit(
                     MessagesSender.SendEvent.MessageError(
                         chatId = chatId,
-                        cid = model.cid,
+                        messageCid = model.cid,
                         exception = FileSizeException()
                     )
                 )

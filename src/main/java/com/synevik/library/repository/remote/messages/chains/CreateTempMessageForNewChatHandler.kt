@@ -14,14 +14,14 @@ import kotlinx.coroutines.flow.MutableSharedFlow
  * Creates temporary message data for a new chat.
  * Emits [MessagesSender.SendEvent.TempMessageDataCreated] event.
  */
-class CreateTempMessageForNewChatHandler(
+internal class CreateTempMessageForNewChatHandler(
     val mapper: MessageOutModelToMessageItemMapper,
     val uploadWarden: UploadWarden,
     val senderCache: MessageSenderCache,
     logger: HcLogger
 ) : BaseMessageHandler() {
 
-    override suspend fun handle(message: MessageOutModel, flow: MutableSharedFlow<Any?>, owner: LifecycleOwner): Boolean {
+    override suspend fun handle(message: MessageOutModel, flow: MutableSharedFlow<MessagesSender.SendEvent>, owner: LifecycleOwner): Boolean {
         // check if this is a new chat
         if (message.chatId.isNewChatId) return super.handle(message, flow, owner)
 

@@ -9,14 +9,14 @@ import com.synevik.library.repository.remote.messages.model.MessageOutModel
 import com.synevik.library.utils.logger.HcLogger
 import kotlinx.coroutines.flow.MutableSharedFlow
 
-class CreateTempMessageHandler(
+internal class CreateTempMessageHandler(
     val mapper: MessageOutModelToMessageItemMapper,
     val uploadWarden: UploadWarden,
     val senderCache: MessageSenderCache,
     logger: HcLogger
 ) : BaseMessageHandler() {
 
-    override suspend fun handle(message: MessageOutModel, flow: MutableSharedFlow<Any?>, owner: LifecycleOwner): Boolean {
+    override suspend fun handle(message: MessageOutModel, flow: MutableSharedFlow<MessagesSender.SendEvent>, owner: LifecycleOwner): Boolean {
         // create temp message data
         val uris = message.attachmentUris.map { it.uri.toString() }
         uploadWarden.uris.addAll(uris)

@@ -8,9 +8,9 @@ import com.synevik.library.repository.remote.messages.model.MessageOutModel
 import com.synevik.library.ui.models.messages.MessageModel
 import kotlinx.coroutines.flow.MutableSharedFlow
 
-class DebugSendMessageModelHandler : BaseMessageHandler() {
+internal class DebugSendMessageModelHandler : BaseMessageHandler() {
 
-    override suspend fun handle(message: MessageOutModel, flow: MutableSharedFlow<Any?>, owner: LifecycleOwner): Boolean {
+    override suspend fun handle(message: MessageOutModel, flow: MutableSharedFlow<MessagesSender.SendEvent>, owner: LifecycleOwner): Boolean {
         // debug how message will be sent
         val sendModel = MessageOutModelToSendModelMapper().map(message)
         val sendModelJson = if (message.hasAttachments) Gson().toJson(message) else Gson().toJson(sendModel)

@@ -8,11 +8,12 @@ import com.synevik.library.repository.models.push.HCPushDataModel
 import com.synevik.library.repository.remote.messages.model.MessageOutModel
 import com.synevik.library.repository.remote.messages.model.MessageSendModel
 import com.synevik.library.utils.extensions.ContextExt.showPushNotification
+import com.synevik.library.repository.remote.messages.MessagesSender
 import kotlinx.coroutines.flow.MutableSharedFlow
 
-abstract class NotifyMessageSentHandler(val context: Context) : BaseMessageHandler() {
+internal abstract class NotifyMessageSentHandler(val context: Context) : BaseMessageHandler() {
 
-    override suspend fun handle(message: MessageOutModel, flow: MutableSharedFlow<Any?>, owner: LifecycleOwner): Boolean {
+    override suspend fun handle(message: MessageOutModel, flow: MutableSharedFlow<MessagesSender.SendEvent>, owner: LifecycleOwner): Boolean {
         // Notify message send
         val sendModel = MessageOutModelToSendModelMapper().map(message)
         notifyMessageSent(message, sendModel)

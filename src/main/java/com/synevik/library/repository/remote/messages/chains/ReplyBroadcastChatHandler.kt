@@ -9,7 +9,7 @@ import com.synevik.library.repository.remote.messages.model.MessageOutModel
 import com.synevik.library.utils.logger.HcLogger
 import kotlinx.coroutines.flow.MutableSharedFlow
 
-class ReplyBroadcastChatHandler(
+internal class ReplyBroadcastChatHandler(
     private val api: HcApi,
     private val senderCache: MessageSenderCache,
     logger: HcLogger,

@@ -9,7 +9,7 @@ import com.synevik.library.utils.extensions.BotCommunicationException
 import com.synevik.library.utils.logger.HcLogger
 import kotlinx.coroutines.flow.MutableSharedFlow
 
-class SendBotAiOptionAnswerHandler(
+internal class SendBotAiOptionAnswerHandler(
     private val api: HcApi,
     private val senderCache: MessageSenderCache,
     logger: HcLogger,

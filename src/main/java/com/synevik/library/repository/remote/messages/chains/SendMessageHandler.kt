@@ -6,7 +6,7 @@ import com.synevik.library.repository.remote.messages.model.MessageOutModel
 import kotlinx.coroutines.flow.MutableSharedFlow
 
 /** One step of sending a message; true when the message was handled. */
-interface SendMessageHandler {
+internal interface SendMessageHandler {
     suspend fun handle(
         model: MessageOutModel,
         flow: MutableSharedFlow<MessagesSender.SendEvent>,

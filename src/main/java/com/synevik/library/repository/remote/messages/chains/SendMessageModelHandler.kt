@@ -11,7 +11,7 @@ import com.synevik.library.utils.logger.HcLogger
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 
-class SendMessageModelHandler(
+internal class SendMessageModelHandler(
     private val api: HcApi,
     private val mapper: NMessageToMessageItemMapper,
     private val senderCache: MessageSenderCache,

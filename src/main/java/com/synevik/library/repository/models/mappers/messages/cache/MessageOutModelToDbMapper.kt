@@ -55,8 +55,8 @@ internal class MessageOutModelToDbMapper : Mapper<MessageOutModel, DMessageOutMo
             timeMilliseconds = timestamp,
             agentId = cidAgent,
             chatId = chatId,
-            isCreateChat = isCreateChat,
-            isBotAnswer = isBotAnswer,
+            flagCreateChat = isCreateChat,
+            flagBotAnswer = isBotAnswer,
             isBroadcastChat = isBroadcastChat,
             isPrivate = isPrivate,
             customerId = customerId

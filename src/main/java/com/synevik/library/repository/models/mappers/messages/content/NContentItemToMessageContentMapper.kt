@@ -133,13 +133,13 @@ internal class NContentItemToMessageContentMapper(
             val parsedText = textParserFactory.defaultStrategy.parse(
                 from = from,
                 text = component.toString(),
-                fontName = null
+                model = null
             )
 
             return parsedText.map {
                 when {
                     it is MessagePart.Emoji && !isMessageSingleNode && parsedText.size > 1 -> MessagePart.Text(
-                        text = it.value
+                        value = it.value.toString()
                     )
 
                     else -> it
@@ -172,7 +172,7 @@ internal class NContentItemToMessageContentMapper(
                         // Images with these fixed dimensions are shown as Instagram stories
                         contentItem.width == "84" && contentItem.height == "154" -> {
                             val type = MessagePart.Story.Type.Instagram(
-                                link = src,
+                                url = src,
                                 width = contentItem.width?.toIntOrNull(),
                                 height = contentItem.height?.toIntOrNull()
                             )
@@ -184,7 +184,7 @@ internal class NContentItemToMessageContentMapper(
                         }
 
                         else -> {
-                            listOf(MessagePart.Image(source = src, size = null))
+                            listOf(MessagePart.Image(url = src, uri = null))
                         }
                     }
                 }
@@ -202,7 +202,7 @@ internal class NContentItemToMessageContentMapper(
 
                 HcContentBlock.CODE -> {
                     val code = contentItem.code
-                    if (code == null) listOf() else listOf(MessagePart.Code(code = code))
+                    if (code == null) listOf() else listOf(MessagePart.Code(value = code))
                 }
 
                 HcContentBlock.KNOWLEDGE_BASE -> {
@@ -219,6 +219,7 @@ internal class NContentItemToMessageContentMapper(
                 }
 
                 HcContentBlock.NONE -> null
+                else -> null
             }
         }
 
