@@ -4,11 +4,11 @@ import com.synevik.library.ui.screens.chat.additional_views.pre_chat_form.adapte
 import com.synevik.library.utils.uri.Link
 
 // kind 0 forwards the link to listener.c, any other kind to listener.d
-class PreChatLinkHandler(val listener: PreChatFormAdapter.Listener, val kind: Int) : (Link) -> Unit {
+internal class PreChatLinkHandler(val listener: PreChatFormAdapter.Listener, val kind: Int) : (Link) -> Unit {
     override fun invoke(link: Link) {
         when (kind) {
-            0 -> listener.c(link)
-            else -> listener.d(link)
+            0 -> listener.onLinkClicked(link)
+            else -> listener.onLinkLongPressed(link)
         }
     }
 }

@@ -66,25 +66,25 @@ class SocketUseCaseLambda(
 /** EnableDebugModeUseCase **/
 0 -> {
     EnableDebugModeUseCase(
-        sharedPreferences = scope.get(
+        preferences = scope.get(
             SharedPreferences::class,
-            null,
-            StringQualifier("advanced")
+            StringQualifier("advanced"),
+            null
         )
     )
 }
 /** LogsAccumulatorImpl **/
 1 -> {
     LogsAccumulatorImpl(
-        hcLogger = scope.get(
+        logger = scope.get(
             HcLogger::class,
             null,
             null
         ),
-        externalScope = scope.b<CoroutineScope>(
+        scope = scope.get<CoroutineScope>(
             CoroutineScope::class,
-            null,
-            StringQualifier("SDKCoroutineScope")
+            StringQualifier("SDKCoroutineScope"),
+            null
         )
     )
 }
@@ -93,10 +93,10 @@ class SocketUseCaseLambda(
     GetUnsentMessagesUseCase(
         messageSenderCache = scope.get(
             MessageSenderCache::class,
-            null,
-            StringQualifier("customer")
+            StringQualifier("customer"),
+            null
         ),
-        messageOutModelToMessageItemMapper = scope.get(
+        messageMapper = scope.get(
             MessageOutModelToMessageItemMapper::class,
             null,
             null
@@ -116,12 +116,12 @@ class SocketUseCaseLambda(
 /** HcCustomerInitializedUseCase **/
 4 -> {
     HcCustomerInitializedUseCase(
-        hcCurrentCustomerIdUseCase = scope.get(
+        currentCustomerIdUseCase = scope.get(
             HcCurrentCustomerIdUseCase::class,
             null,
             null
         ),
-        hcCurrentDeviceIdUseCase = scope.get(
+        currentDeviceIdUseCase = scope.get(
             HcCurrentDeviceIdUseCase::class,
             null,
             null
@@ -312,12 +312,12 @@ class SocketUseCaseLambda(
 /** HcSearchKbUseCase **/
 17 -> {
     HcSearchKbUseCase(
-        remoteRepository = scope.b<HcRemoteRepository>(
+        remoteRepository = scope.get<HcRemoteRepository>(
             HcRemoteRepository::class,
             null,
             null
         ),
-        getLocaleUseCase = scope.get(
+        getKbLocaleUseCase = scope.get(
             HcGetKbLocaleUseCase::class,
             null,
             null
@@ -327,7 +327,7 @@ class SocketUseCaseLambda(
 /** HcGetKbCategoriesUseCase **/
 18 -> {
     HcGetKbCategoriesUseCase(
-        getLocaleUseCase = scope.get(
+        localeUseCase = scope.get(
             HcGetKbLocaleUseCase::class,
             null,
             null
@@ -342,7 +342,7 @@ class SocketUseCaseLambda(
 /** HcGetKbCategoryUseCase **/
 19 -> {
     HcGetKbCategoryUseCase(
-        getLocaleUseCase = scope.get(
+        localeUseCase = scope.get(
             HcGetKbLocaleUseCase::class,
             null,
             null
@@ -367,7 +367,7 @@ class SocketUseCaseLambda(
             null,
             null
         ),
-        getLocaleUseCase = scope.get(
+        localeUseCase = scope.get(
             HcGetKbLocaleUseCase::class,
             null,
             null
@@ -444,8 +444,8 @@ class SocketUseCaseLambda(
         ),
         sender = scope.get(
             MessagesSender::class,
-            null,
-            StringQualifier("customer")
+            StringQualifier("customer"),
+            null
         ),
         chatsUpdatesDelegate = scope.get(
             ChatsUpdatesDelegate::class,
@@ -482,7 +482,7 @@ class SocketUseCaseLambda(
             null,
             null
         ),
-        getLocaleUseCase = scope.get(
+        localeUseCase = scope.get(
             HcGetKbLocaleUseCase::class,
             null,
             null
@@ -512,7 +512,7 @@ class SocketUseCaseLambda(
             null,
             null
         ),
-        hcLogger = scope.get(
+        logger = scope.get(
             HcLogger::class,
             null,
             null

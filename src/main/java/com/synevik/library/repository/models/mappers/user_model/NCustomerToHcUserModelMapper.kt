@@ -30,8 +30,8 @@ internal class NCustomerToHcUserModelMapper : Mapper<NCustomer, HcUserModel> {
                 }
             } ?: HcUserModel.defaultColor(customer.id),
             email = customer.email,
-            isUnsubscribed = customer.unsubscribed,
-            isBlocked = customer.blocked,
+            isUnsubscribed = customer.isUnsubscribed,
+            isBlocked = customer.isBlocked,
             hasChats = customer.hasChats ?: false,
             lastOpenedChatId = customer.lastOpenedChatId,
             location = LocationData(

@@ -36,7 +36,7 @@ class TechParserPlaceholderStrategy(
         currentText = text
         agentModelProvider.getAgentId()
 
-        val userId = model.userId
+        val userId = model.authorId
         val user = userId?.let { agentModelProvider.getAgentModel(it.toInt()) }
         model.tech?.agentId?.let { agentModelProvider.getAgentModel(it.toInt()) }
         val techJson = model.text
@@ -74,7 +74,7 @@ class TechParserPlaceholderStrategy(
                 else -> null
             }
             return@let formatter?.format()
-        } ?: return listOf(MessagePart.Text(text = text))
-        return listOf(MessagePart.System(text = techMessage))
+        } ?: return listOf(MessagePart.Text(value = text))
+        return listOf(MessagePart.System(value = techMessage))
     }
 }
