@@ -24,6 +24,6 @@ internal class MessageEditListener(
         if (!handlingEdit) {
             val event = SocketRepository.SocketEvent.MessageChanged(message)
             target.emitEvent(event)
-        } else target.readMessagesHandler.add(message.chat, message.id)
+        } else target.readMessagesHandler.add(message.chatId, message.id)
     }
 }

@@ -106,7 +106,7 @@ internal class SocketRepository(
     internal val mutableRealtimeEventStatus = MutableStateFlow(HcSocketStatus())
     val realtimeEventStatus: StateFlow<HcSocketStatus> = mutableRealtimeEventStatus.asStateFlow()
 
-    private val mutableSocketEventsState = MutableSharedFlow<SocketEvent>()
+    internal val mutableSocketEventsState = MutableSharedFlow<SocketEvent>()
     val socketEventsState: SharedFlow<SocketEvent> = mutableSocketEventsState.asSharedFlow()
 
     internal val readMessagesHandler = ReadMessagesHandler(listener = this)

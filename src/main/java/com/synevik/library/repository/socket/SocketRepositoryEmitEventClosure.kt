@@ -8,6 +8,6 @@ internal class SocketRepositoryEmitEventClosure(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        repository.mutableEvents.emit(action)
+        repository.mutableSocketEventsState.emit(action)
     }
 }

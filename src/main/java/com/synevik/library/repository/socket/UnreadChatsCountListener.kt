@@ -19,7 +19,7 @@ internal class UnreadChatsCountListener(
         val data = owner.gson.fromJson<SUnreadChatsCount>(
             messageJson, UnreadChatsCountTypeToken().type
         )
-        if (data.unreadChatsCount == 0) {
+        if (data.count == 0) {
             target.inMemoryRepository.setUnreadSource(0)
             target.emitEvent(SocketRepository.SocketEvent.ChatsUnreadChanged(data))
         } else Unit

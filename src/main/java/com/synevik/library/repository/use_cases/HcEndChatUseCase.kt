@@ -2,6 +2,6 @@ package com.synevik.library.repository.use_cases
 
 import com.synevik.library.repository.remote.HcRemoteRepository
 
-class HcEndChatUseCase(
+internal class HcEndChatUseCase(
     private val remoteRepository: HcRemoteRepository
 ) : UseCase

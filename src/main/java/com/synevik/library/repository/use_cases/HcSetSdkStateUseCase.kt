@@ -9,9 +9,9 @@ internal class HcSetSdkStateUseCase(
 ) : UseCase {
 
     fun setState(state: SyneVik.State) {
-        inMemoryRepository.sdkState = SdkStateHandlerModel(
+        inMemoryRepository.setSdkState(SdkStateHandlerModel(
             state,
             inMemoryRepository.sdkStateFlow.value.current
-        )
+        ))
     }
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
-class HcLogger(
+class HcLogger internal constructor(
     private val optionsProvider: HcSdkOptionsProvider,
     private val scope: CoroutineScope
 ) {
@@ -15,7 +15,7 @@ class HcLogger(
     private val logger: HcLoggerApi = SystemLogger()
 
     private val _messages = MutableSharedFlow<HcLogMessage>(replay = 7)
-    val messageFlow = _messages.asSharedFlow()
+    internal val messageFlow = _messages.asSharedFlow()
 
     companion object {
         const val LOG_TAG = "HCLog"

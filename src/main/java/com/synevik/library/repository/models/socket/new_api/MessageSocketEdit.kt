@@ -6,5 +6,6 @@ import com.google.gson.annotations.SerializedName
 data class MessageSocketEdit(
     @SerializedName("id") val id: Int = 0,
     @SerializedName("chatId") val chatId: Int? = null,
-    @SerializedName("text") val text: String? = null
+    @SerializedName("text") val text: String? = null,
+    @SerializedName("read") val isRead: Boolean = false
 )

@@ -4,6 +4,8 @@ import android.text.SpannedString
 import android.text.style.CharacterStyle
 import com.synevik.library.repository.remote.messages.model.MessageContentBundle
 import com.synevik.library.repository.remote.messages.model.SendContentItem
+import com.synevik.library.repository.remote.messages.model.blockItem
+import com.synevik.library.repository.remote.messages.model.contentItem
 import com.synevik.library.ui.models.messages.HcContentBlock
 import com.synevik.library.ui.models.messages.HcTextType
 import com.synevik.library.ui.models.messages.MessagePart
