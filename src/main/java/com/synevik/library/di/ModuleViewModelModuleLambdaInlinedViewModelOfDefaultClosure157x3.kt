@@ -21,9 +21,9 @@ internal class ModuleViewModelModuleLambdaInlinedViewModelOfDefaultClosure157x3 
         return HcKbArticleViewModel(
             articleUseCase = articleUseCase,
             localeUseCase = getKbLocaleUseCase,
-            getAgentUseCase = getAgentUseCase,
-            rateArticleUseCase = rateArticleUseCase,
-            updateArticleViewersUseCase = updateArticleViewersUseCase
+            agentUseCase = getAgentUseCase,
+            rateUseCase = rateArticleUseCase,
+            viewersUseCase = updateArticleViewersUseCase
         )
     }
 }

@@ -5,14 +5,14 @@ import com.synevik.library.repository.models.remote.knowledge_base.search.NKbSea
 import com.synevik.library.repository.remote.HcRemoteRepository
 import com.synevik.library.utils.extensions.wrapException
 
-import java.io.Serializable
+import com.synevik.library.ui.models.knowledge_base.KbSearchItem
 
 internal class HcSearchKbUseCase(
     private val remoteRepository: HcRemoteRepository,
     private val getKbLocaleUseCase: HcGetKbLocaleUseCase
 ) : UseCase {
 
-    suspend fun searchKb(query: String): Serializable {
+    suspend fun searchKb(query: String): List<KbSearchItem> {
         val locale = getKbLocaleUseCase.getLocale()
 
         val response: NKbSearchResponse = try {

@@ -36,7 +36,7 @@ abstract class EndlessRecyclerViewScrollListener : RecyclerView.OnScrollListener
 
         // GridLayoutManager extends LinearLayoutManager, so it is checked first
         if (isStaggeredGridLayout) {
-            val lastVisibleItemPositions = (mLayoutManager as StaggeredGridLayoutManager).S0()
+            val lastVisibleItemPositions = (mLayoutManager as StaggeredGridLayoutManager).findLastVisibleItemPositions(null)
             var columnCount = 0
             for (lastVisiblePosition in lastVisibleItemPositions) {
                 if (columnCount == 0) {
@@ -49,9 +49,9 @@ abstract class EndlessRecyclerViewScrollListener : RecyclerView.OnScrollListener
                 columnCount++
             }
         } else if (isGridLayout) {
-            lastVisibleItemPosition = (mLayoutManager as GridLayoutManager?)!!.Y0()
+            lastVisibleItemPosition = (mLayoutManager as GridLayoutManager?)!!.findLastVisibleItemPosition()
         } else if (mLayoutManager is LinearLayoutManager) {
-            lastVisibleItemPosition = (mLayoutManager ).Y0()
+            lastVisibleItemPosition = (mLayoutManager ).findLastVisibleItemPosition()
         }
 
         if (totalItemCount < previousTotalItemCount - 1) {

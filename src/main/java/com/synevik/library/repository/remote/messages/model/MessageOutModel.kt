@@ -2,7 +2,7 @@ package com.synevik.library.repository.remote.messages.model
 
 import com.google.gson.annotations.SerializedName
 import com.synevik.library.ui.models.messages.MessagePart
-import com.synevik.library.utils.extensions.formatTime
+import com.synevik.library.utils.extensions.formatTimestamp
 import com.synevik.library.utils.uri.SUri
 
 import java.util.UUID
@@ -165,7 +165,7 @@ internal data class MessageOutModel(
                 this.emailSubject = this@Builder.emailSubject
                 this.type = this@Builder.type
                 this.from = this@Builder.from
-                this.time = this@Builder.timeMilliseconds.formatTime()
+                this.time = this@Builder.timeMilliseconds.formatTimestamp()
                 this.article = null
                 this.files = this@Builder.files
                 this.botAnswer = this@Builder.botAnswer

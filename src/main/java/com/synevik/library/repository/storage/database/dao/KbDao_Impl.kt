@@ -36,8 +36,8 @@ public class KbDao_Impl(
       protected override fun bind(statement: SQLiteStatement, entity: DViewingHistory) {
         // 0 turns into NULL through nullif, so the id is generated
         statement.bindLong(1, 0)
-        statement.bindLong(2, entity.articleId.toLong())
-        statement.bindLong(3, entity.customerId.toLong())
+        statement.bindLong(2, entity.article.toLong())
+        statement.bindLong(3, entity.customer.toLong())
         statement.bindText(4, entity.locale)
       }
     }
@@ -80,7 +80,7 @@ public class KbDao_Impl(
           _tmpCustomer = _stmt.getLong(_columnIndexOfCustomer).toInt()
           val _tmpLocale: String
           _tmpLocale = _stmt.getText(_columnIndexOfLocale)
-          _result = DRatingHistory(_tmpId, _tmpArticle, _tmpType, _tmpCustomer, _tmpLocale)
+          _result = DRatingHistory(_tmpLocale, _tmpId, _tmpArticle, _tmpType, _tmpCustomer)
         } else {
           _result = null
         }

@@ -445,7 +445,7 @@ internal class MessagePartsToContentMapper :
                 }
 
                 is MessagePart.Story -> {
-                    val url = part.type.url()
+                    val url = part.type.url
 
                     markdown.append("[]")
                     markdown.append("($url)")
