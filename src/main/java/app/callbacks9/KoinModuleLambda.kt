@@ -190,6 +190,7 @@ import org.koin.core.qualifier.StringQualifier
 import org.koin.core.qualifier.named
 import org.koin.core.qualifier._q
 import org.koin.dsl.bind
+import org.koin.dsl.binds
 
 /**
  * One function object for several callbacks and Koin module bodies, chosen by [index].
@@ -288,7 +289,7 @@ class KoinModuleLambda(@JvmField val index: Int) : (Any?) -> Any {
         factory = ViewHelper.createSingleInstance(BeanDefinition(rootQualifier, DomainRepository::class, null, ModuleDefinitions(8), kind, list), module)
         KoinDefinition(module, factory)
         factory = ViewHelper.createSingleInstance(BeanDefinition(rootQualifier, SettingsRepository::class, null, ModuleDefinitions(9), kind, list), module)
-        KoinDefinition(module, factory).bind(ThemeController.DefaultThemeProvider::class)
+        KoinDefinition(module, factory).binds(arrayOf(ThemeController.DefaultThemeProvider::class))
         factory = ViewHelper.createSingleInstance(BeanDefinition(rootQualifier, HcSdkOptionsProvider::class, null, ModuleDefinitions(10), kind, list), module)
         KoinDefinition(module, factory)
         factory = ViewHelper.createSingleInstance(BeanDefinition(rootQualifier, CustomerRepository::class, null, ModuleDefinitions(11), kind, list), module)
@@ -387,7 +388,7 @@ class KoinModuleLambda(@JvmField val index: Int) : (Any?) -> Any {
                 var factory: InstanceFactory<*> = ViewHelper.createSingleInstance(BeanDefinition(rootQualifier, ThemeController::class, null, ModuleDefinitions(13), kind, list), module)
                 KoinDefinition(module, factory)
                 factory = ViewHelper.createSingleInstance(BeanDefinition(rootQualifier, AgentModelProvider::class, null, ModuleDefinitions(14), kind, list), module)
-                KoinDefinition(module, factory).bind(IAgentModelProvider::class)
+                KoinDefinition(module, factory).binds(arrayOf(IAgentModelProvider::class))
                 Unit
             }
             19 -> {
@@ -433,7 +434,7 @@ class KoinModuleLambda(@JvmField val index: Int) : (Any?) -> Any {
                 factory = ViewHelper.createSingleInstance(BeanDefinition(rootQualifier, DefaultParserPlaceholderStrategy::class, null, MapperLambda(27), kind, list), module)
                 KoinDefinition(module, factory)
                 factory = ViewHelper.createSingleInstance(BeanDefinition(rootQualifier, TechParserPlaceholderStrategy::class, null, MapperLambda(28), kind, list), module)
-                KoinDefinition(module, factory).bind(SystemParserPlaceholderStrategyI::class)
+                KoinDefinition(module, factory).binds(arrayOf(SystemParserPlaceholderStrategyI::class))
                 factory = ViewHelper.createSingleInstance(BeanDefinition(rootQualifier, TextParserFactory::class, null, MapperLambda(29), kind, list), module)
                 KoinDefinition(module, factory)
                 factory = ViewHelper.createFactoryInstance(BeanDefinition(rootQualifier, TextParsingTools::class, named(from), DefinitionFactory(0), factoryKind, list), module)

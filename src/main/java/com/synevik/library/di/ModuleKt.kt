@@ -32,6 +32,7 @@ import org.koin.core.module.Module
 import org.koin.core.qualifier.StringQualifier
 import org.koin.core.qualifier._q
 import org.koin.dsl.bind
+import org.koin.dsl.binds
 import app.helpers.registerFactory
 import app.helpers.registerSingle
 import retrofit2.Retrofit
@@ -131,7 +132,7 @@ val storageRepositoryModule: Module = Module().also { module ->
         ),
         module
     )
-    KoinDefinition(module, factory).bind(DraftMessagesRepositoryI::class)
+    KoinDefinition(module, factory).binds(arrayOf(DraftMessagesRepositoryI::class))
 }
 
 @JvmField
