@@ -11,15 +11,15 @@ internal class UnreadChatsCountListener(
 ) : Emitter.Listener {
     override fun call(vararg args: Any) {
         if (args.isEmpty()) {
-            HcLogger.w("$logTag: can't retrieve message")
+            HcLogger.requireMessage("$logTag: can't retrieve message")
             return
         }
         val messageJson = args[0].toString()
-        HcLogger.w("$logTag: $messageJson")
+        HcLogger.requireMessage("$logTag: $messageJson")
         val data = owner.gson.fromJson<SUnreadChatsCount>(
             messageJson, UnreadChatsCountTypeToken().type
         )
-        if (data.unreadChatsCount == 0) {
+        if (data.count == 0) {
             target.inMemoryRepository.setUnreadSource(0)
             target.emitEvent(SocketRepository.SocketEvent.ChatsUnreadChanged(data))
         } else Unit

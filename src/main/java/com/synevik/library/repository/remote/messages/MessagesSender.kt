@@ -56,12 +56,12 @@ internal class MessagesSender(
 
     fun getEvents() = events
 
-    private var sendJob: Job? = null
+    internal var sendJob: Job? = null
 
     // A new SupervisorJob is created on every access
     override val coroutineContext: CoroutineContext
         get() = Dispatchers.Default + SupervisorJob()
-    override fun getLifecycle(): Lifecycle = lifecycleRegistry
+    override val lifecycle: Lifecycle get() = lifecycleRegistry
 
     suspend fun clear() {
         sendJob = null

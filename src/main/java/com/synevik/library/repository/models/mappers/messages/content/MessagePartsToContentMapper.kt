@@ -4,6 +4,8 @@ import android.text.SpannedString
 import android.text.style.CharacterStyle
 import com.synevik.library.repository.remote.messages.model.MessageContentBundle
 import com.synevik.library.repository.remote.messages.model.SendContentItem
+import com.synevik.library.repository.remote.messages.model.blockItem
+import com.synevik.library.repository.remote.messages.model.contentItem
 import com.synevik.library.ui.models.messages.HcContentBlock
 import com.synevik.library.ui.models.messages.HcTextType
 import com.synevik.library.ui.models.messages.MessagePart
@@ -16,7 +18,7 @@ import com.synevik.library.utils.text.spans.CustomStrikethroughSpan
 import com.synevik.library.utils.text.spans.CustomUnderlineSpan
 import com.synevik.library.utils.text.spans.CustomUrlSpan
 
-class MessagePartsToContentMapper :
+internal class MessagePartsToContentMapper :
     Mapper<List<MessagePart>?, MessageContentBundle> {
     private val contentItems = mutableListOf<SendContentItem>()
 
@@ -100,7 +102,7 @@ class MessagePartsToContentMapper :
         messageParts.forEach { part ->
             when (part) {
                 is MessagePart.Text -> {
-                    var text = part.value
+                    var text: CharSequence = part.value
 
                     if (!part.richValue.isNullOrBlank()) {
                         text = part.richValue!!
@@ -443,7 +445,7 @@ class MessagePartsToContentMapper :
                 }
 
                 is MessagePart.Story -> {
-                    val url = part.type.url()
+                    val url = part.type.url
 
                     markdown.append("[]")
                     markdown.append("($url)")
@@ -493,6 +495,7 @@ class MessagePartsToContentMapper :
                 }
 
                 is MessagePart.Location -> {}
+                else -> {}
             }
         }
     }
