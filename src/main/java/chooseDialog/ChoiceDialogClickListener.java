@@ -22,7 +22,7 @@ implements View.OnClickListener {
         ChoiceDialog choiceDialog = dialog;
         switch (caseIndex) {
             case 0: {
-                Function0 function0 = choiceDialog.a;
+                Function0 function0 = choiceDialog.onConfirm;
                 if (function0 != null) {
                     function0.invoke();
                 }
@@ -30,7 +30,6 @@ implements View.OnClickListener {
                 return;
             }
             default: {
-                int ignored = ChoiceDialog.b;
                 choiceDialog.cancel();
                 return;
             }

@@ -16,7 +16,7 @@ public final class BottomSheetDismissListener implements DialogInterface.OnDismi
     public final void onDismiss(DialogInterface dialogInterface) {
         switch (this.kind) {
             case 0:
-                BottomMenuController.n = false;
+                BottomMenuController.isShowing = false;
                 return;
             default:
                 BottomVideoController.s = false;

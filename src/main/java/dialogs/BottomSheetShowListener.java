@@ -36,10 +36,10 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
             case 0: {
                 Dialog bottomSheetDialogFixed = (BottomSheetDialogFixed) bottomSheetDialog;
                 BottomMenuController bottomMenuController = (BottomMenuController) obj;
-                BottomMenuController.n = true;
+                BottomMenuController.isShowing = true;
                 Window window = bottomSheetDialogFixed.getWindow();
                 if (window != null) {
-                    window.setNavigationBarColor(bottomMenuController.g);
+                    window.setNavigationBarColor(bottomMenuController.getBackgroundColor());
                 }
                 return;
             }

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.synevik.library.base.BaseViewModel
 import com.synevik.library.repository.use_cases.HcLoadDepartmentsUseCase
 import com.synevik.library.repository.use_cases.HcPreChatDataUseCase
+import com.synevik.library.ui.models.departments.DepartmentItem
 import com.synevik.library.ui.screens.chat.delegates.PreChatDelegate
 import com.synevik.library.ui.screens.chat.delegates.PreChatDelegateImpl
 
@@ -13,6 +14,6 @@ internal class HCPreChatViewModel(
     val preChatDataUseCase: HcPreChatDataUseCase,
 ) : BaseViewModel(), PreChatDelegate by preChatDelegate {
 
-    val departmentsLiveData = MutableLiveData<Any?>()
+    val departmentsLiveData = MutableLiveData<List<DepartmentItem>>()
 
 }

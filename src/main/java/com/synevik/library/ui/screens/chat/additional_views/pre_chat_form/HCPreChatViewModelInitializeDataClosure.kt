@@ -1,5 +1,6 @@
 package com.synevik.library.ui.screens.chat.additional_views.pre_chat_form
 
+import com.synevik.library.ui.models.departments.DepartmentItem
 import kotlinx.coroutines.CoroutineScope
 
 // Loads the departments and publishes them; failures are ignored.
@@ -11,7 +12,7 @@ internal class HCPreChatViewModelInitializeDataClosure(
         try {
             val departmentsLiveData = viewModel.departmentsLiveData
             val departments = viewModel.loadDepartmentsUseCase.execute()
-            departmentsLiveData.postValue(departments)
+            departmentsLiveData.postValue(departments?.online.orEmpty().map { DepartmentItem(it.id, it.name) })
         } catch (e: Exception) {
         }
     }

@@ -23,7 +23,7 @@ import com.synevik.library.ui.screens.chat.additional_views.pre_chat_form.models
 import com.synevik.library.utils.bottom_menu.BottomMenuController
 import com.synevik.library.utils.bottom_menu.BottomMenuDataItem
 import com.synevik.library.utils.extensions.ContextExt
-import com.synevik.library.utils.extensions.loadTypeface
+import com.synevik.library.utils.extensions.loadFont
 import com.synevik.library.utils.extensions.sendEvent
 import com.synevik.library.utils.uri.Link
 import com.synevik.library.utils.views.divider.MarginItemDecoration
@@ -82,7 +82,7 @@ internal class HcPreChatFragment : BaseFragment(), PreChatValidatorHelper.Listen
     }
 
     override fun setupListeners() {
-        (themeController.settings.values["preChatTheme.backgroundColor"] as Int?)
+        (themeController.colorDelegate["preChatTheme.backgroundColor"] as Int?)
             ?.run {
                 binding!!.preChatRecyclerView.setBackgroundColor(this)
             }
@@ -171,7 +171,7 @@ internal class HcPreChatFragment : BaseFragment(), PreChatValidatorHelper.Listen
 
     fun openLink(link: Link) {
         when (link) {
-            is Link.Web -> context?.let { ContextExt.openUrl(it, link.url) }
+            is Link.Web, is Link.Deep -> context?.let { ContextExt.openUrl(it, link.url) }
             is Link.Email -> context?.let { ContextExt.openEmail(it, link.url) }
             is Link.Phone -> context?.let { ContextExt.openPhone(it, link.url) }
         }
@@ -207,13 +207,13 @@ internal class HcPreChatFragment : BaseFragment(), PreChatValidatorHelper.Listen
             val pickListener = HcPreChatFragmentOnPickerClickedClosure2(this, departments)
             val theme = controller.theme
             val iconColor = if (theme.usesCustomMainColor()) {
-                controller.resolveColor(theme.messageArea.messageMenuBackgroundColor)
+                controller.accentColorFor(theme.messageArea.messageMenuBackgroundColor)
             } else {
                 theme.messageArea.messageMenuIconColor
             }
-            val primaryTypeface = loadTypeface(ctx, 2131296272)
-            val secondaryTypeface = loadTypeface(ctx, 2131296272)
-            val tertiaryTypeface = loadTypeface(ctx, 2131296273)
+            val primaryTypeface = ctx.loadFont(2131296272)
+            val secondaryTypeface = ctx.loadFont(2131296272)
+            val tertiaryTypeface = ctx.loadFont(2131296273)
             val builder = BottomMenuController.Builder(ctx)
             builder.menu = menu
             builder.summaryTextColor = theme.messageArea.messageMenuSummaryTextColor
