@@ -26,6 +26,23 @@ class ViewHolderCreator(
     internal val createdCounts = SparseIntArray()
     internal val maxCounts = SparseIntArray()
 
+    /** Starts the loops that count the holders made outside, take prefetch requests and create the holders. */
+    fun prepare() {
+        scope.launch(block = ViewHolderCreatorPrepareClosure(this))
+        scope.launch(block = ViewHolderCreatorPrepareClosure2(this))
+        scope.launch(block = ViewHolderCreatorPrepareClosure3(this))
+    }
+
+    /** Asks for up to [count] holders of [viewType], made by [holderCreator]. */
+    fun setPrefetchBound(holderCreator: HolderCreator, viewType: Int, count: Int) {
+        scope.launch(block = ViewHolderCreatorSetPrefetchBoundClosure2(this, holderCreator, viewType, count))
+    }
+
+    /** Counts a holder of [viewType] that the RecyclerView made itself. */
+    fun itemCreatedOutside(viewType: Int) {
+        scope.launch(block = ViewHolderCreatorItemCreatedOutsideClosure(this, viewType))
+    }
+
     suspend fun createItem(
         creatorFunction: suspend (FrameLayout, Int) -> RecyclerView.ViewHolder,
         viewType: Int

@@ -1,0 +1,4 @@
+package app.callbacks3
+
+/** An action run later with no arguments (a debounced callback, ...). */
+interface ActionThunk : () -> Unit
