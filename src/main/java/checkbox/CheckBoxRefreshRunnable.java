@@ -17,7 +17,6 @@ public final class CheckBoxRefreshRunnable implements Runnable {
         HCSmoothCheckBox hCSmoothCheckBox = this.checkBox;
         switch (i) {
             case 0:
-                int i2 = HCSmoothCheckBox.v;
                 hCSmoothCheckBox.postInvalidate();
                 return;
             default:

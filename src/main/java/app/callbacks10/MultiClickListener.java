@@ -91,7 +91,6 @@ public final class MultiClickListener implements View.OnClickListener {
             case 5: {
                 PreChatFormAdapter.Listener listener = (PreChatFormAdapter.Listener) payload;
                 PreChatItem preChatItem = (PreChatItem) extra;
-                int pickerHolderValue = PickerHolder.c;
                 listener.onPickerRequested(preChatItem.getFieldType());
                 return;
             }

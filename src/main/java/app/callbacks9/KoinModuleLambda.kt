@@ -674,8 +674,6 @@ class KoinModuleLambda(@JvmField val index: Int) : (Any?) -> Any {
             27 -> defineStorage(p1)
             28 -> {
                 p1 as Boolean
-                // static read kept for the class initialisation it triggers
-                TitleHolder.c
                 Unit
             }
             else -> {

@@ -1,5 +1,6 @@
 package app.click
 
+import com.synevik.library.utils.extensions.ContextExt
 import android.animation.ValueAnimator
 import android.view.HapticFeedbackConstants
 import android.view.View
@@ -84,7 +85,7 @@ class SwitchClickListener(val target: Any, val kind: Int) : View.OnClickListener
 			26 -> { val ac = target as PreferredLocationActivity; if (ac.intentSource == "Splash") { if (PermissionUtils.hasLocationPermission(ac)) { Util.showProgress(ac); PrefUtils.setIntentShowNotification(true); val cb = PreferredLocationActivityCallApiAndNavigateToHomeClosure(ac); var params: RequestParams? = null; if (LocationPreference.savedAddress != null) { params = RequestParams(); params.put("LocationLat", LocationPreference.latitude); params.put("LocationLng", LocationPreference.longitude) }; PrivoMexRestClient.ensureLoggedIn(GetRetryMessageHandler(ac, HomeCategoriesHttpServiceGetHomeCategoriesClosure(ac, cb), params, "General/HomePageLayoutV2")) } else ac.onBackPressed() } else ac.onBackPressed() }
 			27 -> { val dp = target as MaterialDatePicker<*>; dp.q0.setEnabled(dp.j4().K0()); dp.o0.toggle(); dp.L = if (dp.L == 1) 0 else 1; dp.n4(dp.o0); dp.m4() }
 			28 -> (target as HcChatsListFragment).e?.d3(null, null, false, false, false, true, false, null, null, false, 0)
-			else -> { val hc = target as HCBrandingView; if (view!!.alpha == 1f) hc.context.j("https://synevik.com/?utm_source=hc-android-sdk&utm_medium=referral&utm_campaign=chat-link") }
+			else -> { val hc = target as HCBrandingView; if (view!!.alpha == 1f) ContextExt.openUrl(hc.context, "https://synevik.com/?utm_source=hc-android-sdk&utm_medium=referral&utm_campaign=chat-link") }
 		}
 	}
 }

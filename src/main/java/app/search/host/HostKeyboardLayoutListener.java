@@ -65,7 +65,6 @@ public final class HostKeyboardLayoutListener implements ViewTreeObserver.OnGlob
                 }
                 return;
             default:
-                int providerValue = KeyboardHeightProvider.f;
                 ((KeyboardHeightProvider) obj).handleOnGlobalLayout();
                 return;
         }

@@ -21,7 +21,7 @@ import com.synevik.library.utils.logger.HcLogger
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-class ModuleViewModelModuleLambdaInlinedViewModelOfDefaultClosure157x1 :
+internal class ModuleViewModelModuleLambdaInlinedViewModelOfDefaultClosure157x1 :
     Function2<Scope, ParametersHolder, HcChatsListViewModel> {
     override fun invoke(scope: Scope, params: ParametersHolder): HcChatsListViewModel {
         val observeAgentsUseCase =

@@ -7,7 +7,7 @@ import com.synevik.library.ui.screens.chat.delegates.PreChatDelegateImpl
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-class ModuleViewModelModuleLambdaInlinedViewModelOfDefaultClosure157x2 :
+internal class ModuleViewModelModuleLambdaInlinedViewModelOfDefaultClosure157x2 :
     Function2<Scope, ParametersHolder, HCPreChatViewModel> {
     override fun invoke(scope: Scope, params: ParametersHolder): HCPreChatViewModel {
         val delegate = scope.get(PreChatDelegateImpl::class, null, null) as PreChatDelegateImpl

@@ -9,7 +9,7 @@ import com.synevik.library.ui.screens.knowledge_base.article.HcKbArticleViewMode
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-class ModuleViewModelModuleLambdaInlinedViewModelOfDefaultClosure157x3 :
+internal class ModuleViewModelModuleLambdaInlinedViewModelOfDefaultClosure157x3 :
     Function2<Scope, ParametersHolder, HcKbArticleViewModel> {
     override fun invoke(scope: Scope, params: ParametersHolder): HcKbArticleViewModel {
         val articleUseCase = scope.get(HcGetKbArticleUseCase::class, null, null) as HcGetKbArticleUseCase

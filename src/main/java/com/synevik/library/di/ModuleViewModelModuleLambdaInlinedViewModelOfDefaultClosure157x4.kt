@@ -7,7 +7,7 @@ import com.synevik.library.ui.screens.knowledge_base.categories.list.HcKbCategor
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-class ModuleViewModelModuleLambdaInlinedViewModelOfDefaultClosure157x4 :
+internal class ModuleViewModelModuleLambdaInlinedViewModelOfDefaultClosure157x4 :
     Function2<Scope, ParametersHolder, HcKbCategoriesViewModel> {
     override fun invoke(scope: Scope, params: ParametersHolder): HcKbCategoriesViewModel {
         val searchKbUseCase = scope.get(HcSearchKbUseCase::class, null, null) as HcSearchKbUseCase

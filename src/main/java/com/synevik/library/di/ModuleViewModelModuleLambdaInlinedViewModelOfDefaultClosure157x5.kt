@@ -6,7 +6,7 @@ import com.synevik.library.ui.screens.knowledge_base.categories.details.HcKbCate
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-class ModuleViewModelModuleLambdaInlinedViewModelOfDefaultClosure157x5 :
+internal class ModuleViewModelModuleLambdaInlinedViewModelOfDefaultClosure157x5 :
     Function2<Scope, ParametersHolder, HcKbCategoryDetailsViewModel> {
     override fun invoke(scope: Scope, params: ParametersHolder): HcKbCategoryDetailsViewModel {
         val sdkConfigUseCase = scope.get(HcGetSdkConfigUseCase::class, null, null) as HcGetSdkConfigUseCase

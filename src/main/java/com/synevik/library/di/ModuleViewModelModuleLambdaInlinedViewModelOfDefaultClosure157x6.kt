@@ -8,7 +8,7 @@ import com.synevik.library.ui.screens.knowledge_base.base.HcKbBaseViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-class ModuleViewModelModuleLambdaInlinedViewModelOfDefaultClosure157x6 :
+internal class ModuleViewModelModuleLambdaInlinedViewModelOfDefaultClosure157x6 :
     Function2<Scope, ParametersHolder, HcKbBaseViewModel> {
     override fun invoke(scope: Scope, params: ParametersHolder): HcKbBaseViewModel {
         return HcKbBaseViewModel(

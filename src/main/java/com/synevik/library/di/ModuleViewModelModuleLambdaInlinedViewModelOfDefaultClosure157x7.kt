@@ -7,7 +7,7 @@ import com.synevik.library.ui.screens.file_picker.MediaPickerBottomSheetViewMode
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-class ModuleViewModelModuleLambdaInlinedViewModelOfDefaultClosure157x7 :
+internal class ModuleViewModelModuleLambdaInlinedViewModelOfDefaultClosure157x7 :
     Function2<Scope, ParametersHolder, MediaPickerBottomSheetViewModel> {
     override fun invoke(scope: Scope, params: ParametersHolder): MediaPickerBottomSheetViewModel {
         return MediaPickerBottomSheetViewModel(

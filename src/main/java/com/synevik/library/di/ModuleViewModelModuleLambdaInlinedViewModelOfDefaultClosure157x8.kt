@@ -5,7 +5,7 @@ import com.synevik.library.ui.screens.url.HcParseUrlViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-class ModuleViewModelModuleLambdaInlinedViewModelOfDefaultClosure157x8 :
+internal class ModuleViewModelModuleLambdaInlinedViewModelOfDefaultClosure157x8 :
     Function2<Scope, ParametersHolder, HcParseUrlViewModel> {
     override fun invoke(scope: Scope, params: ParametersHolder): HcParseUrlViewModel {
         return HcParseUrlViewModel(

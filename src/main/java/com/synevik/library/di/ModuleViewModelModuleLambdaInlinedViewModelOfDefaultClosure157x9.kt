@@ -5,7 +5,7 @@ import com.synevik.library.ui.screens.knowledge_base.restrictions.HcKbAuthentica
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-class ModuleViewModelModuleLambdaInlinedViewModelOfDefaultClosure157x9 :
+internal class ModuleViewModelModuleLambdaInlinedViewModelOfDefaultClosure157x9 :
     Function2<Scope, ParametersHolder, HcKbAuthenticationViewModel> {
     override fun invoke(scope: Scope, params: ParametersHolder): HcKbAuthenticationViewModel {
         return HcKbAuthenticationViewModel(

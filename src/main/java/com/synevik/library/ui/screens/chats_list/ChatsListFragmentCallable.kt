@@ -18,7 +18,7 @@ internal class ChatsListFragmentCallable(
                 val mainColor = theme.mainColor
                 val backgroundColor = theme.messageArea.backgroundColor
                 val mainBackgroundColor = backgroundColor.contrastColor()
-                val secondaryBackgroundColor = ColorUtils.f(mainBackgroundColor, 90)
+                val secondaryBackgroundColor = ColorUtils.setAlphaComponent(mainBackgroundColor, 90)
                 return ChatsAdapter(
                     context = fragment.requireContext(),
                     themeModel = ChatsAdapter.ThemeModel(
@@ -29,11 +29,7 @@ internal class ChatsListFragmentCallable(
                         messageBackgroundColor = secondaryBackgroundColor,
                         avatarPlaceholderBackgroundColor =
                         theme.chatArea.avatarTheme?.avatarPlaceholderBackgroundColor ?: mainColor,
-                        loadingAvatarProgressBackgroundColor = ThemeController.colorOrDefault(
-                            fragment.themeController.values
-                                .find<String>("chatArea.progressViewsColor"),
-                            backgroundColor
-                        ),
+                        loadingAvatarProgressBackgroundColor = fragment.themeController.colorDelegate["chatArea.progressViewsColor"],
                         unreadMessagesCounterTextColor = backgroundColor
                     ),
                     imagesLoader = fragment.themeController,

@@ -16,7 +16,7 @@ internal class BottomSheetShowListener(
         val bottomSheet = dialog.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet) ?: return
         bottomSheet.setBackgroundColor(Color.TRANSPARENT)
         dialog.window?.navigationBarColor =
-            sheet.themeController.getSdkConfigUseCase.getColor("messageArea.messageMenuBackgroundColor")
+            sheet.themeController.colorDelegate.getColor("messageArea.messageMenuBackgroundColor")
 
         val layoutParams = bottomSheet.layoutParams
         layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT

@@ -11,6 +11,6 @@ public final class MediaFileComparator implements Function2<Object, Object, Obje
 
     @Override
     public final Object invoke(Object obj1, Object obj2) {
-        return MediaPickerBottomSheetViewModel$getMedia$1.compareMedia((MediaFile) obj1, (MediaFile) obj2);
+        return MediaPickerBottomSheetViewModelGetMediaClosure.compareNewestFirst((MediaFile) obj1, (MediaFile) obj2);
     }
 }

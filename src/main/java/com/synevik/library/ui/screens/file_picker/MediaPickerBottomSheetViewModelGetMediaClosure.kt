@@ -25,5 +25,8 @@ internal class MediaPickerBottomSheetViewModelGetMediaClosure(
         }
     }
 
-    private fun compareNewestFirst(a: MediaFile, b: MediaFile): Int = (b.id - a.id).toInt()
+    companion object {
+        @JvmStatic
+        fun compareNewestFirst(a: MediaFile, b: MediaFile): Int = (b.id - a.id).toInt()
+    }
 }

@@ -6,7 +6,7 @@ import com.synevik.library.ui.models.url.ParsedUrl
 import com.synevik.library.utils.live_data.LiveEvent
 import kotlinx.coroutines.launch
 
-class HcParseUrlViewModel(
+internal class HcParseUrlViewModel(
     private val useCase: HcParseUrlUseCase
 ) : BaseViewModel() {
 
@@ -15,16 +15,16 @@ class HcParseUrlViewModel(
     fun parseUrl(url: String) {
         launch {
             try {
-                viewState.value = HcParseUrlViewState.Loading
+                viewState.setValue(HcParseUrlViewState.Loading)
 
                 val parsedUrl = useCase.parseUrl(url)
 
-                viewState.value = HcParseUrlViewState.Data(parsedUrl)
+                viewState.setValue(HcParseUrlViewState.Data(parsedUrl))
             } catch (e: Exception) {
-                viewState.value = HcParseUrlViewState.Error(
+                viewState.setValue(HcParseUrlViewState.Error(
                     url = ParsedUrl(url, ParsedUrl.Type.UNKNOWN, null, null, null),
                     error = e
-                )
+                ))
             }
         }
     }

@@ -256,7 +256,7 @@ class HcInputView(
             cardElevation = ContextExt.dpToPx(context, 7f).toFloat()
             radius = ContextExt.dpToPx(context, 7f).toFloat()
             setRoundedCorners(true, true, false, false)
-            setCardBackgroundColor(themeController.colors.getColor("messageArea.messageMenuBackgroundColor"))
+            setCardBackgroundColor(themeController.colorDelegate.getColor("messageArea.messageMenuBackgroundColor"))
 
             val container = ScrollView(context).apply {
                 layoutParams = FrameLayout.LayoutParams(

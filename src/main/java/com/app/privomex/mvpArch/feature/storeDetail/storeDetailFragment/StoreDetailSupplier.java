@@ -57,11 +57,9 @@ public final class StoreDetailSupplier implements Function0 {
                 obj = Resources.getSystem().getDisplayMetrics().density;
                 break;
             case 10:
-                int i = HcToolbarSimple.p;
                 obj = Unit.INSTANCE;
                 break;
             case 11:
-                int i2 = HcToolbarSimple.p;
                 obj = Unit.INSTANCE;
                 break;
             case 12:

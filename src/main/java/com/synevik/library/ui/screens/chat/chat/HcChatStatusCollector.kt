@@ -5,7 +5,6 @@ import android.text.SpannableStringBuilder
 import android.text.SpannedString
 import android.text.style.ForegroundColorSpan
 import com.synevik.library.R
-import com.synevik.library.utils.extensions.parseColor
 import com.synevik.library.utils.extensions.withAlpha
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -18,7 +17,7 @@ internal class HcChatStatusCollector(
         val span = ForegroundColorSpan(
           withAlpha(
             0.7f,
-            fragment.themeController.colors["toolbarArea.backgroundColor"].parseColor()
+            fragment.themeController.colorDelegate["toolbarArea.backgroundColor"]
           )
         )
         val start = length

@@ -47,7 +47,7 @@ internal class DateStrategy(
 
         val theme = container.themeController
         if (theme != null) {
-            container.setBackgroundColor(theme.colors.getColor("messageArea.messageMenuBackgroundColor"))
+            container.setBackgroundColor(theme.colorDelegate.getColor("messageArea.messageMenuBackgroundColor"))
         }
 
         container.removeAllViews()
@@ -70,15 +70,15 @@ internal class DateStrategy(
                             isTextGradual = true
                             isCyclic = true
                             setHalfVisibleItemCount(2)
-                            textColor = 0.5f withAlpha accentColor
+                            textColor = withAlpha(0.5f, accentColor)
                             selectedItemTextColor = accentColor
                             setTextSize(ContextExt.spToPxIn(context, 14))
                             setSelectedItemTextSize(ContextExt.spToPxIn(context, 18))
                             isShowCurtain = true
-                            curtainColor = 0.2f withAlpha accentColor
+                            curtainColor = withAlpha(0.2f, accentColor)
                             isZoomInSelectedItem = true
                             isShowCurtainBorder = true
-                            curtainBorderColor = 0.4f withAlpha accentColor
+                            curtainBorderColor = withAlpha(0.4f, accentColor)
                         }
                     }
                 )
