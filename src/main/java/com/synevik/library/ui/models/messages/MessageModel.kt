@@ -158,6 +158,8 @@ data class MessageModel(
         var replyId: String? = null,
         var query: String? = null,
         var isFinished: Boolean = false,
+        /** The customer field the bot collects the answer into ("customer.email", "customer.phone", ...). */
+        var fieldKey: String? = null,
     ) {
         /** The bot waits for the customer: a choice or typed value is asked for. */
         fun isAnswerRequired(): Boolean = !options.isNullOrEmpty() || fieldType != FieldType.NONE

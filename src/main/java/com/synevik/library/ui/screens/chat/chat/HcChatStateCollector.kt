@@ -109,7 +109,7 @@ internal class HcChatStateCollector(
               FieldType.INT -> InputType.TYPE_CLASS_NUMBER
               FieldType.FLOAT -> InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
               FieldType.BOOLEAN -> {
-                when (botParameters?.fieldKey()) {
+                when (botParameters?.fieldKey) {
                   "customer.email" -> InputType.TYPE_TEXT_VARIATION_WEB_EMAIL_ADDRESS
                   "customer.phone" -> InputType.TYPE_CLASS_PHONE
                   else -> InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES or InputType.TYPE_TEXT_FLAG_MULTI_LINE

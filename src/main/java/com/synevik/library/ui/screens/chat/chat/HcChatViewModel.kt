@@ -152,7 +152,7 @@ internal class HcChatViewModel(
     val messageUpdatesReadOnlyFlow = messageUpdatesFlow.asSharedFlow()
 
     val agentsFlow = combine(
-        HcChatViewModelSpecialInlinedMapClosure2(newMessageUseCase.repository.observeAgents()),
+        HcChatViewModelSpecialInlinedMapClosure2(newMessageUseCase()),
         pendingCidsFlow,
         HcChatViewModelAgentsClosure()
     ).stateIn(this, SharingStarted.Lazily, listOf())

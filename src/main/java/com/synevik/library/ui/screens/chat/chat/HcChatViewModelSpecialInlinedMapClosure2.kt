@@ -7,13 +7,13 @@ import kotlinx.coroutines.flow.StateFlow
 
 // Emits the users that are online and not deleted
 internal class HcChatViewModelSpecialInlinedMapClosure2(
-    private val upstream: StateFlow<Map<String?, HcUserModel>>
+    private val upstream: StateFlow<Map<Int, HcUserModel?>>
 ) : Flow<List<HcUserModel>> {
 
     override suspend fun collect(collector: FlowCollector<List<HcUserModel>>) {
         upstream.collect { customers ->
             collector.emit(
-                customers.values.toList().filter { customer ->
+                customers.values.filterNotNull().filter { customer ->
                     customer.isOnline && !customer.isDeleted
                 }
             )
