@@ -1,4 +1,6 @@
 package app.callbacks3
 
 /** An action run later with no arguments (a debounced callback, ...). */
-interface ActionThunk : () -> Unit
+fun interface ActionThunk {
+    operator fun invoke()
+}

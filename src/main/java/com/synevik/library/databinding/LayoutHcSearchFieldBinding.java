@@ -4,10 +4,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
 import com.app.foodmandu.R;
@@ -15,7 +15,7 @@ import com.app.foodmandu.R;
 public final class LayoutHcSearchFieldBinding implements ViewBinding {
 
     @NonNull
-    private final FrameLayout rootView;
+    private final CardView rootView;
 
     public final EditText editText;
 
@@ -25,7 +25,7 @@ public final class LayoutHcSearchFieldBinding implements ViewBinding {
 
     public final ImageView iconClear;
 
-    private LayoutHcSearchFieldBinding(@NonNull FrameLayout rootView, EditText editText, ImageView iconLeft, ImageView iconRight, ImageView iconClear) {
+    private LayoutHcSearchFieldBinding(@NonNull CardView rootView, EditText editText, ImageView iconLeft, ImageView iconRight, ImageView iconClear) {
         this.rootView = rootView;
         this.editText = editText;
         this.iconLeft = iconLeft;
@@ -35,7 +35,7 @@ public final class LayoutHcSearchFieldBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public FrameLayout getRoot() {
+    public CardView getRoot() {
         return rootView;
     }
 
@@ -56,7 +56,7 @@ public final class LayoutHcSearchFieldBinding implements ViewBinding {
 
     @NonNull
     public static LayoutHcSearchFieldBinding bind(@NonNull View view) {
-        FrameLayout rootView = (FrameLayout) view;
+        CardView rootView = (CardView) view;
         EditText editText = rootView.findViewById(R.id.editText);
         ImageView iconLeft = rootView.findViewById(R.id.iconLeft);
         ImageView iconRight = rootView.findViewById(R.id.iconRight);

@@ -22,7 +22,7 @@ import androidx.annotation.StringRes
 
 import com.synevik.library.R
 import com.synevik.library.databinding.LayoutHcSearchFieldBinding
-import com.synevik.library.utils.extensions.getFont
+import com.synevik.library.utils.extensions.loadFont
 import com.synevik.library.utils.text.DebounceTypingWatcher
 
 internal class SearchFieldView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
@@ -86,7 +86,7 @@ internal class SearchFieldView(context: Context, attrs: AttributeSet?) : FrameLa
                 setClearButtonVisible(hasText)
             }
         })
-        binding.editText.addTextChangedListener(DebounceTypingWatcher { afterTextChangedListener?.invoke(it?.toString() ?: "") })
+        binding.editText.addTextChangedListener(DebounceTypingWatcher { afterTextChangedListener?.invoke(binding.editText.text?.toString() ?: "") })
         binding.editText.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
             updateFocusState(this, hasFocus)
         }
@@ -119,7 +119,7 @@ internal class SearchFieldView(context: Context, attrs: AttributeSet?) : FrameLa
                     R.styleable.hcae_text_appearance_attrs_android_textStyle -> {
                         val isBold = attr.getInt(index, 0) == 1
                         if (isBold) {
-                            binding.editText.typeface = context.getFont(R.font.hcae_montserrat_bold)
+                            binding.editText.typeface = context.loadFont(R.font.hcae_montserrat_bold)
                         }
                     }
                 }

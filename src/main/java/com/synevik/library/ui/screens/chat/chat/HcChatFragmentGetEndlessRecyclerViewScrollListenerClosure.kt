@@ -8,8 +8,8 @@ class HcChatFragmentGetEndlessRecyclerViewScrollListenerClosure(private val frag
 
     override fun onLoadMore(view: RecyclerView, page: Int) =
         fragment.viewModel.loadMessagesPage(
-            page = page,
-            withBarrier = true
+            lastMessageId = page,
+            fallbackToCache = true
         )
 
 }

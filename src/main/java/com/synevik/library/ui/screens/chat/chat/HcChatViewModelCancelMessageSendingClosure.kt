@@ -1,6 +1,5 @@
 package com.synevik.library.ui.screens.chat.chat
 
-import com.synevik.library.repository.storage.database.dao.DaoStatementFunction
 import com.synevik.library.ui.models.messages.MessageModel
 import kotlinx.coroutines.CoroutineScope
 
@@ -12,9 +11,9 @@ internal class HcChatViewModelCancelMessageSendingClosure(
     override suspend fun invoke(scope: CoroutineScope) {
         try {
             viewModel.messagesSender.run {
-                sendJobs[message.id]?.cancel()
-                cache.deleteMessage(message.id)
-                viewModel.messagesDelegate.deleteByCid(DaoStatementFunction(message.id, 4))
+                sendJobs[message.localId]?.cancel()
+                cache.deleteMessage(message.localId)
+                viewModel.messagesDelegate.deleteMessageBy { it.localId == message.localId }
             }
         } catch (e: Exception) {
             e.printStackTrace()

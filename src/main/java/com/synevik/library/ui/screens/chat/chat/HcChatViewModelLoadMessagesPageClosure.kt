@@ -19,7 +19,7 @@ internal class HcChatViewModelLoadMessagesPageClosure(
 
    override suspend fun invoke(scope: CoroutineScope) {
       if (initial && showState) {
-         viewModel.messagesDelegate.setMessagesData(emptyList());
+         viewModel.messagesDelegate.messagesState.value = emptyList();
       }
 
       if (showState) {
@@ -45,7 +45,7 @@ internal class HcChatViewModelLoadMessagesPageClosure(
                viewModel.setChatReadState();
             }
 
-            viewModel.messagesDelegate.addMessages(messagesModels);
+            viewModel.messagesDelegate.handleMessagesAdded(messagesModels);
             if (showState) {
                val loadedState: MessageViewState = if (initial) MessageViewState.InitialLoaded else MessageViewState.ContinuousLoaded;
                viewModel.messageUpdatesFlow.emit(loadedState);

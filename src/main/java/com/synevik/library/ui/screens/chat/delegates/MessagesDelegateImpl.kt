@@ -85,7 +85,7 @@ internal class MessagesDelegateImpl(
         }
     }
 
-    private suspend fun deleteMessageBy(predicate: (MessageModel) -> Boolean) {
+    internal suspend fun deleteMessageBy(predicate: (MessageModel) -> Boolean) {
         withContext(Dispatchers.Default) {
             val list = currentMessages()
             val index = list.indexOfFirst(predicate)
