@@ -2,7 +2,7 @@ package com.synevik.library.ui.models.messages
 
 data class MessagesDataBundle(
     val ratingType: Int,
-    val messages: List<*>,
+    val messages: List<MessageModel>,
     val shouldRequestRating: Boolean,
     val isRatingInverted: Boolean,
 ) {

@@ -32,7 +32,7 @@ internal abstract class LoadingDelegate(internal val lifecycleOwner: LifecycleOw
 
     fun subscribeByPath(path: String?, fileName: String?) {
         if (path == null) {
-            logger.reportException("no_path")
+            logger.errorWithThrowable("no_path", null)
             return
         }
 
@@ -43,7 +43,7 @@ internal abstract class LoadingDelegate(internal val lifecycleOwner: LifecycleOw
                 || uploadWarden.downloadingFiles[path] != null
                 || path in uploadWarden.uploadingPaths
 
-        logger.logMessage("isUpload: $isCurrentVideoLoading")
+        logger.requireMessage("isUpload: $isCurrentVideoLoading")
         showLoading(isCurrentVideoLoading)
 
         if (!isCurrentVideoLoading) return

@@ -17,8 +17,8 @@ internal class HcChatViewModelAnswerBotClosure(
         val messageOut = messagesSender.createMessageOutModel(
             chatId = viewModel.getChatId(),
             botParameters = botParameters,
-            questionsVariant = answerVariant,
-            customDescription = question
+            variant = answerVariant,
+            reply = question
         )
 
         val text = fallbackText ?: answerVariant?.text ?: question ?: ""

@@ -17,8 +17,8 @@ internal class HcChatViewModelEndChatClosure(
         } catch (e: Exception) {
             viewModel.logger.error(
                 tag = "endChat",
-                message = "end chat error",
-                throwable = e
+                msg = "end chat error",
+                e = e
             )
         }
     }

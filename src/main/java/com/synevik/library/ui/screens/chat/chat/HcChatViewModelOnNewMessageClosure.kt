@@ -39,7 +39,7 @@ internal class HcChatViewModelOnNewMessageClosure(
 
         model.messagesDelegate.botEnabled = model.chatDataFlow
             .value
-            .botEnabled
+            .botLocked
 
         model.messagesDelegate.handleMessagesAdded(listOf(messageModel))
 

@@ -18,7 +18,7 @@ internal class HcChatViewModelRateChatClosure(
             model.rateChatUseCase(model.getChatId(), rating)
             model.chatActionsFlow.emit(ChatActionsViewState.RatingRequestGone)
         } catch (e: Exception) {
-            model.logger.logError("rateChat", "rate chat error", e)
+            model.logger.error("rateChat", "rate chat error", e)
         }
     }
 }

@@ -49,7 +49,7 @@ internal class HcChatViewModelSendMessageClosure2(
                 viewModel.messagesSender.createMessageOutModel(
                     chatId = viewModel.getChatId(),
                     isBroadcastChat = viewModel.isChatActive(),
-                    localAttachmentUri = attachment
+                    file = attachment
                 )
             )
         }

@@ -25,7 +25,7 @@ internal class MessagesDelegateImpl(
 
     var messagesRead: Boolean = false
 
-    internal val tempMessages = LinkedHashMap<Int, List<MessageModel>>()
+    internal val tempMessages = LinkedHashMap<Int, MutableList<MessageModel>>()
 
     internal val messagesState = MutableStateFlow<List<MessageModel>>(emptyList())
 
