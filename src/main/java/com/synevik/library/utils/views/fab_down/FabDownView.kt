@@ -9,7 +9,8 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.annotation.ColorInt
 import com.synevik.library.databinding.LayoutFabDownBinding
-import com.synevik.library.utils.extensions.applyAlpha
+import com.synevik.library.utils.extensions.ContextExt
+import com.synevik.library.utils.extensions.withAlpha
 import com.synevik.library.utils.extensions.dpToPx
 import com.synevik.library.utils.theme_controller.ThemeController
 import top.defaults.drawabletoolbox.DrawableBuilder
@@ -49,10 +50,10 @@ class FabDownView(
         builder.properties.apply {
             shape = 1
             strokeColor = background
-            solidColor = applyAlpha(0.5f, ripple)
+            solidColor = withAlpha(0.5f, ripple)
             useRipple = true
             rippleColor = background
-            strokeWidth = context.dpToPx(2f)
+            strokeWidth = ContextExt.dpToPx(context, 2f)
         }
         binding.fabButton.background = builder.build()
     }

@@ -239,7 +239,7 @@ class HcInputView(
     }
 
     fun setNewChatButtonVisible(visible: Boolean) {
-        toolbarContainer.findViewById<View>(R.id.hc_new_chat_button).visibility =
+        toolbarContainer.findViewById<View>(R.id.hc_new_chat_button)?.visibility =
             if (visible) VISIBLE else GONE
     }
 

@@ -20,8 +20,7 @@ import androidx.core.view.setMargins
 import androidx.core.view.setPadding
 import com.synevik.library.R
 import com.synevik.library.utils.extensions.contrastColor
-import com.synevik.library.utils.extensions.dpToPixelSize
-import com.synevik.library.utils.extensions.dpToPx
+import com.synevik.library.utils.extensions.ContextExt
 import com.synevik.library.utils.extensions.loadFont
 import com.synevik.library.utils.theme_controller.HcColorDelegate
 import com.synevik.library.utils.theme_controller.ThemeController
@@ -44,7 +43,7 @@ class HcBottomNavigation @JvmOverloads constructor(
             id = generateViewId()
             tag = type
 
-            val padding = dpToPx(itemContext, 6)
+            val padding = ContextExt.dpToPx(itemContext, 6)
 
             layoutParams = LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1f)
             orientation = VERTICAL
@@ -52,7 +51,7 @@ class HcBottomNavigation @JvmOverloads constructor(
             setPadding(padding)
 
             val iconWrapper = FrameLayout(itemContext).apply {
-                val size = dpToPx(context, 32)
+                val size = ContextExt.dpToPx(context, 32)
                 layoutParams = LayoutParams(size, size, 1f)
             }
 
@@ -67,8 +66,8 @@ class HcBottomNavigation @JvmOverloads constructor(
             iconWrapper.addView(iconView)
 
             val indicator = AppCompatImageView(iconWrapper.context).apply {
-                val size = dpToPx(context, 12)
-                val margin = dpToPx(context, 1)
+                val size = ContextExt.dpToPx(context, 12)
+                val margin = ContextExt.dpToPx(context, 1)
                 layoutParams = FrameLayout.LayoutParams(
                     size, size
                 ).apply {
@@ -88,7 +87,7 @@ class HcBottomNavigation @JvmOverloads constructor(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT
                 ).apply {
-                    setMargins(0, dpToPx(context, 2), 0, 0)
+                    setMargins(0, ContextExt.dpToPx(context, 2), 0, 0)
                 }
                 tag = "text"
                 gravity = Gravity.CENTER
@@ -172,7 +171,7 @@ class HcBottomNavigation @JvmOverloads constructor(
                     val builder = DrawableBuilder()
                     // shape 1 is an oval
                     builder.properties.shape = 1
-                    val size = dpToPixelSize(itemContext, 2)
+                    val size = ContextExt.dpToPx(itemContext, 2)
                     val properties = builder.properties
                     properties.strokeWidth = size
                     properties.solidColor = itemBackgroundColor

@@ -14,7 +14,7 @@ import com.synevik.library.databinding.ItemHcMediaCameraLayoutBinding
 import com.synevik.library.databinding.ItemHcMediaLayoutBinding
 import com.synevik.library.ui.screens.file_picker.models.MediaFile
 import com.synevik.library.ui.screens.file_picker.models.VideoFile
-import com.synevik.library.utils.extensions.colorWithAlpha
+import com.synevik.library.utils.extensions.withAlpha
 import com.synevik.library.utils.extensions.darken
 import com.synevik.library.utils.extensions.ContextExt
 import com.synevik.library.utils.theme_controller.ThemeController
@@ -79,7 +79,7 @@ internal class MediaAdapter(
                     it.background = DrawableBuilder()
                         .rectangle()
                         .cornerRadius(ContextExt.dpToPx(binding.root.context, 8))
-                        .solidColor(colorWithAlpha(0.5f, binding.root.context.getColor(2131100216)))
+                        .solidColor(withAlpha(0.5f, binding.root.context.getColor(2131100216)))
                         .build()
                 }
 

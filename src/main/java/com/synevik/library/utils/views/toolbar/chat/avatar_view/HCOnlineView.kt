@@ -15,7 +15,6 @@ import android.view.View
 import androidx.annotation.ColorInt
 
 import com.synevik.library.R
-import com.synevik.library.utils.extensions.dimenPixels
 
 class HCOnlineView : View {
     private var diameter = 0
@@ -48,8 +47,8 @@ class HCOnlineView : View {
     var outlineWidth: Int = 0
 
     init {
-        defaultBorderWidth = dimenPixels(context, R.dimen.hc_cell_border_width)
-        defaultOutlineWidth = dimenPixels(context, R.dimen.onlineview_outline_width)
+        defaultBorderWidth = context.resources.getDimensionPixelSize(R.dimen.hc_cell_border_width)
+        defaultOutlineWidth = context.resources.getDimensionPixelSize(R.dimen.onlineview_outline_width)
 
         borderWidth = defaultBorderWidth
         outlineWidth = defaultOutlineWidth
