@@ -17,5 +17,9 @@ data class HcChatsConfig(
     val teamName: String,
     val gdprModel: GdprModel?,
     val options: HCOptions,
-    val chatViewType: HcChatViewType
+    val chatViewType: HcChatViewType,
+    /** Whether the customer may send private messages (seen by agents only). */
+    val isPrivateMessagesEnabled: Boolean = false,
+    /** Whether a new chat asks for a department first. */
+    val isDepartmentsFormEnabled: Boolean = false,
 )

@@ -22,7 +22,7 @@ internal class ChatDataCollector(
                 if (it.status != 5) {
                     setChatLock(if (it.botLocked) HcChatLock.Bot else null)
                     val isAttachmentAllowed =
-                        viewModel.getSdkConfigUseCase.execute().attachmentsEnabled
+                        viewModel.getSdkConfigUseCase.execute().isAttachmentsEnabled
                     val canSendMedia = isAttachmentAllowed && !viewModel.hasChat
                     stateFlow.update { state ->
                         state.copy(isAttachmentsEnabled = canSendMedia)

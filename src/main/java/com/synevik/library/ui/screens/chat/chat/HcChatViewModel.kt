@@ -233,7 +233,7 @@ internal class HcChatViewModel(
 
     suspend fun requestWelcomeForm() {
         if (chatStateFlow.value.waitingFormRequested) return
-        if (!getSdkConfigUseCase.createChatsConfig().waitingFormEnabled ||
+        if (!getSdkConfigUseCase.createChatsConfig().isWaitingMessageVisible ||
             !getSdkConfigUseCase.createChatsConfig().isOrganizationOnline
         ) return
 

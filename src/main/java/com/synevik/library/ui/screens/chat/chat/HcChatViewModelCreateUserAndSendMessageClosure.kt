@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class HcChatViewModelCreateUserAndSendMessageClosure(
     private val viewModel: HcChatViewModel,
-    private val user: HCUser,
+    private val user: HCUser?,
     private val projectId: Int?
 ) : suspend (CoroutineScope) -> Unit {
 
@@ -14,7 +14,7 @@ internal class HcChatViewModelCreateUserAndSendMessageClosure(
             viewModel.saveUserDataUseCase.customerRepository.save(user)
             viewModel.logger.debug("HCSocketRepository", "User created")
 
-            viewModel.sendDelayedMessages(projectId = projectId)
+            viewModel.sendDelayedMessages(chatId = projectId)
 
             viewModel.requestWelcomeForm()
 

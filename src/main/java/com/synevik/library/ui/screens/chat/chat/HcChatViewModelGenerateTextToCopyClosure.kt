@@ -25,7 +25,7 @@ internal class HcChatViewModelGenerateTextToCopyClosure(
                 } else {
                     val uri = file.file.uri
                     if (uri != null) {
-                        append("${uri.path} | ${uri.uri}")
+                        append("${uri.name} | ${uri.uri}")
                         append('\n')
                     }
                 }

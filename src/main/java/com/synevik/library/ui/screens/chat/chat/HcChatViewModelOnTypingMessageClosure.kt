@@ -18,7 +18,7 @@ internal class HcChatViewModelOnTypingMessageClosure(
     override suspend fun invoke(scope: CoroutineScope) {
         model.userStateFlow.emit(UserStateData().apply {
             this.state = UserState.SOMEONE_TYPING
-            this.typingData = model.customerMapper.toHcUserModel(customer)
+            this.typingData = model.customerMapper.map(customer)
         })
     }
 }

@@ -11,7 +11,7 @@ internal class HcChatViewModelSubscribeOnEventsClosure(
         model.chatStateFlow.collect { chatState ->
             if (isChatIdValid(chatState.chatId)) {
                 model.setCurrentChatStateUseCase.inMemoryRepository.setCurrentChatId(
-                    chatId = chatState.chatId
+                    id = chatState.chatId
                 )
             }
         }

@@ -9,7 +9,7 @@ internal class HcChatViewModelSubscribeOnEventsClosure2(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        model.messagesSender.events.collect { event ->
+        model.messagesSender.getEvents().collect { event ->
             when (event) {
                 is MessagesSender.SendEvent.ChatCreated -> {
                     model.launch(
