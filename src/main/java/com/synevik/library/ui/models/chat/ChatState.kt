@@ -15,4 +15,18 @@ internal data class ChatState(
     val isWelcomeFormVisible: Boolean = false,
     val pendingMessageIds: Set<String> = emptySet(),
     val isBroadcast: Boolean = false,
-)
+) {
+    /** The state's fields, a "name: value" line each, for the chat's debug message. */
+    fun asLines(): List<String> = listOf(
+        "chat id: $chatId",
+        "loading: $isLoading",
+        "busy: $isBusy",
+        "active: $isChatActive",
+        "agent id: $agentId",
+        "department id: $departmentId",
+        "blocked: $isBlocked",
+        "waiting form requested: $waitingFormRequested",
+        "pending cids: $pendingCids",
+        "broadcast: $isBroadcast",
+    )
+}

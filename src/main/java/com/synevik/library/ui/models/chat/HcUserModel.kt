@@ -34,6 +34,17 @@ data class HcUserModel(
 ) {
     var avatarDrawable: Drawable? = null
 
+    /** The user's main fields, a "name: value" line each, for the chat's debug message. */
+    fun asLines(): List<String> = listOf(
+        "id: $id",
+        "name: $name",
+        "email: $email",
+        "phone: $phone",
+        "online: $isOnline",
+        "blocked: $isBlocked",
+        "has chats: $hasChats",
+    )
+
     companion object {
         private val COLORS = intArrayOf(
             0xFF5C6BC0.toInt(), 0xFF26A69A.toInt(), 0xFFEF5350.toInt(), 0xFFAB47BC.toInt(),

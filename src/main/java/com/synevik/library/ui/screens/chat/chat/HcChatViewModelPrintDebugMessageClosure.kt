@@ -49,7 +49,6 @@ internal class HcChatViewModelPrintDebugMessageClosure(
 
             "MENU_SHOW_CONNECTION_STATUS" -> {
                 val status: HcSocketStatus = model.observeSocketStatusUseCase()
-                    .value
 
                 message = buildString {
                     appendHeader("Socket Status", 3)

@@ -2,7 +2,7 @@ package com.synevik.library.ui.screens.knowledge_base.article
 
 import kotlinx.coroutines.launch
 import com.synevik.library.ui.screens.url.HcUrlWrapper
-import com.synevik.library.utils.extensions.openUrl
+import com.synevik.library.utils.extensions.ContextExt
 
 class HcKbArticleFragmentCreateUrlWrapperListenerClosure(
     val fragment: HcKbArticleFragment
@@ -10,7 +10,7 @@ class HcKbArticleFragmentCreateUrlWrapperListenerClosure(
     override fun onLoading() = Unit
 
     override fun onPlainUrl(url: String) {
-        fragment.context?.openUrl(url)
+        fragment.context?.let { ContextExt.openUrl(it, url) }
     }
 
     override fun onArticleUrl(

@@ -12,7 +12,7 @@ internal class HcKbArticleViewModelLoadArticleClosure(private val viewModel: HcK
             viewModel.article = response
 
             viewModel.state.postValue(HcKbArticleViewState.Loaded(response))
-            viewModel.viewersUseCase.recordArticleViewers(articleId = articleId, locale = response.locale.code)
+            viewModel.viewersUseCase.recordArticleViewers(articleId = articleId, locale = response.locale?.code)
         } catch (e: Exception) {
             e.printStackTrace()
             viewModel.state.postValue(HcKbArticleViewState.Error(e))

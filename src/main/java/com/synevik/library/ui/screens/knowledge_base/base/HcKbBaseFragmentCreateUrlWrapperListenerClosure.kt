@@ -1,7 +1,7 @@
 package com.synevik.library.ui.screens.knowledge_base.base
 
 import com.synevik.library.ui.screens.url.HcUrlWrapper
-import com.synevik.library.utils.extensions.openUrl
+import com.synevik.library.utils.extensions.ContextExt
 
 class HcKbBaseFragmentCreateUrlWrapperListenerClosure(
     val fragment: HcKbBaseFragment
@@ -11,7 +11,7 @@ class HcKbBaseFragmentCreateUrlWrapperListenerClosure(
     }
 
     override fun onPlainUrl(url: String) {
-        fragment.context?.openUrl(url)
+        fragment.context?.let { ContextExt.openUrl(it, url) }
     }
 
     override fun onArticleUrl(
@@ -32,7 +32,7 @@ class HcKbBaseFragmentCreateUrlWrapperListenerClosure(
     override fun onParseError(url: String, e: Exception): Boolean {
         fragment.binding!!.placeholder.hide()
         if (url != fragment.arguments?.getString("article_url"))
-            fragment.context?.openUrl(url)
+            fragment.context?.let { ContextExt.openUrl(it, url) }
         return true
     }
 

@@ -191,7 +191,7 @@ internal class MessagesAdapter(
                         )
 
                         view.text =
-                            (item.parts.firstOrNull() as? MessagePart.System)?.text ?: item.text
+                            (item.parts.firstOrNull() as? MessagePart.System)?.value ?: item.text
 
                         view.setTextColor(holder.themeController.colorDelegate.getColor("chatArea.systemMessageColor"))
                     }
