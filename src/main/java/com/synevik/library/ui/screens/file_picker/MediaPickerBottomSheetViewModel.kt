@@ -48,7 +48,7 @@ internal class MediaPickerBottomSheetViewModel(
         val limitBundle = bundleOf(
             ContentResolver.QUERY_ARG_LIMIT to 20,
             ContentResolver.QUERY_ARG_SORT_COLUMNS to arrayOf(sort),
-            ContentResolver.QUERY_ARG_SORT_DIRECTION to ContentResolver.QUERY_ARG_SORT_DIRECTION_DESCENDING,
+            ContentResolver.QUERY_ARG_SORT_DIRECTION to ContentResolver.QUERY_SORT_DIRECTION_DESCENDING,
             ContentResolver.QUERY_ARG_SQL_SELECTION to selection,
             ContentResolver.QUERY_ARG_SQL_SELECTION_ARGS to selectionArgs
         )

@@ -60,7 +60,7 @@ class ChatMessageHandler(
                 val food = argument as Food
                 Util.dismissProgress()
                 val context = adapter.context
-                val items = adapter.items
+                val items = adapter.foodList
                 Util.showToast(context, "${food.name}${context?.getString(2132018163)}")
                 Food.deleteByItemId(food.foodId)
                 items.removeAt(messageId)
@@ -75,7 +75,7 @@ class ChatMessageHandler(
                 val food = argument as Food
                 Util.dismissProgress()
                 val context = adapter.context
-                val items = adapter.items
+                val items = adapter.foodList
                 Util.showToast(context, "${food.name}${context?.getString(2132018163)}")
                 Food.deleteByItemId(food.foodId)
                 items.removeAt(messageId)
