@@ -21,14 +21,12 @@ public final class BottomSheetRunnable implements Runnable {
         View view = this.view;
         switch (i) {
             case 0: {
-                int ignored = BottomSheetDialogFixed.q;
                 BottomSheetBehavior behavior = BottomSheetBehavior.from(view);
                 behavior.Y = true;
                 behavior.setState(3);
                 return;
             }
             case 1: {
-                int ignored = BottomSheetDialogFixed.q;
                 BottomSheetBehavior behavior = BottomSheetBehavior.from(view);
                 behavior.Y = true;
                 behavior.setState(6);

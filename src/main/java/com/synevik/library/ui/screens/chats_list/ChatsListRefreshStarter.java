@@ -25,7 +25,7 @@ public final class ChatsListRefreshStarter implements Runnable {
                 HcChatsListFragment f = this.fragment;
 
                 try {
-                    FragmentHcChatsBinding binding = f.binding;
+                    FragmentHcChatsBinding binding = f.getBinding();
                     if (binding != null) {
                         binding.chatsList.scrollToPosition(0);
                     }
