@@ -11,9 +11,9 @@ internal class HcChatViewModelCancelMessageSendingClosure(
     override suspend fun invoke(scope: CoroutineScope) {
         try {
             viewModel.messagesSender.run {
-                sendJobs[message.localId]?.cancel()
-                cache.deleteMessage(message.localId)
-                viewModel.messagesDelegate.deleteMessageBy { it.localId == message.localId }
+                sendJobs[message.cid]?.cancel()
+                cache.deleteMessage(message.cid)
+                viewModel.messagesDelegate.deleteMessageBy { it.cid == message.cid }
             }
         } catch (e: Exception) {
             e.printStackTrace()
