@@ -13,9 +13,9 @@ import app.callbacks3.ActionThunk
  *
  * @param listener The callback to be invoked after the debounce delay has passed.
  */
-class DebounceTypingWatcher(private val listener: ActionThunk) : Handler(Looper.getMainLooper()), TextWatcher {
-    private var lastChangeTime: Long = INITIAL_VALUE.toLong()
-    private val debounceDelayMs: Long = 500
+class DebounceTypingWatcher(internal val listener: ActionThunk) : Handler(Looper.getMainLooper()), TextWatcher {
+    internal var lastChangeTime: Long = INITIAL_VALUE.toLong()
+    internal val debounceDelayMs: Long = 500
     private val delayedCallback: Runnable = Runnable {
         listener()
     }

@@ -9,15 +9,15 @@ import android.text.TextWatcher
  * A TextWatcher that tells [listener] when the user starts typing, and again when no text change
  * has occurred for a second; every change also tells whether the send button may be enabled.
  */
-class ThrottleTypingWatcher(private val listener: Listener) : Handler(Looper.getMainLooper()), TextWatcher {
+class ThrottleTypingWatcher(internal val listener: Listener) : Handler(Looper.getMainLooper()), TextWatcher {
 
     interface Listener {
         fun onTypingChanged(isTyping: Boolean)
         fun updateSendEnabled(isEnabled: Boolean)
     }
 
-    private var isTyping = false
-    private var lastChangeTime: Long = 0
+    internal var isTyping = false
+    internal var lastChangeTime: Long = 0
     private val stopDelayMs: Long = 1000
     private val stopCallback: Runnable = Runnable {
         if (System.currentTimeMillis() > lastChangeTime + stopDelayMs - 500) {
