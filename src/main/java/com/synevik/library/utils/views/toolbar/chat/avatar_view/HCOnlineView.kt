@@ -24,13 +24,13 @@ class HCOnlineView : View {
     var isOnline = false
 
     @ColorInt
-    private var outerRingColor: Int = Color.parseColor("#ffffff")
+    var outerRingColor: Int = Color.parseColor("#ffffff")
 
     @ColorInt
-    private var ringColor: Int = Color.parseColor("#ffffff")
+    var ringColor: Int = Color.parseColor("#ffffff")
 
     @ColorInt
-    private var onlineColor: Int = Color.parseColor("#5ad782")
+    var onlineColor: Int = Color.parseColor("#5ad782")
 
     private var innerRadius = 0
     private val outlinePaint = Paint()
