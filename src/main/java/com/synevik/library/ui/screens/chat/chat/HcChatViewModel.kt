@@ -247,7 +247,7 @@ internal class HcChatViewModel(
         if (!chatId.isValidId() || !readEnabled) return
 
         try {
-            readChatUseCase(getChatId(), isChatActive())
+            readChatUseCase.execute(getChatId(), isChatActive())
         } catch (e: Exception) {
             logger.error("setChatReadState", "read chat error", e)
         }
@@ -275,7 +275,7 @@ internal class HcChatViewModel(
             logger.debug("HCMessagesSender", "No delayed message cid found, sending message without cid")
         } else {
             pendingCids.forEach {
-                messagesSender.sendMessage(getChatId(), it, chatId, getSdkConfigUseCase.createChatsConfig().isOrganizationOnline)
+                messagesSender.send(getChatId(), it, chatId, getSdkConfigUseCase.createChatsConfig().isOrganizationOnline)
             }
             chatStateFlow.update { it.copy(pendingCids = emptySet()) }
         }

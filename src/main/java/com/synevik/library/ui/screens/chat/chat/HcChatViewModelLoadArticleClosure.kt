@@ -12,7 +12,7 @@ internal class HcChatViewModelLoadArticleClosure(
 
    override suspend fun invoke(scope: CoroutineScope) {
       try {
-         callback(viewModel.getArticlePreviewUseCase.getArticlePreview(articleId));
+         callback(viewModel.getArticlePreviewUseCase(articleId));
       } catch (e: Exception) {
          // Fall back to an empty article so the caller always gets a result
          callback(KbOutModel());

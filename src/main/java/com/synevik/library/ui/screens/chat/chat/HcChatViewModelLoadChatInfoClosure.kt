@@ -35,7 +35,7 @@ internal class HcChatViewModelLoadChatInfoClosure(
          }
 
          viewModel.userStateFlow.value = userState;
-         viewModel.subscribeTypingEventsUseCase.subscribe(chatId);
+         viewModel.subscribeTypingEventsUseCase.subscribeTypingEvents(chatId);
       } catch (e: Exception) {
          e.printStackTrace();
          if (e is ChatAccessException) {

@@ -35,7 +35,7 @@ internal class HcChatViewModelSetChatIdClosure(
                 viewModel.viewStateFlow.emit(ChatViewState.NewChat)
             }
 
-            viewModel.messagesDelegate.handleMessagesAdded(viewModel.getUnsentMessagesUseCase.getUnsentMessages(-1))
+            viewModel.messagesDelegate.handleMessagesAdded(viewModel.getUnsentMessagesUseCase(-1))
 
         } else {
             viewModel.updateTeamOnlineState()
