@@ -239,7 +239,7 @@ class HcInputView(
     }
 
     fun setNewChatButtonVisible(visible: Boolean) {
-        toolbarContainer.findViewById<View>(R.id.hc_new_chat_button).visibility =
+        toolbarContainer.findViewById<View>(R.id.hc_new_chat_button)?.visibility =
             if (visible) VISIBLE else GONE
     }
 
@@ -256,7 +256,7 @@ class HcInputView(
             cardElevation = ContextExt.dpToPx(context, 7f).toFloat()
             radius = ContextExt.dpToPx(context, 7f).toFloat()
             setRoundedCorners(true, true, false, false)
-            setCardBackgroundColor(themeController.colors.getColor("messageArea.messageMenuBackgroundColor"))
+            setCardBackgroundColor(themeController.colorDelegate.getColor("messageArea.messageMenuBackgroundColor"))
 
             val container = ScrollView(context).apply {
                 layoutParams = FrameLayout.LayoutParams(

@@ -152,7 +152,7 @@ internal class HcChatViewModel(
     val messageUpdatesReadOnlyFlow = messageUpdatesFlow.asSharedFlow()
 
     val agentsFlow = combine(
-        HcChatViewModelSpecialInlinedMapClosure2(newMessageUseCase.repository.observeAgents()),
+        HcChatViewModelSpecialInlinedMapClosure2(newMessageUseCase()),
         pendingCidsFlow,
         HcChatViewModelAgentsClosure()
     ).stateIn(this, SharingStarted.Lazily, listOf())
@@ -233,7 +233,7 @@ internal class HcChatViewModel(
 
     suspend fun requestWelcomeForm() {
         if (chatStateFlow.value.waitingFormRequested) return
-        if (!getSdkConfigUseCase.createChatsConfig().waitingFormEnabled ||
+        if (!getSdkConfigUseCase.createChatsConfig().isWaitingMessageVisible ||
             !getSdkConfigUseCase.createChatsConfig().isOrganizationOnline
         ) return
 
@@ -247,7 +247,7 @@ internal class HcChatViewModel(
         if (!chatId.isValidId() || !readEnabled) return
 
         try {
-            readChatUseCase(getChatId(), isChatActive())
+            readChatUseCase.execute(getChatId(), isChatActive())
         } catch (e: Exception) {
             logger.error("setChatReadState", "read chat error", e)
         }
@@ -275,7 +275,7 @@ internal class HcChatViewModel(
             logger.debug("HCMessagesSender", "No delayed message cid found, sending message without cid")
         } else {
             pendingCids.forEach {
-                messagesSender.sendMessage(getChatId(), it, chatId, getSdkConfigUseCase.createChatsConfig().isOrganizationOnline)
+                messagesSender.send(getChatId(), it, chatId, getSdkConfigUseCase.createChatsConfig().isOrganizationOnline)
             }
             chatStateFlow.update { it.copy(pendingCids = emptySet()) }
         }

@@ -25,7 +25,7 @@ internal class MessagesDelegateImpl(
 
     var messagesRead: Boolean = false
 
-    internal val tempMessages = LinkedHashMap<Int, List<MessageModel>>()
+    internal val tempMessages = LinkedHashMap<Int, MutableList<MessageModel>>()
 
     internal val messagesState = MutableStateFlow<List<MessageModel>>(emptyList())
 
@@ -85,7 +85,7 @@ internal class MessagesDelegateImpl(
         }
     }
 
-    private suspend fun deleteMessageBy(predicate: (MessageModel) -> Boolean) {
+    internal suspend fun deleteMessageBy(predicate: (MessageModel) -> Boolean) {
         withContext(Dispatchers.Default) {
             val list = currentMessages()
             val index = list.indexOfFirst(predicate)
