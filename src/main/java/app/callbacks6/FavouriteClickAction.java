@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class FavouriteClickAction
-implements Function1 {
+implements Function1<Object, Unit> {
     // Selects which callback body runs
     public final int caseIndex;
     public final StoreMenuFavouriteFragment fragment;
@@ -20,7 +20,7 @@ implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object value) {
+    public final Unit invoke(Object value) {
         Integer pid = (Integer) value;
         switch (caseIndex) {
             case 0: {

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class FavouriteSheetDismissAction
-implements Function0 {
+implements Function0<Unit> {
     // Selects which sheet gets dismissed
     public final int caseIndex;
     public final StoreMenuFavouriteFragment fragment;
@@ -19,7 +19,7 @@ implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (caseIndex) {
             case 0: {
                 Util.dismissProgress();

@@ -7,13 +7,13 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class StoreSearchDismissCallback implements Function0 {
+public final class StoreSearchDismissCallback implements Function0<Unit> {
     public final StoreSearchActivity activity;
     // Selects which callback body runs
     public final int kind;
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         int i = this.kind;
         StoreSearchActivity storeSearchActivity = this.activity;
         switch (i) {

@@ -7,13 +7,13 @@ import com.app.foodmandu.util.Util;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class StoreSearchFavouriteCallback implements Function2 {
+public final class StoreSearchFavouriteCallback implements Function2<Object, Object, Unit> {
     public final StoreSearchActivity activity;
     // Selects which callback body runs
     public final int kind;
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Unit invoke(Object obj, Object obj2) {
         Boolean bool;
         int i = this.kind;
         StoreSearchActivity storeSearchActivity = this.activity;

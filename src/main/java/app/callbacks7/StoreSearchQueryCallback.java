@@ -11,13 +11,13 @@ import app.shoppingcart.PresenterViewAction;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class StoreSearchQueryCallback implements Function1 {
+public final class StoreSearchQueryCallback implements Function1<Object, Unit> {
     public final StoreSearchActivity activity;
     // Selects which callback body runs
     public final int kind;
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         int i = this.kind;
         StoreSearchActivity storeSearchActivity = this.activity;
         switch (i) {

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class StoreMenuAction
-implements Function2 {
+implements Function2<Object, Object, Unit> {
     // Selects which callback body runs
     public final int caseIndex;
     public final StoreMenuFragment fragment;
@@ -18,7 +18,7 @@ implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object first, Object second) {
+    public final Unit invoke(Object first, Object second) {
         Integer pid = (Integer) first;
         StoreMenuFragment storeMenuFragment = fragment;
         switch (caseIndex) {

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class StoreMenuSheetDismissAction
-implements Function0 {
+implements Function0<Unit> {
     // Selects which sheet gets dismissed
     public final int caseIndex;
     public final StoreMenuFragment fragment;
@@ -18,7 +18,7 @@ implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         StoreMenuFragment storeMenuFragment = fragment;
         switch (caseIndex) {
             case 0: {

@@ -70,31 +70,31 @@ class RestaurantLocationFragment : Fragment(), OnMapReadyCallback{
                 }
             }
             googleMap?.clear()
-            googleMap?.uiSettings?.b(false)
-            googleMap?.uiSettings?.c(true)
+            googleMap?.uiSettings?.setMyLocationButtonEnabled(false)
+            googleMap?.uiSettings?.setZoomControlsEnabled(true)
             // The following settings are applied through the settings delegate
             googleMap?.uiSettings?.let {
                 try {
-                    it.a.p1()
+                    it.setTiltGesturesEnabled(true)
                 } catch (e: RemoteException) {
                     throw RuntimeRemoteException(e)
                 }
             }
             googleMap?.uiSettings?.let {
                 try {
-                    it.a.V3()
+                    it.setScrollGesturesEnabled(true)
                 } catch (e: RemoteException) {
                     throw RuntimeRemoteException(e)
                 }
             }
             googleMap?.uiSettings?.let {
                 try {
-                    it.a.M0()
+                    it.setRotateGesturesEnabled(true)
                 } catch (e: RemoteException) {
                     throw RuntimeRemoteException(e)
                 }
             }
-            googleMap?.uiSettings?.a(true)
+            googleMap?.uiSettings?.setCompassEnabled(true)
 
             googleMap?.apply {
                 val markerOptions = MarkerOptions()

@@ -127,7 +127,7 @@ class StoreMenuFavouriteFragment : MasterFragmentNew<StoreMenuFavouriteView, Sto
     override fun handleAuthResult(success: String?) {
         if (java.lang.Boolean.parseBoolean(success)){
             val msg = getString(R.string.unauth_dialog_content)
-            Logger.showToast(activity, msg)
+            Logger.showToast(requireActivity(), msg)
             startActivity(Intent(activity, LoginActivity::class.java))
             activity?.finish()
         }
@@ -179,7 +179,7 @@ class StoreMenuFavouriteFragment : MasterFragmentNew<StoreMenuFavouriteView, Sto
             binding?.recyclerView?.addItemDecoration(it)
         }
         binding?.recyclerView?.layoutManager = layoutManager
-        storeFavouriteListAdapter = StoreFavouriteListAdapter(items, FavouriteClickAction(this, 0), ActionInvoker(this, 0), FavouriteStatusAction(this, 2), ServiceProvider(0), null, ResultMapper(2))
+        storeFavouriteListAdapter = StoreFavouriteListAdapter(items, FavouriteClickAction(this, 0), ActionInvoker(this, 0) as (Int?, Int?, Boolean?) -> Unit, FavouriteStatusAction(this, 2), ServiceProvider(0) as () -> Unit, Handler(Looper.getMainLooper()), ResultMapper(2))
         binding?.recyclerView?.adapter = storeFavouriteListAdapter
 
         presenter.ifViewAttached(PresenterViewAction(presenter, restaurant?.restaurantId?.toString(), 7))

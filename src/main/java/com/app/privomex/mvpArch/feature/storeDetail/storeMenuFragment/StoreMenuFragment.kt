@@ -233,7 +233,7 @@ class StoreMenuFragment() : MasterFragmentNew<StoreMenuView, StoreMenuPresenter>
             val msgType = response.msgType
             if (msgType != null && msgType == "SUCCESS") {
                 EventBus.getDefault().post(FavouriteEvent(null))
-                StoreMenuFavouriteFragment.refreshFavourites = true
+                StoreMenuFavouriteFragment.refreshOnResume = true
                 if (favouriteItem.action == "Add") {
                     subCategoryAdapter?.updateFavourite(
                         true,

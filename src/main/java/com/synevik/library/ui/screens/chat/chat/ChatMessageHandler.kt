@@ -83,8 +83,8 @@ class ChatMessageHandler(
                 if (items.size == 0) {
                     adapter.listener.onClick(0)
                 }
-                StoreMenuFragment.cartChanged = true
-                StoreMenuFavouriteFragment.cartChanged = true
+                StoreMenuFragment.refreshMenu = true
+                StoreMenuFavouriteFragment.refreshOnResume = true
                 EventBus.getDefault().post(CartChangeEvent())
                 EventBus.getDefault().post(CartDeleteEvent())
             }
