@@ -49,7 +49,7 @@ class ViewUpdateAction : (Any?) -> Unit {
                 val activity = target as StoreDetailRevampActivity
                 val offset = `object` as Int?
                 activity.removeFromCart(offset, activity.findProductById(offset), true)
-                activity.notifyFavouriteChanged(offset, itemClicked)
+                activity.refreshProduct(offset, itemClicked)
             }
             2 -> {
                 val fragment = target as StoreDetailRevampFragment

@@ -71,7 +71,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) : Consumer<Any>,
             if (changedProducts?.isNotEmpty() != false) {
                 changedProducts?.forEach {
                     val isPreOrderFlow = target.categoryId?.toIntOrNull() == -11
-                    target.notifyFavouriteChanged(it, isPreOrderFlow)
+                    target.refreshProduct(it, isPreOrderFlow)
                 }
             }
         }

@@ -28,7 +28,7 @@ class StoreDetailCallbacks(private val first: Any?, private val second: Any?, pr
                     activity.selectCategory((list.firstOrNull() as StoreCategoryResponseItem?)?.categoryId)
                 } else {
                     activity.lifecycleScope.launch {
-                        activity.scrollToCategory(position)
+                        activity.selectTab(position)
                     }
                 }
                 return Unit

@@ -18,7 +18,7 @@ class StoreDetailSubCategoryFunction(private val variant: Int, private val targe
                     foodItem,
                     true
                 )
-                activity.notifyFavouriteChanged(productId, flag)
+                activity.refreshProduct(productId, flag)
                 return Unit
             }
 
@@ -26,8 +26,8 @@ class StoreDetailSubCategoryFunction(private val variant: Int, private val targe
                 val activity = target as StoreDetailRevampActivity
                 val productId = p1 as Int?
                 val isFavourite = p2 as Boolean
-                activity.subCategoryAdapter.setProductFavourite(isFavourite, productId)
-                activity.updateFavourite(productId.toString(), isFavourite, flag)
+                activity.storeSubCategoryListRevampAdapter.setProductFavourite(isFavourite, productId)
+                activity.toggleFavourite(productId.toString(), isFavourite, flag)
                 return Unit
             }
 
@@ -42,8 +42,9 @@ class StoreDetailSubCategoryFunction(private val variant: Int, private val targe
                 } else if (leftoverContext.element[element.key] == null) {
                     result + if (flag) element.copyForChild() else element
                 } else {
+                    val newElement = leftoverContext.element[element.key]!!
                     leftoverContext.element = leftoverContext.element.minusKey(element.key)
-                    result + element.g0()
+                    result + element.mergeForChild(newElement)
                 }
             }
         }

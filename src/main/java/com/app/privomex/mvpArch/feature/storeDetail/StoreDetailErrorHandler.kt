@@ -1,0 +1,28 @@
+package com.app.foodmandu.mvpArch.feature.storeDetail
+
+import com.app.foodmandu.model.response.GeneralSuccessResponse
+
+// Success callback of the store page's requests; variant selects the branch:
+// 0 a cart item was removed, 1 the store products arrived, 2 a product was made favourite or not ([flag]).
+class StoreDetailErrorHandler(
+    private val view: StoreDetailRevampView,
+    private val flag: Boolean,
+    private val variant: Int
+) : (Any?) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?) {
+        when (variant) {
+            0 -> {
+                view.showProgress()
+                view.dismissCartBottomSheets()
+            }
+            1 -> {
+                view.showProducts(p1 as List<Any?>)
+                view.showProgress()
+            }
+            else -> {
+                view.makeFoodFavouriteUnFavouriteSuccess(p1 as GeneralSuccessResponse?, flag)
+            }
+        }
+    }
+}
