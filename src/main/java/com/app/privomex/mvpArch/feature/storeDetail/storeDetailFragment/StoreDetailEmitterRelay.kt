@@ -349,7 +349,7 @@ class StoreDetailEmitterRelay(
 
             1 -> {
                 val view2 = firstCapture as StoreDetailRevampFragmentView
-                val storeScrollNavigation = secondCapture as StoreScrollNavigationEnum?
+                val storeScrollNavigation = secondCapture as StoreScrollNavigationEnum
                 val productResponse = p0 as StoreProductResponse?
                 view2.showLoading()
                 view2.showMoreProducts(productResponse)
@@ -360,7 +360,7 @@ class StoreDetailEmitterRelay(
 
             2 -> {
                 val presenter2 = secondCapture as StoreDetailRevampFragmentPresenter
-                val foodCart = firstCapture as FoodCart?
+                val foodCart = firstCapture as FoodCart
                 val token = p0 as String
                 val interactor = presenter2.revampInteractor
                 return interactor?.shoppingCartRepository?.addFoodToCart(token, foodCart, presenter2.disposables)
@@ -576,7 +576,7 @@ class StoreDetailEmitterRelay(
                 val repository = secondCapture as AddAddressRepository?
                 val response = p0 as Response<*>
                 if (response.isSuccessful) {
-                    CommonUtils.emitResponseBody(response, emitter)
+                    CommonUtils.emitResponseBody(response as Response<Any>, emitter as SingleEmitter<Any>)
                 } else if (response.code() == 503) {
                     CommonUtils.emitError("503", emitter)
                 } else {
@@ -595,7 +595,7 @@ class StoreDetailEmitterRelay(
                 val repository = secondCapture as AppInfoRepository?
                 val response = p0 as Response<*>
                 if (response.isSuccessful && response.body() != null) {
-                    CommonUtils.emitResponseBody(response, emitter)
+                    CommonUtils.emitResponseBody(response as Response<Any>, emitter as SingleEmitter<Any>)
                 } else if (response.code() == 503) {
                     CommonUtils.emitError("503", emitter)
                 } else {
@@ -614,7 +614,7 @@ class StoreDetailEmitterRelay(
                 val repository = secondCapture as ChangePasswordRepository?
                 val response = p0 as Response<*>
                 if (response.isSuccessful && response.body() != null) {
-                    CommonUtils.emitResponseBody(response, emitter)
+                    CommonUtils.emitResponseBody(response as Response<Any>, emitter as SingleEmitter<Any>)
                 } else if (response.code() == 503) {
                     CommonUtils.emitError("503", emitter)
                 } else {
@@ -654,7 +654,7 @@ class StoreDetailEmitterRelay(
                 val repository = secondCapture as ForgotPasswordDialogRepository?
                 val responseData = p0 as Response<*>
                 if (responseData.isSuccessful && responseData.body() != null) {
-                    CommonUtils.emitResponseBody(responseData, emitter)
+                    CommonUtils.emitResponseBody(responseData as Response<Any>, emitter as SingleEmitter<Any>)
                 } else if (responseData.code() == 503) {
                     CommonUtils.emitError("503", emitter)
                 } else {
@@ -675,7 +675,7 @@ class StoreDetailEmitterRelay(
                 val repository = secondCapture as HomePageLayoutRepository?
                 val layoutResponse = p0 as Response<*>
                 if (layoutResponse.isSuccessful) {
-                    CommonUtils.emitResponseBody(layoutResponse, emitter)
+                    CommonUtils.emitResponseBody(layoutResponse as Response<Any>, emitter as SingleEmitter<Any>)
                 } else if (layoutResponse.code() == 503) {
                     CommonUtils.emitError("Service Unavailable", emitter)
                 } else if (layoutResponse.code() == 500) {
@@ -696,7 +696,7 @@ class StoreDetailEmitterRelay(
                 val repository = secondCapture as ManageDeliveryAddressRepository?
                 val deleteResponse = p0 as Response<*>
                 if (deleteResponse.isSuccessful && deleteResponse.body() != null) {
-                    CommonUtils.emitResponseBody(deleteResponse, emitter)
+                    CommonUtils.emitResponseBody(deleteResponse as Response<Any>, emitter as SingleEmitter<Any>)
                 } else if (deleteResponse.code() == 503) {
                     CommonUtils.emitError("503", emitter)
                 } else {
@@ -716,7 +716,7 @@ class StoreDetailEmitterRelay(
                 val notificationResponse = p0 as Response<*>
                 notificationResponse.body()
                 if (notificationResponse.isSuccessful) {
-                    CommonUtils.emitResponseBody(notificationResponse, emitter)
+                    CommonUtils.emitResponseBody(notificationResponse as Response<Any>, emitter as SingleEmitter<Any>)
                 } else if (notificationResponse.code() == 503) {
                     CommonUtils.emitError("503", emitter)
                 } else {
