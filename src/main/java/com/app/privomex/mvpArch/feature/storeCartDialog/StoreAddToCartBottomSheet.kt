@@ -162,7 +162,7 @@ class StoreAddToCartBottomSheet(
                 hideView(binding?.oldPriceText)
             }
             else{
-                showView(binding?.oldPriceText)
+                binding?.oldPriceText.showView()
                 binding?.oldPriceText?.text =String.format(Locale.getDefault(), "Rs. "+foodItem.oldPrice , foodItem.oldPrice.toString())
             }
             // Strike through the old price
@@ -198,7 +198,7 @@ class StoreAddToCartBottomSheet(
     private fun setImageSlider(images: List<String>?) {
         imageSliderAdapter = StoreImageSliderAdapter(this@StoreAddToCartBottomSheet, images)
         binding?.imageViewPager?.adapter = imageSliderAdapter
-        imageSliderAdapter.startAutoSlide(binding?.imageViewPager)
+        imageSliderAdapter.autoSlide(binding?.imageViewPager)
 
         binding?.let {
             it.dotsIndicator.attachTo(it.imageViewPager)

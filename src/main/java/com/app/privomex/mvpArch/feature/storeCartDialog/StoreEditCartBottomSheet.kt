@@ -82,7 +82,7 @@ class StoreEditCartBottomSheet(
     fun setImageSlider(data: List<String?>?) {
         imageSliderAdapter = StoreImageSliderAdapter(this, data)
         binding?.imageViewPager?.adapter = imageSliderAdapter
-        imageSliderAdapter.startAutoSlide(binding?.imageViewPager)
+        imageSliderAdapter.autoSlide(binding?.imageViewPager)
         binding?.let { it.dotsIndicator.attachTo(it.imageViewPager) }
         // Register ViewPager2 callback for page change
         binding?.imageViewPager?.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
@@ -138,7 +138,7 @@ class StoreEditCartBottomSheet(
 
         binding?.let {
             RxView.clicks(it.updateButton).subscribe {
-                onQuantityChanged(quantity, foodItem?.storeFId)
+                onQuantityChanged(quantity, foodItem?.productId)
                 onEditComplete()
                 dismiss()
             }
@@ -154,7 +154,7 @@ class StoreEditCartBottomSheet(
 
         binding?.let {
             RxView.clicks(it.removeButton).subscribe {
-                onRemove(quantity, foodItem?.storeFId)
+                onRemove(quantity, foodItem?.productId)
                 dismiss()
             }
         }
@@ -207,10 +207,10 @@ class StoreEditCartBottomSheet(
 
         foodItem?.oldPrice?.toDouble()?.let {
             if (it != 0.0) {
-                show(binding?.oldPriceText)
+                binding?.oldPriceText.show()
                 binding?.oldPriceText?.text = String.format(Locale.getDefault(), "Rs. "+ it, it.toString())
             } else {
-                hide(binding?.oldPriceText)
+                binding?.oldPriceText.hide()
             }
             binding?.oldPriceText?.let { textView ->
                 textView.paintFlags = textView.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG

@@ -275,7 +275,7 @@ class StoreDetailFragment : BaseMvpFragment<StoreDetailFragmentView, StoreDetail
         val nonStar = requireContext().getDrawable(2131231539)
         val half = requireContext().getDrawable(2131231525)
         val outline = requireContext().getDrawable(2131231524)
-        val deliveryHoursBottomSheetFragment = DeliveryHoursBottomSheetFragment(vendorTimings)
+        val deliveryHoursBottomSheetFragment = DeliveryHoursBottomSheetFragment(vendorTimings.filterNotNull())
 
         setClickListener(this.binding?.backImage, StoreDetailFragmentInitListenersClosure(this))
         setClickListener(this.binding?.cartBar?.cartContainer, StoreDetailFragmentInitListenersClosure2(this))

@@ -32,7 +32,6 @@ import com.app.foodmandu.model.listener.OnDialogClickListener
 import com.app.foodmandu.model.response.GeneralSuccessResponse
 import com.app.foodmandu.model.response.shoppingCarts.FavouriteItem
 import com.app.foodmandu.model.response.shoppingCarts.FoodCart
-import com.app.foodmandu.model.response.shoppingCarts.UserCartResponse
 import com.app.foodmandu.model.restaurant.FoodItemsDto
 import com.app.foodmandu.model.restaurant.storeProduct.StoreProductResponse
 import com.app.foodmandu.model.restaurant.storeProduct.SubCategoriesItem
@@ -318,10 +317,10 @@ class StoreMenuFragment() : MasterFragmentNew<StoreMenuView, StoreMenuPresenter>
         productResponse = storeProductResponse
         if (productResponse?.subCategories.isNullOrEmpty()) {
             hideView(binding?.recyclerView)
-            showView(binding?.scrollView)
+            binding?.scrollView.showView()
             hideLoading()
         } else {
-            showView(binding?.recyclerView)
+            binding?.recyclerView.showView()
             hideView(binding?.scrollView)
             subCategories.clear()
             subCategories.addAll(
@@ -348,9 +347,9 @@ class StoreMenuFragment() : MasterFragmentNew<StoreMenuView, StoreMenuPresenter>
         Util.dismissProgress()
     }
 
-    override fun removeCategoryItems(
+    override fun showCategoryItems(
         cartCount: Int?,
-        foodItems: List<UserCartResponse>?
+        foodItems: List<FoodItemsDto>
     ) {
         addToCartSheet?.dismiss()
         editCartSheet?.dismiss()
@@ -403,7 +402,7 @@ class StoreMenuFragment() : MasterFragmentNew<StoreMenuView, StoreMenuPresenter>
         EventBus.getDefault().unregister(this)
     }
 
-    override fun createPresenter(): MvpPresenter<StoreMenuView> {
+    override fun createPresenter(): StoreMenuPresenter {
         return StoreMenuPresenter()
     }
 

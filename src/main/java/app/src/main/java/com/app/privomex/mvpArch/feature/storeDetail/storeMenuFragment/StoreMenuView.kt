@@ -15,6 +15,6 @@ interface StoreMenuView : BaseView {
     fun showEmptyState()
     fun showCategoryItems(selectedCategory: Int?, categoryItem: List<FoodItemsDto>)
     fun makeFoodFavouriteUnFavouriteSuccess(generalSuccessResponse: GeneralSuccessResponse?)
-    fun showFoodItemDetails(foodDetails: FoodItemsDto)
+    fun showFoodItemDetails(foodDetails: FoodItemsDto?)
 
 }
