@@ -18,7 +18,7 @@ class AddToCartSheetAction(
             )
 
             1 -> {
-                sheet.dismissSheet()
+                sheet.dismiss()
                 val kb = KeyboardUtils(sheet.requireActivity())
                 kb.hideKeyboard(sheet.binding?.contentLayout)
             }

@@ -18,7 +18,7 @@ class EditCartSheetAction(
                     sheet.binding?.quantityText?.text.toString()
                 )
                 val kb = KeyboardUtils(sheet.requireActivity())
-                kb.hideKeyboard(sheet.binding?.contentLayout)
+                kb.hideKeyboard(sheet.binding?.rootLayout)
             }
 
             1 -> {
@@ -26,13 +26,13 @@ class EditCartSheetAction(
                     sheet.foodItem?.productId
                 )
                 val kb = KeyboardUtils(sheet.requireActivity())
-                kb.hideKeyboard(sheet.binding?.contentLayout)
+                kb.hideKeyboard(sheet.binding?.rootLayout)
             }
 
             2 -> {
-                sheet.dismissSheet()
+                sheet.dismiss()
                 val kb = KeyboardUtils(sheet.requireActivity())
-                kb.hideKeyboard(sheet.binding?.contentLayout)
+                kb.hideKeyboard(sheet.binding?.rootLayout)
             }
 
             3 -> {

@@ -15,7 +15,7 @@ class FilterChipClickListener(
 
             0 -> {
 
-                val filterOptions = sheet.filterOptions
+                val filterOptions = sheet.filterOptionResponse
 
                 // Step 1: Update model
                 for (item in filterOptions.sortingOptions) {
@@ -43,7 +43,7 @@ class FilterChipClickListener(
 
             else -> {
 
-                val filterOptions = sheet.filterOptions
+                val filterOptions = sheet.filterOptionResponse
 
                 // Step 1: Toggle selection
                 filterOptions.brandList.firstOrNull {

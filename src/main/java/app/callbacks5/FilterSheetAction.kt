@@ -7,15 +7,15 @@ import com.google.android.material.chip.Chip
 class FilterSheetAction(
     private val sheet: StoreFilterBottomSheet,
     private val action: Int
-) :  (Void?) -> Unit {
+) :  (Any?) -> Unit {
 
-    override fun invoke(v: Void?) {
+    override fun invoke(v: Any?) {
 
         when (action) {
 
             0 -> {
 
-                val filterOptions = sheet.filterOptions
+                val filterOptions = sheet.filterOptionResponse
                 val preSelectedBrandList = sheet.selectedItems
 
                 for (item in filterOptions.sortingOptions) {
@@ -28,7 +28,7 @@ class FilterSheetAction(
                     if (item.isSelected) preSelectedBrandList?.add(item.id)
                 }
 
-                sheet.enabled = sheet.binding?.enabledToggle?.isChecked == true
+                sheet.enabled = sheet.binding?.soldOutSwitch?.isChecked == true
                 val isClear = sheet.binding?.clearToggle?.isChecked == true
 
                 sheet.onApply(
@@ -42,7 +42,7 @@ class FilterSheetAction(
             1 -> {
 
                 // Reset all filters to their defaults
-                val filterOptions = sheet.filterOptions
+                val filterOptions = sheet.filterOptionResponse
                 sheet.sortCode = "Relevance"
 
                 val preSelectedBrandList = sheet.selectedItems
@@ -58,7 +58,7 @@ class FilterSheetAction(
                     item.isSelected = item.title == sheet.sortCode
                 }
 
-                sheet.binding?.enabledToggle?.isChecked = true
+                sheet.binding?.soldOutSwitch?.isChecked = true
                 sheet.binding?.clearToggle?.isChecked = false
 
                 sheet.binding?.sortChipGroup?.let { chipGroup ->
@@ -95,19 +95,19 @@ class FilterSheetAction(
                     if (item.isSelected) preSelectedBrandList?.add(item.id)
                 }
 
-                sheet.enabled = sheet.binding?.enabledToggle?.isChecked == true
+                sheet.enabled = sheet.binding?.soldOutSwitch?.isChecked == true
             }
 
             2 -> {
                 sheet.onClear()
-                sheet.dismissSheet()
+                sheet.dismiss()
 
                 val kb = KeyboardUtils(sheet.requireActivity())
                 kb.hideKeyboard(sheet.binding?.contentLayout)
             }
 
             else -> {
-                sheet.enabled = sheet.binding?.enabledToggle?.isChecked == true
+                sheet.enabled = sheet.binding?.soldOutSwitch?.isChecked == true
             }
         }
     }
