@@ -35,8 +35,8 @@ public final class StoreAppBarOffsetListener implements AppBarLayout.OnOffsetCha
                 Lazy lazy = storeDetailRevampActivity.messageHandler;
                 if (verticalOffset > storeDetailRevampActivity.bannerIndex) {
                     androidx.compose.foundation.lazy.layout.a_2.A(verticalOffset, "TOOLBARHIDDEN: ", "TOOLBARHIDDENWITHOFFSET");
-                    if (storeDetailRevampActivity.isDataLoaded != false) {
-                        ActivityStoreDetailRevampBinding binding = storeDetailRevampActivity.binding;
+                    if (storeDetailRevampActivity.isDataLoaded() != false) {
+                        ActivityStoreDetailRevampBinding binding = storeDetailRevampActivity.getBinding();
                         if (binding != null) {
                             View deliveryInfoLayout = binding.deliveryInfoLayout;
                             Animation loadAnimation = AnimationUtils.loadAnimation(storeDetailRevampActivity, 0x7f01002e);
@@ -47,13 +47,13 @@ public final class StoreAppBarOffsetListener implements AppBarLayout.OnOffsetCha
                     ((Handler) lazy.getValue()).removeCallbacksAndMessages(null);
                     ((Handler) lazy.getValue()).postDelayed(new StoreDetailRevampRunnable(storeDetailRevampActivity, 0), 200L);
                 }
-                if (verticalOffset < storeDetailRevampActivity.bannerIndex && verticalOffset < -250 && (storeDetailRevampActivity.isDataLoaded != false) ) {
-                    ActivityStoreDetailRevampBinding binding2 = storeDetailRevampActivity.binding;
+                if (verticalOffset < storeDetailRevampActivity.bannerIndex && verticalOffset < -250 && (storeDetailRevampActivity.isDataLoaded() != false) ) {
+                    ActivityStoreDetailRevampBinding binding2 = storeDetailRevampActivity.getBinding();
                     if (binding2 != null) {
                         View offersLayout = binding2.offersLayout;
                         offersLayout.setVisibility(View.INVISIBLE);
                     }
-                    storeDetailRevampActivity.isDataLoaded = false;
+                    storeDetailRevampActivity.setDataLoaded(false);
                 }
                 storeDetailRevampActivity.bannerIndex = verticalOffset;
                 androidx.compose.foundation.lazy.layout.a_2.A(verticalOffset, "Offset: ", "OFFSETLISTENER");
@@ -65,19 +65,19 @@ public final class StoreAppBarOffsetListener implements AppBarLayout.OnOffsetCha
 
                 String.valueOf(verticalOffset);
                 if (verticalOffset < -600) {
-                    if (!restaurantDetailActivity.isTopReelVisible) {
-                        restaurantDetailActivity.isTopReelVisible = true;
-                        ActivityRestaurantDetailNewBinding binding3 = restaurantDetailActivity.binding;
+                    if (!restaurantDetailActivity.isTopReelVisible()) {
+                        restaurantDetailActivity.setTopReelVisible(true);
+                        ActivityRestaurantDetailNewBinding binding3 = restaurantDetailActivity.getBinding();
                         if (binding3 != null) {
                             View topReel = binding3.topReel;
                             topReel.setVisibility(View.VISIBLE);
                         }
-                        ActivityRestaurantDetailNewBinding binding4 = restaurantDetailActivity.binding;
+                        ActivityRestaurantDetailNewBinding binding4 = restaurantDetailActivity.getBinding();
                         if (binding4 != null) {
                             View disablePart = binding4.disablePart;
                             disablePart.setVisibility(View.GONE);
                         }
-                        ActivityRestaurantDetailNewBinding binding5 = restaurantDetailActivity.binding;
+                        ActivityRestaurantDetailNewBinding binding5 = restaurantDetailActivity.getBinding();
                         if (binding5 != null) {
                             ViewPropertyAnimator viewPropertyAnimator = binding5.topReel.animate();
                             if (viewPropertyAnimator != null) {
@@ -86,35 +86,35 @@ public final class StoreAppBarOffsetListener implements AppBarLayout.OnOffsetCha
                         }
                     }
                 }
-                else if (restaurantDetailActivity.isTopReelVisible) {
-                    ActivityRestaurantDetailNewBinding binding6 = restaurantDetailActivity.binding;
+                else if (restaurantDetailActivity.isTopReelVisible()) {
+                    ActivityRestaurantDetailNewBinding binding6 = restaurantDetailActivity.getBinding();
                     if (binding6 != null) {
                         ViewPropertyAnimator viewPropertyAnimator2 = binding6.topReel.animate();
                         if (viewPropertyAnimator2 != null) {
                             viewPropertyAnimator2.alpha(0.0f);
                         }
                     }
-                    ActivityRestaurantDetailNewBinding binding7 = restaurantDetailActivity.binding;
+                    ActivityRestaurantDetailNewBinding binding7 = restaurantDetailActivity.getBinding();
                     if (binding7 != null) {
                         View topReel = binding7.topReel;
                         topReel.setVisibility(View.GONE);
                     }
-                    ActivityRestaurantDetailNewBinding binding8 = restaurantDetailActivity.binding;
+                    ActivityRestaurantDetailNewBinding binding8 = restaurantDetailActivity.getBinding();
                     if (binding8 != null) {
                         View disablePart = binding8.disablePart;
                         disablePart.setVisibility(View.VISIBLE);
                     }
-                    restaurantDetailActivity.isTopReelVisible = false;
+                    restaurantDetailActivity.setTopReelVisible(false);
                 }
                 if (verticalOffset < -300) {
-                    ActivityRestaurantDetailNewBinding binding9 = restaurantDetailActivity.binding;
+                    ActivityRestaurantDetailNewBinding binding9 = restaurantDetailActivity.getBinding();
                     if (binding9 != null) {
                         View followUsLayout = binding9.followUsLayoutNormal;
                         followUsLayout.setVisibility(View.VISIBLE);
                     }
                     Restaurant restaurant = restaurantDetailActivity.restaurant;
                     if (restaurant != null && restaurant.ifSubMenuVisible()) {
-                        ActivityRestaurantDetailNewBinding binding10 = restaurantDetailActivity.binding;
+                        ActivityRestaurantDetailNewBinding binding10 = restaurantDetailActivity.getBinding();
                         if (binding10 != null) {
                             View submenuLayout = binding10.collapsedSubmenuLayout;
                             submenuLayout.setVisibility(View.VISIBLE);
@@ -122,7 +122,7 @@ public final class StoreAppBarOffsetListener implements AppBarLayout.OnOffsetCha
                         }
                         return;
                     }
-                    ActivityRestaurantDetailNewBinding binding11 = restaurantDetailActivity.binding;
+                    ActivityRestaurantDetailNewBinding binding11 = restaurantDetailActivity.getBinding();
                     if (binding11 != null) {
                         View submenuLayout = binding11.collapsedSubmenuLayout;
                         submenuLayout.setVisibility(View.GONE);
@@ -130,7 +130,7 @@ public final class StoreAppBarOffsetListener implements AppBarLayout.OnOffsetCha
                     }
                     return;
                 }
-                ActivityRestaurantDetailNewBinding binding12 = restaurantDetailActivity.binding;
+                ActivityRestaurantDetailNewBinding binding12 = restaurantDetailActivity.getBinding();
                 if (binding12 != null) {
                     View followUsLayout = binding12.followUsLayoutNormal;
                     followUsLayout.setVisibility(View.GONE);
