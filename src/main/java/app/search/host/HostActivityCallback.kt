@@ -16,16 +16,16 @@ class HostActivityCallback(@JvmField val view: HostActivityView, @JvmField val k
             }
 
             2 -> {
-                view.onStoreConfigError()
+                view.showProgress7()
                 view.showProgress()
             }
 
             3 -> {
-                view.showVendorList(p1 as List<*>)
+                view.showVendorList(p1 as List<Any>)
             }
 
             else -> {
-                view.onVendorListError()
+                view.showNoResults()
                 (p1 as Throwable).printStackTrace()
             }
         }

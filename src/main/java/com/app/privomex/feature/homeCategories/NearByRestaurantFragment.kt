@@ -36,7 +36,7 @@ class NearByRestaurantFragment : Fragment(), View.OnClickListener, OnMapReadyCal
         }
     }
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -156,7 +156,7 @@ open class FavoritesFragment : MasterFragmentNew<FavouriteView,FavouritePresente
 
         binding?.favoritesList?.layoutManager = linearLayoutManager
 
-        adapter = CategoryDetailAdapterNew(context, items, clickListener, true, this, disposables)
+        adapter = CategoryDetailAdapterNew(context, items, clickListener, true, this, disposables!!)
         binding?.favoritesList?.adapter = adapter
         scrollListener?.let { binding?.favoritesList?.addOnScrollListener(it) }
         presenter.ifViewAttached(

@@ -73,7 +73,7 @@ class TokenSingleFactory : Function1<Any?, Any?> {
                 val categorySlug = latitude as String?
                 val map = longitude as List<*>?
                 val string = p1 as String
-                p.secondaryStoreDetailInteractor?.repository?.fetchVendorCategoryFoods(
+                p.secondaryStoreDetailInteractor?.storeRepository?.fetchVendorCategoryFoods(
                     map,
                     string,
                     pageSize,
@@ -89,7 +89,7 @@ class TokenSingleFactory : Function1<Any?, Any?> {
                 val categorySlug = latitude as String?
                 val map = longitude as List<*>?
                 val string = p1 as String
-                p.storeDetailInteractor?.repository?.fetchVendorCategoryFoods(
+                p.storeDetailInteractor?.storeRepository?.fetchVendorCategoryFoods(
                     map,
                     string,
                     pageSize,

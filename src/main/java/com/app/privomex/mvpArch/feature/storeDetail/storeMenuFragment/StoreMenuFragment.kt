@@ -118,7 +118,7 @@ class StoreMenuFragment() : MasterFragmentNew<StoreMenuView, StoreMenuPresenter>
                 "CATEGORY",
                 categoryId,
                 sortBy,
-                brandIds,
+                brandIds ?: ArrayList(),
                 showSoldOutAtBottom ?: false
             )
         )
@@ -290,7 +290,7 @@ class StoreMenuFragment() : MasterFragmentNew<StoreMenuView, StoreMenuPresenter>
                 food,
                 StoreMenuSheetDismissAction(this, 1),
                 StoreMenuAction(this, 5) ,
-                LambdaDispatcher(this, 9),
+                LambdaDispatcher(this, 9) as (Boolean) -> Unit,
                 StoreMenuAction(this, 1)
             )
             editCartSheet?.show(

@@ -81,8 +81,8 @@ class HostActivity : BaseMvpActivity<HostActivityView, HostActivityPresenter>(),
     }
 
     fun setTabSelected(isStore: Boolean) {
-        findViewById<LinearLayout>(R.id.llSearchStores).isSelected = isStore
-        findViewById<LinearLayout>(R.id.llSearchItems).isSelected = !isStore
+        findViewById<LinearLayout>(R.id.llSearchStores)!!.isSelected = isStore
+        findViewById<LinearLayout>(R.id.llSearchItems)!!.isSelected = !isStore
 
         if (isStore) {
             binding?.layoutVendorItemTab?.root?.visibility = View.VISIBLE
@@ -137,7 +137,7 @@ class HostActivity : BaseMvpActivity<HostActivityView, HostActivityPresenter>(),
 
         presenter!!.ifViewAttached(PresenterViewAction(presenter, this, 16))
 
-        findViewById<ImageView>(R.id.ivNotification).visibility = View.INVISIBLE
+        findViewById<ImageView>(R.id.ivNotification)!!.visibility = View.INVISIBLE
 
         //Setup bottom nav
         binding?.bottomNavigationBar?.setTabSelectedListener(this)
@@ -161,7 +161,7 @@ class HostActivity : BaseMvpActivity<HostActivityView, HostActivityPresenter>(),
 
         //Setup suggestion fragment
         suggestionFragment = SuggestionFragment()
-        addFragment(suggestionFragment)
+        addFragment(suggestionFragment!!)
 
         hasVendorExtra = false
         searchKeyword = ""
@@ -260,7 +260,7 @@ class HostActivity : BaseMvpActivity<HostActivityView, HostActivityPresenter>(),
                 }
             }
             data = list
-            suggestionFragment?.setSuggestions(data)
+            suggestionFragment?.setSuggestions(data as List<SuggestCategoryModel>)
         } catch (e: Exception) {
             e.printStackTrace()
         }

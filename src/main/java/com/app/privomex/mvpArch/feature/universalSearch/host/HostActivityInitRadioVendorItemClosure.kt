@@ -8,7 +8,7 @@ import com.app.foodmandu.model.listener.OnClickListener
 class HostActivityInitRadioVendorItemClosure(val activity: HostActivity) : OnClickListener {
     override fun onClicked() {
         //to make it not clickable when already selected
-        if (activity.findViewById<LinearLayout>(R.id.searchtype_dish).isSelected) {
+        if (activity.findViewById<LinearLayout>(R.id.searchtype_dish)!!.isSelected) {
             return
         }
         activity.setTabSelected(true)

@@ -7,7 +7,7 @@ import com.app.foodmandu.model.listener.OnClickListener
 
 class HostActivityInitRadioVendorItemClosure2(val activity: HostActivity):OnClickListener {
     override fun onClicked() {
-        if (activity.findViewById<LinearLayout>(R.id.searchtype_vendor).isSelected) {
+        if (activity.findViewById<LinearLayout>(R.id.searchtype_vendor)!!.isSelected) {
             return
         }
         HostActivity.updateSuggestions(activity, true)

@@ -4,7 +4,7 @@ import com.app.foodmandu.feature.shared.base.BaseView
 import com.app.foodmandu.model.StoreConfig
 
 interface HostActivityView: BaseView {
-    fun showVendorList(results:List<*>)
+    fun showVendorList(results:List<Any>)
     fun showNoResults()
     fun showStoreConfig(config: StoreConfig)
     fun showProgress7()

@@ -44,7 +44,7 @@ class SuggestionFragment : MasterFragmentNew<SuggestionView, SuggestionPresenter
     //rv item section
     var sectionedAdapter: SectionedRecyclerViewAdapter? = null
     private var parsedDataType: Type? = null
-    private val suggestionModels = ArrayList<SuggestionModel>()
+    private val suggestionModels = ArrayList<SuggestionModel?>()
     private var suggestions: List<SuggestCategoryModel> = ArrayList()
     private var vendorJson = ""
     private var itemJson = ""
