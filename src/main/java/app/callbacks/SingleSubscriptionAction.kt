@@ -67,15 +67,15 @@ import com.app.foodmandu.mvpArch.feature.preferredLocation.PreferredLocationView
 import com.app.foodmandu.mvpArch.feature.repository.AppInfoRepository
 import com.app.foodmandu.mvpArch.feature.splashScreen.SplashScreenPresenter
 import com.app.foodmandu.mvpArch.feature.splashScreen.SplashScreenView
-import com.app.foodmandu.mvpArch.feature.storeDetail.StoreDetailFunction
-import com.app.foodmandu.mvpArch.feature.storeDetail.storeDetailFragment.StoreDetailLambda
+import com.app.foodmandu.mvpArch.feature.storeDetail.CallbackDispatcher
+import com.app.foodmandu.mvpArch.feature.storeDetail.storeDetailFragment.StoreDetailEmitterRelay
 import com.app.foodmandu.mvpArch.feature.storeDetail.storeMenuFragment.StoreMenuPresenter
 import com.app.foodmandu.mvpArch.feature.storeDetail.storeMenuFragment.StoreMenuView
 import com.app.foodmandu.mvpArch.feature.storeSearch.StoreSearchPresenter
 import com.app.foodmandu.mvpArch.feature.storeSearch.StoreSearchView
 import com.app.foodmandu.mvpArch.feature.universalSearch.host.HostActivityPresenter
 import com.app.foodmandu.mvpArch.feature.universalSearch.host.HostActivityView
-import com.app.foodmandu.mvpArch.feature.universalSearch.universalSearch.UniversalSearchCallback
+import com.app.foodmandu.mvpArch.feature.universalSearch.universalSearch.PageResultHandler
 import com.app.foodmandu.mvpArch.feature.universalSearch.universalSearch.UniversalSearchPresenter
 import com.app.foodmandu.mvpArch.feature.universalSearch.universalSearch.UniversalSearchView
 import com.app.foodmandu.mvpArch.feature.dormeNix.DormeNixActivity
@@ -528,12 +528,12 @@ class SingleSubscriptionAction(
                 view as UniversalSearchView
                 val single = SingleFlatMap<Any?, Any?>(
                     presenter.createContextSingle(),
-                    StoreDetailFunction(PresenterLambda(presenter, 13, query, page), 9)
+                    CallbackDispatcher(PresenterLambda(presenter, 13, query, page), 9)
                 ).asSingleOrNull()
                 if (single != null) {
                     val observer = ConsumerSingleObserver<Any?>(
-                        StoreDetailFunction(UniversalSearchCallback(view, page, 0), 10),
-                        StoreDetailFunction(UniversalSearchCallback(view, page, 1), 11)
+                        CallbackDispatcher(PageResultHandler(view, page, 0), 10),
+                        CallbackDispatcher(PageResultHandler(view, page, 1), 11)
                     )
                     single.subscribe(observer)
                     presenter.disposables?.add(observer)
@@ -557,7 +557,7 @@ class SingleSubscriptionAction(
                 val single = create.asSingleOrNull()
                 if (single != null) {
                     val observer = ConsumerSingleObserver<Any?>(
-                        a_2(StoreDetailLambda(view, socialLogin, 11), 14),
+                        a_2(StoreDetailEmitterRelay(view, socialLogin, 11), 14),
                         a_2(LoginViewCallback(view, 4), 15)
                     )
                     single.subscribe(observer)
@@ -606,7 +606,7 @@ class SingleSubscriptionAction(
                 ).asSingleOrNull()
                 if (single != null) {
                     val observer = ConsumerSingleObserver<Any?>(
-                        a_2(StoreDetailLambda(activity, callback, 13), 26),
+                        a_2(StoreDetailEmitterRelay(activity, callback, 13), 26),
                         a_2(LocationLambda(callback, 18), 27)
                     )
                     single.subscribe(observer)
@@ -625,7 +625,7 @@ class SingleSubscriptionAction(
                 if (single != null) {
                     val observer = ConsumerSingleObserver<Any?>(
                         NotificationFunction(LocationLambda(page, view), 7),
-                        NotificationFunction(StoreDetailLambda(page, view, 14), 8)
+                        NotificationFunction(StoreDetailEmitterRelay(page, view, 14), 8)
                     )
                     single.subscribe(observer)
                     presenter.disposables?.add(observer)
@@ -708,7 +708,7 @@ class SingleSubscriptionAction(
                 val single = (api?.getAppInfo(path)).asSingleOrNull()
                 if (single != null) {
                     val observer = ConsumerSingleObserver<Any?>(
-                        AppInfoFunction(StoreDetailLambda(e, repository, 23), 10),
+                        AppInfoFunction(StoreDetailEmitterRelay(e, repository, 23), 10),
                         AppInfoFunction(EmitterCallback(e, 2), 11)
                     )
                     single.subscribe(observer)

@@ -56,7 +56,7 @@ class SearchHeaderUpdater(
                     null -> {
                         // No sort set — the default sort row is active
                         activity.tintSortIcons()
-                        activity.defaultSortText!!.setTextColor(
+                        activity.filterTextQ!!.setTextColor(
                             activity.getColor(R.color.blue_theme)
                         )
 
@@ -67,7 +67,7 @@ class SearchHeaderUpdater(
 
                     SortByType.Distance -> {
                         activity.tintSortIcons()
-                        activity.distanceSortText!!.setTextColor(
+                        activity.filterTextM!!.setTextColor(
                             activity.getColor(R.color.blue_theme)
                         )
                         activity.distanceIcon!!.setImageResource(R.drawable.ic_sort)
@@ -83,7 +83,7 @@ class SearchHeaderUpdater(
 
                     SortByType.Favourites -> {
                         activity.tintSortIcons()
-                        activity.favouriteSortText!!.setTextColor(
+                        activity.filterTextN!!.setTextColor(
                             activity.getColor(R.color.blue_theme)
                         )
 
@@ -94,7 +94,7 @@ class SearchHeaderUpdater(
 
                     SortByType.Vendors -> {
                         activity.tintSortIcons()
-                        activity.vendorSortText!!.setTextColor(
+                        activity.filterTextL!!.setTextColor(
                             activity.getColor(R.color.blue_theme)
                         )
                     }

@@ -50,8 +50,8 @@ class SearchResultHandler(
 
                             vendorId = item.id!!
                             logo = item.vendorCoverImageName
-                            vendorClosed =
-                                if (item.isVendorClosed == true) 1 else 0
+                            setVendorClosed(
+                                if (item.isVendorClosed == true) 1 else 0)
 
                             image = item.vendorLogoImageName
 
@@ -103,7 +103,7 @@ class SearchResultHandler(
             else -> {
 
                 val message = (data as Throwable?)?.localizedMessage
-                view.showErrorMessage(message)
+                view.showMessage(message)
             }
         }
     }

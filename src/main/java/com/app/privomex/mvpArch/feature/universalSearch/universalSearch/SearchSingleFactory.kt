@@ -3,7 +3,7 @@ package com.app.foodmandu.mvpArch.feature.universalSearch.universalSearch
 import io.reactivex.Single
 import io.reactivex.internal.operators.single.SingleCreate
 import kotlin.jvm.functions.Function1
-import subscription.SearchSubscription
+import app.callback.UniversalSearchSubscriber
 
 /**
  * Builds the search Single for the given auth token and search parameters.
@@ -21,10 +21,10 @@ class SearchSingleFactory(
 
     override fun invoke(token: String): Single<*> {
         return SingleCreate(
-            SearchSubscription(
+            UniversalSearchSubscriber(
                 presenter.searchInteractor.repository,
                 token, query, page, sortType, filterType, limit, cuisineId, openNow,
-                presenter.compositeDisposable
+                presenter.disposables
             )
         )
     }

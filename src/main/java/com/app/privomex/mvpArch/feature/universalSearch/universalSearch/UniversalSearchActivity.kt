@@ -91,6 +91,7 @@ class UniversalSearchActivity : BaseMvpActivity<UniversalSearchView, UniversalSe
 
     var listType: Type? = null
     var disposables: CompositeDisposable? = null
+    var analyticsHelper: FirebaseAnalyticsHelper? = null
     val trendingFlatList = ArrayList<Any?>()
     var resultNeedsClose = true
     var sectionAdapter: SectionedRecyclerViewAdapter? = null
@@ -562,7 +563,7 @@ class UniversalSearchActivity : BaseMvpActivity<UniversalSearchView, UniversalSe
                 UniversalSearchActivitySetAdaptorVendorClosure(this),
                 false,
                 UniversalSearchActivitySetAdaptorVendorClosure2(this),
-                disposables)
+                disposables!!)
             categoryAdapter = adapter
             vendorRecycler?.adapter = adapter
         } else {
@@ -678,7 +679,7 @@ class UniversalSearchActivity : BaseMvpActivity<UniversalSearchView, UniversalSe
     override fun onWindowFocusChanged(hasFocus: Boolean) {
         super.onWindowFocusChanged(hasFocus)
         if (hasFocus) {
-            val contentView = findViewById<View>(android.R.id.content)
+            val contentView = findViewById<View>(android.R.id.content)!!
             val viewTreeObserver = contentView.getViewTreeObserver()
             viewTreeObserver.addOnGlobalLayoutListener(KeyboardVisibilityListener(contentView, this))
         }
@@ -723,15 +724,15 @@ class UniversalSearchActivity : BaseMvpActivity<UniversalSearchView, UniversalSe
         disposables = CompositeDisposable()
         presenter.ifViewAttached(androidx.compose.foundation.text.b_2(presenter, this, 10))
 
-        findViewById<View>(2131429661).onSafeClick(UniversalSearchActivityInitListenersClosure(this))
-        findViewById<View>(2131428269).onSafeClick(UniversalSearchActivityInitListenersClosure2(this))
-        findViewById<View>(2131428105).onSafeClick(UniversalSearchActivityInitListenersClosure3(this))
-        findViewById<View>(2131428110).onSafeClick(UniversalSearchActivityInitListenersClosure4(this))
-        findViewById<View>(2131428064).onSafeClick(UniversalSearchActivityInitListenersClosure5(this))
-        findViewById<View>(2131428107).onSafeClick(UniversalSearchActivityInitListenersClosure6(this))
-        findViewById<View>(2131428108).onSafeClick(UniversalSearchActivityInitListenersClosure7(this))
-        findViewById<View>(2131428111).onSafeClick(UniversalSearchActivityInitListenersClosure8(this))
-        findViewById<View>(2131428113).onSafeClick(UniversalSearchActivityInitListenersClosure9(this))
+        findViewById<View>(2131429661)!!.onSafeClick(UniversalSearchActivityInitListenersClosure(this))
+        findViewById<View>(2131428269)!!.onSafeClick(UniversalSearchActivityInitListenersClosure2(this))
+        findViewById<View>(2131428105)!!.onSafeClick(UniversalSearchActivityInitListenersClosure3(this))
+        findViewById<View>(2131428110)!!.onSafeClick(UniversalSearchActivityInitListenersClosure4(this))
+        findViewById<View>(2131428064)!!.onSafeClick(UniversalSearchActivityInitListenersClosure5(this))
+        findViewById<View>(2131428107)!!.onSafeClick(UniversalSearchActivityInitListenersClosure6(this))
+        findViewById<View>(2131428108)!!.onSafeClick(UniversalSearchActivityInitListenersClosure7(this))
+        findViewById<View>(2131428111)!!.onSafeClick(UniversalSearchActivityInitListenersClosure8(this))
+        findViewById<View>(2131428113)!!.onSafeClick(UniversalSearchActivityInitListenersClosure9(this))
 
         retryCount = 1
         vendorRecycler = findViewById(2131429031)
@@ -787,9 +788,9 @@ class UniversalSearchActivity : BaseMvpActivity<UniversalSearchView, UniversalSe
                 if (!hasFocus) KeyboardUtils(selfRef).hideKeyboard(view)
             }
 
-        (binding?.toolsBinding?.bottomDividerView).onSafeClick(UniversalSearchActivityInitClickListenerClosure(this))
-        (binding?.toolsBinding?.cardView).onSafeClick(UniversalSearchActivityInitClickListenerClosure2(this))
-        vendorItemSwitch.onSafeClick(UniversalSearchActivityInitClickListenerClosure3(this))
+        (binding?.toolsBinding?.bottomDividerView)!!.onSafeClick(UniversalSearchActivityInitClickListenerClosure(this))
+        (binding?.toolsBinding?.cardView)!!.onSafeClick(UniversalSearchActivityInitClickListenerClosure2(this))
+        vendorItemSwitch!!.onSafeClick(UniversalSearchActivityInitClickListenerClosure3(this))
         binding?.toolbarBinding?.clearableEditText?.addTextChangedListener(UniversalSearchActivityInitClickListenerClosure4(this))
 
         setupToolbar()
@@ -854,7 +855,7 @@ class UniversalSearchActivity : BaseMvpActivity<UniversalSearchView, UniversalSe
         setListVisibility(vendorItemMode)
         updateViewStates()
         vendorTab?.onSafeClick(UniversalSearchActivityInitRadioVendorItemClosure(this))
-        restaurantTab.onSafeClick(UniversalSearchActivityInitRadioVendorItemClosure2(this))
+        restaurantTab!!.onSafeClick(UniversalSearchActivityInitRadioVendorItemClosure2(this))
 
         if (loadItemOnStart) restaurantTab!!.performClick()
         else performSearch(true)

@@ -6,6 +6,6 @@ import com.app.foodmandu.model.listener.EmptyListener
 class UniversalSearchActivitySetAdaptorVendorClosure2(private val activity: UniversalSearchActivity)
     : EmptyListener {
 
-    override fun onEmpty() = UniversalSearchActivity.applyEmptyState(activity, true)
-    override fun onNotEmpty() = UniversalSearchActivity.applyEmptyState(activity, false)
+    override fun onEmpty() = activity.updateEmptyState(true)
+    override fun onNotEmpty() = activity.updateEmptyState(false)
 }
