@@ -13,11 +13,11 @@ import app.callbacks7.StoreSearchDismissCallback
 import app.callbacks7.StoreSearchFavouriteCallback
 import app.callbacks7.StoreSearchQueryCallback
 
-import searchactions.SearchProductsAction
+import app.callback.ReactiveTaskDispatcher
 
-import refresh.ViewRefreshRunnable
+import app.callbacks2.ViewActionRunnable
 
-import handlers.HandlerRunnable
+import app.shoppingcart.dialog.AccountResultTask
 
 import android.content.Intent
 import android.os.Bundle
@@ -252,7 +252,7 @@ class StoreSearchActivity : BaseMvpActivity<StoreSearchView, StoreSearchPresente
                         9
                     )
                 )
-                Handler(Looper.getMainLooper()).postDelayed(HandlerRunnable(7), 1000)
+                Handler(Looper.getMainLooper()).postDelayed(AccountResultTask(7), 1000)
             }
         }
     }
@@ -272,7 +272,7 @@ class StoreSearchActivity : BaseMvpActivity<StoreSearchView, StoreSearchPresente
             Util.dismissProgress()
             startActivity(Intent(this, LoginActivity::class.java))
         }
-        Handler(Looper.getMainLooper()).postDelayed(HandlerRunnable(5), 1000)
+        Handler(Looper.getMainLooper()).postDelayed(AccountResultTask(5), 1000)
     }
 
     override fun showSuggestions(stores: MutableList<FoodItemsDto>?) {
@@ -283,7 +283,7 @@ class StoreSearchActivity : BaseMvpActivity<StoreSearchView, StoreSearchPresente
         ViewHelper.postCartChangeEvent(EventBus.getDefault())
         addToCartSheet?.dismiss()
         productAdapter?.notifyDataSetChanged()
-        binding?.rvProducts?.post(HandlerRunnable(6))
+        binding?.rvProducts?.post(AccountResultTask(6))
     }
 
     override fun cartSaved() {
@@ -368,7 +368,7 @@ class StoreSearchActivity : BaseMvpActivity<StoreSearchView, StoreSearchPresente
         cartSaveHelper!!.saveCart(pendingQuantity, "")
         ViewHelper.postCartChangeEvent(EventBus.getDefault())
         productAdapter?.notifyDataSetChanged()
-        binding?.rvProducts?.post(ViewRefreshRunnable(this, 3))
+        binding?.rvProducts?.post(ViewActionRunnable(this, 3))
     }
 
     override fun showNoResults() {
@@ -380,7 +380,7 @@ class StoreSearchActivity : BaseMvpActivity<StoreSearchView, StoreSearchPresente
         val page = pageNumber
         val vendor = vendorId?.toInt() ?: return
         storeSearchPresenter.ifViewAttached(
-            SearchProductsAction(storeSearchPresenter, keyword, page, pageSize, vendor, 5)
+            ReactiveTaskDispatcher(storeSearchPresenter, keyword, page, pageSize, vendor, 5)
         )
     }
 
@@ -388,11 +388,11 @@ class StoreSearchActivity : BaseMvpActivity<StoreSearchView, StoreSearchPresente
     override fun showSearchQuery(str: String?) {
         Util.dismissProgress()
         if (str?.toBoolean() == true) {
-            Logger.showMessage(this, getString(R.string.session_expired))
+            Logger.showToast(this, getString(R.string.session_expired))
             startActivity(Intent(this, LoginActivity::class.java))
             finish()
         }
-        Logger.showMessage(this, str)
+        Logger.showToast(this, str.orEmpty())
     }
 
     @Subscribe(sticky = true)
