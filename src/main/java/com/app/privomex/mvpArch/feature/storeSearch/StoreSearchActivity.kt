@@ -19,6 +19,8 @@ import app.callbacks2.ViewActionRunnable
 
 import app.shoppingcart.dialog.AccountResultTask
 
+import com.app.foodmandu.model.restaurant.storeProduct.StoreProductsItem
+import com.app.foodmandu.model.restaurant.storeProduct.storeAutoSuggest.StoreAutoSuggestItem
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
@@ -82,8 +84,8 @@ class StoreSearchActivity : BaseMvpActivity<StoreSearchView, StoreSearchPresente
     var editCartSheet: StoreEditCartBottomSheet? = null
     var food: Food? = null
     var cartSaveHelper: CartSaveHelper? = null
-    val products = ArrayList<FoodItemsDto>()
-    val suggestions = ArrayList<FoodItemsDto>()
+    val products = ArrayList<StoreProductsItem>()
+    val suggestions = ArrayList<StoreAutoSuggestItem>()
     val emptyText: String = ""
     var restaurant: Restaurant? = Restaurant()
     var pageNumber: Int? = 1
@@ -126,7 +128,7 @@ class StoreSearchActivity : BaseMvpActivity<StoreSearchView, StoreSearchPresente
             StoreSearchQueryCallback(this, 0),
             ActionInvoker(this, 2),
             StoreSearchFavouriteCallback(this, 2),
-            ServiceProvider(1)
+            ServiceProvider(1) as () -> Unit
         )
 
         binding?.rvProducts?.adapter = productAdapter
@@ -295,7 +297,7 @@ class StoreSearchActivity : BaseMvpActivity<StoreSearchView, StoreSearchPresente
     }
 
 
-    override fun showSearchResults(response: MutableList<FoodItemsDto>) {
+    override fun showSearchResults(response: MutableList<StoreProductsItem>) {
         binding?.llSuggestions?.visibility = View.GONE
 
         if (!loadingMore) {
@@ -337,7 +339,7 @@ class StoreSearchActivity : BaseMvpActivity<StoreSearchView, StoreSearchPresente
 
     }
 
-    override fun showAutoSuggestions(list: MutableList<FoodItemsDto>?) {
+    override fun showAutoSuggestions(list: MutableList<StoreAutoSuggestItem>?) {
         if (!list.isNullOrEmpty()) {
             binding?.llNoResults?.visibility = View.GONE
             binding?.llResults?.visibility = View.GONE

@@ -1,5 +1,7 @@
 package com.app.foodmandu.mvpArch.feature.storeSearch
 
+import com.app.foodmandu.model.restaurant.storeProduct.StoreProductsItem
+import com.app.foodmandu.model.restaurant.storeProduct.storeAutoSuggest.StoreAutoSuggestItem
 import com.app.foodmandu.feature.shared.base.BaseView
 import com.app.foodmandu.model.response.GeneralSuccessResponse
 import com.app.foodmandu.model.restaurant.FoodItemsDto
@@ -9,7 +11,7 @@ interface StoreSearchView : BaseView {
     fun showLoadingIndicator()
     fun showNoSearchResults()
     fun hideLoading()
-    fun showSearchResults(it: MutableList<FoodItemsDto>)
+    fun showSearchResults(it: MutableList<StoreProductsItem>)
     fun showNoResults()
     fun showSuggestions(stores: MutableList<FoodItemsDto>?)
     fun showError()
@@ -17,6 +19,6 @@ interface StoreSearchView : BaseView {
     fun makeFoodFavouriteUnFavouriteSuccess(generalSuccessResponse: GeneralSuccessResponse?)
     fun showFoodItemDetails(foodDetails: FoodItemsDto?)
     fun showStores(it: List<*>)
-    fun showAutoSuggestions(list: MutableList<FoodItemsDto>?)
+    fun showAutoSuggestions(list: MutableList<StoreAutoSuggestItem>?)
 
 }
