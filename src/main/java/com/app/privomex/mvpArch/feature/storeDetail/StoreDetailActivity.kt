@@ -397,7 +397,7 @@ class StoreDetailActivity : BaseMvpActivity<StoreDetailView, StoreDetailPresente
                 binding!!.viewPager.let {
                     val menuFragment =
                         (adapter.viewPagerAdapter?.fragmentList?.get(it.currentItem) as StoreMenuFragment)
-                    if (initialFoodId != -1L) menuFragment.selectedFood = initialFoodId
+                    if (initialFoodId != -1L) menuFragment.pendingProductId = initialFoodId
                 }
             } else if (initialMenuCategoryId != -1L && initialMenuCategoryId.toInt() > 0) {
                 with(initialMenuCategoryId.toInt()) {

@@ -5,6 +5,6 @@ import com.app.foodmandu.model.listener.OnClickListener
 class StoreDetailActivityInitListenersClosure3(private val activity: StoreDetailActivity) : OnClickListener {
     override fun onClicked() {
         val presenter = activity.presenter as StoreDetailPresenter?
-        presenter?.load(StoreDetailLoadAction(presenter, 0))
+        presenter?.ifViewAttached(StoreDetailLoadAction(presenter, 0))
     }
 }

@@ -17,6 +17,19 @@ class StoreDetailPresenter : BasePresenter<StoreDetailView>() {
         RestaurantDetailInteractor()
     }
 
+    // Loads the store's products for the chosen sort and filters.
+    fun cart(vendorId: Int, sortType: String?, filterList: ArrayList<Any?>, withProgress: Boolean) {
+        ifViewAttached(StoreDetailViewAction(this, vendorId, sortType, filterList, withProgress, 0))
+    }
+
+    fun getFilterOptions() {
+        ifViewAttached(StoreDetailLoadAction(this, 1))
+    }
+
+    fun getSubCategories(vendorId: String?) {
+        ifViewAttached(StoreDetailLoadAction(this, 0))
+    }
+
     override fun detachView() {
         super.detachView()
         disposables?.dispose()

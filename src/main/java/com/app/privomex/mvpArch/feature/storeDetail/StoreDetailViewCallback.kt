@@ -1,5 +1,7 @@
 package com.app.foodmandu.mvpArch.feature.storeDetail
 
+import com.app.foodmandu.model.restaurant.VendorTimingDto
+import com.app.foodmandu.model.restaurant.storeCategory.StoreCategoryResponseItem
 import com.app.foodmandu.model.restaurant.storeProduct.filterOption.FilterOptionResponse
 
 class StoreDetailViewCallback(private val view: StoreDetailView, private val variant: Int) : (Any?) -> Unit {
@@ -7,7 +9,7 @@ class StoreDetailViewCallback(private val view: StoreDetailView, private val var
     override fun invoke(p1: Any?) {
         when (variant) {
             0 -> {
-                view.showProducts(p1 as List<Any?>)
+                view.showProducts(p1 as List<StoreCategoryResponseItem?>)
                 view.showProgress()
             }
             1, 5 -> {
@@ -18,7 +20,7 @@ class StoreDetailViewCallback(private val view: StoreDetailView, private val var
                 view.showFilterOptions(p1 as FilterOptionResponse)
             }
             4 -> {
-                view.appendProducts(p1 as List<Any?>)
+                view.appendProducts(p1 as List<VendorTimingDto?>)
             }
             else -> {
                 view.showError()
