@@ -33,9 +33,9 @@ class FilterSheetAction(
 
                 sheet.onApply(
                     sheet.sortCode,
-                    preSelectedBrandList,
                     sheet.enabled,
-                    isClear
+                    preSelectedBrandList,
+                    isClear.toString()
                 )
             }
 

@@ -189,7 +189,7 @@ class StoreDetailRevampActivity : BaseMvpActivity<StoreDetailRevampView, StoreDe
             activity.filterBottomSheet = StoreFilterBottomSheet(
                 response,
                 { activity.applyFilter() },
-                { sortType -> activity.sortType = sortType }
+                { sortType, _, _, _ -> activity.sortType = sortType!! }
             )
 
             activity.filterBottomSheet?.show(activity.supportFragmentManager, "storeFilterBottomSheet")

@@ -13,7 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 import kotlin.text.StringsKt;
 
-public final class StoreDetailUpdateHandler implements Function4 {
+public final class StoreDetailUpdateHandler implements Function4<Object, Object, Object, Object, Unit> {
     public final int index;
     public final BaseMvpActivity activity;
 
@@ -23,14 +23,14 @@ public final class StoreDetailUpdateHandler implements Function4 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Unit invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         switch (this.index) {
             case 0:
                 Unit unit;
                 StoreDetailActivity storeDetailActivity = (StoreDetailActivity) this.activity;
                 String str = (String) obj;
-                List<String> list = (List) obj2;
-                Boolean bool = (Boolean) obj3;
+                List<String> list = (List) obj3;
+                Boolean bool = (Boolean) obj2;
                 int i2 = StoreDetailActivity.DEFAULT_INDEX;
                 BaseMvpActivity.sessionExpired = true;
                 if (storeDetailActivity.filterBottomSheet != null) {
@@ -74,8 +74,8 @@ public final class StoreDetailUpdateHandler implements Function4 {
             default:
                 StoreDetailRevampActivity storeDetailRevampActivity = (StoreDetailRevampActivity) this.activity;
                 String str2 = (String) obj;
-                List<String> list2 = (List) obj2;
-                Boolean bool3 = (Boolean) obj3;
+                List<String> list2 = (List) obj3;
+                Boolean bool3 = (Boolean) obj2;
                 int i3 = StoreDetailRevampActivity.DEFAULT_VALUE;
                 BaseMvpActivity.sessionExpired = true;
                 if (storeDetailRevampActivity.filterBottomSheet != null) {

@@ -13,7 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 import kotlin.text.StringsKt;
 
-public final class FilterResultHandler implements Function4 {
+public final class FilterResultHandler implements Function4<Object, Object, Object, Object, Unit> {
    public final int kind;
    public final BaseMvpFragment fragment;
 
@@ -23,7 +23,7 @@ public final class FilterResultHandler implements Function4 {
    }
 
    @Override
-   public final Object invoke(Object sort, Object filters, Object option, Object unused) {
+   public final Unit invoke(Object sort, Object option, Object filters, Object unused) {
       switch(this.kind) {
       case 0:
          StoreDetailFragment storeFragment = (StoreDetailFragment)this.fragment;

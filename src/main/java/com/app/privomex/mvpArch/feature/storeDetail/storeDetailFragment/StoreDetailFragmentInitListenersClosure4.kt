@@ -8,7 +8,7 @@ class StoreDetailFragmentInitListenersClosure4(@JvmField val fragment: StoreDeta
         fragment.filterOptions?.let {
             StoreFilterBottomSheet(
                 it,
-                RevampFragmentCallback(fragment, 7),
+                RevampFragmentCallback(fragment, 7) as () -> Unit,
                 FilterResultHandler(fragment, 0)
             ).also { sheet ->
                 fragment.filterBottomSheet = sheet

@@ -597,11 +597,11 @@ class StoreDetailRevampFragment: BaseMvpFragment<StoreDetailRevampFragmentView,S
     internal fun showFilterBottomSheet(response: FilterOptionResponse) {
         val bottomSheet = StoreFilterBottomSheet(response, {
             selectCategory(selectedCategoryId)
-        }, { sortCode: String, showSoldOut: Boolean, brandIds: List<Int> ->
-            sortingCode = sortCode
-            showSoldOutAtBottom = showSoldOut
+        }, { sortCode: String?, showSoldOut: Boolean?, brandIds: ArrayList<Any>, _: String? ->
+            sortingCode = sortCode!!
+            showSoldOutAtBottom = showSoldOut!!
             selectedBrandIds.clear()
-            selectedBrandIds.addAll(brandIds)
+            selectedBrandIds.addAll(brandIds as List<Int>)
         })
         filterBottomSheet = bottomSheet
         bottomSheet.show(requireActivity().supportFragmentManager, "storeFilterBottomSheet")
