@@ -13,12 +13,14 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dialogs.BottomSheetShowListener
+import app.callbacks5.MultiActionFunction
+import com.app.foodmandu.model.restaurant.storeCategory.StoreCategoryResponseItem
 
-class StoreSubCategoryBottomSheet(subCategoryResponse: ArrayList<Any>,
-                                  val onCategorySelected: (Any?,categoryInstance:StoreSubCategoryBottomSheet?) -> Unit
+class StoreSubCategoryBottomSheet(subCategoryResponse: List<Any?>,
+                                  val onCategorySelected: (Any?, Any?) -> Unit
 ):BottomSheetDialogFragment(){
 
-    val subCategories: List<Any> = subCategoryResponse
+    val subCategories: List<Any?> = subCategoryResponse
 
     var binding: StoreCategoryBottomSheetBinding? = null
 
@@ -55,9 +57,7 @@ class StoreSubCategoryBottomSheet(subCategoryResponse: ArrayList<Any>,
 
             binding?.recyclerView?.visibility= View.VISIBLE
             layoutManager =  LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
-            storeCategoryListAdapter = StoreFilterCategoryAdapter(subCategories) {
-                onCategorySelected(it, this)
-            }
+            storeCategoryListAdapter = StoreFilterCategoryAdapter(subCategories as List<StoreCategoryResponseItem?>, MultiActionFunction(this, 0))
             binding?.recyclerView?.layoutManager = layoutManager
             binding?.recyclerView?.adapter = storeCategoryListAdapter
 

@@ -10,9 +10,9 @@ class StoreDetailActivityInitListenersClosure4(private val activity: StoreDetail
             subCategoryBottomSheet = StoreSubCategoryBottomSheet(
                 categoryItems, MultiActionFunction(
                     this, 3
-                )
+                ) as (Any?, Any?) -> Unit
             )
-            subCategoryBottomSheet.show(
+            subCategoryBottomSheet?.show(
                 supportFragmentManager, "storeFilterCategoryBottomSheet"
             )
         }

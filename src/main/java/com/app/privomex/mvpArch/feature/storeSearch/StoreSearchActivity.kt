@@ -85,7 +85,7 @@ class StoreSearchActivity : BaseMvpActivity<StoreSearchView, StoreSearchPresente
     var food: Food? = null
     var cartSaveHelper: CartSaveHelper? = null
     val products = ArrayList<StoreProductsItem>()
-    val suggestions = ArrayList<StoreAutoSuggestItem>()
+    val suggestions = ArrayList<StoreAutoSuggestItem?>()
     val emptyText: String = ""
     var restaurant: Restaurant? = Restaurant()
     var pageNumber: Int? = 1

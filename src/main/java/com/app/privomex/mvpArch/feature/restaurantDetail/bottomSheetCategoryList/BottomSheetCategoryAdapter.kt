@@ -23,7 +23,7 @@ class BottomSheetCategoryAdapter
            holder.nameView?.text = item.name
 
            holder.categoryLayout.clicks(
-               clickListener = BottomSheetCategoryViewHolder.CategoryClickListener(holder,category)
+               listener = BottomSheetCategoryViewHolder.CategoryClickListener(holder,category)
            )
 
            // a missing category id falls back to 0

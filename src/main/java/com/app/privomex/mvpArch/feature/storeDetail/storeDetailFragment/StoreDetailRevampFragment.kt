@@ -106,7 +106,7 @@ class StoreDetailRevampFragment: BaseMvpFragment<StoreDetailRevampFragmentView,S
     private var selectedCategoryId: Int? = null
     internal var sortingCode: String = "REL"
     internal val selectedBrandIds = ArrayList<Int>()
-    private val storeCategories = ArrayList<StoreCategoryResponseItem>()
+    internal val storeCategories = ArrayList<StoreCategoryResponseItem>()
     internal var showSoldOutAtBottom = true
     var scrollNavigationType = StoreScrollNavigationEnum.NONE
     private var pendingFavouriteItem = FavouriteItem()

@@ -8,8 +8,8 @@ class StoreDetailRevampFragmentInitListenersClosure5(private val fragment: Store
 
     override fun onClicked() {
         fragment.subCategoryBottomSheet = StoreSubCategoryBottomSheet(
-            fragment.storeCategoryList,
-            SubCategorySelectionCallback(fragment, 0)
+            fragment.storeCategories,
+            FragmentResultAction(fragment, 0)
         )
         fragment.subCategoryBottomSheet?.show(
             fragment.requireActivity().supportFragmentManager,

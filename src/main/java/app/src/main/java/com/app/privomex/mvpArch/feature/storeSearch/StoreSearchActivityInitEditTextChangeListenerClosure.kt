@@ -22,7 +22,7 @@ public class StoreSearchActivityInitEditTextChangeListenerClosure(private val ac
             }
             // Debounce typing: run the search task only after input pauses
             activity.pendingTask = CaptionImageRunnable(s, activity, 1)
-            mainHandler.postDelayed(activity.pendingTask, 500L)
+            mainHandler.postDelayed(activity.pendingTask!!, 500L)
         }
     }
 }
