@@ -66,10 +66,10 @@ class StoreDetailActivity : BaseMvpActivity<StoreDetailView, StoreDetailPresente
     var selectedPosition: Int? = -1
     var initialFoodId: Long = -1
     var initialMenuCategoryId: Long = -1
-    val filterList = ArrayList<Any?>()
+    val filterList = ArrayList<Int>()
     val timeTables = ArrayList<TimeTable?>()
     var filterOptions: FilterOptionResponse? = null
-    val categoryItems = ArrayList<Any?>()
+    val categoryItems = ArrayList<StoreCategoryResponseItem?>()
     var subCategoryBottomSheet: StoreSubCategoryBottomSheet? = null
     var shouldRefresh = true
     val restaurantLayouts = ArrayList<Any?>()
@@ -375,7 +375,7 @@ class StoreDetailActivity : BaseMvpActivity<StoreDetailView, StoreDetailPresente
         categoryItems.addAll(response)
 
         val viewPager = binding!!.viewPager
-        storeViewPager!!.setup(
+        storeViewPager!!.setupViewPager(
             viewPager, supportFragmentManager,
             categoryItems,
             restaurant, sortType, filterList, shouldRefresh, selectedPosition

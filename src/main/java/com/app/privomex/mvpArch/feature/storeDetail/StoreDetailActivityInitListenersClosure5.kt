@@ -25,7 +25,7 @@ class StoreDetailActivityInitListenersClosure5(private val activity: StoreDetail
                 activity.shouldRefresh
 
             filterOptions.brandList.forEach { brand ->
-                val selectedBrands = activity.filterList?.filter { brand.id == it.toString().toInt() }
+                val selectedBrands = activity.filterList?.filter { brand.id == it.toInt() }
                 if (!selectedBrands.isNullOrEmpty()) {
                     brand.isSelected = true
                 }

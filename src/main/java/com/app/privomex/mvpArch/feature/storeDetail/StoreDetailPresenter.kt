@@ -18,7 +18,7 @@ class StoreDetailPresenter : BasePresenter<StoreDetailView>() {
     }
 
     // Loads the store's products for the chosen sort and filters.
-    fun cart(vendorId: Int, sortType: String?, filterList: ArrayList<Any?>, withProgress: Boolean) {
+    fun cart(vendorId: Int, sortType: String?, filterList: ArrayList<Int>, withProgress: Boolean) {
         ifViewAttached(StoreDetailViewAction(this, vendorId, sortType, filterList, withProgress, 0))
     }
 

@@ -40,7 +40,7 @@ class FragmentResultAction(val fragment:BaseMvpFragment<*,*>, val kind:Int):
                 BaseMvpActivity.sessionExpired = true
                 storeFragment.filterBottomSheet?.dismiss()
                 storeFragment.binding?.appBarLayout?.setExpanded(false)
-                storeFragment.storeDetailViewPager?.scrollToCategory(storeFragment.binding?.viewPager,
+                storeFragment.pager?.scrollToCategory(storeFragment.binding?.viewPager,
                         (p1 as Int?), p2 as Int?)
             }
         }

@@ -6,10 +6,10 @@ import com.app.foodmandu.model.listener.FinishListener
 class StoreDetailFragmentGetStoreDataClosure(@JvmField val fragment: StoreDetailFragment) : FinishListener {
     override fun onFinish() {
         val presenter = fragment.presenter as StoreDetailFragmentPresenter
-        presenter.dispatch(
+        presenter.ifViewAttached(
             VendorTypeCheckAction(
                 presenter,
-                fragment.vendorId,
+                fragment.storeId,
                 fragment.latitude,
                 fragment.longitude,
                 1

@@ -11,7 +11,7 @@ class StoreDetailFragmentInitListenersClosure(@JvmField val fragment: StoreDetai
         if (Util.checkInternetConnection(fragment.requireContext())) {
             Routes.openStoreSearch(
                 fragment.requireContext(),
-                fragment.vendorId,
+                fragment.storeId,
                 fragment.restaurant,
                 null
             )

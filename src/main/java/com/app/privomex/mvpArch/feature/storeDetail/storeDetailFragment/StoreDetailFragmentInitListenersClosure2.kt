@@ -5,6 +5,6 @@ import com.app.foodmandu.model.listener.OnClickListener
 class StoreDetailFragmentInitListenersClosure2(@JvmField val fragment: StoreDetailFragment) : OnClickListener {
     override fun onClicked() {
         val presenter = fragment.presenter as StoreDetailFragmentPresenter?
-        presenter?.dispatch(StoreDetailLoadAction(presenter, 0))
+        presenter?.ifViewAttached(StoreDetailLoadAction(presenter, 0))
     }
 }

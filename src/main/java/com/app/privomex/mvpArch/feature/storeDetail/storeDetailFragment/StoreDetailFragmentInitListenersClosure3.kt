@@ -6,10 +6,10 @@ import com.app.foodmandu.mvpArch.feature.storeCartDialog.StoreSubCategoryBottomS
 class StoreDetailFragmentInitListenersClosure3(@JvmField val fragment: StoreDetailFragment) : OnClickListener {
     override fun onClicked() {
         StoreSubCategoryBottomSheet(
-            fragment.categories,
+            fragment.selectedItems,
             FragmentResultAction(fragment, 3)
         ).also {
-            fragment.subCategorySheet = it
+            fragment.subCategoryBottomSheet = it
             it.show(fragment.requireActivity().supportFragmentManager, "storeFilterCategoryBottomSheet")
         }
     }

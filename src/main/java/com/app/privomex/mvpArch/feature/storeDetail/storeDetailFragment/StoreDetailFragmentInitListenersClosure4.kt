@@ -20,13 +20,13 @@ class StoreDetailFragmentInitListenersClosure4(@JvmField val fragment: StoreDeta
             }
 
             for (itemX in it.sortingOptions) {
-                itemX.isSelected = itemX.shortCode == fragment.sortCode
+                itemX.isSelected = itemX.shortCode == fragment.sortBy
             }
 
-            it.showSoldOutItemsAtBottom = fragment.showSoldOutItemsAtBottom
+            it.showSoldOutItemsAtBottom = fragment.forceRefresh
 
             for (brand in it.brandList) {
-                fragment.brandIds?.forEach { id ->
+                fragment.products.forEach { id ->
                     if (brand.id == id)
                         brand.isSelected = true
                 }

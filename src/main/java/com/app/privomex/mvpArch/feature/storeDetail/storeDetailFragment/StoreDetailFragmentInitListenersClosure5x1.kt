@@ -12,8 +12,8 @@ class StoreDetailFragmentInitListenersClosure5x1(@JvmField val fragment: StoreDe
     override fun onPageSelected(position: Int) {
         val index = if (Util.isLoggedIn()) position - 1 else position
         if (index != -1) {
-            val item: StoreCategoryResponseItem? = fragment.categories.get(index)
-            fragment.selectedCategoryId = item?.categoryId
+            val item: StoreCategoryResponseItem? = fragment.selectedItems.get(index) as StoreCategoryResponseItem?
+            fragment.sortCode = item?.categoryId
         }
     }
 
