@@ -313,7 +313,7 @@ class StoreDetailRevampActivity : BaseMvpActivity<StoreDetailRevampView, StoreDe
             { productId, quantity, item -> onQuantityChanged(productId, quantity, item) },
             { showLoginPrompt() },
             favouriteHandler,
-            { link -> onPromoLinkClicked(link) }
+            { link -> onPromoLinkClicked(link?.link) }
         )
 
         favouritesGridLayoutManager = GridLayoutManager(this, 3)
@@ -343,7 +343,7 @@ class StoreDetailRevampActivity : BaseMvpActivity<StoreDetailRevampView, StoreDe
             { showLoginPrompt() },
             subCategoryHandler,
             favouriteHandler,
-            { link -> onPromoLinkClicked(link) }
+            { link -> onPromoLinkClicked(link?.link) }
         )
 
         productGridLayoutManager = GridLayoutManager(this, 3)
@@ -416,7 +416,7 @@ class StoreDetailRevampActivity : BaseMvpActivity<StoreDetailRevampView, StoreDe
         if (!promoBanner.isNullOrEmpty()) {
 
             binding?.vpPromoBanner?.visibility = View.VISIBLE
-            ImageResizeUtils.resizeBannerView(this, binding?.vpPromoBanner)
+            ImageResizeUtils.resizeViewPager(this, binding?.vpPromoBanner)
 
             if (promoBanner.size == 1) {
                 binding?.layoutBannerIndicator?.visibility = View.GONE
@@ -698,7 +698,7 @@ class StoreDetailRevampActivity : BaseMvpActivity<StoreDetailRevampView, StoreDe
     fun initPromoBannerAdapter() {
         storePromoBannerAdapter = StorePromoBannerAdapter(
             promoBanners,
-            { link -> onPromoLinkClicked(link) }
+            { link -> onPromoLinkClicked(link?.link) }
         )
 
         binding?.vpPromoBanner?.adapter = storePromoBannerAdapter
@@ -742,7 +742,7 @@ class StoreDetailRevampActivity : BaseMvpActivity<StoreDetailRevampView, StoreDe
 
         if (foodCart == null) return
 
-        FoodDbManager.deleteFood(food?.productId ?: DEFAULT_VALUE)
+        FoodDbManager.deleteFoodById(food?.productId ?: DEFAULT_VALUE)
 
         presenter.loadShoppingCartItemDeleteFmk(
             isFav,
@@ -775,7 +775,7 @@ class StoreDetailRevampActivity : BaseMvpActivity<StoreDetailRevampView, StoreDe
         foodCart.quantity = (quantity ?: "0").toFloat()
         if (Util.isLoggedIn()) {
 
-            val cart = FoodDbManager.getFood(food?.productId ?: DEFAULT_VALUE)
+            val cart = FoodDbManager.getFoodById(food?.productId ?: DEFAULT_VALUE)
 
             val dbFood = Food("", food?.productId ?: DEFAULT_VALUE, food?.name,
                 food?.price ?: 0.0,
@@ -786,7 +786,7 @@ class StoreDetailRevampActivity : BaseMvpActivity<StoreDetailRevampView, StoreDe
             dbFood.quantity = (quantity ?: "0").toFloat()
 
             if (cart != null) {
-                FoodDbManager.deleteFood(food?.productId ?: DEFAULT_VALUE)
+                FoodDbManager.deleteFoodById(food?.productId ?: DEFAULT_VALUE)
             }
             dbFood.save()
 
@@ -799,7 +799,7 @@ class StoreDetailRevampActivity : BaseMvpActivity<StoreDetailRevampView, StoreDe
     }
 
     fun updateCartSummary() {
-        val carts = FoodDbManager.getFoodList(if (vendorId == "") "-1" else vendorId)
+        val carts = FoodDbManager.getFoodsByRestaurantId(if (vendorId == "") "-1" else vendorId)
         var totalAmount = 0.0
         val itemCount = carts.size
 
@@ -1049,7 +1049,7 @@ class StoreDetailRevampActivity : BaseMvpActivity<StoreDetailRevampView, StoreDe
         )
 
         val food = foodItem.productId?.let {
-            FoodDbManager.getFood(it)
+            FoodDbManager.getFoodById(it)
         }
 
         if (food == null) {

@@ -67,7 +67,7 @@ import com.app.foodmandu.util.PermissionUtil
 import com.app.foodmandu.util.Util
 import com.app.foodmandu.util.enums.StoreScrollNavigationEnum
 import com.app.foodmandu.util.extensions.hide
-import com.app.foodmandu.util.extensions.load
+import com.app.foodmandu.util.extensions.loadImage
 import com.app.foodmandu.util.extensions.setSafeClickListener
 import com.app.foodmandu.util.extensions.show
 import com.app.foodmandu.util.routes.Routes
@@ -106,7 +106,7 @@ class StoreDetailRevampFragment: BaseMvpFragment<StoreDetailRevampFragmentView,S
     private var selectedCategoryId: Int? = null
     internal var sortingCode: String = "REL"
     internal val selectedBrandIds = ArrayList<Int>()
-    internal val storeCategories = ArrayList<StoreCategoryResponseItem>()
+    internal val storeCategories = ArrayList<StoreCategoryResponseItem?>()
     internal var showSoldOutAtBottom = true
     var scrollNavigationType = StoreScrollNavigationEnum.NONE
     private var pendingFavouriteItem = FavouriteItem()
@@ -282,9 +282,9 @@ class StoreDetailRevampFragment: BaseMvpFragment<StoreDetailRevampFragmentView,S
         binding?.rvPromoText?.adapter=storePromoAdapter
 
         // Promo Banner Adapter
-        storePromoBannerAdapter=StorePromoBannerAdapter(promoBanners){currentItemOfPromoBanners: Int->
-            val promoBanner = promoBanners?.getOrNull(currentItemOfPromoBanners)
-            promoBanner?.let { handlePromoLink(it.promoLink) }
+        storePromoBannerAdapter=StorePromoBannerAdapter(promoBanners){currentItemOfPromoBanners: StorePromoBanner? ->
+            val promoBanner = currentItemOfPromoBanners
+            promoBanner?.let { handlePromoLink(it.link) }
         }
         binding?.promoBannerPager?.adapter=storePromoBannerAdapter
         storeDetailTabLayout = OneMartCustomTabLayout()
@@ -382,7 +382,7 @@ class StoreDetailRevampFragment: BaseMvpFragment<StoreDetailRevampFragmentView,S
         val promoBannerList = vendorDetail?.promoBanner
         if (!promoBannerList.isNullOrEmpty()) {
             binding?.promoBannerPager?.visibility = View.VISIBLE
-            ImageResizeUtils.resizeBanner(requireContext(), binding?.promoBannerPager)
+            ImageResizeUtils.resizeViewPager(requireContext(), binding?.promoBannerPager)
 
             if (promoBannerList.size == 1) {
                 binding?.indicatorContainer?.visibility = View.GONE
@@ -551,7 +551,7 @@ class StoreDetailRevampFragment: BaseMvpFragment<StoreDetailRevampFragmentView,S
         }
         binding?.retryLayout?.visibility = View.GONE
         binding?.outOfServiceLayout?.visibility = View.VISIBLE
-        binding?.outOfServiceImage?.load(storeConfig.image)
+        binding?.outOfServiceImage?.loadImage(storeConfig.image)
         if (!storeConfig.title.isNullOrEmpty()) {
             binding?.tvOutOfServiceTitle?.visibility = View.VISIBLE
             binding?.tvOutOfServiceTitle?.text = storeConfig.title
@@ -637,7 +637,7 @@ class StoreDetailRevampFragment: BaseMvpFragment<StoreDetailRevampFragmentView,S
             dto.showItemImage ?: false
         )
         val food=dto.productId?.let {
-            FoodDbManager.getFood(it)
+            FoodDbManager.getFoodById(it)
         }
         if (food == null) {
             addToCartBottomSheet=StoreAddToCartBottomSheet(dto,{
@@ -698,16 +698,16 @@ class StoreDetailRevampFragment: BaseMvpFragment<StoreDetailRevampFragmentView,S
     override fun showVendors(response: List<StoreCategoryResponseItem>) {
         storeCategories.clear()
         storeCategories.addAll(response)
-        storeDetailTabLayout.setupTabs(
+        storeDetailTabLayout.setupTabLayout(
             requireContext(),
             binding?.tabLayout, storeCategories,
-            { position: Int ->
-                (binding?.tabLayout?.getChildAt(0) as? ViewGroup)?.getChildAt(position)?.requestFocus()
-            },
-            selectedCategoryId, { categoryId: Int? ->
+            { categoryId: Int? ->
                 if (categoryId == selectedCategoryId)
-                    return@setupTabs
+                    return@setupTabLayout
                 loadCategoryProducts(categoryId)
+            },
+            selectedCategoryId, { position: Int ->
+                (binding?.tabLayout?.getChildAt(0) as? ViewGroup)?.getChildAt(position)?.requestFocus()
             }, isFirstTabLoad
         )
         isFirstTabLoad = false
@@ -791,7 +791,7 @@ class StoreDetailRevampFragment: BaseMvpFragment<StoreDetailRevampFragmentView,S
         cartDetails.quantity = (quantity ?: "0").toFloat()
         if (Util.isLoggedIn()) {
             val newQuantity = quantity ?: "0"
-            val food = FoodDbManager.getFood(item?.productId ?: 0)
+            val food = FoodDbManager.getFoodById(item?.productId ?: 0)
             val updatedFood = Food(
                 "",
                 item?.productId ?: 0,
@@ -806,7 +806,7 @@ class StoreDetailRevampFragment: BaseMvpFragment<StoreDetailRevampFragmentView,S
             )
             updatedFood.quantity = newQuantity.toFloat()
             if (food != null) {
-                FoodDbManager.deleteFood(item?.productId ?: 0)
+                FoodDbManager.deleteFoodById(item?.productId ?: 0)
             }
             updatedFood.save()
             Log.d("ChangeCartItem", cartDetails.quantity.toString())
@@ -830,7 +830,7 @@ class StoreDetailRevampFragment: BaseMvpFragment<StoreDetailRevampFragmentView,S
             return
         }
         val foodCart: CartItem = productId?.let { CartItem.getCartByProductId(it) } ?: return
-        FoodDbManager.deleteFood(item?.productId ?: 0)
+        FoodDbManager.deleteFoodById(item?.productId ?: 0)
         presenter.removeCartItem(
             isFavouriteList,
             foodCart.shoppingCartItemId,
