@@ -240,7 +240,7 @@ class StoreDetailRevampActivity : BaseMvpActivity<StoreDetailRevampView, StoreDe
                         type = subCategory.type,
                         name = subCategory.name,
                         subCategoryDesc = subCategory.subCategoryDesc,
-                        banners = bannerList
+                        brandList = bannerList
                     )
                 )
 

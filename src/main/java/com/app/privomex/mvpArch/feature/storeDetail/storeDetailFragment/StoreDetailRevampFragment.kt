@@ -483,9 +483,9 @@ class StoreDetailRevampFragment: BaseMvpFragment<StoreDetailRevampFragmentView,S
                 val modifiedItem = StoreProductsItem(
                     subCategoryId = category.subCategoryId,
                     type = category.type,
-                    subcategoryName = category.name,
+                    subCategoryName = category.name,
                     subCategoryDesc = category.subCategoryDesc,
-                    banners = products
+                    brandList = products
                 )
                 targetList?.add(modifiedItem)
                 if (category.type=="subCategory") {
@@ -867,7 +867,7 @@ class StoreDetailRevampFragment: BaseMvpFragment<StoreDetailRevampFragmentView,S
     override fun makeFoodFavouriteUnFavouriteSuccess(response: GeneralSuccessResponse?, z: Boolean) {
         val msgType = response?.msgType
         if (msgType != null && msgType.equals("SUCCESS")) {
-            storeSubCategoryListRevampAdapter.updateFavouriteStatus(
+            storeSubCategoryListRevampAdapter.setProductFavourite(
                 pendingFavouriteItem.action == "Add",
                 pendingFavouriteItem.productId?.toInt()
             )
@@ -1009,7 +1009,7 @@ class StoreDetailRevampFragment: BaseMvpFragment<StoreDetailRevampFragmentView,S
     }
 
     override fun updateCartSummary() {
-        val shoppingCart=ShoppingCartDbManager.getCartByRestaurantId(restaurantId)
+        val shoppingCart=ShoppingCartDbManager.getShoppingCartByRestaurantId(restaurantId ?: "")
         val cartVendorId=shoppingCart?.let {
             "${it.getmRestaurantId()}"
         }?:""
