@@ -65,4 +65,18 @@ class StoreSubCategoryBottomSheet(subCategoryResponse: List<Any?>,
     }
 
 
+
+    companion object {
+        // The sheet listing the store's categories, opened from a sub-category row: the chosen
+        // category is handed to [onCategorySelected].
+        fun newInstance(
+            subCategoryId: Int?,
+            restaurantId: String?,
+            sortingCode: String?,
+            showSoldOutAtBottom: Boolean,
+            categories: List<Any?>,
+            brandIds: ArrayList<Int>,
+            onCategorySelected: (Int?) -> Unit
+        ) = StoreSubCategoryBottomSheet(categories) { categoryId, _ -> onCategorySelected(categoryId as Int?) }
+    }
 }
