@@ -7,7 +7,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class StoreDetailRevampViewCallback implements Function1 {
+public final class StoreDetailRevampViewCallback implements Function1<Object, Unit> {
     // Selects how the view reacts to the result
     public final int type;
     public final StoreDetailRevampView view;
@@ -18,7 +18,7 @@ public final class StoreDetailRevampViewCallback implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         switch (this.type) {
             case 0: {
                 List list = (List) obj;

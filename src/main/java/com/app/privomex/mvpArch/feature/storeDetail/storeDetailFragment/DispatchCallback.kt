@@ -84,7 +84,7 @@ class DispatchCallback(val target: Any?, val kind: Int,
         val presenter = target as StoreDetailRevampFragmentPresenter
         if ((view as StoreDetailRevampFragmentView).isOnline()) {
             view.hideProgress()
-            asSingle(presenter.createContextSingle().flatMap(StoreDetailTokenMapper(presenter, 1)))?.let {
+            asSingle(presenter.createContextSingle().flatMap(StoreDetailRxAdapter(StoreDetailTokenMapper(presenter, 1), 0)))?.let {
                 it.subscribe(
                         StoreDetailResultConsumer(view, 2),
                         StoreDetailResultConsumer(view, 3)

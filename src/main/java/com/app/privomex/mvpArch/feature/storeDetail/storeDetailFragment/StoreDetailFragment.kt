@@ -94,13 +94,13 @@ class StoreDetailFragment : BaseMvpFragment<StoreDetailFragmentView, StoreDetail
         }
     }
 
-    override fun onFilterOptionsLoaded(filterOptionResponse: FilterOptionResponse) {
+    override fun showFilterOptions(filterOptionResponse: FilterOptionResponse) {
         filterOptions = filterOptionResponse
         val presenter = presenter
         presenter.ifViewAttached(b_2(presenter, storeId, 8))
     }
 
-    override fun showStoreCategories(response: List<Any?>) {
+    override fun showProducts(response: List<*>) {
         selectedItems.clear()
         selectedItems.addAll(response)
         binding?.let {
@@ -117,7 +117,7 @@ class StoreDetailFragment : BaseMvpFragment<StoreDetailFragmentView, StoreDetail
         }
     }
 
-    override fun onStoreConfig(storeConfig: StoreConfig) {
+    override fun showStoreConfig(storeConfig: StoreConfig) {
         storeId = storeConfig.storeId
         logEvent("RESTAURANT-$storeId")
         Handler(Looper.getMainLooper()).postDelayed(DelayedActionRunnable(this, 1), 2000)
@@ -168,7 +168,7 @@ class StoreDetailFragment : BaseMvpFragment<StoreDetailFragmentView, StoreDetail
     }
 
 
-    override fun createPresenter(): MvpPresenter<*> {
+    override fun createPresenter(): StoreDetailFragmentPresenter {
         return StoreDetailFragmentPresenter()
     }
 

@@ -23,7 +23,7 @@ class StoreDetailLoadAction2(
         val restaurantStatus = Ref.ObjectRef<String>()
         restaurantStatus.element = ""
         val isLoggedIn = Util.isLoggedIn()
-        if (view.isOnline) {
+        if (view.isOnline()) {
             val single = SingleFlatMap(
                 presenter.createContextSingle(),
                 StoreDetailRxAdapter(StoreDetailLoader(restaurantStatus, presenter, storeId, locationLat, locationLng, categoryId, 1), 16)

@@ -16,10 +16,10 @@ class StoreDetailRxAdapter(
     override fun apply(t: Any): SingleSource<Any> {
         val result = when (mode) {
             0 -> (delegate as StoreDetailTokenMapper).invoke(t as String)
-            3 -> (delegate as StoreDetailFetchFunction).invoke(t)
+            3 -> (delegate as StoreDetailFetchFunction).invoke(t as String)
             6, 9 -> (delegate as StoreDetailTokenSingleFactory).invoke(t as String)
             12, 15 -> (delegate as DispatchFunction).invoke(t)
-            else -> (delegate as StoreDetailLoader).invoke(t)
+            else -> (delegate as StoreDetailLoader).invoke(t as String)
         }
         @Suppress("UNCHECKED_CAST")
         return result as SingleSource<Any>

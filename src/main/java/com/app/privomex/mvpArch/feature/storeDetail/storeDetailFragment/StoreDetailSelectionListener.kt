@@ -9,8 +9,8 @@ class StoreDetailSelectionListener(
         when (mode) {
             0, 2 -> {
                 val quantity = value as String?
-                fragment.updateCartQuantity(id, quantity ?: "0", fragment.getCartItem(id), true)
-                fragment.refreshCartItem(id, forceRefresh)
+                fragment.updateCartQuantity(id, quantity ?: "0", fragment.findProductItem(id))
+                fragment.updateFavouriteState(id, forceRefresh)
             }
             else -> {
                 val favourite = value as Boolean

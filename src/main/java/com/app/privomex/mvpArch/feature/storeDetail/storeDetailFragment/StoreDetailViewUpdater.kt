@@ -20,7 +20,7 @@ class StoreDetailViewUpdater(
                 view.showProgress()
             }
             1 -> {
-                view.showFoodItems(value as FoodItemsDto, isLoggedIn)
+                view.updateFoodItem(value as FoodItemsDto, isLoggedIn)
                 view.showProgress()
             }
             2 -> view.makeFoodFavouriteUnFavouriteSuccess(value as GeneralSuccessResponse, isLoggedIn)
