@@ -33,7 +33,7 @@ class FetchStoreDetailAction(
                         longitude,
                         list,
                         0
-                    ), 6) as io.reactivex.functions.Function<Any, io.reactivex.SingleSource<Any>>
+                    ), 6) as io.reactivex.functions.Function<Any, io.reactivex.SingleSource<com.app.foodmandu.model.restaurant.StoreDetailResponse>>
                 ).withDefaults()?.subscribe(
                     StoreDetailResponseHandler(view, isFavourite, isLoggedIn, storeId),
                     StoreDetailRevampViewCallback(view, 5)

@@ -3,7 +3,6 @@ package com.app.foodmandu.mvpArch.feature.storeDetail.storeDetailFragment
 import com.app.foodmandu.feature.base.BaseMvpActivity
 import com.app.foodmandu.feature.base.BaseMvpFragment
 import com.app.foodmandu.util.enums.StoreScrollNavigationEnum
-import kotlin.jvm.functions.Function2
 
 class FragmentResultAction(val fragment:BaseMvpFragment<*,*>, val kind:Int):
         Function2<Any?,Any?, Unit> {
