@@ -339,13 +339,13 @@ class StoreSearchActivity : BaseMvpActivity<StoreSearchView, StoreSearchPresente
 
     }
 
-    override fun showAutoSuggestions(list: MutableList<StoreAutoSuggestItem>?) {
+    override fun showStores(list: List<*>) {
         if (!list.isNullOrEmpty()) {
             binding?.llNoResults?.visibility = View.GONE
             binding?.llResults?.visibility = View.GONE
             binding?.llSuggestions?.visibility = View.VISIBLE
             suggestions.clear()
-            suggestions.addAll(list)
+            suggestions.addAll(list as List<StoreAutoSuggestItem?>)
             binding?.rvSuggestions?.adapter?.notifyDataSetChanged()
         } else {
             binding?.llSuggestions?.visibility = View.GONE

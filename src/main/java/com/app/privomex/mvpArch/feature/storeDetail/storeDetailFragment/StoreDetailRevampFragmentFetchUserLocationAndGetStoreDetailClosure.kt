@@ -6,6 +6,6 @@ class StoreDetailRevampFragmentFetchUserLocationAndGetStoreDetailClosure(private
     FinishListener {
 
     override fun onFinish() {
-        fragment.loadStoreDetail()
+        fragment.requestStoreDetail()
     }
 }

@@ -19,6 +19,5 @@ interface StoreSearchView : BaseView {
     fun makeFoodFavouriteUnFavouriteSuccess(generalSuccessResponse: GeneralSuccessResponse?)
     fun showFoodItemDetails(foodDetails: FoodItemsDto?)
     fun showStores(it: List<*>)
-    fun showAutoSuggestions(list: MutableList<StoreAutoSuggestItem>?)
 
 }
