@@ -107,13 +107,13 @@ class CallbackDispatcher(
         }
     }
 
-    override fun d(container: ComponentContainer): Any? {
+    override fun create(container: ComponentContainer): Any? {
         return target
     }
 
     override fun execute(): Any? {
         return when (id) {
-            22 -> (target as ClientHealthMetricsStore).d()
+            22 -> (target as ClientHealthMetricsStore).loadClientMetrics()
             23 -> (target as EventStore).cleanUp()
             24 -> {
                 (target as Uploader).i.a()
@@ -129,9 +129,9 @@ class CallbackDispatcher(
         }
     }
 
-    override fun f(provider: Provider<Any>) {
+    override fun handle(provider: Provider<Any>) {
         val proxy = target as CrashlyticsNativeComponentDeferredProxy
-        Logger.a.b("Crashlytics native component now available.", null)
+        Logger.getLogger().d("Crashlytics native component now available.", null)
         proxy.b.set(provider.get() as CrashlyticsNativeComponent)
     }
 
@@ -139,22 +139,22 @@ class CallbackDispatcher(
         return (target as Callable<*>).call() as Task<Any?>
     }
 
-    override fun a(child: View): Boolean {
+    override fun perform(child: View, arguments: AccessibilityViewCommand.CommandArguments?): Boolean {
         val dragHandle = target as BottomSheetDragHandleView
         if (dragHandle.f) {
             val behavior = dragHandle.d
-            val collapsible = behavior.b
+            val collapsible = behavior.isFitToContents
             // Moves the sheet to the next state: 3 expanded, 4 collapsed, 6 half-expanded.
-            val newState = if (behavior.k0 == 4) {
+            val newState = if (behavior.state == 4) {
                 if (collapsible) 3 else 6
-            } else if (behavior.k0 == 3) {
+            } else if (behavior.state == 3) {
                 if (collapsible) 4 else 6
             } else if (dragHandle.g) {
                 3
             } else {
                 4
             }
-            behavior.f(newState)
+            behavior.setState(newState)
             return true
         }
         return false
