@@ -39,7 +39,6 @@ import com.app.foodmandu.mvpArch.feature.login.LoginActivity
 import com.app.foodmandu.mvpArch.feature.shared.viewPager.StoreDetailViewPager
 import com.app.foodmandu.mvpArch.feature.storeCartDialog.StoreFilterBottomSheet
 import com.app.foodmandu.mvpArch.feature.storeCartDialog.StoreSubCategoryBottomSheet
-import com.app.foodmandu.mvpArch.feature.storeDetail.GetStoreDetailProuductsAction
 import com.app.foodmandu.mvpArch.feature.storeDetail.storeFavouriteFragment.StoreMenuFavouriteFragment
 import com.app.foodmandu.mvpArch.feature.storeDetail.storeMenuFragment.StoreMenuFragment
 import com.app.foodmandu.util.PermissionUtil
@@ -250,7 +249,7 @@ class StoreDetailFragment : BaseMvpFragment<StoreDetailFragmentView, StoreDetail
         val presenter = presenter
         val id = storeId?.toInt()
         if (id != null) {
-            presenter.ifViewAttached(GetStoreDetailProuductsAction(presenter, id, sortBy, products, forceRefresh, 3))
+            presenter.ifViewAttached(com.app.foodmandu.mvpArch.feature.storeDetail.StoreDetailViewAction(presenter, id, sortBy, products, forceRefresh, 3))
         }
     }
 
@@ -420,7 +419,7 @@ class StoreDetailFragment : BaseMvpFragment<StoreDetailFragmentView, StoreDetail
         }
 
         val presenter = presenter
-        presenter.ifViewAttached(VendorDetailLoadedAction(presenter, 1))
+        presenter.ifViewAttached(StoreDetailLoadAction(presenter, 1))
     }
 
     fun updateCartSummary() {
