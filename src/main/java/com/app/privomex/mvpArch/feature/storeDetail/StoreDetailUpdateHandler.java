@@ -33,28 +33,28 @@ public final class StoreDetailUpdateHandler implements Function4<Object, Object,
                 Boolean bool = (Boolean) obj2;
                 int i2 = StoreDetailActivity.DEFAULT_INDEX;
                 BaseMvpActivity.sessionExpired = true;
-                if (storeDetailActivity.filterBottomSheet != null) {
-                    storeDetailActivity.filterBottomSheet.dismiss();
+                if (storeDetailActivity.getFilterBottomSheet() != null) {
+                    storeDetailActivity.getFilterBottomSheet().dismiss();
                 }
-                if (storeDetailActivity.filterList != null) {
-                    storeDetailActivity.filterList.clear();
+                if (storeDetailActivity.getFilterList() != null) {
+                    storeDetailActivity.getFilterList().clear();
                 }
-                storeDetailActivity.sortType = str;
-                if (storeDetailActivity.filterList != null) {
-                    storeDetailActivity.filterList.addAll(list != null ? list : new ArrayList());
+                storeDetailActivity.setSortType(str);
+                if (storeDetailActivity.getFilterList() != null) {
+                    storeDetailActivity.getFilterList().addAll(list != null ? list : new ArrayList());
                 }
-                storeDetailActivity.shouldRefresh = bool != null ? bool.booleanValue() : false;
+                storeDetailActivity.setShouldRefresh(bool != null ? bool.booleanValue() : false);
                 int size = list != null ? list.size() : 0;
                 // The default "REL" sort does not count as an active filter
                 if (!(str == null || str.equals("REL"))) {
                     size++;
                 }
                 if (size >= 1) {
-                    ActivityStoreDetailBinding activityStoreDetailBinding = storeDetailActivity.binding;
+                    ActivityStoreDetailBinding activityStoreDetailBinding = storeDetailActivity.getBinding();
                     if (activityStoreDetailBinding != null) {
                         activityStoreDetailBinding.filterCountText.setVisibility(0);
                     }
-                    activityStoreDetailBinding = storeDetailActivity.binding;
+                    activityStoreDetailBinding = storeDetailActivity.getBinding();
                     if (activityStoreDetailBinding != null) {
                         TextView textView = activityStoreDetailBinding.filterCountText;
                         StringBuilder stringBuilder = new StringBuilder();
@@ -63,7 +63,7 @@ public final class StoreDetailUpdateHandler implements Function4<Object, Object,
                         textView.setText(stringBuilder.toString());
                     }
                 } else {
-                    ActivityStoreDetailBinding activityStoreDetailBinding2 = storeDetailActivity.binding;
+                    ActivityStoreDetailBinding activityStoreDetailBinding2 = storeDetailActivity.getBinding();
                     if (activityStoreDetailBinding2 != null) {
                         activityStoreDetailBinding2.filterCountText.setVisibility(8);
                     }
@@ -78,31 +78,31 @@ public final class StoreDetailUpdateHandler implements Function4<Object, Object,
                 Boolean bool3 = (Boolean) obj2;
                 int i3 = StoreDetailRevampActivity.DEFAULT_VALUE;
                 BaseMvpActivity.sessionExpired = true;
-                if (storeDetailRevampActivity.filterBottomSheet != null) {
-                    storeDetailRevampActivity.filterBottomSheet.dismiss();
+                if (storeDetailRevampActivity.getFilterBottomSheet() != null) {
+                    storeDetailRevampActivity.getFilterBottomSheet().dismiss();
                 }
-                if (storeDetailRevampActivity.selectedBrandIds != null) {
-                    storeDetailRevampActivity.selectedBrandIds.clear();
+                if (storeDetailRevampActivity.getSelectedBrandIds() != null) {
+                    storeDetailRevampActivity.getSelectedBrandIds().clear();
                 }
-                storeDetailRevampActivity.sortType = str2;
-                if (storeDetailRevampActivity.selectedBrandIds != null) {
-                    storeDetailRevampActivity.selectedBrandIds.addAll(list2 != null ? list2 : new ArrayList());
+                storeDetailRevampActivity.setSortType(str2);
+                if (storeDetailRevampActivity.getSelectedBrandIds() != null) {
+                    storeDetailRevampActivity.getSelectedBrandIds().addAll(list2 != null ? list2 : new ArrayList());
                 }
-                storeDetailRevampActivity.showSoldOutAtBottom = bool3 != null ? bool3.booleanValue() : false;
+                storeDetailRevampActivity.setShowSoldOutAtBottom(bool3 != null ? bool3.booleanValue() : false);
                 int filterCount = list2 != null ? list2.size() : 0;
                 if (!(str2 == null || str2.equals("REL"))) {
                     filterCount++;
                 }
                 if (filterCount >= 1) {
-                    ActivityStoreDetailRevampBinding activityStoreDetailRevampBinding = storeDetailRevampActivity.binding;
+                    ActivityStoreDetailRevampBinding activityStoreDetailRevampBinding = storeDetailRevampActivity.getBinding();
                     if (activityStoreDetailRevampBinding != null) {
                         activityStoreDetailRevampBinding.filterCountText.setVisibility(0);
                     }
-                    activityStoreDetailRevampBinding = storeDetailRevampActivity.binding;
+                    activityStoreDetailRevampBinding = storeDetailRevampActivity.getBinding();
                     if (activityStoreDetailRevampBinding != null) {
                         activityStoreDetailRevampBinding.secondaryFilterCountText.setVisibility(0);
                     }
-                    activityStoreDetailRevampBinding = storeDetailRevampActivity.binding;
+                    activityStoreDetailRevampBinding = storeDetailRevampActivity.getBinding();
                     if (activityStoreDetailRevampBinding != null) {
                         TextView textView1 = activityStoreDetailRevampBinding.filterCountText;
                         StringBuilder stringBuilder2 = new StringBuilder();
@@ -110,7 +110,7 @@ public final class StoreDetailUpdateHandler implements Function4<Object, Object,
                         stringBuilder2.append("");
                         textView1.setText(stringBuilder2.toString());
                     }
-                    activityStoreDetailRevampBinding = storeDetailRevampActivity.binding;
+                    activityStoreDetailRevampBinding = storeDetailRevampActivity.getBinding();
                     if (activityStoreDetailRevampBinding != null) {
                         TextView textView2 = activityStoreDetailRevampBinding.secondaryFilterCountText;
                         StringBuilder stringBuilder3 = new StringBuilder();
@@ -119,26 +119,26 @@ public final class StoreDetailUpdateHandler implements Function4<Object, Object,
                         textView2.setText(stringBuilder3.toString());
                     }
                 } else {
-                    ActivityStoreDetailRevampBinding activityStoreDetailRevampBinding2 = storeDetailRevampActivity.binding;
+                    ActivityStoreDetailRevampBinding activityStoreDetailRevampBinding2 = storeDetailRevampActivity.getBinding();
                     if (activityStoreDetailRevampBinding2 != null) {
                         activityStoreDetailRevampBinding2.filterCountText.setVisibility(8);
                     }
-                    activityStoreDetailRevampBinding2 = storeDetailRevampActivity.binding;
+                    activityStoreDetailRevampBinding2 = storeDetailRevampActivity.getBinding();
                     if (activityStoreDetailRevampBinding2 != null) {
                         activityStoreDetailRevampBinding2.secondaryFilterCountText.setVisibility(8);
                     }
                 }
-                storeDetailRevampActivity.hasPendingFilter = true;
-                if (storeDetailRevampActivity.isLoadingMore) {
-                    storeDetailRevampActivity.isLoadingMore = false;
-                    storeDetailRevampActivity.reloadStoreDetail();
+                storeDetailRevampActivity.setHasPendingFilter(true);
+                if (storeDetailRevampActivity.isLoadingMore()) {
+                    storeDetailRevampActivity.setLoadingMore(false);
+                    storeDetailRevampActivity.fetchStoreDetail();
                 } else {
-                    if (storeDetailRevampActivity.selectedBrandIds != null && storeDetailRevampActivity.selectedBrandIds.isEmpty()) {
-                        String str3 = storeDetailRevampActivity.categoryId;
+                    if (storeDetailRevampActivity.getSelectedBrandIds() != null && storeDetailRevampActivity.getSelectedBrandIds().isEmpty()) {
+                        String str3 = storeDetailRevampActivity.getCategoryId();
                         storeDetailRevampActivity.loadProductsForCategory(str3 != null ? StringsKt.toIntOrNull(str3) : null);
                     } else {
-                        storeDetailRevampActivity.isLoadingMore = true;
-                        storeDetailRevampActivity.reloadStoreDetail();
+                        storeDetailRevampActivity.setLoadingMore(true);
+                        storeDetailRevampActivity.fetchStoreDetail();
                     }
                 }
                 unit = Unit.INSTANCE;
