@@ -59,7 +59,7 @@ class StoreDetailActivity : BaseMvpActivity<StoreDetailView, StoreDetailPresente
 
     var storeViewPager: StoreDetailViewPager? = null
 
-    private var binding: ActivityStoreDetailBinding? = null
+    var binding: ActivityStoreDetailBinding? = null
     private var analyticsHelper: FirebaseAnalyticsHelper? = null
     var todayTimeTable: TimeTable? = null
     var restaurant: Restaurant? = null
