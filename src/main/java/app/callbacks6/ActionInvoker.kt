@@ -45,15 +45,15 @@ class ActionInvoker : Function3<Any?, Any?, Any?, Any?> {
                 val storeProductsItem = p3 as StoreProductsItem?
                 fragment.showLoading()
 
-                fragment.quantity = quantity
-                fragment.addToCarts = true
+                fragment.selectedQuantity = quantity
+                fragment.addToCartPending = true
 
                 if (quantity.toInt() >= 1) {
                     val pres = fragment.getPresenter() as StoreMenuFavouritePresenter
                     pres.ifViewAttached(PresenterViewAction(pres, s, 10))
 
                 } else {
-                    fragment.addItemToCart(s)
+                    fragment.removeFromCart(s)
                 }
                 return Unit
             }
@@ -75,7 +75,7 @@ class ActionInvoker : Function3<Any?, Any?, Any?, Any?> {
                     fragment.quantity = quantity
                     fragment.subCategoryPosition = subCatPos
 
-                    fragment.addToCarts = true
+                    fragment.addToCartPending = true
 
                     if (quantity.toInt() >= 1) {
                         val pres = fragment.getPresenter() as StoreMenuPresenter

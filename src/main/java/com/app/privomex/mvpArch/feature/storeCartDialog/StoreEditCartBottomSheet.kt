@@ -79,7 +79,7 @@ class StoreEditCartBottomSheet(
         }
     }
 
-    fun setImageSlider(data: List<String?>?) {
+    fun setImageSlider(data: List<String>?) {
         imageSliderAdapter = StoreImageSliderAdapter(this, data)
         binding?.imageViewPager?.adapter = imageSliderAdapter
         imageSliderAdapter.autoSlide(binding?.imageViewPager)

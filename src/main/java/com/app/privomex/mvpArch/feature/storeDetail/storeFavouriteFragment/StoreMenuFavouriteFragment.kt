@@ -67,11 +67,11 @@ class StoreMenuFavouriteFragment : MasterFragmentNew<StoreMenuFavouriteView, Sto
     private var editCartMenu: StoreEditCartBottomSheet? = null
     private var selectedFood: Food? = null
     private var cartSaveHelper: CartSaveHelper? = null
-    private var selectedQuantity: String? = null
+    var selectedQuantity: String? = null
     private var restaurant: Restaurant? = Restaurant()
     private val items= ArrayList<StoreProductsItem>()
     private val foodImage= ""
-    private var addToCartPending: Boolean? = false
+    var addToCartPending: Boolean? = false
 
 
     override fun createPresenter(): StoreMenuFavouritePresenter {

@@ -89,7 +89,7 @@ class StoreMenuFragment() : MasterFragmentNew<StoreMenuView, StoreMenuPresenter>
     /**
      * for add to cart flow
      */
-    private var addToCartPending: Boolean = false
+    var addToCartPending: Boolean = false
 
     var targetSubCategoryId: Int? = -1
 
