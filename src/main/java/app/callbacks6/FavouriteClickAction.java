@@ -25,14 +25,14 @@ implements Function1<Object, Unit> {
         switch (caseIndex) {
             case 0: {
                 fragment.showLoading();
-                fragment.pendingFavourite = Boolean.FALSE;
-                MvpBasePresenter presenter = (StoreMenuFavouritePresenter) fragment.presenter;
-                presenter.c(new PresenterViewAction(presenter, pid, 10));
+                fragment.setAddToCartPending(Boolean.FALSE);
+                MvpBasePresenter presenter = (StoreMenuFavouritePresenter) fragment.getPresenter();
+                presenter.ifViewAttached(new PresenterViewAction(presenter, pid, 10));
                 return Unit.INSTANCE;
             }
             default: {
                 fragment.hideProgress();
-                fragment.updateFoodItem(pid);
+                fragment.removeFromCart(pid);
                 return Unit.INSTANCE;
             }
         }

@@ -23,7 +23,7 @@ implements Function0<Unit> {
         switch (caseIndex) {
             case 0: {
                 Util.dismissProgress();
-                BottomSheetDialogFragment it = this.fragment.favouriteSheet;
+                BottomSheetDialogFragment it = this.fragment.getEditCartMenu();
                 if (it != null) {
                     it.dismiss();
                 }
@@ -31,7 +31,7 @@ implements Function0<Unit> {
             }
             default: {
                 Util.dismissProgress();
-                BottomSheetDialogFragment it = this.fragment.cartSheet;
+                BottomSheetDialogFragment it = this.fragment.getAddToCartMenu();
                 if (it != null) {
                     it.dismiss();
                 }

@@ -24,36 +24,36 @@ implements Function2<Object, Object, Unit> {
             case 0: {
                 String s = (String) second;
                 fragment.hideProgress();
-                fragment.updateCartQuantity(n, s);
+                fragment.addToCart(n, s);
                 return Unit.INSTANCE;
             }
             case 1: {
                 ((Boolean) second).booleanValue();
                 fragment.hideProgress();
                 String s = String.valueOf(n);
-                Food selectedFood = fragment.selectedFood;
-                fragment.setFavouriteStatus(selectedFood != null ? Boolean.valueOf(selectedFood.isFavourite()) : null, s);
+                Food selectedFood = fragment.getSelectedFood();
+                fragment.updateFavourite(selectedFood != null ? Boolean.valueOf(selectedFood.isFavourite()) : null, s);
                 return Unit.INSTANCE;
             }
             case 2: {
                 Boolean favourite = (Boolean) second;
                 fragment.showLoading();
                 String s = String.valueOf(n);
-                fragment.setFavouriteStatus(Boolean.TRUE, s);
+                fragment.updateFavourite(Boolean.TRUE, s);
                 return Unit.INSTANCE;
             }
             case 3: {
                 String s = (String) second;
                 fragment.hideProgress();
-                fragment.updateCartQuantity(n, s);
+                fragment.addToCart(n, s);
                 return Unit.INSTANCE;
             }
             default: {
                 ((Boolean) second).booleanValue();
                 fragment.hideProgress();
                 String s = String.valueOf(n);
-                Food selectedFood = fragment.selectedFood;
-                fragment.setFavouriteStatus(selectedFood != null ? Boolean.valueOf(selectedFood.isFavourite()) : null, s);
+                Food selectedFood = fragment.getSelectedFood();
+                fragment.updateFavourite(selectedFood != null ? Boolean.valueOf(selectedFood.isFavourite()) : null, s);
                 return Unit.INSTANCE;
             }
         }

@@ -32,7 +32,7 @@ implements Function2<Object, Object, Unit> {
                 ((Boolean) second).booleanValue();
                 storeMenuFragment.hideProgress();
                 String product = String.valueOf(pid);
-                Food food = storeMenuFragment.selectedFood;
+                Food food = storeMenuFragment.getSelectedFood();
                 storeMenuFragment.updateFavourite(food != null ? Boolean.valueOf(food.isFavourite()) : null, product);
                 return Unit.INSTANCE;
             }
@@ -52,7 +52,7 @@ implements Function2<Object, Object, Unit> {
                 ((Boolean) second).booleanValue();
                 storeMenuFragment.hideProgress();
                 String product = String.valueOf(pid);
-                Food food = storeMenuFragment.selectedFood;
+                Food food = storeMenuFragment.getSelectedFood();
                 storeMenuFragment.updateFavourite(food != null ? Boolean.valueOf(food.isFavourite()) : null, product);
                 return Unit.INSTANCE;
             }

@@ -23,7 +23,7 @@ implements Function0<Unit> {
         switch (caseIndex) {
             case 0: {
                 storeMenuFragment.hideLoading();
-                BottomSheetDialogFragment it = storeMenuFragment.addToCartSheet;
+                BottomSheetDialogFragment it = storeMenuFragment.getAddToCartSheet();
                 if (it != null) {
                     it.dismiss();
                 }
@@ -31,7 +31,7 @@ implements Function0<Unit> {
             }
             default: {
                 storeMenuFragment.hideLoading();
-                BottomSheetDialogFragment it = storeMenuFragment.editCartSheet;
+                BottomSheetDialogFragment it = storeMenuFragment.getEditCartSheet();
                 if (it != null) {
                     it.dismiss();
                 }

@@ -63,9 +63,9 @@ class StoreMenuFavouriteFragment : MasterFragmentNew<StoreMenuFavouriteView, Sto
     private lateinit var storeFavouriteListAdapter: StoreFavouriteListAdapter
     private var layoutManager: GridLayoutManager? = null
     private var spacingDecoration: TwoSpanGridSpacingItemDecoration?=null
-    private var addToCartMenu: StoreAddToCartBottomSheet? = null
-    private var editCartMenu: StoreEditCartBottomSheet? = null
-    private var selectedFood: Food? = null
+    var addToCartMenu: StoreAddToCartBottomSheet? = null
+    var editCartMenu: StoreEditCartBottomSheet? = null
+    var selectedFood: Food? = null
     private var cartSaveHelper: CartSaveHelper? = null
     var selectedQuantity: String? = null
     private var restaurant: Restaurant? = Restaurant()

@@ -63,9 +63,9 @@ class StoreMenuFragment() : MasterFragmentNew<StoreMenuView, StoreMenuPresenter>
 
     private var subCategoryAdapter: StoreSubCategoryListAdapter? = null
 
-    private var addToCartSheet: StoreAddToCartBottomSheet? = null
+    var addToCartSheet: StoreAddToCartBottomSheet? = null
 
-    private var editCartSheet: StoreEditCartBottomSheet? = null
+    var editCartSheet: StoreEditCartBottomSheet? = null
 
     var selectedFood: Food? = null
 
