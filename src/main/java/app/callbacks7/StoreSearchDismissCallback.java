@@ -20,7 +20,7 @@ public final class StoreSearchDismissCallback implements Function0<Unit> {
             case 0:
                 int pageIndex = StoreSearchActivity.DEFAULT_PAGE_INDEX;
                 Util.dismissProgress();
-                BottomSheetDialogFragment addToCartSheet = storeSearchActivity.addToCartSheet;
+                BottomSheetDialogFragment addToCartSheet = storeSearchActivity.getAddToCartSheet();
                 if (addToCartSheet != null) {
                     addToCartSheet.dismiss();
                 }
@@ -28,7 +28,7 @@ public final class StoreSearchDismissCallback implements Function0<Unit> {
             default:
                 int editPageIndex = StoreSearchActivity.DEFAULT_PAGE_INDEX;
                 Util.dismissProgress();
-                BottomSheetDialogFragment editCartSheet = storeSearchActivity.editCartSheet;
+                BottomSheetDialogFragment editCartSheet = storeSearchActivity.getEditCartSheet();
                 if (editCartSheet != null) {
                     editCartSheet.dismiss();
                 }

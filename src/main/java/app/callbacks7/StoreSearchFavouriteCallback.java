@@ -29,7 +29,7 @@ public final class StoreSearchFavouriteCallback implements Function2<Object, Obj
                 Integer itemNum = (Integer) obj;
                 ((Boolean) obj2).booleanValue();
                 String itemId = String.valueOf(itemNum);
-                Food itemFood = storeSearchActivity.food;
+                Food itemFood = storeSearchActivity.getFood();
                 if (itemFood != null) {
                     bool = Boolean.valueOf(itemFood.isFavourite());
                 } else {
@@ -54,7 +54,7 @@ public final class StoreSearchFavouriteCallback implements Function2<Object, Obj
                 Integer foodNum = (Integer) obj;
                 ((Boolean) obj2).booleanValue();
                 String foodId = String.valueOf(foodNum);
-                Food currentFood = storeSearchActivity.food;
+                Food currentFood = storeSearchActivity.getFood();
                 if (currentFood != null) {
                     bool = Boolean.valueOf(currentFood.isFavourite());
                 } else {

@@ -1,5 +1,6 @@
 package app.callbacks7;
 
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.app.foodmandu.databinding.ActivityStoreSearchBinding;
@@ -23,8 +24,8 @@ public final class StoreSearchQueryCallback implements Function1<Object, Unit> {
         switch (i) {
             case 0:
                 Integer num = (Integer) obj;
-                storeSearchActivity.autoAddToCart = Boolean.FALSE;
-                StoreSearchPresenter presenter = (StoreSearchPresenter) storeSearchActivity.presenter;
+                storeSearchActivity.setAutoAddToCart(Boolean.FALSE);
+                StoreSearchPresenter presenter = (StoreSearchPresenter) storeSearchActivity.getPresenter();
                 presenter.runIfViewAttached(new PresenterViewAction(presenter, num, 15));
                 return Unit.INSTANCE;
             case 1:
@@ -34,19 +35,19 @@ public final class StoreSearchQueryCallback implements Function1<Object, Unit> {
                 return Unit.INSTANCE;
             default:
                 String str = (String) obj;
-                storeSearchActivity.hasSearched = true;
-                ActivityStoreSearchBinding activityStoreSearchBinding = storeSearchActivity.binding;
-                TextView textView = activityStoreSearchBinding != null ? activityStoreSearchBinding.searchInput : null;
+                storeSearchActivity.setHasSearched(true);
+                ActivityStoreSearchBinding activityStoreSearchBinding = storeSearchActivity.getBinding();
+                TextView textView = activityStoreSearchBinding != null ? activityStoreSearchBinding.etSearch : null;
                 if (textView != null) {
                     textView.setText(str);
                 }
-                ActivityStoreSearchBinding currentBinding = storeSearchActivity.binding;
-                ClearableEditText clearableEditText = currentBinding != null ? currentBinding.searchInput : null;
+                ActivityStoreSearchBinding currentBinding = storeSearchActivity.getBinding();
+                EditText clearableEditText = currentBinding != null ? currentBinding.etSearch : null;
                 if (clearableEditText != null) {
                     CharSequence text = clearableEditText.getText();
                     clearableEditText.setSelection(text != null ? text.length() : 0);
                 }
-                storeSearchActivity.hasSearched = false;
+                storeSearchActivity.setHasSearched(false);
                 if (str == null) {
                     str = "";
                 }

@@ -67,6 +67,11 @@ import org.greenrobot.eventbus.Subscribe
 
 class StoreSearchActivity : BaseMvpActivity<StoreSearchView, StoreSearchPresenter>(), StoreSearchView,
     CartSaveListener {
+    companion object {
+        // First page of the product search, read by the screen's callbacks
+        const val DEFAULT_PAGE_INDEX = 1
+    }
+
 
     var searchKeyword: String? = null
     var pendingQuantity: String? = null
