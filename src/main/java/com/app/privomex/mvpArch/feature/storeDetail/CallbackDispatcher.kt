@@ -59,7 +59,7 @@ class CallbackDispatcher(
             }
             12 -> {
                 val invoke = target as SearchSingleFactory
-                return invoke.invoke(data) as SingleSource<*>?
+                return invoke.invoke(data as String) as SingleSource<*>?
             }
             else -> {
                 return (target as ActionDispatcher).invoke(data) as SingleSource<*>?
@@ -79,7 +79,7 @@ class CallbackDispatcher(
                 (target as StoreDetailErrorHandler).invoke(data)
             }
             7 -> {
-                (target as StoreDetailResponseHandler).invoke(data)
+                (target as StoreDetailResponseHandler).invoke(data as com.app.foodmandu.model.restaurant.StoreDetailResponse?)
             }
             10, 11 -> {
                 (target as PageResultHandler).invoke(data)

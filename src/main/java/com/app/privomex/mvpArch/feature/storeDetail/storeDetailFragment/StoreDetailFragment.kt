@@ -23,6 +23,7 @@ import com.app.foodmandu.feature.base.BaseMvpActivity
 import com.app.foodmandu.feature.base.BaseMvpFragment
 import com.app.foodmandu.feature.bottomNav.MainActivity
 import com.app.foodmandu.feature.deliveryHours.DeliveryHoursBottomSheetFragment
+import com.app.foodmandu.model.restaurant.storeCategory.StoreCategoryResponseItem
 import com.app.foodmandu.model.Food
 import com.app.foodmandu.model.Restaurant
 import com.app.foodmandu.model.StoreConfig
@@ -61,14 +62,14 @@ import java.util.Locale
 
 class StoreDetailFragment : BaseMvpFragment<StoreDetailFragmentView, StoreDetailFragmentPresenter>(), StoreDetailFragmentView {
     val subCategories = ArrayList<TimeTable?>()
-    val selectedItems = ArrayList<Any?>()
+    val selectedItems = ArrayList<StoreCategoryResponseItem?>()
     var filterOptions: FilterOptionResponse? = null
     var restaurant: Restaurant? = null
     var filterBottomSheet: StoreFilterBottomSheet? = null
     var forceRefresh = true
     var sortBy: String? = "RELEVANCE"
     var sortCode: Int? = -1
-    val products = ArrayList<Any>()
+    val products = ArrayList<Int>()
     var latitude = 0.0
     var longitude = 0.0
     var timeTable: TimeTable? = null
@@ -101,7 +102,7 @@ class StoreDetailFragment : BaseMvpFragment<StoreDetailFragmentView, StoreDetail
 
     override fun showProducts(response: List<*>) {
         selectedItems.clear()
-        selectedItems.addAll(response)
+        selectedItems.addAll(response as List<StoreCategoryResponseItem?>)
         binding?.let {
             pager?.setupViewPager(
                 it.viewPager, requireActivity().supportFragmentManager,
@@ -276,10 +277,10 @@ class StoreDetailFragment : BaseMvpFragment<StoreDetailFragmentView, StoreDetail
         val outline = requireContext().getDrawable(2131231524)
         val deliveryHoursBottomSheetFragment = DeliveryHoursBottomSheetFragment(vendorTimings.filterNotNull())
 
-        setClickListener(this.binding?.backImage, StoreDetailFragmentInitListenersClosure(this))
-        setClickListener(this.binding?.cartBar?.cartContainer, StoreDetailFragmentInitListenersClosure2(this))
-        setClickListener(this.binding?.infoImage, StoreDetailFragmentInitListenersClosure3(this))
-        setClickListener(this.binding?.timingsImage, StoreDetailFragmentInitListenersClosure4(this))
+        this.binding?.backImage.setClickListener(StoreDetailFragmentInitListenersClosure(this))
+        this.binding?.cartBar?.cartContainer.setClickListener(StoreDetailFragmentInitListenersClosure2(this))
+        this.binding?.infoImage.setClickListener(StoreDetailFragmentInitListenersClosure3(this))
+        this.binding?.timingsImage.setClickListener(StoreDetailFragmentInitListenersClosure4(this))
         binding?.viewPager?.post(DelayedActionRunnable(this, 0))
 
 
@@ -424,7 +425,7 @@ class StoreDetailFragment : BaseMvpFragment<StoreDetailFragmentView, StoreDetail
 
     fun updateCartSummary() {
         val activeShoppingCart =
-            ShoppingCartDbManager.getShoppingCartByRestaurantId(storeId)
+            ShoppingCartDbManager.getShoppingCartByRestaurantId(storeId ?: "")
         val restaurantId = if (activeShoppingCart != null) "" + activeShoppingCart.getmRestaurantId() else ""
         val selectedItems =
             FoodDbManager.getFoodsByRestaurantId(if (restaurantId == "") "-1" else restaurantId)
