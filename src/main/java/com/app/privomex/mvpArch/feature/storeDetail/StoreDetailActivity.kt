@@ -300,7 +300,7 @@ class StoreDetailActivity : BaseMvpActivity<StoreDetailView, StoreDetailPresente
     }
 
     fun updateCartBar() {
-        val foodList = FoodDbManager.getFoodsByRestaurantId(if (vendorId.isNullOrEmpty()) "-1" else vendorId)
+        val foodList = FoodDbManager.getFoodsByRestaurantId(vendorId.takeUnless { it.isNullOrEmpty() } ?: "-1")
         val totalItem = foodList.size
         var totalAmount = 0.0
         for (i in foodList.indices) {

@@ -799,7 +799,7 @@ class StoreDetailRevampActivity : BaseMvpActivity<StoreDetailRevampView, StoreDe
     }
 
     fun updateCartSummary() {
-        val carts = FoodDbManager.getFoodsByRestaurantId(if (vendorId.isNullOrEmpty()) "-1" else vendorId)
+        val carts = FoodDbManager.getFoodsByRestaurantId(vendorId.takeUnless { it.isNullOrEmpty() } ?: "-1")
         var totalAmount = 0.0
         val itemCount = carts.size
 
