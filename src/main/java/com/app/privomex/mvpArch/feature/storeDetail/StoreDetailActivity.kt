@@ -356,7 +356,7 @@ class StoreDetailActivity : BaseMvpActivity<StoreDetailView, StoreDetailPresente
 
     override fun showError() {
         if (intent.hasExtra("review_and_add")) {
-            _startNow = true
+            BaseMvpActivity.shouldRefreshCart = true
             onBackPressed()
         } else {
             if (Util.checkInternetConnection(this)) {
