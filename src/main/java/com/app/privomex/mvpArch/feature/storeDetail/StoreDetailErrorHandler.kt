@@ -1,6 +1,7 @@
 package com.app.foodmandu.mvpArch.feature.storeDetail
 
 import com.app.foodmandu.model.response.GeneralSuccessResponse
+import com.app.foodmandu.model.restaurant.storeCategory.StoreCategoryResponseItem
 
 // Success callback of the store page's requests; variant selects the branch:
 // 0 a cart item was removed, 1 the store products arrived, 2 a product was made favourite or not ([flag]).
@@ -17,7 +18,7 @@ class StoreDetailErrorHandler(
                 view.dismissCartBottomSheets()
             }
             1 -> {
-                view.showProducts(p1 as List<Any?>)
+                view.showProducts(p1 as List<StoreCategoryResponseItem?>)
                 view.showProgress()
             }
             else -> {

@@ -979,7 +979,7 @@ class StoreDetailRevampActivity : BaseMvpActivity<StoreDetailRevampView, StoreDe
         filterOptions = response
     }
 
-    override fun showStoreCategories(response: List<StoreCategoryResponseItem?>) {
+    override fun showProducts(response: List<StoreCategoryResponseItem?>) {
         categories.clear()
         categories.addAll(response)
 

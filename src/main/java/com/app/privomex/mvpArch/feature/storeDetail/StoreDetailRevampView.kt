@@ -13,7 +13,7 @@ interface StoreDetailRevampView : BaseView {
     fun showContent()
     fun showEmptyCart()
     fun showStoreInfo(response: StoreProductResponse?)
-    fun showProducts(storeCategoryResponse: List<Any?>)
+    fun showProducts(storeCategoryResponse: List<StoreCategoryResponseItem?>)
     fun showVendorDetail(vendor: VendorDetailV2Dto?)
     fun showError()
     fun showNoInternet()
@@ -30,6 +30,5 @@ interface StoreDetailRevampView : BaseView {
     fun showMainLayout()
     fun dismissCartBottomSheets()
     fun openCart()
-    fun showStoreCategories(response: List<StoreCategoryResponseItem?>)
     fun onCartUpdateFailed(msg: String?)
 }
