@@ -7,20 +7,20 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class StoreSearchDismissCallback implements Function0 {
+public final class StoreSearchDismissCallback implements Function0<Unit> {
     public final StoreSearchActivity activity;
     // Selects which callback body runs
     public final int kind;
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         int i = this.kind;
         StoreSearchActivity storeSearchActivity = this.activity;
         switch (i) {
             case 0:
                 int pageIndex = StoreSearchActivity.DEFAULT_PAGE_INDEX;
                 Util.dismissProgress();
-                BottomSheetDialogFragment addToCartSheet = storeSearchActivity.addToCartSheet;
+                BottomSheetDialogFragment addToCartSheet = storeSearchActivity.getAddToCartSheet();
                 if (addToCartSheet != null) {
                     addToCartSheet.dismiss();
                 }
@@ -28,7 +28,7 @@ public final class StoreSearchDismissCallback implements Function0 {
             default:
                 int editPageIndex = StoreSearchActivity.DEFAULT_PAGE_INDEX;
                 Util.dismissProgress();
-                BottomSheetDialogFragment editCartSheet = storeSearchActivity.editCartSheet;
+                BottomSheetDialogFragment editCartSheet = storeSearchActivity.getEditCartSheet();
                 if (editCartSheet != null) {
                     editCartSheet.dismiss();
                 }

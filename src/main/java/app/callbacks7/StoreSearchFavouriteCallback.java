@@ -7,13 +7,13 @@ import com.app.foodmandu.util.Util;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class StoreSearchFavouriteCallback implements Function2 {
+public final class StoreSearchFavouriteCallback implements Function2<Object, Object, Unit> {
     public final StoreSearchActivity activity;
     // Selects which callback body runs
     public final int kind;
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Unit invoke(Object obj, Object obj2) {
         Boolean bool;
         int i = this.kind;
         StoreSearchActivity storeSearchActivity = this.activity;
@@ -29,7 +29,7 @@ public final class StoreSearchFavouriteCallback implements Function2 {
                 Integer itemNum = (Integer) obj;
                 ((Boolean) obj2).booleanValue();
                 String itemId = String.valueOf(itemNum);
-                Food itemFood = storeSearchActivity.food;
+                Food itemFood = storeSearchActivity.getFood();
                 if (itemFood != null) {
                     bool = Boolean.valueOf(itemFood.isFavourite());
                 } else {
@@ -54,7 +54,7 @@ public final class StoreSearchFavouriteCallback implements Function2 {
                 Integer foodNum = (Integer) obj;
                 ((Boolean) obj2).booleanValue();
                 String foodId = String.valueOf(foodNum);
-                Food currentFood = storeSearchActivity.food;
+                Food currentFood = storeSearchActivity.getFood();
                 if (currentFood != null) {
                     bool = Boolean.valueOf(currentFood.isFavourite());
                 } else {

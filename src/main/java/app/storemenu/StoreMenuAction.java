@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class StoreMenuAction
-implements Function2 {
+implements Function2<Object, Object, Unit> {
     // Selects which callback body runs
     public final int caseIndex;
     public final StoreMenuFragment fragment;
@@ -18,7 +18,7 @@ implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object first, Object second) {
+    public final Unit invoke(Object first, Object second) {
         Integer pid = (Integer) first;
         StoreMenuFragment storeMenuFragment = fragment;
         switch (caseIndex) {
@@ -32,7 +32,7 @@ implements Function2 {
                 ((Boolean) second).booleanValue();
                 storeMenuFragment.hideProgress();
                 String product = String.valueOf(pid);
-                Food food = storeMenuFragment.selectedFood;
+                Food food = storeMenuFragment.getSelectedFood();
                 storeMenuFragment.updateFavourite(food != null ? Boolean.valueOf(food.isFavourite()) : null, product);
                 return Unit.INSTANCE;
             }
@@ -52,7 +52,7 @@ implements Function2 {
                 ((Boolean) second).booleanValue();
                 storeMenuFragment.hideProgress();
                 String product = String.valueOf(pid);
-                Food food = storeMenuFragment.selectedFood;
+                Food food = storeMenuFragment.getSelectedFood();
                 storeMenuFragment.updateFavourite(food != null ? Boolean.valueOf(food.isFavourite()) : null, product);
                 return Unit.INSTANCE;
             }

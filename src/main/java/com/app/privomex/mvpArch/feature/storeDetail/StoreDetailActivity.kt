@@ -52,9 +52,14 @@ import java.util.Locale
 
 class StoreDetailActivity : BaseMvpActivity<StoreDetailView, StoreDetailPresenter>(),
     StoreDetailView {
+    companion object {
+        // Index of the first tab, read by the page's callbacks
+        const val DEFAULT_INDEX = 0
+    }
+
     var storeViewPager: StoreDetailViewPager? = null
 
-    private var binding: ActivityStoreDetailBinding? = null
+    var binding: ActivityStoreDetailBinding? = null
     private var analyticsHelper: FirebaseAnalyticsHelper? = null
     var todayTimeTable: TimeTable? = null
     var restaurant: Restaurant? = null
@@ -66,10 +71,10 @@ class StoreDetailActivity : BaseMvpActivity<StoreDetailView, StoreDetailPresente
     var selectedPosition: Int? = -1
     var initialFoodId: Long = -1
     var initialMenuCategoryId: Long = -1
-    val filterList = ArrayList<Any?>()
+    val filterList = ArrayList<Int>()
     val timeTables = ArrayList<TimeTable?>()
     var filterOptions: FilterOptionResponse? = null
-    val categoryItems = ArrayList<Any?>()
+    val categoryItems = ArrayList<StoreCategoryResponseItem?>()
     var subCategoryBottomSheet: StoreSubCategoryBottomSheet? = null
     var shouldRefresh = true
     val restaurantLayouts = ArrayList<Any?>()
@@ -295,7 +300,7 @@ class StoreDetailActivity : BaseMvpActivity<StoreDetailView, StoreDetailPresente
     }
 
     fun updateCartBar() {
-        val foodList = FoodDbManager.getFoodsByRestaurantId(if (vendorId == "") "-1" else vendorId)
+        val foodList = FoodDbManager.getFoodsByRestaurantId(vendorId.takeUnless { it.isNullOrEmpty() } ?: "-1")
         val totalItem = foodList.size
         var totalAmount = 0.0
         for (i in foodList.indices) {
@@ -351,7 +356,7 @@ class StoreDetailActivity : BaseMvpActivity<StoreDetailView, StoreDetailPresente
 
     override fun showError() {
         if (intent.hasExtra("review_and_add")) {
-            _startNow = true
+            BaseMvpActivity.shouldRefreshCart = true
             onBackPressed()
         } else {
             if (Util.checkInternetConnection(this)) {
@@ -375,7 +380,7 @@ class StoreDetailActivity : BaseMvpActivity<StoreDetailView, StoreDetailPresente
         categoryItems.addAll(response)
 
         val viewPager = binding!!.viewPager
-        storeViewPager!!.setup(
+        storeViewPager!!.setupViewPager(
             viewPager, supportFragmentManager,
             categoryItems,
             restaurant, sortType, filterList, shouldRefresh, selectedPosition
@@ -397,7 +402,7 @@ class StoreDetailActivity : BaseMvpActivity<StoreDetailView, StoreDetailPresente
                 binding!!.viewPager.let {
                     val menuFragment =
                         (adapter.viewPagerAdapter?.fragmentList?.get(it.currentItem) as StoreMenuFragment)
-                    if (initialFoodId != -1L) menuFragment.selectedFood = initialFoodId
+                    if (initialFoodId != -1L) menuFragment.pendingProductId = initialFoodId
                 }
             } else if (initialMenuCategoryId != -1L && initialMenuCategoryId.toInt() > 0) {
                 with(initialMenuCategoryId.toInt()) {

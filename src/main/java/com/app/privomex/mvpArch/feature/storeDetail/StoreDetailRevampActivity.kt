@@ -178,7 +178,7 @@ class StoreDetailRevampActivity : BaseMvpActivity<StoreDetailRevampView, StoreDe
         }
 
     companion object {
-        private const val DEFAULT_VALUE = 0
+        const val DEFAULT_VALUE = 0
 
         @JvmStatic
         fun setupFilterSheet(
@@ -189,7 +189,7 @@ class StoreDetailRevampActivity : BaseMvpActivity<StoreDetailRevampView, StoreDe
             activity.filterBottomSheet = StoreFilterBottomSheet(
                 response,
                 { activity.applyFilter() },
-                { sortType -> activity.sortType = sortType }
+                { sortType, _, _, _ -> activity.sortType = sortType!! }
             )
 
             activity.filterBottomSheet?.show(activity.supportFragmentManager, "storeFilterBottomSheet")
@@ -240,7 +240,7 @@ class StoreDetailRevampActivity : BaseMvpActivity<StoreDetailRevampView, StoreDe
                         type = subCategory.type,
                         name = subCategory.name,
                         subCategoryDesc = subCategory.subCategoryDesc,
-                        banners = bannerList
+                        brandList = bannerList
                     )
                 )
 
@@ -313,7 +313,7 @@ class StoreDetailRevampActivity : BaseMvpActivity<StoreDetailRevampView, StoreDe
             { productId, quantity, item -> onQuantityChanged(productId, quantity, item) },
             { showLoginPrompt() },
             favouriteHandler,
-            { link -> onPromoLinkClicked(link) }
+            { link -> onPromoLinkClicked(link?.link) }
         )
 
         favouritesGridLayoutManager = GridLayoutManager(this, 3)
@@ -343,7 +343,7 @@ class StoreDetailRevampActivity : BaseMvpActivity<StoreDetailRevampView, StoreDe
             { showLoginPrompt() },
             subCategoryHandler,
             favouriteHandler,
-            { link -> onPromoLinkClicked(link) }
+            { link -> onPromoLinkClicked(link?.link) }
         )
 
         productGridLayoutManager = GridLayoutManager(this, 3)
@@ -416,7 +416,7 @@ class StoreDetailRevampActivity : BaseMvpActivity<StoreDetailRevampView, StoreDe
         if (!promoBanner.isNullOrEmpty()) {
 
             binding?.vpPromoBanner?.visibility = View.VISIBLE
-            ImageResizeUtils.resizeBannerView(this, binding?.vpPromoBanner)
+            ImageResizeUtils.resizeViewPager(this, binding?.vpPromoBanner)
 
             if (promoBanner.size == 1) {
                 binding?.layoutBannerIndicator?.visibility = View.GONE
@@ -550,7 +550,7 @@ class StoreDetailRevampActivity : BaseMvpActivity<StoreDetailRevampView, StoreDe
         favouriteItem = item
 
         if (isFromFavourites && isFavourite == false) {
-            storeFavouriteListAdapter.removeFavouriteItem(productId.toIntOrNull()) { isEmpty ->
+            storeFavouriteListAdapter.removeProduct(productId.toIntOrNull()) { isEmpty ->
                 if (isEmpty) showErrorMessage(R.string.no_items_in_favourite)
             }
         }
@@ -698,7 +698,7 @@ class StoreDetailRevampActivity : BaseMvpActivity<StoreDetailRevampView, StoreDe
     fun initPromoBannerAdapter() {
         storePromoBannerAdapter = StorePromoBannerAdapter(
             promoBanners,
-            { link -> onPromoLinkClicked(link) }
+            { link -> onPromoLinkClicked(link?.link) }
         )
 
         binding?.vpPromoBanner?.adapter = storePromoBannerAdapter
@@ -742,7 +742,7 @@ class StoreDetailRevampActivity : BaseMvpActivity<StoreDetailRevampView, StoreDe
 
         if (foodCart == null) return
 
-        FoodDbManager.deleteFood(food?.productId ?: DEFAULT_VALUE)
+        FoodDbManager.deleteFoodById(food?.productId ?: DEFAULT_VALUE)
 
         presenter.loadShoppingCartItemDeleteFmk(
             isFav,
@@ -754,10 +754,10 @@ class StoreDetailRevampActivity : BaseMvpActivity<StoreDetailRevampView, StoreDe
 
     fun refreshProduct(productId: Int?, isFavourite: Boolean) {
         if (isFavourite) {
-            storeFavouriteListAdapter.refreshItem(productId)
+            storeFavouriteListAdapter.notifyProductChanged(productId)
             return
         }
-        storeSubCategoryListRevampAdapter.refreshItem(productId)
+        storeSubCategoryListRevampAdapter.refreshProductItem(productId)
     }
 
     fun setListPadding(paddingDp: Int) {
@@ -775,7 +775,7 @@ class StoreDetailRevampActivity : BaseMvpActivity<StoreDetailRevampView, StoreDe
         foodCart.quantity = (quantity ?: "0").toFloat()
         if (Util.isLoggedIn()) {
 
-            val cart = FoodDbManager.getFood(food?.productId ?: DEFAULT_VALUE)
+            val cart = FoodDbManager.getFoodById(food?.productId ?: DEFAULT_VALUE)
 
             val dbFood = Food("", food?.productId ?: DEFAULT_VALUE, food?.name,
                 food?.price ?: 0.0,
@@ -786,7 +786,7 @@ class StoreDetailRevampActivity : BaseMvpActivity<StoreDetailRevampView, StoreDe
             dbFood.quantity = (quantity ?: "0").toFloat()
 
             if (cart != null) {
-                FoodDbManager.deleteFood(food?.productId ?: DEFAULT_VALUE)
+                FoodDbManager.deleteFoodById(food?.productId ?: DEFAULT_VALUE)
             }
             dbFood.save()
 
@@ -799,7 +799,7 @@ class StoreDetailRevampActivity : BaseMvpActivity<StoreDetailRevampView, StoreDe
     }
 
     fun updateCartSummary() {
-        val carts = FoodDbManager.getFoodList(if (vendorId == "") "-1" else vendorId)
+        val carts = FoodDbManager.getFoodsByRestaurantId(vendorId.takeUnless { it.isNullOrEmpty() } ?: "-1")
         var totalAmount = 0.0
         val itemCount = carts.size
 
@@ -979,11 +979,11 @@ class StoreDetailRevampActivity : BaseMvpActivity<StoreDetailRevampView, StoreDe
         filterOptions = response
     }
 
-    override fun showStoreCategories(response: List<StoreCategoryResponseItem?>) {
+    override fun showProducts(response: List<StoreCategoryResponseItem?>) {
         categories.clear()
         categories.addAll(response)
 
-        tabLayout?.setupTabs(
+        tabLayout?.setupTabLayout(
             this@StoreDetailRevampActivity,
             binding?.tabLayoutCategories,
             categories,
@@ -1049,7 +1049,7 @@ class StoreDetailRevampActivity : BaseMvpActivity<StoreDetailRevampView, StoreDe
         )
 
         val food = foodItem.productId?.let {
-            FoodDbManager.getFood(it)
+            FoodDbManager.getFoodById(it)
         }
 
         if (food == null) {
@@ -1083,7 +1083,7 @@ class StoreDetailRevampActivity : BaseMvpActivity<StoreDetailRevampView, StoreDe
 
     override fun makeFoodFavouriteUnFavouriteSuccess(response: GeneralSuccessResponse?, isFavourite: Boolean) {
         if (response?.msgType == "SUCCESS") {
-            storeSubCategoryListRevampAdapter.updateFavouriteState(
+            storeSubCategoryListRevampAdapter.setProductFavourite(
                 favouriteItem.action == "Add",
                 favouriteItem.productId?.toInt()
             )

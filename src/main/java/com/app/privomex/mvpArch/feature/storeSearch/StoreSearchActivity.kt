@@ -13,12 +13,14 @@ import app.callbacks7.StoreSearchDismissCallback
 import app.callbacks7.StoreSearchFavouriteCallback
 import app.callbacks7.StoreSearchQueryCallback
 
-import searchactions.SearchProductsAction
+import app.callback.ReactiveTaskDispatcher
 
-import refresh.ViewRefreshRunnable
+import app.callbacks2.ViewActionRunnable
 
-import handlers.HandlerRunnable
+import app.shoppingcart.dialog.AccountResultTask
 
+import com.app.foodmandu.model.restaurant.storeProduct.StoreProductsItem
+import com.app.foodmandu.model.restaurant.storeProduct.storeAutoSuggest.StoreAutoSuggestItem
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
@@ -65,6 +67,11 @@ import org.greenrobot.eventbus.Subscribe
 
 class StoreSearchActivity : BaseMvpActivity<StoreSearchView, StoreSearchPresenter>(), StoreSearchView,
     CartSaveListener {
+    companion object {
+        // First page of the product search, read by the screen's callbacks
+        const val DEFAULT_PAGE_INDEX = 1
+    }
+
 
     var searchKeyword: String? = null
     var pendingQuantity: String? = null
@@ -82,8 +89,8 @@ class StoreSearchActivity : BaseMvpActivity<StoreSearchView, StoreSearchPresente
     var editCartSheet: StoreEditCartBottomSheet? = null
     var food: Food? = null
     var cartSaveHelper: CartSaveHelper? = null
-    val products = ArrayList<FoodItemsDto>()
-    val suggestions = ArrayList<FoodItemsDto>()
+    val products = ArrayList<StoreProductsItem>()
+    val suggestions = ArrayList<StoreAutoSuggestItem?>()
     val emptyText: String = ""
     var restaurant: Restaurant? = Restaurant()
     var pageNumber: Int? = 1
@@ -126,7 +133,7 @@ class StoreSearchActivity : BaseMvpActivity<StoreSearchView, StoreSearchPresente
             StoreSearchQueryCallback(this, 0),
             ActionInvoker(this, 2),
             StoreSearchFavouriteCallback(this, 2),
-            ServiceProvider(1)
+            ServiceProvider(1) as () -> Unit
         )
 
         binding?.rvProducts?.adapter = productAdapter
@@ -252,7 +259,7 @@ class StoreSearchActivity : BaseMvpActivity<StoreSearchView, StoreSearchPresente
                         9
                     )
                 )
-                Handler(Looper.getMainLooper()).postDelayed(HandlerRunnable(7), 1000)
+                Handler(Looper.getMainLooper()).postDelayed(AccountResultTask(7), 1000)
             }
         }
     }
@@ -272,7 +279,7 @@ class StoreSearchActivity : BaseMvpActivity<StoreSearchView, StoreSearchPresente
             Util.dismissProgress()
             startActivity(Intent(this, LoginActivity::class.java))
         }
-        Handler(Looper.getMainLooper()).postDelayed(HandlerRunnable(5), 1000)
+        Handler(Looper.getMainLooper()).postDelayed(AccountResultTask(5), 1000)
     }
 
     override fun showSuggestions(stores: MutableList<FoodItemsDto>?) {
@@ -283,7 +290,7 @@ class StoreSearchActivity : BaseMvpActivity<StoreSearchView, StoreSearchPresente
         ViewHelper.postCartChangeEvent(EventBus.getDefault())
         addToCartSheet?.dismiss()
         productAdapter?.notifyDataSetChanged()
-        binding?.rvProducts?.post(HandlerRunnable(6))
+        binding?.rvProducts?.post(AccountResultTask(6))
     }
 
     override fun cartSaved() {
@@ -295,7 +302,7 @@ class StoreSearchActivity : BaseMvpActivity<StoreSearchView, StoreSearchPresente
     }
 
 
-    override fun showSearchResults(response: MutableList<FoodItemsDto>) {
+    override fun showSearchResults(response: MutableList<StoreProductsItem>) {
         binding?.llSuggestions?.visibility = View.GONE
 
         if (!loadingMore) {
@@ -337,13 +344,13 @@ class StoreSearchActivity : BaseMvpActivity<StoreSearchView, StoreSearchPresente
 
     }
 
-    override fun showAutoSuggestions(list: MutableList<FoodItemsDto>?) {
+    override fun showStores(list: List<*>) {
         if (!list.isNullOrEmpty()) {
             binding?.llNoResults?.visibility = View.GONE
             binding?.llResults?.visibility = View.GONE
             binding?.llSuggestions?.visibility = View.VISIBLE
             suggestions.clear()
-            suggestions.addAll(list)
+            suggestions.addAll(list as List<StoreAutoSuggestItem?>)
             binding?.rvSuggestions?.adapter?.notifyDataSetChanged()
         } else {
             binding?.llSuggestions?.visibility = View.GONE
@@ -368,7 +375,7 @@ class StoreSearchActivity : BaseMvpActivity<StoreSearchView, StoreSearchPresente
         cartSaveHelper!!.saveCart(pendingQuantity, "")
         ViewHelper.postCartChangeEvent(EventBus.getDefault())
         productAdapter?.notifyDataSetChanged()
-        binding?.rvProducts?.post(ViewRefreshRunnable(this, 3))
+        binding?.rvProducts?.post(ViewActionRunnable(this, 3))
     }
 
     override fun showNoResults() {
@@ -380,7 +387,7 @@ class StoreSearchActivity : BaseMvpActivity<StoreSearchView, StoreSearchPresente
         val page = pageNumber
         val vendor = vendorId?.toInt() ?: return
         storeSearchPresenter.ifViewAttached(
-            SearchProductsAction(storeSearchPresenter, keyword, page, pageSize, vendor, 5)
+            ReactiveTaskDispatcher(storeSearchPresenter, keyword, page, pageSize, vendor, 5)
         )
     }
 
@@ -388,11 +395,11 @@ class StoreSearchActivity : BaseMvpActivity<StoreSearchView, StoreSearchPresente
     override fun showSearchQuery(str: String?) {
         Util.dismissProgress()
         if (str?.toBoolean() == true) {
-            Logger.showMessage(this, getString(R.string.session_expired))
+            Logger.showToast(this, getString(R.string.session_expired))
             startActivity(Intent(this, LoginActivity::class.java))
             finish()
         }
-        Logger.showMessage(this, str)
+        Logger.showToast(this, str.orEmpty())
     }
 
     @Subscribe(sticky = true)

@@ -3,7 +3,6 @@ package com.app.foodmandu.mvpArch.feature.storeDetail.storeDetailFragment
 import com.app.foodmandu.feature.base.BaseMvpActivity
 import com.app.foodmandu.feature.base.BaseMvpFragment
 import com.app.foodmandu.util.enums.StoreScrollNavigationEnum
-import kotlin.jvm.functions.Function2
 
 class FragmentResultAction(val fragment:BaseMvpFragment<*,*>, val kind:Int):
         Function2<Any?,Any?, Unit> {
@@ -40,7 +39,7 @@ class FragmentResultAction(val fragment:BaseMvpFragment<*,*>, val kind:Int):
                 BaseMvpActivity.sessionExpired = true
                 storeFragment.filterBottomSheet?.dismiss()
                 storeFragment.binding?.appBarLayout?.setExpanded(false)
-                storeFragment.storeDetailViewPager?.scrollToCategory(storeFragment.binding?.viewPager,
+                storeFragment.pager?.scrollToCategory(storeFragment.binding?.viewPager,
                         (p1 as Int?), p2 as Int?)
             }
         }

@@ -23,6 +23,7 @@ import com.app.foodmandu.feature.base.BaseMvpActivity
 import com.app.foodmandu.feature.base.BaseMvpFragment
 import com.app.foodmandu.feature.bottomNav.MainActivity
 import com.app.foodmandu.feature.deliveryHours.DeliveryHoursBottomSheetFragment
+import com.app.foodmandu.model.restaurant.storeCategory.StoreCategoryResponseItem
 import com.app.foodmandu.model.Food
 import com.app.foodmandu.model.Restaurant
 import com.app.foodmandu.model.StoreConfig
@@ -39,7 +40,6 @@ import com.app.foodmandu.mvpArch.feature.login.LoginActivity
 import com.app.foodmandu.mvpArch.feature.shared.viewPager.StoreDetailViewPager
 import com.app.foodmandu.mvpArch.feature.storeCartDialog.StoreFilterBottomSheet
 import com.app.foodmandu.mvpArch.feature.storeCartDialog.StoreSubCategoryBottomSheet
-import com.app.foodmandu.mvpArch.feature.storeDetail.GetStoreDetailProuductsAction
 import com.app.foodmandu.mvpArch.feature.storeDetail.storeFavouriteFragment.StoreMenuFavouriteFragment
 import com.app.foodmandu.mvpArch.feature.storeDetail.storeMenuFragment.StoreMenuFragment
 import com.app.foodmandu.util.PermissionUtil
@@ -62,14 +62,14 @@ import java.util.Locale
 
 class StoreDetailFragment : BaseMvpFragment<StoreDetailFragmentView, StoreDetailFragmentPresenter>(), StoreDetailFragmentView {
     val subCategories = ArrayList<TimeTable?>()
-    val selectedItems = ArrayList<Any?>()
+    val selectedItems = ArrayList<StoreCategoryResponseItem?>()
     var filterOptions: FilterOptionResponse? = null
     var restaurant: Restaurant? = null
     var filterBottomSheet: StoreFilterBottomSheet? = null
     var forceRefresh = true
     var sortBy: String? = "RELEVANCE"
     var sortCode: Int? = -1
-    val products = ArrayList<Any>()
+    val products = ArrayList<Int>()
     var latitude = 0.0
     var longitude = 0.0
     var timeTable: TimeTable? = null
@@ -94,15 +94,15 @@ class StoreDetailFragment : BaseMvpFragment<StoreDetailFragmentView, StoreDetail
         }
     }
 
-    override fun onFilterOptionsLoaded(filterOptionResponse: FilterOptionResponse) {
+    override fun showFilterOptions(filterOptionResponse: FilterOptionResponse) {
         filterOptions = filterOptionResponse
         val presenter = presenter
         presenter.ifViewAttached(b_2(presenter, storeId, 8))
     }
 
-    override fun showStoreCategories(response: List<Any?>) {
+    override fun showProducts(response: List<*>) {
         selectedItems.clear()
-        selectedItems.addAll(response)
+        selectedItems.addAll(response as List<StoreCategoryResponseItem?>)
         binding?.let {
             pager?.setupViewPager(
                 it.viewPager, requireActivity().supportFragmentManager,
@@ -117,7 +117,7 @@ class StoreDetailFragment : BaseMvpFragment<StoreDetailFragmentView, StoreDetail
         }
     }
 
-    override fun onStoreConfig(storeConfig: StoreConfig) {
+    override fun showStoreConfig(storeConfig: StoreConfig) {
         storeId = storeConfig.storeId
         logEvent("RESTAURANT-$storeId")
         Handler(Looper.getMainLooper()).postDelayed(DelayedActionRunnable(this, 1), 2000)
@@ -168,7 +168,7 @@ class StoreDetailFragment : BaseMvpFragment<StoreDetailFragmentView, StoreDetail
     }
 
 
-    override fun createPresenter(): MvpPresenter<*> {
+    override fun createPresenter(): StoreDetailFragmentPresenter {
         return StoreDetailFragmentPresenter()
     }
 
@@ -250,7 +250,7 @@ class StoreDetailFragment : BaseMvpFragment<StoreDetailFragmentView, StoreDetail
         val presenter = presenter
         val id = storeId?.toInt()
         if (id != null) {
-            presenter.ifViewAttached(GetStoreDetailProuductsAction(presenter, id, sortBy, products, forceRefresh, 3))
+            presenter.ifViewAttached(com.app.foodmandu.mvpArch.feature.storeDetail.StoreDetailViewAction(presenter, id, sortBy, products, forceRefresh, 3))
         }
     }
 
@@ -275,12 +275,12 @@ class StoreDetailFragment : BaseMvpFragment<StoreDetailFragmentView, StoreDetail
         val nonStar = requireContext().getDrawable(2131231539)
         val half = requireContext().getDrawable(2131231525)
         val outline = requireContext().getDrawable(2131231524)
-        val deliveryHoursBottomSheetFragment = DeliveryHoursBottomSheetFragment(vendorTimings)
+        val deliveryHoursBottomSheetFragment = DeliveryHoursBottomSheetFragment(vendorTimings.filterNotNull())
 
-        setClickListener(this.binding?.backImage, StoreDetailFragmentInitListenersClosure(this))
-        setClickListener(this.binding?.cartBar?.cartContainer, StoreDetailFragmentInitListenersClosure2(this))
-        setClickListener(this.binding?.infoImage, StoreDetailFragmentInitListenersClosure3(this))
-        setClickListener(this.binding?.timingsImage, StoreDetailFragmentInitListenersClosure4(this))
+        this.binding?.backImage.setClickListener(StoreDetailFragmentInitListenersClosure(this))
+        this.binding?.cartBar?.cartContainer.setClickListener(StoreDetailFragmentInitListenersClosure2(this))
+        this.binding?.infoImage.setClickListener(StoreDetailFragmentInitListenersClosure3(this))
+        this.binding?.timingsImage.setClickListener(StoreDetailFragmentInitListenersClosure4(this))
         binding?.viewPager?.post(DelayedActionRunnable(this, 0))
 
 
@@ -420,12 +420,12 @@ class StoreDetailFragment : BaseMvpFragment<StoreDetailFragmentView, StoreDetail
         }
 
         val presenter = presenter
-        presenter.ifViewAttached(VendorDetailLoadedAction(presenter, 1))
+        presenter.ifViewAttached(StoreDetailLoadAction(presenter, 1))
     }
 
     fun updateCartSummary() {
         val activeShoppingCart =
-            ShoppingCartDbManager.getShoppingCartByRestaurantId(storeId)
+            ShoppingCartDbManager.getShoppingCartByRestaurantId(storeId ?: "")
         val restaurantId = if (activeShoppingCart != null) "" + activeShoppingCart.getmRestaurantId() else ""
         val selectedItems =
             FoodDbManager.getFoodsByRestaurantId(if (restaurantId == "") "-1" else restaurantId)

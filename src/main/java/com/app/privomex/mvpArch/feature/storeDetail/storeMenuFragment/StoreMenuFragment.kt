@@ -32,7 +32,6 @@ import com.app.foodmandu.model.listener.OnDialogClickListener
 import com.app.foodmandu.model.response.GeneralSuccessResponse
 import com.app.foodmandu.model.response.shoppingCarts.FavouriteItem
 import com.app.foodmandu.model.response.shoppingCarts.FoodCart
-import com.app.foodmandu.model.response.shoppingCarts.UserCartResponse
 import com.app.foodmandu.model.restaurant.FoodItemsDto
 import com.app.foodmandu.model.restaurant.storeProduct.StoreProductResponse
 import com.app.foodmandu.model.restaurant.storeProduct.SubCategoriesItem
@@ -64,9 +63,9 @@ class StoreMenuFragment() : MasterFragmentNew<StoreMenuView, StoreMenuPresenter>
 
     private var subCategoryAdapter: StoreSubCategoryListAdapter? = null
 
-    private var addToCartSheet: StoreAddToCartBottomSheet? = null
+    var addToCartSheet: StoreAddToCartBottomSheet? = null
 
-    private var editCartSheet: StoreEditCartBottomSheet? = null
+    var editCartSheet: StoreEditCartBottomSheet? = null
 
     var selectedFood: Food? = null
 
@@ -90,7 +89,7 @@ class StoreMenuFragment() : MasterFragmentNew<StoreMenuView, StoreMenuPresenter>
     /**
      * for add to cart flow
      */
-    private var addToCartPending: Boolean = false
+    var addToCartPending: Boolean = false
 
     var targetSubCategoryId: Int? = -1
 
@@ -119,7 +118,7 @@ class StoreMenuFragment() : MasterFragmentNew<StoreMenuView, StoreMenuPresenter>
                 "CATEGORY",
                 categoryId,
                 sortBy,
-                brandIds,
+                brandIds ?: ArrayList(),
                 showSoldOutAtBottom ?: false
             )
         )
@@ -233,7 +232,7 @@ class StoreMenuFragment() : MasterFragmentNew<StoreMenuView, StoreMenuPresenter>
             val msgType = response.msgType
             if (msgType != null && msgType == "SUCCESS") {
                 EventBus.getDefault().post(FavouriteEvent(null))
-                StoreMenuFavouriteFragment.refreshFavourites = true
+                StoreMenuFavouriteFragment.refreshOnResume = true
                 if (favouriteItem.action == "Add") {
                     subCategoryAdapter?.updateFavourite(
                         true,
@@ -291,7 +290,7 @@ class StoreMenuFragment() : MasterFragmentNew<StoreMenuView, StoreMenuPresenter>
                 food,
                 StoreMenuSheetDismissAction(this, 1),
                 StoreMenuAction(this, 5) ,
-                LambdaDispatcher(this, 9),
+                LambdaDispatcher(this, 9) as (Boolean) -> Unit,
                 StoreMenuAction(this, 1)
             )
             editCartSheet?.show(
@@ -318,10 +317,10 @@ class StoreMenuFragment() : MasterFragmentNew<StoreMenuView, StoreMenuPresenter>
         productResponse = storeProductResponse
         if (productResponse?.subCategories.isNullOrEmpty()) {
             hideView(binding?.recyclerView)
-            showView(binding?.scrollView)
+            binding?.scrollView.showView()
             hideLoading()
         } else {
-            showView(binding?.recyclerView)
+            binding?.recyclerView.showView()
             hideView(binding?.scrollView)
             subCategories.clear()
             subCategories.addAll(
@@ -348,9 +347,9 @@ class StoreMenuFragment() : MasterFragmentNew<StoreMenuView, StoreMenuPresenter>
         Util.dismissProgress()
     }
 
-    override fun removeCategoryItems(
+    override fun showCategoryItems(
         cartCount: Int?,
-        foodItems: List<UserCartResponse>?
+        foodItems: List<FoodItemsDto>
     ) {
         addToCartSheet?.dismiss()
         editCartSheet?.dismiss()
@@ -403,7 +402,7 @@ class StoreMenuFragment() : MasterFragmentNew<StoreMenuView, StoreMenuPresenter>
         EventBus.getDefault().unregister(this)
     }
 
-    override fun createPresenter(): MvpPresenter<StoreMenuView> {
+    override fun createPresenter(): StoreMenuPresenter {
         return StoreMenuPresenter()
     }
 
