@@ -12,7 +12,7 @@ class ManageAddressQuery(
         val id = it as String
         return when (type) {
             0 -> {
-                presenter.cartCheckoutInteractor.homePageLayoutRepository.request(
+                presenter.cartCheckoutInteractor.homePageLayoutRepository.fetchHomePageLayout(
                     id, presenter.disposables
                 )
             }

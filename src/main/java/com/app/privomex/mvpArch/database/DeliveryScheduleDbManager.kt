@@ -13,6 +13,10 @@ class DeliveryScheduleDbManager{
         })
     }
 
+    fun save(deliverySchedule: DeliverySchedule) {
+        deliverySchedule.save()
+    }
+
     companion object {
 
         @JvmStatic

@@ -3,9 +3,11 @@ package com.app.foodmandu.mvpArch.database
 import com.activeandroid.query.Select
 import com.app.foodmandu.model.SyneVikCredentials
 
-object SyneVikDbManager {
-    val syneVikCredentials: List<SyneVikCredentials>
-        get() {
+class SyneVikDbManager {
+    companion object {
+        @JvmStatic
+        fun getSyneVikCredentials(): List<SyneVikCredentials> {
             return Select().from(SyneVikCredentials::class.java).execute()
         }
+    }
 }

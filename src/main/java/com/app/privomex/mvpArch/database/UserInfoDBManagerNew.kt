@@ -4,7 +4,7 @@ import com.activeandroid.query.Select
 import com.app.foodmandu.model.UserAddress
 import com.app.foodmandu.model.UserInfo
 
-object UserInfoDBManagerNew {
+class UserInfoDBManagerNew {
     /**
      * Retrives all users info and their corresponding info from the database
      *

@@ -1,6 +1,6 @@
 package com.app.foodmandu.feature.shared.base
 
-import app.network.async.SqliteHelperFactory
+import android.content.Context
 import com.hannesdorfmann.mosby3.mvp.MvpBasePresenter
 import io.reactivex.SingleOnSubscribe
 import io.reactivex.disposables.CompositeDisposable
@@ -24,11 +24,10 @@ open class BasePresenter<V : BaseView> : MvpBasePresenter<V>() {
     @JvmName("runIfViewAttached")
     fun ifViewAttached(action: ViewAction<in V>) = super.ifViewAttached(action as ViewAction<V>)
 
-    // The authorization header ("type token") of the signed-in user, fetched with the view's context.
-    fun createContextSingle(): SingleCreate<Any> {
+    fun createContextSingle(): SingleCreate<Context> {
         val context = getView()?.getContext()
-        return SingleCreate(if (context != null) SqliteHelperFactory(context) else SingleOnSubscribe { emitter ->
-            emitter.onError(IllegalStateException())
+        return SingleCreate(SingleOnSubscribe { emitter ->
+            if (context != null) emitter.onSuccess(context) else emitter.onError(IllegalStateException())
         })
     }
 }

@@ -4,9 +4,13 @@ import com.google.gson.annotations.SerializedName
 
 data class OrderFilterList(
     @SerializedName("Address")
-    val address: String?,
+    private val address: String?,
     @SerializedName("VendorId")
-    val vendorId: String?,
+    private val vendorId: String?,
     @SerializedName("VendorName")
-    val vendorName: String?
-)
+    private val vendorName: String?
+) {
+    fun getAddress(): String = address!!
+    fun getVendorId(): String = vendorId!!
+    fun getVendorName(): String = vendorName!!
+}

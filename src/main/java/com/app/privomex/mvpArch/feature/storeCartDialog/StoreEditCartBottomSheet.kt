@@ -138,7 +138,7 @@ class StoreEditCartBottomSheet(
 
         binding?.let {
             RxView.clicks(it.updateButton).subscribe {
-                onQuantityChanged(quantity, foodItem?.storeFId)
+                onQuantityChanged(quantity, foodItem?.productId)
                 onEditComplete()
                 dismiss()
             }
@@ -154,7 +154,7 @@ class StoreEditCartBottomSheet(
 
         binding?.let {
             RxView.clicks(it.removeButton).subscribe {
-                onRemove(quantity, foodItem?.storeFId)
+                onRemove(quantity, foodItem?.productId)
                 dismiss()
             }
         }

@@ -742,7 +742,7 @@ class StoreDetailRevampActivity : BaseMvpActivity<StoreDetailRevampView, StoreDe
 
         if (foodCart == null) return
 
-        FoodDbManager.deleteFood(food?.productId ?: DEFAULT_VALUE)
+        FoodDbManager.deleteFoodById(food?.productId ?: DEFAULT_VALUE)
 
         presenter.loadShoppingCartItemDeleteFmk(
             isFav,
@@ -775,7 +775,7 @@ class StoreDetailRevampActivity : BaseMvpActivity<StoreDetailRevampView, StoreDe
         foodCart.quantity = (quantity ?: "0").toFloat()
         if (Util.isLoggedIn()) {
 
-            val cart = FoodDbManager.getFood(food?.productId ?: DEFAULT_VALUE)
+            val cart = FoodDbManager.getFoodById(food?.productId ?: DEFAULT_VALUE)
 
             val dbFood = Food("", food?.productId ?: DEFAULT_VALUE, food?.name,
                 food?.price ?: 0.0,
@@ -786,7 +786,7 @@ class StoreDetailRevampActivity : BaseMvpActivity<StoreDetailRevampView, StoreDe
             dbFood.quantity = (quantity ?: "0").toFloat()
 
             if (cart != null) {
-                FoodDbManager.deleteFood(food?.productId ?: DEFAULT_VALUE)
+                FoodDbManager.deleteFoodById(food?.productId ?: DEFAULT_VALUE)
             }
             dbFood.save()
 
@@ -799,7 +799,7 @@ class StoreDetailRevampActivity : BaseMvpActivity<StoreDetailRevampView, StoreDe
     }
 
     fun updateCartSummary() {
-        val carts = FoodDbManager.getFoodList(if (vendorId == "") "-1" else vendorId)
+        val carts = FoodDbManager.getFoodsByRestaurantId(if (vendorId == "") "-1" else vendorId)
         var totalAmount = 0.0
         val itemCount = carts.size
 
@@ -1049,7 +1049,7 @@ class StoreDetailRevampActivity : BaseMvpActivity<StoreDetailRevampView, StoreDe
         )
 
         val food = foodItem.productId?.let {
-            FoodDbManager.getFood(it)
+            FoodDbManager.getFoodById(it)
         }
 
         if (food == null) {

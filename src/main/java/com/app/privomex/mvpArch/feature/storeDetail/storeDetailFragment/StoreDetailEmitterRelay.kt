@@ -330,7 +330,7 @@ class StoreDetailEmitterRelay(
                         val view = presenter.view
                         if (view != null) {
                             val storeDetailRevampFragmentView = view as StoreDetailRevampFragmentView
-                            val rxSubscribe = presenter.homeInteractor.getHomeLayoutFromFile().toSingle()
+                            val rxSubscribe = presenter.homeInteractor.createHomeSingle().toSingle()
                             if (rxSubscribe != null) {
                                 val storeDetailResultConsumer = StoreDetailResultConsumer(storeDetailRevampFragmentView, 9)
                                 val rxAdapter = StoreDetailRxAdapter(storeDetailResultConsumer, 19)
@@ -394,7 +394,7 @@ class StoreDetailEmitterRelay(
                         val view3 = presenter4.view
                         if (view3 != null) {
                             val universalSearchView = view3
-                            val rxSubscribe3 = presenter4.homeInteractor.getHomeLayoutFromFile().toSingle()
+                            val rxSubscribe3 = presenter4.homeInteractor.createHomeSingle().toSingle()
                             if (rxSubscribe3 != null) {
                                 val searchResultHandler = SearchResultHandler(universalSearchView, 1)
                                 val callbackDispatcher = CallbackDispatcher(searchResultHandler, 15)

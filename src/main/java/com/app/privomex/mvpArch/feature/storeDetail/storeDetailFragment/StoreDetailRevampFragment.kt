@@ -284,7 +284,7 @@ class StoreDetailRevampFragment: BaseMvpFragment<StoreDetailRevampFragmentView,S
         // Promo Banner Adapter
         storePromoBannerAdapter=StorePromoBannerAdapter(promoBanners){currentItemOfPromoBanners: Int->
             val promoBanner = promoBanners?.getOrNull(currentItemOfPromoBanners)
-            promoBanner?.let { handlePromoLink(it.promoLink) }
+            promoBanner?.let { handlePromoLink(it.link) }
         }
         binding?.promoBannerPager?.adapter=storePromoBannerAdapter
         storeDetailTabLayout = OneMartCustomTabLayout()
@@ -637,7 +637,7 @@ class StoreDetailRevampFragment: BaseMvpFragment<StoreDetailRevampFragmentView,S
             dto.showItemImage ?: false
         )
         val food=dto.productId?.let {
-            FoodDbManager.getFood(it)
+            FoodDbManager.getFoodById(it)
         }
         if (food == null) {
             addToCartBottomSheet=StoreAddToCartBottomSheet(dto,{
@@ -791,7 +791,7 @@ class StoreDetailRevampFragment: BaseMvpFragment<StoreDetailRevampFragmentView,S
         cartDetails.quantity = (quantity ?: "0").toFloat()
         if (Util.isLoggedIn()) {
             val newQuantity = quantity ?: "0"
-            val food = FoodDbManager.getFood(item?.productId ?: 0)
+            val food = FoodDbManager.getFoodById(item?.productId ?: 0)
             val updatedFood = Food(
                 "",
                 item?.productId ?: 0,
@@ -806,7 +806,7 @@ class StoreDetailRevampFragment: BaseMvpFragment<StoreDetailRevampFragmentView,S
             )
             updatedFood.quantity = newQuantity.toFloat()
             if (food != null) {
-                FoodDbManager.deleteFood(item?.productId ?: 0)
+                FoodDbManager.deleteFoodById(item?.productId ?: 0)
             }
             updatedFood.save()
             Log.d("ChangeCartItem", cartDetails.quantity.toString())
@@ -830,7 +830,7 @@ class StoreDetailRevampFragment: BaseMvpFragment<StoreDetailRevampFragmentView,S
             return
         }
         val foodCart: CartItem = productId?.let { CartItem.getCartByProductId(it) } ?: return
-        FoodDbManager.deleteFood(item?.productId ?: 0)
+        FoodDbManager.deleteFoodById(item?.productId ?: 0)
         presenter.removeCartItem(
             isFavouriteList,
             foodCart.shoppingCartItemId,
@@ -1009,7 +1009,7 @@ class StoreDetailRevampFragment: BaseMvpFragment<StoreDetailRevampFragmentView,S
     }
 
     override fun updateCartSummary() {
-        val shoppingCart=ShoppingCartDbManager.getCartByRestaurantId(restaurantId)
+        val shoppingCart=ShoppingCartDbManager.getShoppingCartByRestaurantId(restaurantId)
         val cartVendorId=shoppingCart?.let {
             "${it.getmRestaurantId()}"
         }?:""
