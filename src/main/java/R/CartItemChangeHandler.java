@@ -42,7 +42,7 @@ public final class CartItemChangeHandler implements Function2 {
             favouriteItem.setVendorId(cartFragment.vendorId);
             favouriteItem.setProductId(String.valueOf(cartFragment.food != null ? cartFragment.food.getFoodId() : null));
             if (Util.isLoggedIn()) {
-               if (Util.isNetworkAvailable(cartFragment.requireActivity())) {
+               if (Util.isNetworkConnected(cartFragment.requireActivity())) {
                   cartFragment.hideProgress();
                   Food food = cartFragment.food;
                   // Toggle the favourite state and send the matching action

@@ -8,4 +8,9 @@ object Logger {
     fun showToast(activity: FragmentActivity, message: String) {
         Toast.makeText(activity, message, Toast.LENGTH_LONG).show()
     }
+
+    @JvmStatic
+    fun showMessage(activity: FragmentActivity, message: String?) {
+        Toast.makeText(activity, message, Toast.LENGTH_LONG).show()
+    }
 }

@@ -602,4 +602,15 @@ object Util {
             LocationPreference.sortByType = null
         }
     }
+
+    // Signs the user out and opens the login screen.
+    @JvmStatic
+    fun logoutUser(context: Context?) {
+        logout()
+        context?.startActivity(Intent(context, com.app.foodmandu.mvpArch.feature.login.LoginActivity::class.java))
+    }
+
+    // A user whose sign-in gave the app an access token.
+    @JvmStatic
+    fun isUserVerified(context: Context?): Boolean = isLoggedIn() && getAccessToken() != "0"
 }

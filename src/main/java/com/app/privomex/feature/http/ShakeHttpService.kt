@@ -8,5 +8,6 @@ class ShakeHttpService
 
     interface ShakeClaimHttpServiceListener
     {
+        fun onClaimResult(code: String?, note: String?)
     }
 }

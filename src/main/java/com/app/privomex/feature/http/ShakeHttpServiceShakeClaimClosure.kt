@@ -1,12 +1,12 @@
 package com.app.foodmandu.feature.http
 
 import com.app.foodmandu.apiInterface.AsyncHttpResponseHandler
-import com.app.foodmandu.feature.offersOnShake.ClaimCallApiCallback
+import com.app.foodmandu.feature.offersOnShake.ClaimResultListener
 import com.app.foodmandu.feature.offersOnShake.OffersOnDeviceShakeActivity
 import com.app.foodmandu.util.routes.Routes
 import org.json.JSONObject
 
-class ShakeHttpServiceShakeClaimClosure(private val callApi: ClaimCallApiCallback, private val activity: OffersOnDeviceShakeActivity) : AsyncHttpResponseHandler {
+class ShakeHttpServiceShakeClaimClosure(private val callApi: ClaimResultListener, private val activity: OffersOnDeviceShakeActivity) : AsyncHttpResponseHandler {
 
     override fun onSuccess(responseBody: ByteArray?, statusCode: Int) {
         if (responseBody != null) {

@@ -18,6 +18,10 @@ class LoadProgressWheel(
         )
     }
 
+    fun showProgress() {
+        swipeRefresh?.isRefreshing = true
+    }
+
     fun hideProgress() {
         if (swipeRefresh?.isShown == true) {
             swipeRefresh.isRefreshing = false

@@ -29,6 +29,19 @@ import com.app.foodmandu.mvpArch.feature.webView.webViewActivity.WebViewActivity
 import com.hannesdorfmann.mosby3.mvp.MvpFragment
 
 object Routes {
+    const val LOGIN = "login"
+
+    // Opens the screen a route names (the login screen), on top of the screens it already shows when asked.
+    fun show(activity: Activity, route: String, clearTop: Boolean) {
+        if (route != LOGIN) return
+        val intent = Intent(activity, com.app.foodmandu.mvpArch.feature.login.LoginActivity::class.java)
+        if (clearTop) intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+        activity.startActivity(intent)
+    }
+
+    // Opens a link in the in-app web view.
+    fun openUrl(context: Context?, pMenuType: MenuType?, pUrl: String?, pCusTitle: String?) =
+        openWebViewWithUrl(context, pMenuType ?: MenuType.URL_CUS_TITLE, pUrl, pCusTitle)
 
 
     fun openSendFeedbackActivity(context: Context?, orderId: String?, feedbackId: Int, feedbackPosition: Int, feedbackNote: String?) {

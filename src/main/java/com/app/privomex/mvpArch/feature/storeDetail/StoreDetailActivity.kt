@@ -235,9 +235,9 @@ class StoreDetailActivity : BaseMvpActivity<StoreDetailView, StoreDetailPresente
         binding!!.openingLayout.container.showView()
 
         if (todayTimeTable != null && todayTimeTable!!.isVendorClosed) {
-            binding!!.openingLayout.openingHoursText.text = UIUtil.getFormattedVendorClosed(getString(R.string.vendorClosed))
+            binding!!.openingLayout.openingHoursText.text = UIUtil.withCurrentDay(getString(R.string.vendorClosed))
         } else {
-            binding!!.openingLayout.openingHoursText.text = UIUtil.getFormattedTime(restaurant!!.openingHours)
+            binding!!.openingLayout.openingHoursText.text = UIUtil.withShortDayLabel(restaurant!!.openingHours)
         }
 
         if (null != restaurant!!.beyoundHoursWarning && restaurant!!.beyoundHoursWarning.length > 0) {

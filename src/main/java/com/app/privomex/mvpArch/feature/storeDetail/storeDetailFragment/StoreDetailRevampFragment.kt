@@ -679,7 +679,7 @@ class StoreDetailRevampFragment: BaseMvpFragment<StoreDetailRevampFragmentView,S
     }
 
     internal fun showLoginPrompt() {
-        DialogUtil.showConfirmDialog(requireContext(),getString(R.string.generic_error_msg),getString(R.string.not_loggedin),getString(R.string.ok), getString(R.string.cancel),StoreDetailRevampFragmentShowLoginPromptClosure(this))
+        DialogUtil.showAlertDialog(requireContext(),getString(R.string.generic_error_msg),getString(R.string.not_loggedin),getString(R.string.ok), getString(R.string.cancel),StoreDetailRevampFragmentShowLoginPromptClosure(this))
     }
 
     internal fun loadProducts() {
