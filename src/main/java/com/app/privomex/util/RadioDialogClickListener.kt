@@ -7,13 +7,13 @@ import android.widget.EditText
 import android.widget.RadioGroup
 import android.widget.TextView
 import com.app.foodmandu.R
-import com.app.foodmandu.feature.orderHistory.orderHistoryDetail.orderHistoryDetailFragment.OrderHistoryDetailClickHandler
+import com.app.foodmandu.model.listener.OnCancelOrderClickListener
 
 class RadioDialogClickListener(
     private val radioGroup: RadioGroup, private val error: TextView,
     private val ruleForInput: IntArray, private val et: EditText,
     private val context: Context, private val dialog: Dialog,
-    private val clickListener: OrderHistoryDetailClickHandler,
+    private val clickListener: OnCancelOrderClickListener,
 ) : View.OnClickListener {
 
     override fun onClick(v: View?) {

@@ -75,6 +75,11 @@ abstract class BaseMvpActivity<V : MvpView, P : MvpPresenter<V>> : MvpActivity<V
         findViewById<View?>(R.id.toolbarRightIcon)?.visibility = View.GONE
     }
 
+    // Shows the toolbar's cart icon while the cart holds items.
+    open fun updateCartIcon(count: Int) {
+        findViewById<View?>(R.id.cartIcon)?.visibility = if (count > 0) View.VISIBLE else View.GONE
+    }
+
     open fun hideCartButton() {
         findViewById<View?>(R.id.cartIcon)?.visibility = View.GONE
     }

@@ -3,6 +3,7 @@ package com.app.foodmandu.feature.homeCategories
 import app.callbacks.CategoryLoadAction
 import com.app.foodmandu.feature.shared.base.BasePresenter
 import com.app.foodmandu.model.Link
+import com.app.foodmandu.util.extensions.booleanToInt
 import com.app.foodmandu.model.ReferenceItem
 import com.app.foodmandu.model.response.homePageLayout.Items
 

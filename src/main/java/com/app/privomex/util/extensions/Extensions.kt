@@ -152,3 +152,22 @@ fun View.animateTopMargin(margin: Int, duration: Long) {
         start()
     }
 }
+
+// Fits a screen's root view to the system bars.
+fun View?.setupView() = applyWindowInsets()
+
+fun Boolean.booleanToInt(): Int = if (this) 1 else 0
+
+// A date as the server sends it, written as "MMMM dd, yyyy"; a date in no known form stays as it is.
+fun String?.formatStringDateMMMMddYYYY(): String {
+    if (this == null) return ""
+    for (pattern in listOf("yyyy-MM-dd'T'HH:mm:ss", "yyyy-MM-dd", "MM/dd/yyyy")) {
+        try {
+            val date = java.text.SimpleDateFormat(pattern, Locale.ENGLISH).parse(this) ?: continue
+            return java.text.SimpleDateFormat("MMMM dd, yyyy", Locale.ENGLISH).format(date)
+        } catch (e: java.text.ParseException) {
+        }
+    }
+    return this
+}
+fun ImageView?.load(url: String?) = ImageLoadUtils.loadImage(this, url)

@@ -15,6 +15,7 @@ import com.app.foodmandu.mvpArch.feature.cart.deliveryDateTime.DeliveryDate
 import com.app.foodmandu.mvpArch.feature.cart.deliveryDateTime.DeliveryDateAdapter
 import com.app.foodmandu.mvpArch.feature.cart.deliveryDateTime.DeliveryTimeAdapter
 import com.app.foodmandu.util.extensions.hideKeyboard
+import com.app.foodmandu.util.extensions.formatStringDateMMMMddYYYY
 import com.app.foodmandu.util.extensions.setClickListener
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog

@@ -74,6 +74,7 @@ import org.greenrobot.eventbus.Subscribe
 
 class UniversalSearchActivity : BaseMvpActivity<UniversalSearchView, UniversalSearchPresenter>(),
     UniversalSearchView, View.OnTouchListener, TrendingDataListener, BottomNavigationBar.OnTabSelectedListener {
+    private var analyticsHelper: FirebaseAnalyticsHelper? = null
 
     var restaurantPage = 1
     var vendorPage = 1
