@@ -7,7 +7,6 @@ import androidx.core.app.ActivityCompat
 import com.app.foodmandu.feature.permission.GPSRelatedPermission
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices
-import com.google.android.gms.location.zzan
 
 object FusedLocationUtil {
     fun requestLocation(
@@ -16,7 +15,7 @@ object FusedLocationUtil {
     ) {
         GPSRelatedPermission.initialize(context)
         context?.let { ctx ->
-            LocationServices.b(ctx).apply {
+            LocationServices.getFusedLocationProviderClient(ctx).apply {
                 if (!PermissionUtil.hasLocationPermission(ctx)) {
                     ActivityCompat.requestPermissions(
                         GPSRelatedPermission.activity as Activity,
@@ -28,20 +27,13 @@ object FusedLocationUtil {
                     )
                 }
 
-                val locationRequest = LocationRequest.k1().apply {
-                    if (c == b / 6) {
-                        c = 6666L
-                    }
-                    if (i == b) {
-                        i = 40000L
-                    }
-                    b = 40000L
-                    c = 3000L
-                    zzan.a(100)
-                    a = 100
+                val locationRequest = LocationRequest.create().apply {
+                    setInterval(40000L)
+                    setFastestInterval(3000L)
+                    setPriority(100)
                 }
 
-                g().f(ctx as Activity) { location: Location? ->
+                lastLocation.addOnSuccessListener(ctx as Activity) { location: Location? ->
                     if (location != null) {
                         listener.onLocation(location)
                     }

@@ -1,6 +1,6 @@
 package com.app.foodmandu.feature.custom
 
-import A.CaptionImageRunnable
+import runnables.CaptionImageRunnable
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View

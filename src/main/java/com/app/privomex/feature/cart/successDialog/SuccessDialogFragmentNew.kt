@@ -1,6 +1,6 @@
 package com.app.foodmandu.feature.cart.successDialog
 
-import callbacks.CaptionImageRunnable
+import runnables.CaptionImageRunnable
 import android.app.Activity
 import android.app.Dialog
 import android.content.DialogInterface

@@ -1,6 +1,6 @@
 package com.app.foodmandu.mvpArch.feature.storeSearch
 
-import lambdas.CaptionImageRunnable
+import runnables.CaptionImageRunnable
 import android.text.Editable
 import android.text.TextWatcher
 
