@@ -1,7 +1,7 @@
 package com.app.foodmandu.mvpArch.feature.repository
 
 import app.presenter.action.ApiCallAction
-import callbacks.RequestTask
+import app.callbacks4.RequestDispatcher
 import app.cart.handler.CartItemSubscriber
 import app.cart.handler.CartSubscriber
 import app.support.CommonUtils
@@ -45,10 +45,10 @@ class ShoppingCartRepository : BaseRepository() {
     }
 
     fun addFoodToCart(token: String?, food: FoodCart, disposables: CompositeDisposable?) =
-            SingleCreate(RequestTask(this, token, food, disposables, 28))
+            SingleCreate(RequestDispatcher(this, token, food, disposables, 28))
 
     fun addFavouriteToCart(token: String?, favouriteItem: FavouriteItem, disposables: CompositeDisposable?) =
-            SingleCreate(RequestTask(this, token, favouriteItem, disposables, 26))
+            SingleCreate(RequestDispatcher(this, token, favouriteItem, disposables, 26))
 
     companion object{
 
