@@ -1,5 +1,7 @@
 package app.callbacks
 
+import app.network.async.SqliteHelperFactory
+import android.content.Context
 import android.app.Dialog
 import android.os.Build
 import android.view.Window
@@ -25,7 +27,7 @@ import com.app.foodmandu.model.appInfo.DeliverySchedule
 import com.app.foodmandu.mvpArch.feature.cart.cartCheckout.`CartCheckoutFragment$getHomePageData$1`
 import com.app.foodmandu.mvpArch.feature.cart.cartFragment.CartFragment
 import com.app.foodmandu.mvpArch.feature.cart.cartFragment.CartFragmentPresenter
-import com.app.foodmandu.mvpArch.feature.categoryDetail.`CategoryDetailFragmentNew$setList$1`
+import com.app.foodmandu.mvpArch.feature.categoryDetail.CategoryDetailFragmentNewSetListClosure
 import com.app.foodmandu.mvpArch.feature.changePassword.ChangePasswordFragment
 import com.app.foodmandu.mvpArch.feature.changePassword.ChangePasswordPresenter
 import com.app.foodmandu.mvpArch.feature.customLocation.cartDeliveryToAddress.CartDeliveryToAddressView
@@ -62,9 +64,10 @@ import app.callback.ReactiveTaskDispatcher
 class LambdaDispatcher (@JvmField val target: Any?, @JvmField val kind: Int) : Function1<Any?, Any?> {
   constructor(_this: CategoryListPresenter, @Suppress("UNUSED_PARAMETER") dummy: String,  @Suppress("UNUSED_PARAMETER") dummy2: String) : this(_this, 1)
 
-  override fun invoke(p1: Any?): Any? = when(kind) {
+  // Fed by BasePresenter.createContextSingle(), the kinds that send a request get the view's context: the token is fetched with it first.
+  override fun invoke(p1: Any?): Any? = if (p1 is Context) SqliteHelperFactory.withToken(p1, this) else when(kind) {
     0 -> {
-      (target as `CategoryDetailFragmentNew$setList$1`).onError((p1 as Throwable).localizedMessage)
+      (target as CategoryDetailFragmentNewSetListClosure).onError((p1 as Throwable).localizedMessage)
       Unit
     }
     1 -> (target as CategoryListPresenter).let { presenter ->

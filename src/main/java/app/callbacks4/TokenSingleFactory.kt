@@ -1,6 +1,8 @@
 package app.callbacks4
 
+import android.content.Context
 import android.util.Log
+import app.network.async.SqliteHelperFactory
 import com.app.foodmandu.feature.orderHistory.orderHistoryDetail.orderHistoryDetailFragment.OrderHistoryDetailPresenter
 import com.app.foodmandu.model.ShoppingCart
 import io.reactivex.internal.operators.single.SingleCreate
@@ -9,7 +11,7 @@ class TokenSingleFactory(
     val presenter: OrderHistoryDetailPresenter,
     val arg1: String,
     val mode: Int
-) : (String) -> Any {
+) : (Any?) -> Any {
 
     constructor(vendorId: String, presenter: OrderHistoryDetailPresenter) : this(
         presenter = presenter,
@@ -17,7 +19,10 @@ class TokenSingleFactory(
         mode = 1
     )
 
-    override fun invoke(token: String): Any {
+    // Fed by createContextSingle(): the token is fetched with the view's context first.
+    override fun invoke(value: Any?): Any {
+        if (value is Context) return SqliteHelperFactory.withToken(value, this)
+        val token = value as String
         return when (mode) {
             1 -> {
                 // Vendor details
@@ -25,20 +30,20 @@ class TokenSingleFactory(
                 Log.d("vendorCheck", arg1)
                 val interactor = presenter.interactor
                 val bag = presenter.disposables
-                SingleCreate(RepositoryRequest(interactor.vendorRepository, arg1, token, bag, 7))
+                SingleCreate(RequestDispatcher(interactor.vendorRepository, token, arg1, bag, 7))
             }
             0 -> {
                 // Order details
                 val interactor = presenter.interactor
                 val bag = presenter.disposables
-                SingleCreate(RepositoryRequest(interactor.orderRepository, token, arg1, bag, 4))
+                SingleCreate(RequestDispatcher(interactor.orderRepository, token, arg1, bag, 4))
             }
             else -> {
                 // Checkout flow
                 val interactor = presenter.interactor
                 val cartId = ShoppingCart.findByRestaurantId(arg1).shoppingCartId.toString()
                 val bag = presenter.disposables!!
-                SingleCreate(RepositoryRequest(interactor.shoppingCartRepository, token, cartId, bag, 27))
+                SingleCreate(RequestDispatcher(interactor.shoppingCartRepository, token, cartId, bag, 27))
             }
         }
     }

@@ -1,15 +1,40 @@
 package app.privomex.lambda
 
+import android.content.Context
 import app.callback.ErrorEmitter
+import app.network.async.SqliteHelperFactory
+import com.app.foodmandu.feature.orderHistory.orderHistoryDetail.orderHistoryDetailFragment.OrderHistoryDetailPresenter
 import com.app.foodmandu.feature.shared.base.BasePresenter
 import com.app.foodmandu.feature.shared.base.BaseRepository
+import com.app.foodmandu.model.ShoppingCart
+import com.app.foodmandu.model.Signup
+import com.app.foodmandu.model.UpdateProfile
+import com.app.foodmandu.model.checkout.CheckoutOrderRequest
 import com.app.foodmandu.model.response.shoppingCarts.FavouriteItem
 import com.app.foodmandu.model.response.shoppingCarts.FoodCart
+import com.app.foodmandu.mvpArch.feature.cart.cartCheckout.CartCheckoutPresenter
+import com.app.foodmandu.mvpArch.feature.reOrder.ReOrderDataClass
 import com.app.foodmandu.mvpArch.feature.repository.ShoppingCartRepository
+import com.app.foodmandu.mvpArch.feature.shoppingCart.ShoppingCartPresenter
+import com.app.foodmandu.mvpArch.feature.signUp.SignUpPresenter
+import com.app.foodmandu.mvpArch.feature.storeDetail.storeFavouriteFragment.StoreMenuFavouritePresenter
+import com.app.foodmandu.mvpArch.feature.storeDetail.storeFavouriteFragment.StoreMenuFavouriteView
+import com.app.foodmandu.mvpArch.feature.universalSearch.host.HostActivity
+import com.app.foodmandu.mvpArch.feature.updateProfile.UpdateProfilePresenter
+import com.app.foodmandu.util.extensions.applySchedulers
+import com.app.foodmandu.util.extensions.toRequestBody
+import io.reactivex.Single
 import io.reactivex.SingleEmitter
+import io.reactivex.internal.operators.single.SingleCreate
+import retrofit2.Response
 
-// The request a presenter sends once it has the auth token (the value passed in), chosen by kind:
-// 2, 17, 18 and 22 put a favourite item into the cart, 3, 14 and 23 a food item.
+// The request a presenter sends, chosen by kind. Fed by BasePresenter.createContextSingle(), it gets the
+// view's context: the signed-in user's token is fetched with it first.
+// 1 the user's carts, 2, 17, 18 and 22 put a favourite item into the cart, 3, 14 and 23 a food item,
+// 4 reorders a past order, 6 signs up, 13, 19 and 21 fetch a product's details, 16 a store's favourite
+// products, 25 updates the profile, 27 places the order.
+// Kinds 15 and 24 take a result instead: 15 shows the cart count on the favourites screen, 24 shows the
+// vendors found on the search host screen.
 // Built on a request's emitter instead, it hands the request's response on to that emitter.
 class DispatchFunction(val target: Any?, val argument: Any?, val kind: Int) : (Any?) -> Any? {
 
@@ -18,11 +43,39 @@ class DispatchFunction(val target: Any?, val argument: Any?, val kind: Int) : (A
             ErrorEmitter(target, argument as BaseRepository?, kind).invoke(value)
             return Unit
         }
+        when (kind) {
+            15 -> {
+                val carts = value as List<*>?
+                (target as StoreMenuFavouriteView).showCartCount((carts?.firstOrNull() as ShoppingCart?)?.shoppingCartId)
+                return Unit
+            }
+            24 -> {
+                @Suppress("UNCHECKED_CAST")
+                (target as HostActivity).showVendorList(value as List<Any>)
+                return Unit
+            }
+        }
+        if (value is Context) return SqliteHelperFactory.withToken(value, this)
+        val token = value as String?
         val disposables = (target as BasePresenter<*>).disposables
         return when (kind) {
-            2, 17, 18, 22 -> ShoppingCartRepository().addFavouriteToCart(value as String?, argument as FavouriteItem, disposables)
-            3, 14, 23 -> ShoppingCartRepository().addFoodToCart(value as String?, argument as FoodCart, disposables)
+            1 -> (target as ShoppingCartPresenter).interactor.repository.fetchShoppingCart(token, disposables)
+            2, 17, 18, 22 -> ShoppingCartRepository().addFavouriteToCart(token, argument as FavouriteItem, disposables)
+            3, 14, 23 -> ShoppingCartRepository().addFoodToCart(token, argument as FoodCart, disposables)
+            4 -> SingleCreate(app.callbacks4.RequestDispatcher((target as OrderHistoryDetailPresenter).interactor.orderRepository, token, argument as ReOrderDataClass?, disposables, 5))
+            6 -> SingleCreate(app.callbacks4.RequestDispatcher((target as SignUpPresenter).interactor.repository, token, argument as Signup?, disposables, 29))
+            13, 19, 21 -> body(ShoppingCartRepository().httpApi.getCartDetail(token, argument as Int?))
+            16 -> body((target as StoreMenuFavouritePresenter).interactor!!.storeRepository.httpApi.getFavouriteProduct(token, argument as String?))
+            25 -> body((target as UpdateProfilePresenter).interactor.repository.httpApi.updateUserProfile(token, (argument as UpdateProfile?).toRequestBody()))
+            27 -> SingleCreate(app.callbacks4.RequestDispatcher((target as CartCheckoutPresenter).cartConfirmInteractor.repository, token, argument as CheckoutOrderRequest?, disposables, 15))
             else -> throw IllegalArgumentException("No request of kind $kind")
         }
     }
+
+    // The body of a successful answer, else the server's error.
+    private fun body(single: Single<out Response<*>>): Single<Any?>? = single.map { response ->
+        val body = response.body()
+        if (!response.isSuccessful || body == null) throw BaseRepository.buildErrorFromResponse(response.code(), response.errorBody()?.string() ?: "")
+        body as Any?
+    }.applySchedulers()
 }
