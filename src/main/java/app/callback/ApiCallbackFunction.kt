@@ -1,5 +1,7 @@
 package app.callback
 
+import app.network.async.SqliteHelperFactory
+import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
@@ -63,6 +65,8 @@ class ApiCallbackFunction : (Any?) -> Any? {
     }
 
     override fun invoke(value: Any?): Any? {
+        // Fed by createContextSingle(): the token is fetched with the view's context first.
+        if (value is Context) return SqliteHelperFactory.withToken(value, this)
         when (this.caseIndex) {
             0 -> {
                 val cartId = this.capturedB as Int?

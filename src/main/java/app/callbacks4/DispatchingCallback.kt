@@ -45,7 +45,7 @@ class DispatchingCallback(
     }
 
     override fun apply(value: Any): SingleSource<*> = when (mode) {
-        3, 8 -> (computation as TokenSingleFactory).invoke(value as String) as SingleSource<*>
+        3, 8 -> (computation as TokenSingleFactory).invoke(value) as SingleSource<*>
         11 -> (computation as LambdaDispatcher).invoke(value) as SingleSource<*>
         else -> (computation as DispatchFunction).invoke(value) as SingleSource<*>
     }

@@ -1,5 +1,7 @@
 package app.singlefactory
 
+import app.network.async.SqliteHelperFactory
+import android.content.Context
 import app.callback.RepositoryCallSubscriber
 import com.app.foodmandu.feature.shared.base.BasePresenter
 import com.app.foodmandu.mvpArch.feature.restaurantDetail.RestaurantDetailPresenter
@@ -15,12 +17,15 @@ class RestaurantSingleFactory(
     @JvmField val rating: Double,
     longitude: Double,
     @JvmField val key: Int
-) : (String) -> Single<*>? {
+) : (Any?) -> Single<*>? {
 
     @JvmField val menu: String? = restaurantId
     @JvmField val review: Double = longitude
 
-    override fun invoke(token: String): Single<*>? {
+    // Fed by createContextSingle(): the token is fetched with the view's context first.
+    override fun invoke(value: Any?): Single<*>? {
+        if (value is Context) return SqliteHelperFactory.withToken(value, this)
+        val token = value as String
         when (key) {
             0 -> {
                 val presenter = basePresenter as VendorTypeCheckerPresenter
