@@ -13,6 +13,10 @@ import com.app.foodmandu.model.checkout.CheckoutOrderRequest
 import com.app.foodmandu.model.response.shoppingCarts.FavouriteItem
 import com.app.foodmandu.model.response.shoppingCarts.FoodCart
 import com.app.foodmandu.mvpArch.feature.cart.cartCheckout.CartCheckoutPresenter
+import com.app.foodmandu.mvpArch.feature.notification.allNotification.AllNotificationView
+import com.app.foodmandu.mvpArch.feature.notification.generalNotification.GeneralNotificationView
+import com.app.foodmandu.mvpArch.feature.notification.offersNotification.OffersNotificationView
+import com.app.foodmandu.mvpArch.feature.notification.orderNotification.OrderNotificationView
 import com.app.foodmandu.mvpArch.feature.reOrder.ReOrderDataClass
 import com.app.foodmandu.mvpArch.feature.repository.ShoppingCartRepository
 import com.app.foodmandu.mvpArch.feature.shoppingCart.ShoppingCartPresenter
@@ -30,9 +34,10 @@ import retrofit2.Response
 
 // The request a presenter sends, chosen by kind. Fed by BasePresenter.createContextSingle(), it gets the
 // view's context: the signed-in user's token is fetched with it first.
-// 1 the user's carts, 2, 17, 18 and 22 put a favourite item into the cart, 3, 14 and 23 a food item,
-// 4 reorders a past order, 6 signs up, 13, 19 and 21 fetch a product's details, 16 a store's favourite
-// products, 25 updates the profile, 27 places the order.
+// a favourite item or a food item sent goes into the cart, an order request sent places the order;
+// else 1 the user's carts, 4 reorders a past order, 6 signs up, 13, 19 and 21 fetch a product's details,
+// 16 a store's favourite products, 25 updates the profile.
+// Built on a page number (and a notifications view), it shows that a page of notifications failed.
 // Kinds 15 and 24 take a result instead: 15 shows the cart count on the favourites screen, 24 shows the
 // vendors found on the search host screen.
 // Built on a request's emitter instead, it hands the request's response on to that emitter.
@@ -41,6 +46,18 @@ class DispatchFunction(val target: Any?, val argument: Any?, val kind: Int) : (A
     override fun invoke(value: Any?): Any? {
         if (target is SingleEmitter<*>) {
             ErrorEmitter(target, argument as BaseRepository?, kind).invoke(value)
+            return Unit
+        }
+        if (target is Int?) {
+            // A page of notifications failed (page, view).
+            val message = (value as Throwable).localizedMessage ?: ""
+            val page = target ?: 0
+            when (kind) {
+                16 -> (argument as AllNotificationView).showError(page, message)
+                17 -> (argument as GeneralNotificationView).showError(page, message)
+                19 -> (argument as OffersNotificationView).onLoadError(page, message)
+                else -> (argument as OrderNotificationView).onLoadError(page, message)
+            }
             return Unit
         }
         when (kind) {
@@ -58,16 +75,19 @@ class DispatchFunction(val target: Any?, val argument: Any?, val kind: Int) : (A
         if (value is Context) return SqliteHelperFactory.withToken(value, this)
         val token = value as String?
         val disposables = (target as BasePresenter<*>).disposables
+        // The callers number their kinds each in their own way: the cart and checkout requests go by what is sent.
+        when (argument) {
+            is FavouriteItem -> return ShoppingCartRepository().addFavouriteToCart(token, argument, disposables)
+            is FoodCart -> return ShoppingCartRepository().addFoodToCart(token, argument, disposables)
+            is CheckoutOrderRequest -> return SingleCreate(app.callbacks4.RequestDispatcher((target as CartCheckoutPresenter).cartConfirmInteractor.repository, token, argument, disposables, 15))
+        }
         return when (kind) {
             1 -> (target as ShoppingCartPresenter).interactor.repository.fetchShoppingCart(token, disposables)
-            2, 17, 18, 22 -> ShoppingCartRepository().addFavouriteToCart(token, argument as FavouriteItem, disposables)
-            3, 14, 23 -> ShoppingCartRepository().addFoodToCart(token, argument as FoodCart, disposables)
             4 -> SingleCreate(app.callbacks4.RequestDispatcher((target as OrderHistoryDetailPresenter).interactor.orderRepository, token, argument as ReOrderDataClass?, disposables, 5))
             6 -> SingleCreate(app.callbacks4.RequestDispatcher((target as SignUpPresenter).interactor.repository, token, argument as Signup?, disposables, 29))
             13, 19, 21 -> body(ShoppingCartRepository().httpApi.getCartDetail(token, argument as Int?))
             16 -> body((target as StoreMenuFavouritePresenter).interactor!!.storeRepository.httpApi.getFavouriteProduct(token, argument as String?))
             25 -> body((target as UpdateProfilePresenter).interactor.repository.httpApi.updateUserProfile(token, (argument as UpdateProfile?).toRequestBody()))
-            27 -> SingleCreate(app.callbacks4.RequestDispatcher((target as CartCheckoutPresenter).cartConfirmInteractor.repository, token, argument as CheckoutOrderRequest?, disposables, 15))
             else -> throw IllegalArgumentException("No request of kind $kind")
         }
     }
