@@ -44,7 +44,7 @@ class ApiCallbackFunction : (Any?) -> Any? {
     val capturedD: Any?
     val capturedE: Any?
 
-    constructor(presenter: BasePresenter, cartId: Int?, restaurantId: Int?, data: Int?, caseIndex: Int) : this(cartId, presenter, restaurantId, data, caseIndex) {
+    constructor(presenter: BasePresenter<*>, cartId: Int?, restaurantId: Int?, data: Int?, caseIndex: Int) : this(cartId, presenter, restaurantId, data, caseIndex) {
     }
 
     constructor(capturedB: Any?, capturedC: Any?, capturedD: Any?, capturedE: Any?, caseIndex: Int) {

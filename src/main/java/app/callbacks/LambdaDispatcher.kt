@@ -54,7 +54,7 @@ import java.util.concurrent.Callable
 
 import kotlin.jvm.internal.Ref
 
-import actions.RequestDispatcher
+import app.callbacks4.RequestDispatcher
 import cart.CartItemAction
 import app.callbacks3.ApiCompat
 import app.privomex.lambda.DismissClick
@@ -75,7 +75,7 @@ class LambdaDispatcher (@JvmField val target: Any?, @JvmField val kind: Int) : F
       val interactor = presenter.interactor
       val disposables = presenter.disposables
       val repository = interactor.repository
-      SingleCreate(RepositoryCallDispatcher(repository, 4, token, disposables))
+      SingleCreate(SingleSubscriptionAction(repository, 4, token, disposables))
     }
     2 -> (target as ShoppingCartPresenter).let { presenter ->
       val token: String = p1 as String
@@ -131,7 +131,7 @@ class LambdaDispatcher (@JvmField val target: Any?, @JvmField val kind: Int) : F
     12 -> (target as UpdateProfilePresenter).let { presenter ->
       val token: String = p1 as String
       val repository = presenter.interactor.repository
-      SingleCreate(ReactiveTaskDispatcher(repository, 3, token, presenter.disposables))
+      SingleCreate(app.cart.handler.RequestDispatcher(repository, 3, token, presenter.disposables))
     }
     13 -> {
       (target as `CartCheckoutFragment$getHomePageData$1`).onError((p1 as Throwable).localizedMessage)
@@ -140,7 +140,7 @@ class LambdaDispatcher (@JvmField val target: Any?, @JvmField val kind: Int) : F
     14 -> (target as DeleteAccountPresenter).let { presenter ->
       val token: String = p1 as String
       val repository = presenter.interactor.repository
-      SingleCreate(RepositoryCallDispatcher(repository, 5, token, presenter.disposables))
+      SingleCreate(SingleSubscriptionAction(repository, 5, token, presenter.disposables))
     }
     15 -> (target as AdditionalChatContainer).let { container ->
       val value: Int = p1 as Int
@@ -172,7 +172,7 @@ class LambdaDispatcher (@JvmField val target: Any?, @JvmField val kind: Int) : F
     18 -> (target as DeleteAccountImportantNotePresenter).let { presenter ->
       val token: String = p1 as String
       val repository = presenter.interactor.repository
-      SingleCreate(RepositoryCallDispatcher(repository, 5, token, presenter.disposables))
+      SingleCreate(SingleSubscriptionAction(repository, 5, token, presenter.disposables))
     }
     19 -> (target as DeleteAccountImportantNoteView).let { view ->
       val error: Throwable = p1 as Throwable

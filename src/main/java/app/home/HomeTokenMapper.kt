@@ -21,7 +21,7 @@ class HomeTokenMapper(private val presenter: HomePresenter, private val caseId:I
         val res =   SingleCreate(HomeOrdersOnSubscribe(presenter.interactor.homeRepository,token,presenter.disposables, 1))
         return res
       }
-      else ->return  presenter.interactor.fetchAppInfo(token,presenter.disposables)
+      else ->return  presenter.interactor.fetchAppInfo(token,presenter.disposables!!)
 
     }
   }

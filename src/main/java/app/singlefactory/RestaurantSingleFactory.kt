@@ -12,7 +12,7 @@ import io.reactivex.internal.operators.single.SingleCreate
 
 // key selects which presenter type basePresenter holds
 class RestaurantSingleFactory(
-    @JvmField val basePresenter: BasePresenter?,
+    @JvmField val basePresenter: BasePresenter<*>?,
     restaurantId: String?,
     @JvmField val rating: Double,
     longitude: Double,
@@ -31,7 +31,7 @@ class RestaurantSingleFactory(
                 val presenter = basePresenter as VendorTypeCheckerPresenter
                 val interactor = presenter.restaurantDetailInteractor
                 if (interactor != null) {
-                    val rsa = SingleCreate(RepositoryCallSubscriber(interactor.repository, token, menu, rating, review, presenter.disposables, 1))
+                    val rsa = SingleCreate(RepositoryCallSubscriber(interactor.restaurantRepository, token, menu, rating, review, presenter.disposables, 1))
                     return rsa
                 } else return null
             }
@@ -39,14 +39,14 @@ class RestaurantSingleFactory(
                 val presenter2 = basePresenter as StoreDetailFragmentPresenter
                 val interactor2 = presenter2.restaurantInteractor
                 if (interactor2 != null) {
-                    val rsa = SingleCreate(RepositoryCallSubscriber(interactor2.repository, token, menu, rating, review, presenter2.disposables, 1))
+                    val rsa = SingleCreate(RepositoryCallSubscriber(interactor2.restaurantRepository, token, menu, rating, review, presenter2.disposables, 1))
                     return rsa
                 } else return null
             }
             else -> {
                 val presenter3 = basePresenter as RestaurantDetailPresenter
                 val interactor3 = presenter3.detailInteractor
-                val rsa = SingleCreate(RepositoryCallSubscriber(interactor3.repository, token, menu, rating, review, presenter3.disposables, 1))
+                val rsa = SingleCreate(RepositoryCallSubscriber(interactor3.restaurantRepository, token, menu, rating, review, presenter3.disposables, 1))
                 return rsa
             }
         }

@@ -118,7 +118,7 @@ class ActionDispatcher(val receiver: Any, val actionId: Int) : (Any?) -> Any? {
         4 -> with(receiver as PreferredLocationPresenter) { interactor.repository.getCity(p1 as String, disposables) }
         5 -> with(receiver as StoreDetailRevampPresenter) {
             val token = p1 as String
-            shoppingCartInteractor?.let { it.repository.getCartList(token, disposables) }
+            shoppingCartInteractor?.let { it.repository.fetchShoppingCart(token, disposables) }
         }
         6 -> with(receiver as UniversalSearchPresenter) { interactor.getSearchHint(p1 as String, disposables) }
         7 -> with(receiver as OnClickListener) { onClicked() }
