@@ -97,13 +97,11 @@ import com.google.firebase.crashlytics.internal.concurrency.a_2
 import com.hannesdorfmann.mosby3.mvp.MvpBasePresenter
 import com.hannesdorfmann.mosby3.mvp.MvpView
 import emitters.ConsumerWrapper
-import emitters.ContextSubscribe
 import emitters.EmitterCallback
 import emitters.EmitterHandler
 import emitters.EmitterRepositoryHandler
 import emitters.EmitterResultHandler
 import handlers.ConsumerHandler
-import handlers.MultiArgHandler
 import handlers.NoArgHandler
 import handlers.ViewHandler
 import host.HostViewCallback
@@ -124,7 +122,6 @@ import rxlambdas.PresenterFunction
 import rxlambdas.ViewConsumer
 import search.SearchFunction
 import search.SearchViewCallback
-import sociallogin.SocialLoginSubscribe
 import storemenu.MenuViewError
 import storemenu.MenuViewResult
 import voucher.VoucherViewCallback
@@ -238,7 +235,7 @@ class SingleSubscriptionAction(
                 val disposables = presenter.disposables
                 val repository = interactor.loginRepository
                 val create = if (repository != null) {
-                    SingleCreate<Any?>(SocialLoginSubscribe(request, 1, repository, disposables))
+                    SingleCreate<Any?>(app.cart.handler.RequestDispatcher(request, 1, repository, disposables))
                 } else {
                     null
                 }
@@ -315,7 +312,7 @@ class SingleSubscriptionAction(
                 view as HostActivityView
                 if (Util.isNetworkConnected(context) && view.isOnline) {
                     val create = if (presenter.interactor.repository != null) {
-                        SingleCreate<Any?>(ContextSubscribe(context, query))
+                        SingleCreate<Any?>(app.callback.RestRequestSubscriber(context, query))
                     } else {
                         null
                     }
@@ -551,7 +548,7 @@ class SingleSubscriptionAction(
                     val disposables = presenter.disposables
                     val repository = interactor.loginRepository
                     if (repository != null) {
-                        create = SingleCreate(SocialLoginSubscribe(request, 1, repository, disposables))
+                        create = SingleCreate(app.cart.handler.RequestDispatcher(request, 1, repository, disposables))
                     }
                 }
                 val single = create.asSingleOrNull()
@@ -592,7 +589,7 @@ class SingleSubscriptionAction(
                 }
                 if (isValid) {
                     presenter.ifViewAttached(
-                        MultiArgHandler(presenter, email, password, presenter.disposables, 13)
+                        app.callbacks4.RequestDispatcher(presenter, email, password, presenter.disposables, 13)
                     )
                 }
             }

@@ -939,7 +939,7 @@ public final class RequestDispatcher implements MvpBasePresenter.ViewAction, Sin
 
                 Prefs.removeKey("key_prefs_access_token");
 
-                LoginInteractor interactorLogin = loginPresenter.interactor;
+                LoginInteractor interactorLogin = loginPresenter.getLoginInteractor();
                 SingleCreate loginSingle = null;
                 if (interactorLogin != null) {
                     LoginRepository loginRepository = interactorLogin.loginRepository;
