@@ -8,7 +8,7 @@ import io.reactivex.functions.Function
 // or as a consumer. The number only tells the wrapped lambdas apart.
 class AddressFunction(private val target: Any?, private val id: Int) : Function<Any?, SingleSource<Any?>>, Consumer<Any?> {
     @Suppress("UNCHECKED_CAST")
-    override fun apply(value: Any?): SingleSource<Any?> = (target as (Any?) -> Any?).invoke(value) as SingleSource<Any?>
+    override fun apply(value: Any): SingleSource<Any?> = (target as (Any?) -> Any?).invoke(value) as SingleSource<Any?>
 
     @Suppress("UNCHECKED_CAST")
     override fun accept(value: Any?) {

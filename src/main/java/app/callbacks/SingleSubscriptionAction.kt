@@ -143,7 +143,7 @@ class SingleSubscriptionAction(
         val cts = third as CancellationTokenSource
         when {
             completedTask.isSuccessful -> completionSource.setResult(completedTask.result)
-            completedTask.exception != null -> completionSource.setException(completedTask.exception)
+            completedTask.exception != null -> completionSource.setException(completedTask.exception!!)
             completed.getAndSet(true) -> cts.cancel()
         }
         return Tasks.forResult(null)
@@ -156,7 +156,7 @@ class SingleSubscriptionAction(
         if (runnable != null) {
             runnable.run()
         } else {
-            transition!!.cancel()
+            androidx.transition.TransitionCancel.cancel(transition!!)
             oppositeRunnable!!.run()
         }
     }
@@ -289,7 +289,7 @@ class SingleSubscriptionAction(
                 val query = second as String?
                 val page = third as Int?
                 view as StoreSearchView
-                if (view.isOnline) {
+                if (view.isOnline()) {
                     view.hideLoading()
                     val single = SingleFlatMap<Any?, Any?>(
                         presenter.createContextSingle(),
@@ -310,7 +310,7 @@ class SingleSubscriptionAction(
                 val presenter = second as HostActivityPresenter
                 val query = third as String?
                 view as HostActivityView
-                if (Util.isNetworkConnected(context) && view.isOnline) {
+                if (Util.isNetworkConnected(context) && view.isOnline()) {
                     val create = if (presenter.interactor.repository != null) {
                         SingleCreate<Any?>(app.callback.RestRequestSubscriber(context, query))
                     } else {
@@ -567,29 +567,28 @@ class SingleSubscriptionAction(
                 val presenter = third as LoginPresenter
                 view as LoginView
                 // Both the e-mail check and a non-empty password are needed before logging in
-                val emailValidation = FormValidation.validateEmail(email)
+                val emailValidation = FormValidation.validateEmail(email ?: "")
                 var isValid: Boolean
-                if (emailValidation.isValid == false) {
-                    view.showMessageResId(emailValidation.message)
+                if (emailValidation.valid == false) {
+                    view.showMessageResId(emailValidation.msg)
                     isValid = false
                 } else {
                     isValid = true
                 }
-                FormValidation.validation = FormValidation.Validation()
+                val passwordValidation = FormValidation.Validation()
                 if (password.length == 0) {
-                    FormValidation.validation.isValid = false
-                    FormValidation.validation.message = 2132017344
+                    passwordValidation.valid = false
+                    passwordValidation.msg = 2132017344
                 } else {
-                    FormValidation.validation.isValid = true
+                    passwordValidation.valid = true
                 }
-                val passwordValidation = FormValidation.validation
-                if (passwordValidation.isValid == false) {
-                    view.showErrorResId(passwordValidation.message)
+                if (passwordValidation.valid == false) {
+                    view.showErrorResId(passwordValidation.msg)
                     isValid = false
                 }
                 if (isValid) {
                     presenter.ifViewAttached(
-                        app.callbacks4.RequestDispatcher(presenter, email, password, presenter.disposables, 13)
+                        app.callbacks4.RequestDispatcher(presenter as Any, email, password, presenter.disposables, 13)
                     )
                 }
             }

@@ -1,6 +1,6 @@
 package app.delivery
 
-import app.repository.RepositoryRequest
+import app.cart.handler.RequestDispatcher as RepositoryRequest
 import com.app.foodmandu.mvpArch.feature.manageDeliveryAddress.ManageDeliveryAddressPresenter
 import io.reactivex.internal.operators.single.SingleCreate
 

@@ -25,9 +25,9 @@ import io.reactivex.internal.observers.ConsumerSingleObserver
 import io.reactivex.internal.operators.single.SingleCreate
 import io.reactivex.schedulers.Schedulers
 import org.greenrobot.eventbus.EventBus
-import repositorycalls.RepositoryCall
-import repositoryrequests.RepositoryRequest
-import storecalls.StoreCall
+import app.callbacks4.RequestDispatcher as RepositoryCall
+import app.callbacks4.RequestDispatcher as RepositoryRequest
+import app.callback.StoreCallSubscriber as StoreCall
 import textsplit.TextSplitter
 
 class SwitchFunction(

@@ -88,21 +88,21 @@ class ApiCallAction : MvpBasePresenter.ViewAction<MvpView>, SingleOnSubscribe<An
                 val email = primaryText
                 val validation = FormValidation.validateEmail(email)
                 var isValid: Boolean
-                if (validation.isValid == false) {
-                    signUpView.showEmailError(validation.message)
+                if (validation.valid == false) {
+                    signUpView.showEmailError(validation.msg)
                     isValid = false
                 } else {
                     isValid = true
                 }
                 val password = secondaryText
                 val passwordValidation = FormValidation.validatePassword(password)
-                if (passwordValidation.isValid == false) {
-                    signUpView.showPasswordError(passwordValidation.message)
+                if (passwordValidation.valid == false) {
+                    signUpView.showPasswordError(passwordValidation.msg)
                     isValid = false
                 }
                 val confirmValidation = FormValidation.validatePassword(confirmPassword)
-                if (confirmValidation.isValid!!) {
-                    signUpView.showConfirmPasswordError(confirmValidation.message)
+                if (confirmValidation.valid!!) {
+                    signUpView.showConfirmPasswordError(confirmValidation.msg)
                     isValid = false
                 }
                 if (firstName.length == 0) {
