@@ -133,7 +133,7 @@ class ApiCallbackFunction : (Any?) -> Any? {
                 } else if (res.code() == 503) {
                     CommonUtils.emitError("503", emitter)
                 } else {
-                    emitter.onError(cartRepository.buildErrorFromResponse(res.code(), res.errorBody()?.string()))
+                    emitter.onError(com.app.foodmandu.feature.shared.base.BaseRepository.buildErrorFromResponse(res.code(), res.errorBody()?.string() ?: ""))
                 }
                 return Unit
             }
@@ -202,7 +202,7 @@ class ApiCallbackFunction : (Any?) -> Any? {
                  if (Util.isLoggedIn()) {
                      ref.element = token
                  }
-                 val repository = RestaurantSubscriber(presenter.detailInteractor.repository, ref.element, storeId, storeName, presenter.disposables, 1)
+                 val repository = RestaurantSubscriber(presenter.detailInteractor.restaurantRepository, ref.element, storeId, storeName, presenter.disposables, 1)
                  return SingleCreate(repository)
              }
 

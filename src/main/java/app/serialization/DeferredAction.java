@@ -1,6 +1,6 @@
 package app.serialization;
 
-import app.callbacks.DispatchRunnable;
+import app.callbacks.ResultHandlerE;
 
 import android.view.View;
 
@@ -47,7 +47,7 @@ public final class DeferredAction implements Function0 {
                 int yOffset = count;
 
                 final HCAgentsOnlinerView onliner = view.e;
-                onliner.a.post(new DispatchRunnable(onliner, parent, yOffset));
+                onliner.a.post(new ResultHandlerE(onliner, parent, yOffset));
                 return Unit.INSTANCE;
             }
             case 1: {

@@ -3,7 +3,7 @@ package com.app.foodmandu.mvpArch.feature.manageDeliveryAddress
 import android.app.Activity
 import android.os.AsyncTask
 import androidx.compose.runtime.internal.StabilityInferred
-import app.callbacks.DispatchRunnable
+import app.callbacks.ResultHandlerE as DispatchRunnable
 import com.app.foodmandu.R
 import com.app.foodmandu.feature.http.HomeCategoriesHttpService
 import com.app.foodmandu.feature.shared.base.BasePresenter

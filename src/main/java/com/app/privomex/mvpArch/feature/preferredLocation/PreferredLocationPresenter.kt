@@ -2,7 +2,7 @@ package com.app.foodmandu.mvpArch.feature.preferredLocation
 
 import android.app.Activity
 import android.os.AsyncTask
-import app.callbacks.DispatchRunnable
+import app.callbacks.ResultHandlerE as DispatchRunnable
 import com.app.foodmandu.R
 import com.app.foodmandu.feature.shared.base.BasePresenter
 import com.app.foodmandu.model.HomeCategoryItems
