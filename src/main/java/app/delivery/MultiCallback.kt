@@ -1,5 +1,6 @@
 package app.delivery
 
+import app.functions.ErrorCallback
 import app.callbacks.AppInfoHandler
 import app.listeners.ViewUpdateAction
 import com.app.foodmandu.R

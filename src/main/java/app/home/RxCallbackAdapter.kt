@@ -5,7 +5,7 @@ import app.callbacks.AppInfoHandler
 import app.callbacks9.KoinModuleLambda
 import app.cart.handler.ResponseHandlerLambda
 import app.context.ContextFunction
-import app.error.ErrorCallback
+import app.functions.ErrorCallback
 import app.listeners.ViewUpdateAction
 import com.app.foodmandu.mvpArch.feature.shared.adapter.privomexStore.StorePromoBannerAdapter
 import com.app.foodmandu.mvpArch.feature.shared.adapter.privomexStore.StoreSubCategoryBannerAdapter

@@ -3,7 +3,7 @@ package app.cart.handler
 import app.callback.ApiCallbackFunction
 import app.callbacks.AppInfoHandler
 import app.callbacks9.KoinModuleLambda
-import app.errors.ErrorCallback
+import app.functions.ErrorCallback
 import app.restaurant.handlers.RestaurantViewResultHandler
 import app.restaurant.handlers.TokenRestaurantFetcher
 import app.singlefactory.RestaurantSingleFactory

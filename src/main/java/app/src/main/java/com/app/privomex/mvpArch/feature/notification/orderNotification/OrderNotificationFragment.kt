@@ -17,7 +17,7 @@ import com.app.foodmandu.mvpArch.feature.storeDetail.StoreDetailViewAction2
 import com.app.foodmandu.util.Util
 import com.app.foodmandu.util.customView.EndlessRecyclerViewScrollListener
 import com.app.foodmandu.util.progresswheel.LoadProgressWheel
-import callbacks.ErrorCallback
+import app.functions.ErrorCallback
 
 class OrderNotificationFragment : MasterFragmentNew<OrderNotificationView, OrderNotificationPresenter>(),
         OrderNotificationView, SwipeRefreshLayout.OnRefreshListener {
