@@ -105,6 +105,7 @@ import handlers.ConsumerHandler
 import handlers.NoArgHandler
 import handlers.ViewHandler
 import host.HostViewCallback
+import io.reactivex.SingleSource
 import io.reactivex.SingleEmitter
 import io.reactivex.SingleOnSubscribe
 import io.reactivex.disposables.CompositeDisposable
@@ -598,7 +599,7 @@ class SingleSubscriptionAction(
                 val callback = third as ManageDeliveryAddressHomePageCallback?
                 val single = SingleFlatMap<Any?, Any?>(
                     presenter.createContextSingle(),
-                    a_2(AddressPresenterLambda(presenter, 0), 25)
+                    a_2(AddressPresenterLambda(presenter, 0), 25) as io.reactivex.functions.Function<Any?, SingleSource<Any?>>
                 ).asSingleOrNull()
                 if (single != null) {
                     val observer = ConsumerSingleObserver<Any?>(
