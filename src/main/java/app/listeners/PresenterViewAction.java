@@ -50,7 +50,7 @@ public final class PresenterViewAction implements MvpBasePresenter.ViewAction, G
                 deleteAccountImportantNoteView.hideProgress();
                 Single single = ExtensionsKt.prepareSingle(new SingleFlatMap(presenter.createContextSingle(), new ListenerAdapter(new LambdaDispatcher(presenter, 18), 8)));
                 if (!(single == null)) {
-                    ConsumerSingleObserver observer = new ConsumerSingleObserver(new ListenerAdapter(new EmitterErrorAdapter(deleteAccountImportantNoteView, this.flag, 0), 9), new ListenerAdapter(new LambdaDispatcher(deleteAccountImportantNoteView, 19), 10));
+                    ConsumerSingleObserver observer = new ConsumerSingleObserver(new ListenerAdapter(new ViewUpdateAction(deleteAccountImportantNoteView, this.flag, 0), 9), new ListenerAdapter(new LambdaDispatcher(deleteAccountImportantNoteView, 19), 10));
                     single.subscribe(observer);
                     CompositeDisposable compositeDisposable = presenter.disposables;
                     if (compositeDisposable != null) {
@@ -67,7 +67,7 @@ public final class PresenterViewAction implements MvpBasePresenter.ViewAction, G
                 homeView.hideProgress();
                 Single single2 = ExtensionsKt.prepareSingle(new SingleFlatMap(homePresenter.createContextSingle(), new RxCallbackAdapter(new HomeTokenMapper(homePresenter, 0), 3)));
                 if (!(single2 == null)) {
-                    ConsumerSingleObserver observer2 = new ConsumerSingleObserver(new RxCallbackAdapter(new EmitterErrorAdapter(homeView, this.flag, 8), 4), new RxCallbackAdapter(new HomeViewCallback(homeView, 5), 5));
+                    ConsumerSingleObserver observer2 = new ConsumerSingleObserver(new RxCallbackAdapter(new ViewUpdateAction(homeView, this.flag, 8), 4), new RxCallbackAdapter(new HomeViewCallback(homeView, 5), 5));
                     single2.subscribe(observer2);
                     CompositeDisposable compositeDisposable2 = homePresenter.disposables;
                     if (compositeDisposable2 != null) {
