@@ -19,9 +19,9 @@ class VersionHttpService {
                 if (syneVikObj == null) return
 
                 val syneVikCredentials = SyneVikCredentials()
-                syneVikCredentials.setOrganisation(syneVikObj.optString("organisation"))
-                syneVikCredentials.setAppId(syneVikObj.optInt("appId"))
-                syneVikCredentials.setSecret(syneVikObj.optString("secret"))
+                syneVikCredentials.organisation = syneVikObj.optString("organisation")
+                syneVikCredentials.appId = syneVikObj.optInt("appId")
+                syneVikCredentials.secret = syneVikObj.optString("secret")
                 syneVikCredentials.save()
             } catch (e: Exception) {
                 e.printStackTrace()

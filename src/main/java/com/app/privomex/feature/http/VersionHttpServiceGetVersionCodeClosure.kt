@@ -121,8 +121,8 @@ class VersionHttpServiceGetVersionCodeClosure internal constructor(val service: 
                 val orderRatingObject = jsonObject.optJSONObject("orderRating")
 
                 if (orderRatingObject != null) {
-                    notice.id = orderRatingObject.optString("ratingId")
-                    notice.message = orderRatingObject.optString("notice")
+                    notice.noticeId = orderRatingObject.optString("ratingId")
+                    notice.noticeString = orderRatingObject.optString("notice")
 
                     notice.actionTitle = orderRatingObject.optString("actionTitle")
                     notice.okTitle = orderRatingObject.optString("okTitle")

@@ -13,6 +13,14 @@ class DeliveryScheduleDbManager{
         })
     }
 
+    // Clears the saved delivery schedules; its observer then saves the new ones.
+    fun createDeliverySingle(): SingleCreate<String> {
+        return SingleCreate(SingleOnSubscribe { emitter ->
+            com.activeandroid.query.Delete().from(DeliverySchedule::class.java).execute<DeliverySchedule>()
+            emitter.onSuccess("")
+        })
+    }
+
     fun save(deliverySchedule: DeliverySchedule) {
         deliverySchedule.save()
     }
