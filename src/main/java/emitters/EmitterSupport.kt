@@ -16,6 +16,6 @@ internal fun emitOutcome(emitter: Any?, value: Any?) {
             if (value.isSuccessful && body != null) e.onSuccess(body)
             else e.tryOnError(BaseRepository.buildErrorFromResponse(value.code(), value.errorBody()?.string() ?: ""))
         }
-        else -> e.onSuccess(value)
+        else -> e.onSuccess(value as Any)
     }
 }

@@ -17,7 +17,7 @@ class RxDispatcher<T>(
     val type: Int
 ) : Function<T, SingleSource<T>>, Consumer<T> {
 
-    override fun apply(`in`: T): SingleSource<T> {
+    override fun apply(`in`: T & Any): SingleSource<T> {
         return when (type) {
             0 -> (callback as DispatchFunction).invoke(`in`) as SingleSource<T>
             3 -> (callback as LambdaDispatcher).invoke(`in`) as SingleSource<T>

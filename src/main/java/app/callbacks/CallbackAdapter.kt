@@ -1,6 +1,7 @@
 package app.callbacks
 
 import app.shoppingcart.ShoppingCartCallback
+import callbacks.ConsumerFunction
 import app.shoppingcart.dialog.ClickHandler
 import app.shoppingcart.dialog.ShoppingCartDialogCallback
 import app.callbacks4.OrderHistoryDetailCallback
