@@ -54,7 +54,7 @@ class MultiActionHandler(
 
         dialog.dismiss()
         activity.onBackPressed()
-        EventBus.b().f(FeedbackSuccessEvent(code))
+        EventBus.getDefault().post(FeedbackSuccessEvent(code))
     }
 
     override fun onActivityResult(result: Any?) {
@@ -73,7 +73,7 @@ class MultiActionHandler(
         val launcher = ref.element as ActivityResultLauncher<*>?
         if (launcher != null) {
             synchronized(launcher) {
-                launcher.b()
+                launcher.unregister()
                 ref.element = null
             }
         }
@@ -102,7 +102,7 @@ class MultiActionHandler(
                         CallbackAdapter(LambdaDispatcher(viewRef, 4), 25),
                         CallbackAdapter(OrderHistoryDetailCallback(v, 0), 26)
                     )
-                    single.a(subscriber)
+                    single.subscribe(subscriber)
                     subscriber
                 } else {
                     null

@@ -85,8 +85,8 @@ class DispatchingCallback(val target: Any, val kind: Int) : Function<Any, Single
             val errorCallback = DirectionMapCallback(targetView, 3)
             val error = DispatchingCallback(errorCallback, 11)
             var subscribe = ConsumerSingleObserver(deliveryAddressSaved, error)
-            single.a(subscribe)
-            self.disposables?.b(subscribe)
+            single.subscribe(subscribe)
+            self.disposables?.add(subscribe)
         }
     }
 

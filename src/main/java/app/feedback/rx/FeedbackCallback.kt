@@ -62,6 +62,6 @@ class FeedbackCallback private constructor(
                 ValueHandler(vv, 7),
                 29,
             ),
-        )?.let { presenter.disposables?.b(it) }
+        )?.let { presenter.disposables?.add(it) }
     }
 }
