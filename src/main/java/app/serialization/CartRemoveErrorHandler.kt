@@ -88,7 +88,7 @@ class CartRemoveErrorHandler(
             8 -> {
                 Delete().from(UserInfo::class.java).execute<UserInfo>()
                 Delete().from(UserAddress::class.java).execute<UserAddress>()
-                emitter.onSuccess(CompletableEmpty.a)
+                emitter.onSuccess(CompletableEmpty.INSTANCE)
                 return
             }
             else -> {
