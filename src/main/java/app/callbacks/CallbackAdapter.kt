@@ -2,7 +2,6 @@ package app.callbacks
 
 import app.shoppingcart.ShoppingCartCallback
 import callbacks.ConsumerFunction
-import app.shoppingcart.dialog.ClickHandler
 import app.shoppingcart.dialog.ShoppingCartDialogCallback
 import app.callbacks4.OrderHistoryDetailCallback
 import app.callbacks4.TokenSingleFactory

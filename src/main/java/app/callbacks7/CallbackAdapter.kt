@@ -96,7 +96,7 @@ class CallbackAdapter(@JvmField val target: Any, @JvmField val kind: Int) : Func
         view.hideProgress()
 
 
-        applySchedulers(presenter.createContextSingle().flatMap(RxDispatcher<Any>(LambdaDispatcher(presenter, 12), 3)))?.let {
+        presenter.createContextSingle().flatMap(RxDispatcher<Any>(LambdaDispatcher(presenter, 12), 3)).applySchedulers()?.let {
             val observer = ConsumerSingleObserver(RxDispatcher(UpdateProfileCallback(view, 2), 4), RxDispatcher(UpdateProfileCallback(view, 3), 5))
             it.subscribe(observer)
             presenter.disposables?.add(observer)

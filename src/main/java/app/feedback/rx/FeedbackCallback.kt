@@ -22,7 +22,7 @@ class FeedbackCallback private constructor(
     val kind: Int,
     val target: Any,
 ) : Consumer<Any>,
-    Function<Any, Any?>,
+    Function<Any, SingleSource<Any?>>,
     Action1<Any>,
     MvpBasePresenter.ViewAction<MvpView> {
 
@@ -39,15 +39,16 @@ class FeedbackCallback private constructor(
         }
     }
 
-    override fun apply(t: Any): Any {
+    @Suppress("UNCHECKED_CAST")
+    override fun apply(t: Any): SingleSource<Any?> {
         return when (kind) {
-            10 -> (target as ApiCallbackFunction).invoke(t) as SingleSource<*>
-            else -> (target as SwitchFunction).invoke(t) as SingleSource<*>
+            10 -> (target as ApiCallbackFunction).invoke(t) as SingleSource<Any?>
+            else -> (target as SwitchFunction).invoke(t) as SingleSource<Any?>
         }
     }
 
     override fun call(t: Any) {
-        (target as EditShoppingCartDialogFunction).invoke(t)
+        (target as EditShoppingCartDialogFunction).invoke(t as Void?)
     }
 
     override fun run(view: MvpView) {
