@@ -33,7 +33,7 @@ import com.google.gson.Gson
 import com.hannesdorfmann.mosby3.mvp.MvpBasePresenter
 import com.hannesdorfmann.mosby3.mvp.MvpView
 import com.synevik.library.repository.storage.database.dao.e_2
-import dispatch.DispatchingCallback
+import app.callbacks8.DispatchingCallback
 import app.serialization.CartRemoveErrorHandler
 import app.cart.handler.FunctionConsumer
 import io.reactivex.Single
@@ -134,7 +134,7 @@ class ApiCallAction : MvpBasePresenter.ViewAction<MvpView>, SingleOnSubscribe<An
                 val context = extra as Context?
                 val orderType = lastValue as OrderType?
                 val checkoutView = view as CartCheckoutView
-                val authSingle = presenter.createAuthSingle()
+                val authSingle = presenter.createContextSingle()
                 val apiCallback = ApiCallbackFunction(presenter, primaryText, selectedId, userDetail)
                 val flatMapFunction = CheckoutFunctionAdapter(apiCallback, 17)
                 val single = SingleFlatMap(authSingle, flatMapFunction).applySchedulers()
@@ -159,7 +159,7 @@ class ApiCallAction : MvpBasePresenter.ViewAction<MvpView>, SingleOnSubscribe<An
                 val filter = target as String?
                 val status = lastValue as OrderStatus?
                 val orderHistoryView = view as OrderHistoryView
-                val authSingle = presenter.createAuthSingle()
+                val authSingle = presenter.createContextSingle()
                 val paymentFunction = GatewayPaymentFunction(presenter, page, primaryText, pageSize, secondaryText, filter)
                 val flatMapFunction = DispatchingCallback(paymentFunction, 23)
                 val single = SingleFlatMap(authSingle, flatMapFunction).applySchedulers()
