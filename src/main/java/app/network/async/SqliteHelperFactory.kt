@@ -12,10 +12,10 @@ import io.reactivex.internal.operators.single.SingleCreate
 import io.reactivex.SingleOnSubscribe
 
 class SqliteHelperFactory(
-    private val context: Context) : SingleOnSubscribe<Any>, SupportSQLiteOpenHelper.Factory {
+    private val context: Context?) : SingleOnSubscribe<Any>, SupportSQLiteOpenHelper.Factory {
 
     override fun create(configuration: SupportSQLiteOpenHelper.Configuration): SupportSQLiteOpenHelper {
-        val config = SupportSQLiteOpenHelper.Configuration.builder(context)
+        val config = SupportSQLiteOpenHelper.Configuration.builder(context!!)
             .name(configuration.name)
             .callback(configuration.callback)
             .noBackupDirectory(true)
