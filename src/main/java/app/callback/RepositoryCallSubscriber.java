@@ -90,7 +90,7 @@ public final class RepositoryCallSubscriber
                 Double  lng     = (Double)  context;
                 CompositeDisposable disp = (CompositeDisposable) presenter;
 
-                PrivomexApiInterface api = repo.apiInterface;
+                PrivomexApiInterface api = repo.api;
                 Single single = ExtensionsKt.applySchedulers(
                         api != null ? api.claimARPrize(token, prizeId, null, lat, lng) : null);
                 if (single != null) {
@@ -114,7 +114,7 @@ public final class RepositoryCallSubscriber
                 Double lng      = (Double) context;
                 CompositeDisposable disp = (CompositeDisposable) presenter;
 
-                PrivomexApiInterface api = repo.apiInterface;
+                PrivomexApiInterface api = repo.api;
                 Single single = ExtensionsKt.applySchedulers(
                         api != null ? api.getVendorDetails(token, vendorId, lat, lng) : null);
                 if (single != null) {
@@ -138,7 +138,7 @@ public final class RepositoryCallSubscriber
                 String html     = (String) context;
                 CompositeDisposable disp = (CompositeDisposable) presenter;
 
-                PrivomexApiInterface api = repo.apiInterface;
+                PrivomexApiInterface api = repo.api;
                 Single single = ExtensionsKt.applySchedulers(
                         api != null ? api.getThirdPartyGateWayParams(token, gateway, pgType, html) : null);
                 if (single != null) {
@@ -162,7 +162,7 @@ public final class RepositoryCallSubscriber
                 String  orderBy  = (String)  context;
                 CompositeDisposable disp = (CompositeDisposable) presenter;
 
-                PrivomexApiInterface api = repo.apiInterface;
+                PrivomexApiInterface api = repo.api;
                 Single single = ExtensionsKt.applySchedulers(
                         api != null ? api.getNotifications(token, pageNo, limit, orderBy) : null);
                 if (single != null) {

@@ -37,7 +37,7 @@ public final class StoreCallSubscriber implements SingleOnSubscribe {
 
             case 0: { // getFavouriteProduct
                 StoreRepository repo = repository;
-                PrivomexApiInterface api = repo.apiInterface;
+                PrivomexApiInterface api = repo.api;
                 Single single = ExtensionsKt.applySchedulers(
                         api != null ? api.getFavouriteProduct(sessionToken, vendorId) : null);
                 if (single != null) {
@@ -57,7 +57,7 @@ public final class StoreCallSubscriber implements SingleOnSubscribe {
 
             default: { // getVendorTiming
                 BaseRepository repo = repository;
-                PrivomexApiInterface api = repo.apiInterface;
+                PrivomexApiInterface api = repo.api;
                 Single single = ExtensionsKt.applySchedulers(
                         api != null ? api.getVendorTiming(sessionToken, vendorId) : null);
                 if (single != null) {

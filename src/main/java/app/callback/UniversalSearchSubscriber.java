@@ -51,7 +51,7 @@ public final class UniversalSearchSubscriber implements SingleOnSubscribe {
     public final void subscribe(SingleEmitter emitter) {
         Integer limit = 20;
         UniversalSearchRepository repo = repository;
-        PrivomexApiInterface api = repo.apiInterface;
+        PrivomexApiInterface api = repo.api;
         Single single = ExtensionsKt.applySchedulers(api != null
                 ? api.getUniversalSearchRestaurant(query, cityId, pageNumber, limit , sort   ,cuisine,zoneId,tag,openOnly) : null);
         if (single != null) {

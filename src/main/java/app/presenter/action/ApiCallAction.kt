@@ -189,7 +189,7 @@ class ApiCallAction : MvpBasePresenter.ViewAction<MvpView>, SingleOnSubscribe<An
                 val longitude = extra as Double?
                 val disposable = lastValue as CompositeDisposable?
                 val itemsJson = Gson().toJson(items)
-                val apiInterface = repository.apiInterface
+                val apiInterface = repository.api
                 var single: Single<Response<StoreDetailResponse>>? = null
                 if (apiInterface != null) {
                     val id = this.secondaryText
@@ -216,7 +216,7 @@ class ApiCallAction : MvpBasePresenter.ViewAction<MvpView>, SingleOnSubscribe<An
                 val id = detail as Int?
                 val limit = extra as Int?
                 val disposable = lastValue as CompositeDisposable?
-                val apiInterface = repository.apiInterface
+                val apiInterface = repository.api
                 val single = (if (apiInterface != null) apiInterface.getSearchData(primaryText, this.secondaryText, page, id, limit) else null).applySchedulers()
                 if (single != null) {
                     val responseMapper = StoreSearchResponseMapper(emitter, repository, 0)

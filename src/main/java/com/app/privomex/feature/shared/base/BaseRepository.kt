@@ -16,10 +16,10 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 
 abstract class BaseRepository {
-  val httpApi: PrivomexApiInterface = AsyncHttpClient().api
+  @JvmField val httpApi: PrivomexApiInterface = AsyncHttpClient().api
 
-  val api: PrivomexApiInterface
-  val disposables: CompositeDisposable
+  @JvmField val api: PrivomexApiInterface
+  @JvmField val disposables: CompositeDisposable
 
   companion object {
 
