@@ -97,7 +97,7 @@ class CallbackAdapter(@JvmField val target: Any, @JvmField val kind: Int) : Func
 
 
         presenter.createContextSingle().flatMap(RxDispatcher<Any>(LambdaDispatcher(presenter, 12), 3)).applySchedulers()?.let {
-            val observer = ConsumerSingleObserver(RxDispatcher(UpdateProfileCallback(view, 2), 4), RxDispatcher(UpdateProfileCallback(view, 3), 5))
+            val observer = ConsumerSingleObserver(RxDispatcher<Any>(UpdateProfileCallback(view, 2), 4), RxDispatcher<Any>(UpdateProfileCallback(view, 3), 5))
             it.subscribe(observer)
             presenter.disposables?.add(observer)
         }

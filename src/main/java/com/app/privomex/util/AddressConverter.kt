@@ -24,7 +24,7 @@ object AddressConverter {
             addressTitle = address.addressLabel
             isDefault = address.isDefault!!
             userId = address.userId!!
-            available = address.available!!
+            isAvailable = address.available!!
             unavailableMsg = address.unavailableMsg
             msgTextColor = address.msgTextColor
             addressId = address.id!!

@@ -165,7 +165,7 @@ class OrderHistoryHttpService(val context: Context) {
 
     internal fun parseCartItems(arr: JSONArray, history: OrderHistory): ArrayList<Food> {
         val products = ArrayList<Food>()
-        val taxRate = history.VAT.toFloat()
+        val taxRate = history.getVAT().toFloat()
         val taxApplied = taxRate > 0f
         try {
             val len = arr.length()
