@@ -18,13 +18,13 @@ import rx.functions.Action1
 class RxCallbackAdapter(
   private val function: (Any?) -> Any?,
   private val caseId: Int,
-) : Function<Any, Any>, Consumer<Any?>, Action1<Any?> {
+) : Function<Any, SingleSource<Any?>>, Consumer<Any?>, Action1<Any?> {
 
-  override fun apply(t: Any): Any = when (caseId) {
-    0 -> @Suppress("UNCHECKED_CAST")
-      (function as ResponseHandlerLambda)(t) as SingleSource<*>
-    3, 8, 11, 14 -> (function as HomeTokenMapper)(t) as SingleSource<*>
-    else -> (function as AppInfoHandler)(t) as SingleSource<*>
+  @Suppress("UNCHECKED_CAST")
+  override fun apply(t: Any): SingleSource<Any?> = when (caseId) {
+    0 -> (function as ResponseHandlerLambda)(t) as SingleSource<Any?>
+    3, 8, 11, 14 -> (function as HomeTokenMapper)(t) as SingleSource<Any?>
+    else -> (function as AppInfoHandler)(t) as SingleSource<Any?>
   }
 
   override fun accept(t: Any?) {
