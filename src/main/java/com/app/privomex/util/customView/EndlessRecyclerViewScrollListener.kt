@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 /** Asks for the next page once the list is scrolled down to its last few items. */
 abstract class EndlessRecyclerViewScrollListener(private val layoutManager: LinearLayoutManager?) : RecyclerView.OnScrollListener() {
     private var previousTotalItemCount = 0
-    private var loading = true
+    var loading = true
 
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         val manager = layoutManager ?: return
