@@ -1,5 +1,7 @@
 package app.callback
 
+import app.network.async.SqliteHelperFactory
+import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
@@ -42,7 +44,7 @@ class ApiCallbackFunction : (Any?) -> Any? {
     val capturedD: Any?
     val capturedE: Any?
 
-    constructor(presenter: BasePresenter, cartId: Int?, restaurantId: Int?, data: Int?, caseIndex: Int) : this(cartId, presenter, restaurantId, data, caseIndex) {
+    constructor(presenter: BasePresenter<*>, cartId: Int?, restaurantId: Int?, data: Int?, caseIndex: Int) : this(cartId, presenter, restaurantId, data, caseIndex) {
     }
 
     constructor(capturedB: Any?, capturedC: Any?, capturedD: Any?, capturedE: Any?, caseIndex: Int) {
@@ -63,6 +65,8 @@ class ApiCallbackFunction : (Any?) -> Any? {
     }
 
     override fun invoke(value: Any?): Any? {
+        // Fed by createContextSingle(): the token is fetched with the view's context first.
+        if (value is Context) return SqliteHelperFactory.withToken(value, this)
         when (this.caseIndex) {
             0 -> {
                 val cartId = this.capturedB as Int?
@@ -129,7 +133,7 @@ class ApiCallbackFunction : (Any?) -> Any? {
                 } else if (res.code() == 503) {
                     CommonUtils.emitError("503", emitter)
                 } else {
-                    emitter.onError(cartRepository.buildErrorFromResponse(res.code(), res.errorBody()?.string()))
+                    emitter.onError(com.app.foodmandu.feature.shared.base.BaseRepository.buildErrorFromResponse(res.code(), res.errorBody()?.string() ?: ""))
                 }
                 return Unit
             }
@@ -198,7 +202,7 @@ class ApiCallbackFunction : (Any?) -> Any? {
                  if (Util.isLoggedIn()) {
                      ref.element = token
                  }
-                 val repository = RestaurantSubscriber(presenter.detailInteractor.repository, ref.element, storeId, storeName, presenter.disposables, 1)
+                 val repository = RestaurantSubscriber(presenter.detailInteractor.restaurantRepository, ref.element, storeId, storeName, presenter.disposables, 1)
                  return SingleCreate(repository)
              }
 

@@ -1,7 +1,7 @@
 package app.callbacks
 
 import app.shoppingcart.ShoppingCartCallback
-import app.shoppingcart.dialog.ClickHandler
+import callbacks.ConsumerFunction
 import app.shoppingcart.dialog.ShoppingCartDialogCallback
 import app.callbacks4.OrderHistoryDetailCallback
 import app.callbacks4.TokenSingleFactory

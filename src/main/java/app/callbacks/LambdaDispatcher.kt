@@ -1,5 +1,7 @@
 package app.callbacks
 
+import app.network.async.SqliteHelperFactory
+import android.content.Context
 import android.app.Dialog
 import android.os.Build
 import android.view.Window
@@ -25,7 +27,7 @@ import com.app.foodmandu.model.appInfo.DeliverySchedule
 import com.app.foodmandu.mvpArch.feature.cart.cartCheckout.`CartCheckoutFragment$getHomePageData$1`
 import com.app.foodmandu.mvpArch.feature.cart.cartFragment.CartFragment
 import com.app.foodmandu.mvpArch.feature.cart.cartFragment.CartFragmentPresenter
-import com.app.foodmandu.mvpArch.feature.categoryDetail.`CategoryDetailFragmentNew$setList$1`
+import com.app.foodmandu.mvpArch.feature.categoryDetail.CategoryDetailFragmentNewSetListClosure
 import com.app.foodmandu.mvpArch.feature.changePassword.ChangePasswordFragment
 import com.app.foodmandu.mvpArch.feature.changePassword.ChangePasswordPresenter
 import com.app.foodmandu.mvpArch.feature.customLocation.cartDeliveryToAddress.CartDeliveryToAddressView
@@ -52,7 +54,7 @@ import java.util.concurrent.Callable
 
 import kotlin.jvm.internal.Ref
 
-import actions.RequestDispatcher
+import app.callbacks4.RequestDispatcher
 import cart.CartItemAction
 import app.callbacks3.ApiCompat
 import app.privomex.lambda.DismissClick
@@ -62,9 +64,10 @@ import app.callback.ReactiveTaskDispatcher
 class LambdaDispatcher (@JvmField val target: Any?, @JvmField val kind: Int) : Function1<Any?, Any?> {
   constructor(_this: CategoryListPresenter, @Suppress("UNUSED_PARAMETER") dummy: String,  @Suppress("UNUSED_PARAMETER") dummy2: String) : this(_this, 1)
 
-  override fun invoke(p1: Any?): Any? = when(kind) {
+  // Fed by BasePresenter.createContextSingle(), the kinds that send a request get the view's context: the token is fetched with it first.
+  override fun invoke(p1: Any?): Any? = if (p1 is Context) SqliteHelperFactory.withToken(p1, this) else when(kind) {
     0 -> {
-      (target as `CategoryDetailFragmentNew$setList$1`).onError((p1 as Throwable).localizedMessage)
+      (target as CategoryDetailFragmentNewSetListClosure).onError((p1 as Throwable).localizedMessage)
       Unit
     }
     1 -> (target as CategoryListPresenter).let { presenter ->
@@ -72,7 +75,7 @@ class LambdaDispatcher (@JvmField val target: Any?, @JvmField val kind: Int) : F
       val interactor = presenter.interactor
       val disposables = presenter.disposables
       val repository = interactor.repository
-      SingleCreate(RepositoryCallDispatcher(repository, 4, token, disposables))
+      SingleCreate(SingleSubscriptionAction(repository, 4, token, disposables))
     }
     2 -> (target as ShoppingCartPresenter).let { presenter ->
       val token: String = p1 as String
@@ -128,7 +131,7 @@ class LambdaDispatcher (@JvmField val target: Any?, @JvmField val kind: Int) : F
     12 -> (target as UpdateProfilePresenter).let { presenter ->
       val token: String = p1 as String
       val repository = presenter.interactor.repository
-      SingleCreate(ReactiveTaskDispatcher(repository, 3, token, presenter.disposables))
+      SingleCreate(app.cart.handler.RequestDispatcher(repository, 3, token, presenter.disposables))
     }
     13 -> {
       (target as `CartCheckoutFragment$getHomePageData$1`).onError((p1 as Throwable).localizedMessage)
@@ -137,7 +140,7 @@ class LambdaDispatcher (@JvmField val target: Any?, @JvmField val kind: Int) : F
     14 -> (target as DeleteAccountPresenter).let { presenter ->
       val token: String = p1 as String
       val repository = presenter.interactor.repository
-      SingleCreate(RepositoryCallDispatcher(repository, 5, token, presenter.disposables))
+      SingleCreate(SingleSubscriptionAction(repository, 5, token, presenter.disposables))
     }
     15 -> (target as AdditionalChatContainer).let { container ->
       val value: Int = p1 as Int
@@ -169,7 +172,7 @@ class LambdaDispatcher (@JvmField val target: Any?, @JvmField val kind: Int) : F
     18 -> (target as DeleteAccountImportantNotePresenter).let { presenter ->
       val token: String = p1 as String
       val repository = presenter.interactor.repository
-      SingleCreate(RepositoryCallDispatcher(repository, 5, token, presenter.disposables))
+      SingleCreate(SingleSubscriptionAction(repository, 5, token, presenter.disposables))
     }
     19 -> (target as DeleteAccountImportantNoteView).let { view ->
       val error: Throwable = p1 as Throwable

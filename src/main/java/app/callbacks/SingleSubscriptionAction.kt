@@ -97,16 +97,15 @@ import com.google.firebase.crashlytics.internal.concurrency.a_2
 import com.hannesdorfmann.mosby3.mvp.MvpBasePresenter
 import com.hannesdorfmann.mosby3.mvp.MvpView
 import emitters.ConsumerWrapper
-import emitters.ContextSubscribe
 import emitters.EmitterCallback
 import emitters.EmitterHandler
 import emitters.EmitterRepositoryHandler
 import emitters.EmitterResultHandler
 import handlers.ConsumerHandler
-import handlers.MultiArgHandler
 import handlers.NoArgHandler
 import handlers.ViewHandler
 import host.HostViewCallback
+import io.reactivex.SingleSource
 import io.reactivex.SingleEmitter
 import io.reactivex.SingleOnSubscribe
 import io.reactivex.disposables.CompositeDisposable
@@ -124,7 +123,6 @@ import rxlambdas.PresenterFunction
 import rxlambdas.ViewConsumer
 import search.SearchFunction
 import search.SearchViewCallback
-import sociallogin.SocialLoginSubscribe
 import storemenu.MenuViewError
 import storemenu.MenuViewResult
 import voucher.VoucherViewCallback
@@ -146,7 +144,7 @@ class SingleSubscriptionAction(
         val cts = third as CancellationTokenSource
         when {
             completedTask.isSuccessful -> completionSource.setResult(completedTask.result)
-            completedTask.exception != null -> completionSource.setException(completedTask.exception)
+            completedTask.exception != null -> completionSource.setException(completedTask.exception!!)
             completed.getAndSet(true) -> cts.cancel()
         }
         return Tasks.forResult(null)
@@ -159,7 +157,7 @@ class SingleSubscriptionAction(
         if (runnable != null) {
             runnable.run()
         } else {
-            transition!!.cancel()
+            androidx.transition.TransitionCancel.cancel(transition!!)
             oppositeRunnable!!.run()
         }
     }
@@ -238,7 +236,7 @@ class SingleSubscriptionAction(
                 val disposables = presenter.disposables
                 val repository = interactor.loginRepository
                 val create = if (repository != null) {
-                    SingleCreate<Any?>(SocialLoginSubscribe(request, 1, repository, disposables))
+                    SingleCreate<Any?>(app.cart.handler.RequestDispatcher(request, 1, repository, disposables))
                 } else {
                     null
                 }
@@ -292,7 +290,7 @@ class SingleSubscriptionAction(
                 val query = second as String?
                 val page = third as Int?
                 view as StoreSearchView
-                if (view.isOnline) {
+                if (view.isOnline()) {
                     view.hideLoading()
                     val single = SingleFlatMap<Any?, Any?>(
                         presenter.createContextSingle(),
@@ -313,9 +311,9 @@ class SingleSubscriptionAction(
                 val presenter = second as HostActivityPresenter
                 val query = third as String?
                 view as HostActivityView
-                if (Util.isNetworkConnected(context) && view.isOnline) {
+                if (Util.isNetworkConnected(context) && view.isOnline()) {
                     val create = if (presenter.interactor.repository != null) {
-                        SingleCreate<Any?>(ContextSubscribe(context, query))
+                        SingleCreate<Any?>(app.callback.RestRequestSubscriber(context, query))
                     } else {
                         null
                     }
@@ -551,7 +549,7 @@ class SingleSubscriptionAction(
                     val disposables = presenter.disposables
                     val repository = interactor.loginRepository
                     if (repository != null) {
-                        create = SingleCreate(SocialLoginSubscribe(request, 1, repository, disposables))
+                        create = SingleCreate(app.cart.handler.RequestDispatcher(request, 1, repository, disposables))
                     }
                 }
                 val single = create.asSingleOrNull()
@@ -570,29 +568,28 @@ class SingleSubscriptionAction(
                 val presenter = third as LoginPresenter
                 view as LoginView
                 // Both the e-mail check and a non-empty password are needed before logging in
-                val emailValidation = FormValidation.validateEmail(email)
+                val emailValidation = FormValidation.validateEmail(email ?: "")
                 var isValid: Boolean
-                if (emailValidation.isValid == false) {
-                    view.showMessageResId(emailValidation.message)
+                if (emailValidation.valid == false) {
+                    view.showMessageResId(emailValidation.msg)
                     isValid = false
                 } else {
                     isValid = true
                 }
-                FormValidation.validation = FormValidation.Validation()
+                val passwordValidation = FormValidation.Validation()
                 if (password.length == 0) {
-                    FormValidation.validation.isValid = false
-                    FormValidation.validation.message = 2132017344
+                    passwordValidation.valid = false
+                    passwordValidation.msg = 2132017344
                 } else {
-                    FormValidation.validation.isValid = true
+                    passwordValidation.valid = true
                 }
-                val passwordValidation = FormValidation.validation
-                if (passwordValidation.isValid == false) {
-                    view.showErrorResId(passwordValidation.message)
+                if (passwordValidation.valid == false) {
+                    view.showErrorResId(passwordValidation.msg)
                     isValid = false
                 }
                 if (isValid) {
                     presenter.ifViewAttached(
-                        MultiArgHandler(presenter, email, password, presenter.disposables, 13)
+                        app.callbacks4.RequestDispatcher(presenter as Any, email, password, presenter.disposables, 13)
                     )
                 }
             }
@@ -602,7 +599,7 @@ class SingleSubscriptionAction(
                 val callback = third as ManageDeliveryAddressHomePageCallback?
                 val single = SingleFlatMap<Any?, Any?>(
                     presenter.createContextSingle(),
-                    a_2(AddressPresenterLambda(presenter, 0), 25)
+                    a_2(AddressPresenterLambda(presenter, 0), 25) as io.reactivex.functions.Function<Any?, SingleSource<Any?>>
                 ).asSingleOrNull()
                 if (single != null) {
                     val observer = ConsumerSingleObserver<Any?>(

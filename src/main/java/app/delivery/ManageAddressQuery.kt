@@ -1,6 +1,6 @@
 package app.delivery
 
-import app.repository.RepositoryRequest
+import app.cart.handler.RequestDispatcher as RepositoryRequest
 import com.app.foodmandu.mvpArch.feature.manageDeliveryAddress.ManageDeliveryAddressPresenter
 import io.reactivex.internal.operators.single.SingleCreate
 
@@ -12,7 +12,7 @@ class ManageAddressQuery(
         val id = it as String
         return when (type) {
             0 -> {
-                presenter.cartCheckoutInteractor.homePageLayoutRepository.request(
+                presenter.cartCheckoutInteractor.homePageLayoutRepository.fetchHomePageLayout(
                     id, presenter.disposables
                 )
             }

@@ -33,7 +33,7 @@ import com.google.gson.Gson
 import com.hannesdorfmann.mosby3.mvp.MvpBasePresenter
 import com.hannesdorfmann.mosby3.mvp.MvpView
 import com.synevik.library.repository.storage.database.dao.e_2
-import dispatch.DispatchingCallback
+import app.callbacks8.DispatchingCallback
 import app.serialization.CartRemoveErrorHandler
 import app.cart.handler.FunctionConsumer
 import io.reactivex.Single
@@ -88,21 +88,21 @@ class ApiCallAction : MvpBasePresenter.ViewAction<MvpView>, SingleOnSubscribe<An
                 val email = primaryText
                 val validation = FormValidation.validateEmail(email)
                 var isValid: Boolean
-                if (validation.isValid == false) {
-                    signUpView.showEmailError(validation.message)
+                if (validation.valid == false) {
+                    signUpView.showEmailError(validation.msg)
                     isValid = false
                 } else {
                     isValid = true
                 }
                 val password = secondaryText
                 val passwordValidation = FormValidation.validatePassword(password)
-                if (passwordValidation.isValid == false) {
-                    signUpView.showPasswordError(passwordValidation.message)
+                if (passwordValidation.valid == false) {
+                    signUpView.showPasswordError(passwordValidation.msg)
                     isValid = false
                 }
                 val confirmValidation = FormValidation.validatePassword(confirmPassword)
-                if (confirmValidation.isValid!!) {
-                    signUpView.showConfirmPasswordError(confirmValidation.message)
+                if (confirmValidation.valid!!) {
+                    signUpView.showConfirmPasswordError(confirmValidation.msg)
                     isValid = false
                 }
                 if (firstName.length == 0) {
@@ -134,7 +134,7 @@ class ApiCallAction : MvpBasePresenter.ViewAction<MvpView>, SingleOnSubscribe<An
                 val context = extra as Context?
                 val orderType = lastValue as OrderType?
                 val checkoutView = view as CartCheckoutView
-                val authSingle = presenter.createAuthSingle()
+                val authSingle = presenter.createContextSingle()
                 val apiCallback = ApiCallbackFunction(presenter, primaryText, selectedId, userDetail)
                 val flatMapFunction = CheckoutFunctionAdapter(apiCallback, 17)
                 val single = SingleFlatMap(authSingle, flatMapFunction).applySchedulers()
@@ -159,7 +159,7 @@ class ApiCallAction : MvpBasePresenter.ViewAction<MvpView>, SingleOnSubscribe<An
                 val filter = target as String?
                 val status = lastValue as OrderStatus?
                 val orderHistoryView = view as OrderHistoryView
-                val authSingle = presenter.createAuthSingle()
+                val authSingle = presenter.createContextSingle()
                 val paymentFunction = GatewayPaymentFunction(presenter, page, primaryText, pageSize, secondaryText, filter)
                 val flatMapFunction = DispatchingCallback(paymentFunction, 23)
                 val single = SingleFlatMap(authSingle, flatMapFunction).applySchedulers()
@@ -189,7 +189,7 @@ class ApiCallAction : MvpBasePresenter.ViewAction<MvpView>, SingleOnSubscribe<An
                 val longitude = extra as Double?
                 val disposable = lastValue as CompositeDisposable?
                 val itemsJson = Gson().toJson(items)
-                val apiInterface = repository.apiInterface
+                val apiInterface = repository.api
                 var single: Single<Response<StoreDetailResponse>>? = null
                 if (apiInterface != null) {
                     val id = this.secondaryText
@@ -216,7 +216,7 @@ class ApiCallAction : MvpBasePresenter.ViewAction<MvpView>, SingleOnSubscribe<An
                 val id = detail as Int?
                 val limit = extra as Int?
                 val disposable = lastValue as CompositeDisposable?
-                val apiInterface = repository.apiInterface
+                val apiInterface = repository.api
                 val single = (if (apiInterface != null) apiInterface.getSearchData(primaryText, this.secondaryText, page, id, limit) else null).applySchedulers()
                 if (single != null) {
                     val responseMapper = StoreSearchResponseMapper(emitter, repository, 0)
