@@ -82,7 +82,7 @@ class AccountFragment : MasterFragmentNew<AccountView, AccountPresenter>(),
             //checking phone number and hiding phone row if null
             if (TextUtils.isEmpty(user.phoneNumber)) hideView(binding?.phoneSection) else {
                 binding?.phoneText?.text = user.phoneNumber
-                showView(binding?.phoneSection)
+                binding?.phoneSection.showView()
             }
             binding?.emailText?.text = user.email
         } else {

@@ -24,6 +24,10 @@ class ForgotPasswordDialogFragment : BaseDialogFragmentNew<ForgotPasswordDialogV
         Util.showErrorDialog(activity, getString(R.string.somethingWentWrong))
     }
 
+    override fun isOnline(): Boolean {
+        return Util.checkInternetConnection(context)
+    }
+
     override fun showAlert() {
         Util.showErrorDialog(activity, getString(R.string.Pleaseenteryouremailaddress))
     }

@@ -1,6 +1,7 @@
 package com.app.foodmandu.mvpArch.feature.forgotPasswordDialog
 
 import com.app.foodmandu.feature.shared.base.BasePresenter
+import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
 class ForgotPasswordDialogPresenter: BasePresenter<ForgotPasswordDialogView>() {
@@ -8,21 +9,21 @@ class ForgotPasswordDialogPresenter: BasePresenter<ForgotPasswordDialogView>() {
     private val interactor = ForgotPasswordDialogInteractor()
 
     fun sendRequestToServer(email: String) {
-        presenterScope.launch {
+        MainScope().launch {
             try {
                 val response = interactor.sendRequestToServer(email)
-                viewState.hideProgress()
-                viewState.showSuccess(response)
+                view?.hideProgress()
+                view?.showSuccess(response)
             } catch (e: ErrorException) {
-                viewState.hideProgress()
+                view?.hideProgress()
                 if (e.code == ApiErrorCode.UNAUTHORIZED.code) {
-                    viewState.showMessage2(e.message)
+                    view?.showMessage2(e.message)
                 } else {
-                    viewState.showErrorMessage()
+                    view?.showErrorMessage()
                 }
-            } catch (e: Exception) {
-                viewState.hideProgress()
-                viewState.showErrorMessage()
+            } catch (e: Throwable) {
+                view?.hideProgress()
+                view?.showErrorMessage()
             }
         }
     }

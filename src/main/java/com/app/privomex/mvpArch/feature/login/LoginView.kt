@@ -11,7 +11,7 @@ interface LoginView : BaseView {
     fun showErrorMessage()
     fun showUserInfo(response: UserInfoResponse?)
     fun onLoginFailed()
-    override fun showMessage(message: String)
+    override fun showMessage(message: String?)
     fun onSocialLoginSuccess(loginResponse: LoginResponseDto?, socialLogin: SocialLogin?)
     fun showErrorResId(id: Int)
 

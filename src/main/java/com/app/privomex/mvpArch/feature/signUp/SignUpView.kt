@@ -4,7 +4,7 @@ import com.app.foodmandu.feature.shared.base.BaseView
 import com.app.foodmandu.model.response.GeneralSuccessResponse
 
 interface SignUpView : BaseView {
-    fun showErrorToast(message: String)
+    fun showErrorToast(message: String?)
 
     fun showRegistrationError()
 

@@ -203,14 +203,14 @@ class UpdateProfileFragment : MasterFragmentNew<UpdateProfileView, UpdateProfile
         }
 
         if (Util.isLoggedIn()) {
-            presenter.ifViewAttached(LambdaDispatcher(presenter, 29))
+            presenter.ifViewAttached(CallbackAdapter(presenter, 29))
         }
 
         // Save clicks are throttled to one per second
         binding?.saveButton?.let {
             RxView.clicks(it)
                     .throttleFirst(1000L, TimeUnit.MILLISECONDS)
-                    .subscribe(LambdaDispatcher(CallbackAdapter(this, 11), 28))
+                    .subscribe(CallbackAdapter(LambdaDispatcher(this, 11), 28))
         }
 
         binding?.deleteAccountView?.let {

@@ -7,7 +7,7 @@ import com.app.foodmandu.model.response.GeneralSuccessResponse
 interface UpdateProfileView : BaseView {
     fun showFirstNameError()
 
-    fun hideProgress()
+    override fun hideProgress()
 
     fun showUserInfo(userInfo: UserInfo)
 
@@ -15,7 +15,7 @@ interface UpdateProfileView : BaseView {
 
     fun showPhoneError()
 
-    fun showMessage(message: String)
+    override fun showMessage(message: String?)
 
     fun showLastNameError()
 

@@ -162,7 +162,7 @@ class WebViewFragment : MasterFragmentNew<BaseView, BasePresenter<BaseView>>(), 
         } else {
             Util.showFailedDialogWithOkay(
                 context, context?.getString(R.string.oops),
-                Handler.Callback { reloadContent(); false })
+                Handler.Callback { onRefresh(); false })
         }
     }
 
@@ -170,7 +170,7 @@ class WebViewFragment : MasterFragmentNew<BaseView, BasePresenter<BaseView>>(), 
         return BasePresenter<BaseView>()
     }
 
-    override fun reloadContent() {
+    override fun onRefresh() {
         if (!Util.isNetworkConnected(context)) {
             Util.showNoInternetDialog(context)
             progressWheel?.hideProgress()
@@ -208,7 +208,7 @@ class WebViewFragment : MasterFragmentNew<BaseView, BasePresenter<BaseView>>(), 
         override fun onPostExecute(s: String?) {
             super.onPostExecute(s)
             if (activity is BaseMvpActivity<*, *>) {
-                (activity as BaseMvpActivity).getTitleView()?.setText(s)
+                (activity as BaseMvpActivity<*, *>).titleView?.setText(s)
             }
         }
     }

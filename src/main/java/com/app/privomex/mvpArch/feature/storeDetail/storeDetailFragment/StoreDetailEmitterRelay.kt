@@ -472,7 +472,7 @@ class StoreDetailEmitterRelay(
             10 -> {
                 val loginView = firstCapture as LoginView
                 val loginPresenter = secondCapture as LoginPresenter
-                loginView.onUserInfoSuccess(p0 as UserInfoResponse?)
+                loginView.showUserInfo(p0 as UserInfoResponse?)
                 loginPresenter.ifViewAttached(LoginViewAction(loginPresenter, 0))
                 return Unit
             }
