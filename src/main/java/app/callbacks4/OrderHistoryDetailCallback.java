@@ -68,7 +68,7 @@ public final class OrderHistoryDetailCallback implements Function1 {
 
     private void handleError(Throwable error) {
         String message = error.getMessage();
-        view.showError(message);
+        view.showMessage(message);
     }
 
     private void handleActionError(Throwable error) {
@@ -110,8 +110,8 @@ public final class OrderHistoryDetailCallback implements Function1 {
         OrderHistoryDetailView mView = view;
         mView.hideProgress();
         error.printStackTrace();
-        mView.onLoadFailed();
-        mView.showError(error.toString());
+        mView.onOrderDetailFailed();
+        mView.showMessage(error.toString());
     }
 
     private void invoke(OrderHistoryDetailResponse response) {

@@ -78,6 +78,7 @@ import com.ashokvarma.bottomnavigation.TextBadgeItem
 import com.google.firebase.iid.FirebaseInstanceId
 import com.synevik.library.core.SyneVik
 
+import app.main.MainActivityShowRunnable
 import java.io.Serializable
 
 import org.greenrobot.eventbus.EventBus
@@ -103,7 +104,7 @@ class MainActivity : BaseMvpActivity<MainActivityView, MainActivityPresenter>(),
   private var moreTab = DEFAULT_TAB_INDEX + 5
   private val cartBadge: TextBadgeItem = TextBadgeItem()
   private val notificationBadge: TextBadgeItem = TextBadgeItem()
-  protected var binding: ActivityMainBinding? = null
+  @JvmField var binding: ActivityMainBinding? = null
   private var orderSuccess: Boolean? = false
   private var storeDetailFragment: StoreDetailRevampFragment? = null
   private var deepLink: InboxLink? = null
@@ -123,11 +124,11 @@ class MainActivity : BaseMvpActivity<MainActivityView, MainActivityPresenter>(),
   private val TYPE_PRODUCT_SEARCH = "Product-Search"
   private var refreshOnResume: Boolean? = false
 
-  private val hideHandler by lazy { Handler(Looper.getMainLooper()) }
-  private val animationDuration = 200L
-  private var navbarVisible = true
+  val hideHandler by lazy { Handler(Looper.getMainLooper()) }
+  @JvmField val animationDuration = 200L
+  @JvmField var navbarVisible = true
 
-  private val hideRunnable = Runnable { hideBottomNavbarWithTransition() }
+  val hideRunnable = MainActivityShowRunnable(this, 0)
 
    private fun rebuildBottomNav() {
     binding?.bottomNavigation?.apply {
@@ -337,7 +338,7 @@ class MainActivity : BaseMvpActivity<MainActivityView, MainActivityPresenter>(),
     return super.onOptionsItemSelected(item)
   }
 
-  private fun selectTab(index: Int) {
+  fun selectTab(index: Int) {
     binding?.bottomNavigation?.selectTab(index)
   }
 

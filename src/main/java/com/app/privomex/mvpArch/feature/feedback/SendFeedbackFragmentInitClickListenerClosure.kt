@@ -1,7 +1,6 @@
 package com.app.foodmandu.mvpArch.feature.feedback
 
 import android.text.TextUtils
-import androidx.compose.foundation.text.b_2
 import com.app.foodmandu.R
 import com.app.foodmandu.model.listener.OnClickListener
 import com.app.foodmandu.model.request.feedback.PrivomexFeedback
@@ -47,11 +46,11 @@ class SendFeedbackFragmentInitClickListenerClosure(val fragment: SendFeedbackFra
                     Util.showWarningDialog(fragment.context, fragment.getString(R.string.label_fill_all_values))
                 } else {
                     val presenter = fragment.presenter as SendFeedbackPresenter
-                    presenter.ifViewAttached(b_2(presenter, request, 3))
+                    presenter.ifViewAttached(SendFeedbackAction(presenter, request, 3))
                 }
             } else if (!TextUtils.isEmpty(fragment.extraNote)) {
                 val presenter = fragment.presenter as SendFeedbackPresenter
-                presenter.ifViewAttached(b_2(presenter, feedBack, 4))
+                presenter.ifViewAttached(SendFeedbackAction(presenter, feedBack, 4))
             } else {
                 Util.showWarningDialog(fragment.context, fragment.getString(R.string.label_fill_all_values))
             }

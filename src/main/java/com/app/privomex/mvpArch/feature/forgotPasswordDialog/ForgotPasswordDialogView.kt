@@ -7,5 +7,5 @@ interface ForgotPasswordDialogView: BaseView {
     fun showErrorMessage()
     fun showAlert()
     fun showSuccess(response: GeneralSuccessMessageResponse?)
-    fun showMessage2(message: String)
+    fun showMessage2(message: String?)
 }

@@ -162,6 +162,15 @@ class OrderHistoryFragmentNew : BaseMvpFragment<OrderHistoryView, OrderHistoryPr
         binding?.nestedScrollView?.setOnScrollChangeListener(scrollCallback)
     }
 
+    override fun showWarningToast(message: String?) {
+        Util.showToast(context, message)
+    }
+
+    // Pulling the list down loads it again from the first page, keeping the filters
+    override fun onRefresh() {
+        loadOrders(restaurant)
+    }
+
     override fun showRetryError(message: String?) {
         Util.showFailedDialogWithOkay(context, message, MessageRouter(this, 12))
     }
@@ -243,6 +252,8 @@ class OrderHistoryFragmentNew : BaseMvpFragment<OrderHistoryView, OrderHistoryPr
     }
 
     inner class EndlessNestedScrollViewScrollCallback(layoutManager: LinearLayoutManager?) : EndlessNestedScrollViewScrollListener(layoutManager) {
+        var loading = false
+
         override fun onLoadMore() {
             if (orders.size > 0) {
                 ++page

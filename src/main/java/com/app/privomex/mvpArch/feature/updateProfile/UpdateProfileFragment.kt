@@ -214,7 +214,7 @@ class UpdateProfileFragment : MasterFragmentNew<UpdateProfileView, UpdateProfile
         }
 
         binding?.deleteAccountView?.let {
-            setClickListener(it, object : OnClickListener {
+            it.setClickListener(object : OnClickListener {
                 override fun onClicked() {
                     Routes.replaceFragment(R.id.content, requireContext(), DeleteAccountImportantNoteFragment(), true)
                 }

@@ -143,7 +143,7 @@ class a_2(@JvmField val b: Any, @JvmField val a: Int) : Continuation<Any?, Any?>
             GraphRequest(
                     AccessToken.getCurrentAccessToken(), "/$fbUserId/picture", null, HttpMethod.GET, {}).d()
 
-            val socialLogin: SocialLogin = SocialLogin(fbEmail ?: "", fbEmail ?: "", fbUsername, SocialLoginType.FACEBOOK, arg.savedLabel, fbUserId)
+            val socialLogin: SocialLogin = SocialLogin(fbEmail ?: "", fbEmail ?: "", fbUsername, SocialLoginType.FACEBOOK, arg.savedText, fbUserId)
 
             Util.saveSocialLogin(socialLogin)
             arg.startSocialLogin(socialLogin)

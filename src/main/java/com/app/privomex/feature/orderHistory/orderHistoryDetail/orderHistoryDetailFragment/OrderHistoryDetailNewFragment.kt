@@ -21,6 +21,7 @@ import com.app.foodmandu.mvpArch.feature.reOrder.ReOrderDataClass
 import com.app.foodmandu.mvpArch.feature.shared.adapter.cartItem.CartItemAdapterNew
 import com.app.foodmandu.util.DialogUtil
 import com.app.foodmandu.util.Util
+import com.app.foodmandu.util.routes.Routes
 import com.app.foodmandu.util.extensions.onSafeClick
 
 // Detail of one past or running order: status, items, rider and support contacts, cancel and reorder
@@ -184,6 +185,38 @@ class OrderHistoryDetailNewFragment : MasterFragmentNew<OrderHistoryDetailView, 
         orderStatusMain = orderStatus
         deliveryBoyId = orderStatus.deliveryBoy?.id
         binding?.statusText?.text = orderStatus.title
+    }
+
+    override fun showOrderStatus(orderStatus: OrderStatusMain) {
+        binding?.statusText?.visibility = View.VISIBLE
+        updateOrderStatus(orderStatus)
+    }
+
+    override fun hideOrderStatus() {
+        binding?.statusText?.visibility = View.GONE
+    }
+
+    // The store can take the order again: it is reordered
+    override fun onActionSuccess() {
+        reorder()
+    }
+
+    override fun onActionError() {
+        Util.showWarningDialog(context, getString(R.string.somethingWentWrong))
+    }
+
+    // The items left in the store's cart are gone: the order is reordered
+    override fun onItemsLoaded() {
+        reorder()
+    }
+
+    // The reordered items are in the cart: the cart opens
+    override fun onReorderSuccess(cartId: Int?) {
+        Routes.openCartActivity(context, orderHistory?.vendorId, orderHistory?.vendorName)
+    }
+
+    override fun onReorderError(message: String?) {
+        Util.showWarningDialog(context, message)
     }
 
     companion object {

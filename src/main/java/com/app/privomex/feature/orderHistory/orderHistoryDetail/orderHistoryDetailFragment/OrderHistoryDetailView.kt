@@ -31,4 +31,11 @@ interface OrderHistoryDetailView : BaseView {
     fun showRemainingTime(remainingTime: Int?)
     fun showRemainingTimeText(remainingTIme: String)
     fun updateOrderStatus(orderStatus: OrderStatusMain)
+    fun showOrderStatus(orderStatus: OrderStatusMain)
+    fun hideOrderStatus()
+    fun onActionSuccess()
+    fun onActionError()
+    fun onItemsLoaded()
+    fun onReorderSuccess(cartId: Int?)
+    fun onReorderError(message: String?)
 }

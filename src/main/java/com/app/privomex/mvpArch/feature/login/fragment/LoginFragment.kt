@@ -39,6 +39,9 @@ import com.app.foodmandu.util.extensions.clicks
 import com.app.foodmandu.util.prefs.Prefs
 import com.app.foodmandu.util.routes.Routes
 import com.facebook.FacebookCallback
+import com.facebook.FacebookException
+import com.facebook.GraphRequest
+import com.google.firebase.crashlytics.internal.concurrency.a_2
 import com.facebook.internal.CallbackManagerImpl
 import com.facebook.login.LoginManager
 import com.facebook.login.LoginResult
@@ -233,6 +236,25 @@ class LoginFragment : MasterFragmentNew<LoginView, LoginPresenter>(), LoginView,
             )
             presenter?.let { loginPresenter -> loginPresenter.ifViewAttached(SingleSubscriptionAction(loginPresenter, 25, data, socialLogin ) ) }
         }
+    }
+
+    // Facebook sign-in: the account's name, e-mail and id are read with its token (a_2), then logged in like Google's
+    override fun onSuccess(result: LoginResult) {
+        savedText = result.accessToken.token
+        val request = GraphRequest.newMeRequest(result.accessToken, a_2(this, 0))
+        val parameters = Bundle()
+        parameters.putString("fields", "id,name,email")
+        request.parameters = parameters
+        request.executeAsync()
+    }
+
+    override fun onCancel() {
+        Util.dismissProgress()
+    }
+
+    override fun onError(error: FacebookException) {
+        Util.dismissProgress()
+        showSnackbar(getString(R.string.error_social_facebook_signin))
     }
 
     fun handleSocialLoginResult(success: Boolean, provider: SocialLoginType?) {

@@ -54,7 +54,7 @@ class AllNotificationFragment : MasterFragmentNew<AllNotificationView, AllNotifi
         if (notificationAdapter == null) {
             notificationList.clear()
             newItems?.let { notificationList.addAll(it) }
-            notificationAdapter = NotificationAdapter(context, notificationList, "All", ActionDispatcher(this, 20))
+            notificationAdapter = NotificationAdapter(requireContext(), notificationList, "All", ActionDispatcher(this, 20))
             binding?.notificationList?.setAdapter(notificationAdapter)
         } else {
             if (isPaginated) {

@@ -80,7 +80,7 @@ class GeneralNotificationFragment :
             notifications.clear()
             data?.let { notifications.addAll(it) }
             adapter = NotificationAdapter(
-                context,
+                requireContext(),
                 notifications,
                 "General",
                 ActionDispatcher(this@GeneralNotificationFragment, 23)

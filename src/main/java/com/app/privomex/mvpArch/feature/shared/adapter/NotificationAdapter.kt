@@ -1,6 +1,5 @@
 package com.app.foodmandu.mvpArch.feature.shared.adapter
 
-import io.reactivex.functions.Consumer
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -22,7 +21,7 @@ class NotificationAdapter(
     val context: Context,
     val notifications: ArrayList<out Any?>?,
     val filter: String?,
-    val clickListener: Consumer<Any>?
+    val clickListener: ((Any?) -> Any?)?
 ) : RecyclerView.Adapter<NotificationViewHolder>() {
     override fun getItemCount(): Int {
         return notifications?.size ?: 0
@@ -85,7 +84,7 @@ class NotificationAdapter(
 
                 messageText?.text = notification.messageTitle
 
-                itemView.setOnClickListener { clickListener!!.accept(notification) }
+                itemView.setOnClickListener { clickListener!!.invoke(notification) }
 
                 if (notification.image != null && notification.image?.isNotEmpty() == true) {
                   cornerFrame?.visibility = View.VISIBLE

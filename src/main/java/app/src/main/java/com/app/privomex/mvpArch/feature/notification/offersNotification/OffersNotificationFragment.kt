@@ -59,7 +59,7 @@ class OffersNotificationFragment : MasterFragmentNew<OffersNotificationView, Off
         if (adapter == null) {
             notifications.clear()
             items?.let { notifications.addAll(it) }
-            adapter = NotificationAdapter(context, notifications, "Offers",ActionDispatcher(this,27))
+            adapter = NotificationAdapter(requireContext(), notifications, "Offers",ActionDispatcher(this,27))
             binding?.recyclerView?.adapter = adapter
         } else {
             if (shouldRefresh) {

@@ -60,7 +60,7 @@ class OrderNotificationFragment : MasterFragmentNew<OrderNotificationView, Order
         if (adapter == null) {
             notifications.clear()
             items?.let { notifications.addAll(it) }
-            adapter = NotificationAdapter(context, notifications, "Order",ErrorCallback(this,0))
+            adapter = NotificationAdapter(requireContext(), notifications, "Order",ErrorCallback(this,0))
             binding?.recyclerView?.adapter = adapter
         } else {
             if (shouldRefresh) {
