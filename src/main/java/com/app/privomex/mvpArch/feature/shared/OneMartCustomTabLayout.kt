@@ -14,9 +14,9 @@ import com.google.android.material.tabs.TabLayout
 
 class OneMartCustomTabLayout {
 
-    private val categories = ArrayList<StoreCategoryResponseItem?>()
+    val categories = ArrayList<StoreCategoryResponseItem?>()
 
-    fun setupTabLayout(
+    fun setupTabs(
         context: Context,
         tabLayout: TabLayout?,
         categoryList: ArrayList<StoreCategoryResponseItem?>,

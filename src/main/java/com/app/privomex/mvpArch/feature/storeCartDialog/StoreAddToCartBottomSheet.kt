@@ -198,7 +198,7 @@ class StoreAddToCartBottomSheet(
     private fun setImageSlider(images: List<String>?) {
         imageSliderAdapter = StoreImageSliderAdapter(this@StoreAddToCartBottomSheet, images)
         binding?.imageViewPager?.adapter = imageSliderAdapter
-        imageSliderAdapter.startAutoSlide(binding?.imageViewPager)
+        imageSliderAdapter.autoSlide(binding?.imageViewPager)
 
         binding?.let {
             it.dotsIndicator.attachTo(it.imageViewPager)

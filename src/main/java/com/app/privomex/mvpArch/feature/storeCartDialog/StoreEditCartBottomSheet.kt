@@ -82,7 +82,7 @@ class StoreEditCartBottomSheet(
     fun setImageSlider(data: List<String?>?) {
         imageSliderAdapter = StoreImageSliderAdapter(this, data)
         binding?.imageViewPager?.adapter = imageSliderAdapter
-        imageSliderAdapter.startAutoSlide(binding?.imageViewPager)
+        imageSliderAdapter.autoSlide(binding?.imageViewPager)
         binding?.let { it.dotsIndicator.attachTo(it.imageViewPager) }
         // Register ViewPager2 callback for page change
         binding?.imageViewPager?.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {

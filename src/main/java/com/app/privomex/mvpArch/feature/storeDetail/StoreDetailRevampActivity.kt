@@ -550,7 +550,7 @@ class StoreDetailRevampActivity : BaseMvpActivity<StoreDetailRevampView, StoreDe
         favouriteItem = item
 
         if (isFromFavourites && isFavourite == false) {
-            storeFavouriteListAdapter.removeFavouriteItem(productId.toIntOrNull()) { isEmpty ->
+            storeFavouriteListAdapter.removeProduct(productId.toIntOrNull()) { isEmpty ->
                 if (isEmpty) showErrorMessage(R.string.no_items_in_favourite)
             }
         }
@@ -754,10 +754,10 @@ class StoreDetailRevampActivity : BaseMvpActivity<StoreDetailRevampView, StoreDe
 
     fun refreshProduct(productId: Int?, isFavourite: Boolean) {
         if (isFavourite) {
-            storeFavouriteListAdapter.refreshItem(productId)
+            storeFavouriteListAdapter.notifyProductChanged(productId)
             return
         }
-        storeSubCategoryListRevampAdapter.refreshItem(productId)
+        storeSubCategoryListRevampAdapter.refreshProductItem(productId)
     }
 
     fun setListPadding(paddingDp: Int) {
@@ -1083,7 +1083,7 @@ class StoreDetailRevampActivity : BaseMvpActivity<StoreDetailRevampView, StoreDe
 
     override fun makeFoodFavouriteUnFavouriteSuccess(response: GeneralSuccessResponse?, isFavourite: Boolean) {
         if (response?.msgType == "SUCCESS") {
-            storeSubCategoryListRevampAdapter.updateFavouriteState(
+            storeSubCategoryListRevampAdapter.setProductFavourite(
                 favouriteItem.action == "Add",
                 favouriteItem.productId?.toInt()
             )

@@ -13,9 +13,15 @@ import com.app.foodmandu.mvpArch.feature.storeDetail.storeMenuFragment.StoreMenu
 import com.app.foodmandu.util.Util
 
 class StoreDetailViewPager {
-    private var self: StoreDetailViewPager? = null
-    private var adapter: ViewPagerAdapter? = null
-    private val categories = ArrayList<StoreCategoryResponseItem?>()
+    @JvmField var instance: StoreDetailViewPager? = null
+    var adapter: ViewPagerAdapter? = null
+    val categories = ArrayList<StoreCategoryResponseItem?>()
+
+    // The shared helper, made on first use
+    fun getInstance(): StoreDetailViewPager {
+        if (instance == null) instance = StoreDetailViewPager()
+        return instance!!
+    }
 
     fun scrollToCategory(pager: ViewPager?, categoryId: Int?, targetSubCategoryId: Int?) {
 

@@ -867,7 +867,7 @@ class StoreDetailRevampFragment: BaseMvpFragment<StoreDetailRevampFragmentView,S
     override fun makeFoodFavouriteUnFavouriteSuccess(response: GeneralSuccessResponse?, z: Boolean) {
         val msgType = response?.msgType
         if (msgType != null && msgType.equals("SUCCESS")) {
-            storeSubCategoryListRevampAdapter.updateFavouriteStatus(
+            storeSubCategoryListRevampAdapter.setProductFavourite(
                 pendingFavouriteItem.action == "Add",
                 pendingFavouriteItem.productId?.toInt()
             )

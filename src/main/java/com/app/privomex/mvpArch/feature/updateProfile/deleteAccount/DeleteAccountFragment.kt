@@ -20,6 +20,7 @@ import com.app.foodmandu.util.Util
 import com.app.foodmandu.util.extensions.setClickListener
 import cn.pedant.SweetAlert.SweetAlertDialog
 import com.app.foodmandu.util.routes.Routes
+import com.app.foodmandu.feature.bottomNav.home.HomeFragment
 
 class DeleteAccountFragment : MasterFragmentNew<DeleteAccountView, DeleteAccountPresenter>(),
     DeleteAccountView, GuestLoginHttpListener {
@@ -44,7 +45,7 @@ class DeleteAccountFragment : MasterFragmentNew<DeleteAccountView, DeleteAccount
         super.onViewCreated(view, savedInstanceState)
 
         binding?.toolbar?.imageView?.visibility = View.VISIBLE
-        binding?.toolbar?.imageView?.setOnClickListener { onBackPressed() }
+        binding?.toolbar?.imageView?.setOnClickListener { activity?.onBackPressed() }
         binding?.toolbar?.textView?.text = getString(R.string.delete_account)
 
         binding?.reasonSpinner?.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {

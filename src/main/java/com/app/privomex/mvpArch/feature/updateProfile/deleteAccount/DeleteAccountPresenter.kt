@@ -1,6 +1,7 @@
 package com.app.foodmandu.mvpArch.feature.updateProfile.deleteAccount
 
 import com.app.foodmandu.feature.shared.base.BasePresenter
+import com.app.foodmandu.mvpArch.feature.base.MasterSubscriber
 import com.app.foodmandu.model.deleteAccount.DeleteAccountRequest
 import com.app.foodmandu.model.response.GeneralSuccessResponse
 import com.app.foodmandu.model.response.deleteAccount.DeleteAccountFormResponse
@@ -12,7 +13,7 @@ class DeleteAccountPresenter : BasePresenter<DeleteAccountView>() {
 
     fun fetchReasons(checkJustDeliver: Boolean) {
         ifViewAttached { view ->
-            compositeDisposable.add(interactor.getReasons(checkJustDeliver)
+            disposables?.add(interactor.getReasons(checkJustDeliver)
                 .doOnSubscribe { view?.showProgress() }
                 .doAfterTerminate { view?.hideProgress() }
                 .subscribeWith(object : MasterSubscriber<DeleteAccountFormResponse>() {
@@ -21,7 +22,7 @@ class DeleteAccountPresenter : BasePresenter<DeleteAccountView>() {
                     }
 
                     override fun loginError(code: Int, message: String) {
-                        accountInteractor.logout(context) { logoutStatus ->
+                        accountInteractor.logout(view.getContext()) { logoutStatus ->
                             view?.setGuestLoginStatus(code, message)
                         }
                     }
@@ -33,7 +34,7 @@ class DeleteAccountPresenter : BasePresenter<DeleteAccountView>() {
 
     fun postDeleteAccount(request: DeleteAccountRequest?) {
         ifViewAttached { view ->
-            compositeDisposable.add(interactor.postDeleteAccount(request)
+            disposables?.add(interactor.postDeleteAccount(request)
                 .doOnSubscribe { view?.showProgress() }
                 .doAfterTerminate { view?.hideProgress() }
                 .subscribeWith(object : MasterSubscriber<GeneralSuccessResponse?>() {
@@ -42,7 +43,7 @@ class DeleteAccountPresenter : BasePresenter<DeleteAccountView>() {
                     }
 
                     override fun loginError(code: Int, message: String) {
-                        accountInteractor.logout(context) { logoutStatus ->
+                        accountInteractor.logout(view.getContext()) { logoutStatus ->
                             view?.setGuestLoginStatus(code, message)
                         }
                     }

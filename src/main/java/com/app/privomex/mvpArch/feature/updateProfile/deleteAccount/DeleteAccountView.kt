@@ -8,4 +8,6 @@ interface DeleteAccountView: BaseView {
     fun showReasons(response: DeleteAccountFormResponse?)
 
     fun showDeleteSuccess(generalSuccessResponse: GeneralSuccessResponse)
+
+    fun setGuestLoginStatus(statusCode: Int, message: String?)
 }

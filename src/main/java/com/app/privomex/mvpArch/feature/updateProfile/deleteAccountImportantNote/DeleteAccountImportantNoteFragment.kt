@@ -38,7 +38,7 @@ class DeleteAccountImportantNoteFragment :
         super.onViewCreated(view, savedInstanceState)
 
         binding?.toolbar?.imageView?.visibility = View.VISIBLE
-        binding?.toolbar?.imageView?.setOnClickListener { onBackPressed() }
+        binding?.toolbar?.imageView?.setOnClickListener { activity?.onBackPressed() }
         binding?.toolbar?.textView?.text = getString(R.string.delete_account)
 
         binding?.agreeCheckBox?.setOnCheckedChangeListener { _, isChecked ->

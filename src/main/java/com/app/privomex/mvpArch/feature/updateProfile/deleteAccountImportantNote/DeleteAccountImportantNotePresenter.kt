@@ -1,6 +1,7 @@
 package com.app.foodmandu.mvpArch.feature.updateProfile.deleteAccountImportantNote
 
 import com.app.foodmandu.feature.shared.base.BasePresenter
+import com.app.foodmandu.mvpArch.feature.base.MasterSubscriber
 import com.app.foodmandu.model.response.deleteAccount.DeleteAccountFormResponse
 
 class DeleteAccountImportantNotePresenter : BasePresenter<DeleteAccountImportantNoteView>() {
@@ -8,7 +9,7 @@ class DeleteAccountImportantNotePresenter : BasePresenter<DeleteAccountImportant
 
     fun checkInfoList(isContinue: Boolean) {
         ifViewAttached { view ->
-            compositeDisposable.add(interactor.getInfoList(true)
+            disposables?.add(interactor.getInfoList(true)
                 .doOnSubscribe { view?.showProgress() }
                 .doAfterTerminate { view?.hideProgress() }
                 .subscribeWith(object : MasterSubscriber<DeleteAccountFormResponse?>() {

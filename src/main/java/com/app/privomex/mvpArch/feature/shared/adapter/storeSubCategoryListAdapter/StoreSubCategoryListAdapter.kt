@@ -57,7 +57,7 @@ class StoreSubCategoryListAdapter(
                 childItem.productId == productId
             }
             if (childItem != null) {
-                childItem.favouriteProduct = isFavourite
+                childItem.isFavouriteProduct = isFavourite
                 notifyItemChanged(x)
                 break
             }

@@ -47,7 +47,7 @@ class StoreSubCategoryListRevampAdapter(
 
     fun setProductFavourite(favourite: Boolean?, productId: Int?) {
         var productPosition = products?.find { it.productId == productId }?.apply {
-            setFavouriteProduct(favourite)
+            isFavouriteProduct = favourite
         }.run {
             products?.indexOf(this) ?: -1
         }

@@ -11,7 +11,7 @@ class StoreImageSliderAdapter(
     fragment: BottomSheetDialogFragment, private val images: List<String>?
 ) : FragmentStateAdapter(fragment.childFragmentManager, fragment.lifecycle) {
 
-    private var currentPosition: Int?=0
+    var currentPosition: Int?=0
     override fun getItemCount(): Int = if(!images.isNullOrEmpty()) images.size else 1
 
     private lateinit var handler: Handler
