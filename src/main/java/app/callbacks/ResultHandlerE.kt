@@ -81,9 +81,9 @@ class ResultHandlerE(val target: Any?, val code: Int, val payload: Any?, val typ
             }
 
             7 -> {
-                val locationCallback = (target as PreferredLocationPresenter.HomeCategoryTask).callback
+                val locationCallback = (target as PreferredLocationPresenter.HomeCategoryTask).callbackc
                 val message = payload as String?
-                if (code == 200) locationCallback.clickListener.onSuccess() else locationCallback.clickListener.onError(message)
+                if (code == 200) locationCallback.clickListener.onSuccess() else locationCallback.clickListener.onError(message.orEmpty())
             }
 
             8 -> {

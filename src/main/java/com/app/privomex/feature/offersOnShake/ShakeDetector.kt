@@ -61,7 +61,7 @@ class ShakeDetector(private val activity: OffersOnDeviceShakeActivity) : SensorE
                         val params = RequestParams()
                         params.put("code", activity.couponCode)
                         val claimCallback = ShakeHttpServiceShakeClaimClosure(listener, activity)
-                        PrivoMexRestClient.execute(
+                        PrivoMexRestClient.ensureLoggedIn(
                             GetRetryMessageHandler(activity, claimCallback, params, "FoodFest/2020/games/shakegame/claimprize")
                         )
                     }

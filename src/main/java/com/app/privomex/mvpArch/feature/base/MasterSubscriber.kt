@@ -10,7 +10,7 @@ abstract class MasterSubscriber<T> : DisposableSingleObserver<T>() {
 
     open fun loginError(code: Int, message: String) {}
 
-    override fun onSuccess(t: T) {
+    override fun onSuccess(t: T & Any) {
         next(t)
     }
 

@@ -54,12 +54,12 @@ class CallbackDispatcher(val target: Any, val kind: Int) : Consumer<Any>,
     override fun apply(t: Any): SingleSource<Any> {
         return when (kind) {
             2, 17 -> (target as ActionDispatcher).invoke(t)
-            3 -> (target as StoreDetailFetchFunction).invoke(t)
-            6, 12 -> (target as TokenToCartFunction).invoke(t)
+            3 -> (target as StoreDetailFetchFunction).invoke(t as String)
+            6, 12 -> (target as TokenToCartFunction).invoke(t as String)
             9 -> (target as StoreDetailCallbacks).invoke(t)
-            21, 25 -> (target as TokenToCartFetchFunction).invoke(t)
+            21, 25 -> (target as TokenToCartFetchFunction).invoke(t as String)
             23 -> (target as StoreDetailFlatMapper).invoke(t)
-            else -> (target as StoreDetailFetchFunction).invoke(t)
+            else -> (target as StoreDetailFetchFunction).invoke(t as String)
         } as SingleSource<Any>
     }
 
@@ -71,7 +71,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) : Consumer<Any>,
             if (changedProducts?.isNotEmpty() != false) {
                 changedProducts?.forEach {
                     val isPreOrderFlow = target.categoryId?.toIntOrNull() == -11
-                    target.notifyFavouriteChanged(it, isPreOrderFlow)
+                    target.refreshProduct(it, isPreOrderFlow)
                 }
             }
         }

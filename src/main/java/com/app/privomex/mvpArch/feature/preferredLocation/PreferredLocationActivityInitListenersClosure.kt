@@ -3,7 +3,7 @@ package com.app.foodmandu.mvpArch.feature.preferredLocation
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import callbacks.CustomLocationClickListener
-import callbacks.PresenterViewAction
+import app.callbacks.SingleSubscriptionAction
 import com.app.foodmandu.R
 import com.app.foodmandu.feature.base.BaseMvpActivity
 import com.app.foodmandu.model.AppInfo
@@ -160,7 +160,7 @@ class PreferredLocationActivityInitListenersClosure(private val activity: Prefer
                     activity,
                     this@PreferredLocationActivityInitListenersClosure
                 )
-                presenter.ifViewAttached(PresenterViewAction(presenter, 22, activity, callback))
+                presenter.ifViewAttached(SingleSubscriptionAction(presenter, 22, activity, callback))
             }
 
             val sharedPreferences =

@@ -2,7 +2,7 @@ package com.app.foodmandu.mvpArch.feature.preferredLocation
 
 import android.app.Activity
 import android.os.AsyncTask
-import app.callbacks.DispatchRunnable
+import app.callbacks.ResultHandlerE
 import com.app.foodmandu.R
 import com.app.foodmandu.feature.shared.base.BasePresenter
 import com.app.foodmandu.model.HomeCategoryItems
@@ -21,8 +21,8 @@ class PreferredLocationPresenter : BasePresenter<PreferredLocationView>() {
 
     class HomeCategoryTask : AsyncTask<HomePageLayoutResponse?, Any?, Any?> {
             internal var activity: Activity
-            internal lateinit var callbackc : HomePageLayoutClickListener
-            constructor(activity: Activity, callback: HomePageLayoutClickListener):super()
+            internal lateinit var callbackc : PreferredLocationPresenterGetHomePageLayoutClosure1x2x1
+            constructor(activity: Activity, callback: PreferredLocationPresenterGetHomePageLayoutClosure1x2x1):super()
             {
                 this.activity = activity
                 this.callbackc = callback
@@ -196,15 +196,15 @@ class PreferredLocationPresenter : BasePresenter<PreferredLocationView>() {
                                 }
                             }
                         }
-                        activity.runOnUiThread(DispatchRunnable(200,7,this,""))
+                        activity.runOnUiThread(ResultHandlerE(200,7,this,""))
                     } else {
                         LocationPreference.savedAddress = null
-                        activity.runOnUiThread(DispatchRunnable(0,7,this,activity.getString(R.string.failed_try)))
+                        activity.runOnUiThread(ResultHandlerE(0,7,this,activity.getString(R.string.failed_try)))
 
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    activity.runOnUiThread(DispatchRunnable(0,7,this,e.message))
+                    activity.runOnUiThread(ResultHandlerE(0,7,this,e.message))
 
                 }
                 return null

@@ -2,5 +2,5 @@ package com.app.foodmandu.mvpArch.feature.preferredLocation
 
 import com.app.foodmandu.feature.http.HomeCategoriesHttpService
 
-class PreferredLocationPresenterGetHomePageLayoutClosure1x2x1(private val clickListener: PreferredLocationActivityClickCallback) :
+class PreferredLocationPresenterGetHomePageLayoutClosure1x2x1(val clickListener: PreferredLocationActivityClickCallback) :
     HomeCategoriesHttpService.HomeCategoryDBInsertionListener
