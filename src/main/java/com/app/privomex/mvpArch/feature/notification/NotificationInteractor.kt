@@ -11,6 +11,6 @@ class NotificationInteractor {
     private val repository: NotificationRepository = NotificationRepository()
 
     fun fetchNotifications(pageSize: String?, pageNumber: Int?, notificationType: Int?, authToken: String?, compositeDisposable: CompositeDisposable): SingleCreate<NotificationResponse> {
-        return SingleCreate(RepositoryCallSubscriber(repository, pageSize, pageNumber, notificationType, authToken, compositeDisposable, 4))
+        return SingleCreate<NotificationResponse>(RepositoryCallSubscriber(repository, pageSize, pageNumber, notificationType, authToken, compositeDisposable, 4))
     }
 }

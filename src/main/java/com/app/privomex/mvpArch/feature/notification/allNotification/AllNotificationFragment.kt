@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.foundation.text.b_2
+import com.app.foodmandu.mvpArch.feature.notification.NotificationDeliveryScheduleAction
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.app.foodmandu.R
@@ -90,7 +90,7 @@ class AllNotificationFragment : MasterFragmentNew<AllNotificationView, AllNotifi
 
     override fun showNotifications(notificationResponse: NotificationResponse?, isPaginated: Boolean) {
         updateNotifications(notificationResponse?.notifications, isPaginated)
-        presenter!!.ifViewAttached(b_2(presenter!!, requireContext(), 18))
+        presenter!!.ifViewAttached(NotificationDeliveryScheduleAction(presenter!!, requireContext(), 18))
         Util.dismissProgress()
     }
 

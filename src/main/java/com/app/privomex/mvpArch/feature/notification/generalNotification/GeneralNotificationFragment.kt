@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.foundation.text.ActivityDialogListener
+import com.app.foodmandu.mvpArch.feature.notification.NotificationDeliveryScheduleAction
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.app.foodmandu.R
@@ -138,7 +138,7 @@ class GeneralNotificationFragment :
     ) {
         showNotifications(feed?.notifications, isLoadMore)
         presenter.ifViewAttached(
-            ActivityDialogListener(
+            NotificationDeliveryScheduleAction(
                 presenter,
                 requireContext(),
                 19

@@ -22,18 +22,18 @@ class FoodPriceCatAdapterNew : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 val view = LayoutInflater.from(parent.context).inflate(R.layout.item_food_catalog, parent, false)
                 val viewHolder = FoodPriceCatViewHolder(view)
                 view.setOnClickListener(viewHolder)
-                val catImage: PriceTagImageView = view.findViewById(R.id.itemVegNonImage)
-                val itemPrice: TextView = view.findViewById(R.id.itemFoodCatItemPrice)
-                val itemName: TextView = view.findViewById(R.id.itemFoodCatItemName)
+                val catImage: PriceTagImageView = view.findViewById(R.id.itemVegNonImage)!!
+                val itemPrice: TextView = view.findViewById(R.id.itemFoodCatItemPrice)!!
+                val itemName: TextView = view.findViewById(R.id.itemFoodCatItemName)!!
                 viewHolder
             }
             else -> {
                 val view = LayoutInflater.from(parent.context).inflate(R.layout.item_see_more, parent, false)
                 val viewHolder = FoodPriceCatSeeMoreVH(view)
                 view.setOnClickListener(viewHolder)
-                val btnSeeMore: ImageView = view.findViewById(R.id.ivSeeMore)
-                val tvSeeMoreOfflineCat: TextView = view.findViewById(R.id.nunItems)
-                val tvSeeMore: ImageView = view.findViewById(R.id.ivMore2)
+                val btnSeeMore: ImageView = view.findViewById(R.id.ivSeeMore)!!
+                val tvSeeMoreOfflineCat: TextView = view.findViewById(R.id.nunItems)!!
+                val tvSeeMore: ImageView = view.findViewById(R.id.ivMore2)!!
                 viewHolder
             }
         }

@@ -100,13 +100,13 @@ class PaymentAdapter(
 
         val paymentViewHolder = PaymentViewHolder(view)
 
-        paymentViewHolder.thumbnail = view.findViewById(R.id.paymentLogoView)
-        paymentViewHolder.titleText = view.findViewById(R.id.paymentType)
-        paymentViewHolder.subtitleText = view.findViewById(R.id.paymentTypeDescriptionText)
-        paymentViewHolder.amountText = view.findViewById(R.id.payment_promo_text)
-        paymentViewHolder.selectRadio = view.findViewById(R.id.selectRadio)
-        paymentViewHolder.container = view.findViewById(R.id.mainContainer)
-        paymentViewHolder.divider = view.findViewById(R.id.view)
+        paymentViewHolder.thumbnail = view.findViewById(R.id.paymentLogoView)!!
+        paymentViewHolder.titleText = view.findViewById(R.id.paymentType)!!
+        paymentViewHolder.subtitleText = view.findViewById(R.id.paymentTypeDescriptionText)!!
+        paymentViewHolder.amountText = view.findViewById(R.id.payment_promo_text)!!
+        paymentViewHolder.selectRadio = view.findViewById(R.id.selectRadio)!!
+        paymentViewHolder.container = view.findViewById(R.id.mainContainer)!!
+        paymentViewHolder.divider = view.findViewById(R.id.view)!!
 
         return paymentViewHolder
     }

@@ -22,16 +22,16 @@ class CategoryDetailViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
     val priceText: TextView? = itemView.findViewById(R.id.price_text)
     val ratingText: TextView? = itemView.findViewById(R.id.rating_text)
     val etaText: TextView? = itemView.findViewById(R.id.eta_text)
-    val logoImage: ImageView = itemView.findViewById(R.id.logo_image)
-    val favouriteIcon: ImageView = itemView.findViewById(R.id.favourite_icon)
+    val logoImage: ImageView = itemView.findViewById(R.id.logo_image)!!
+    val favouriteIcon: ImageView = itemView.findViewById(R.id.favourite_icon)!!
 
     val bannerImage: TransparentCaptionImageView? = itemView.findViewById(R.id.banner_image)
-    val ratingContainer: FrameLayout = itemView.findViewById(R.id.rating_container)
+    val ratingContainer: FrameLayout = itemView.findViewById(R.id.rating_container)!!
 
-    val nameText: TextView = itemView.findViewById(R.id.name_text)
-    val addressText: TextView = itemView.findViewById(R.id.address_text)
+    val nameText: TextView = itemView.findViewById(R.id.name_text)!!
+    val addressText: TextView = itemView.findViewById(R.id.address_text)!!
 
-    val deliveryContainer: FrameLayout = itemView.findViewById(R.id.delivery_container)
+    val deliveryContainer: FrameLayout = itemView.findViewById(R.id.delivery_container)!!
 
     val closedIcon: ImageView? = itemView.findViewById(R.id.closed_icon)
     val discountText: TextView? = itemView.findViewById(R.id.discount_text)

@@ -11,7 +11,7 @@ class DormeNixImagesViewHolder(view: View, val listener: ErrorCallback) :
     RecyclerView.ViewHolder(view) {
 
     init {
-        val imageView: ImageView = view.findViewById(R.id.vendor_rating_image)
+        val imageView: ImageView = view.findViewById(R.id.vendor_rating_image)!!
         imageView.setOnClickListener(SwitchClickListener(this, 5))
     }
 }

@@ -12,22 +12,22 @@ import com.app.foodmandu.mvpArch.feature.dormeNix.DormeNixActivity
 import app.privomex.lambda.DispatchFunction
 
 class DormeNixViewHolder(context: DormeNixActivity, view: View) : RecyclerView.ViewHolder(view) {
-    val titleView: TextView = view.findViewById(R.id.vendor_rating_checkout_cuisine_name)
-    val ratingCountView: TextView = view.findViewById(R.id.vendor_rating_count)
-    val dateView: TextView = view.findViewById(R.id.vendor_rating_checkout_cuisine_date)
-    val reviewerNameView: TextView = view.findViewById(R.id.vendor_rating_reviewer_name)
-    val commentView: TextView = view.findViewById(R.id.vendor_rating_comment)
-    val ratingBar: RatingBar = view.findViewById(R.id.vendor_rating_bar)
-    val vendorNameView: TextView = view.findViewById(R.id.vendor_rating_vendor_name)
+    val titleView: TextView = view.findViewById(R.id.vendor_rating_checkout_cuisine_name)!!
+    val ratingCountView: TextView = view.findViewById(R.id.vendor_rating_count)!!
+    val dateView: TextView = view.findViewById(R.id.vendor_rating_checkout_cuisine_date)!!
+    val reviewerNameView: TextView = view.findViewById(R.id.vendor_rating_reviewer_name)!!
+    val commentView: TextView = view.findViewById(R.id.vendor_rating_comment)!!
+    val ratingBar: RatingBar = view.findViewById(R.id.vendor_rating_bar)!!
+    val vendorNameView: TextView = view.findViewById(R.id.vendor_rating_vendor_name)!!
     val images = ArrayList<String>()
-    val containerLayout: ConstraintLayout = view.findViewById(R.id.vendor_rating_item_container)
+    val containerLayout: ConstraintLayout = view.findViewById(R.id.vendor_rating_item_container)!!
     val imagesAdapter: DormeNixImagesAdapter
-    val orderCountView: TextView = view.findViewById(R.id.vendor_rating_order_id)
-    val deliveryTimeView: TextView = view.findViewById(R.id.vendor_rating_delivery_time)
-    val footerView: TextView = view.findViewById(R.id.reviews_item_container)
+    val orderCountView: TextView = view.findViewById(R.id.vendor_rating_order_id)!!
+    val deliveryTimeView: TextView = view.findViewById(R.id.vendor_rating_delivery_time)!!
+    val footerView: TextView = view.findViewById(R.id.reviews_item_container)!!
 
     init {
-        val imagesRecyclerView = view.findViewById<RecyclerView>(R.id.vendor_rating_images_recyclerview)
+        val imagesRecyclerView = view.findViewById<RecyclerView>(R.id.vendor_rating_images_recyclerview)!!
         imagesRecyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         imagesAdapter = DormeNixImagesAdapter(context, images, DispatchFunction(this, context, 0))
         imagesRecyclerView.adapter = imagesAdapter

@@ -17,6 +17,6 @@ class LayoutAVH(view: View, setEnclosingViewFunctionality: HomeCategoryBinder,
     val enclosingViewFunctionality: (Link, String, Int) -> Unit = setEnclosingViewFunctionality
     val categoryClickController: (Link, String, Int) -> Unit = categoryClickController
     val seeMoreBehaviour: (HomeCategoryItems) -> Unit = setSeeMoreBehaviour
-    val recyclerView: RecyclerView = itemView.findViewById(R.id.rv_home_a_item)
+    val recyclerView: RecyclerView = itemView.findViewById(R.id.rv_home_a_item)!!
 
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.foundation.text.b_2
+import com.app.foodmandu.mvpArch.feature.notification.NotificationDeliveryScheduleAction
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.app.foodmandu.R
@@ -124,7 +124,7 @@ class OffersNotificationFragment : MasterFragmentNew<OffersNotificationView, Off
     override fun onNotificationsLoaded(notificationResponse: NotificationResponse?, shouldRefresh: Boolean) {
 
         updateNotifications(notificationResponse?.notifications, shouldRefresh)
-        presenter!!.ifViewAttached(b_2(presenter!!,
+        presenter!!.ifViewAttached(NotificationDeliveryScheduleAction(presenter!!,
                 requireContext(),20))
 
         Util.dismissProgress()

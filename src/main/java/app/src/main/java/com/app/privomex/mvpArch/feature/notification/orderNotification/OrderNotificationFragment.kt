@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.foundation.text.b_2
+import com.app.foodmandu.mvpArch.feature.notification.NotificationDeliveryScheduleAction
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.app.foodmandu.R
@@ -17,7 +17,7 @@ import com.app.foodmandu.mvpArch.feature.storeDetail.StoreDetailViewAction2
 import com.app.foodmandu.util.Util
 import com.app.foodmandu.util.customView.EndlessRecyclerViewScrollListener
 import com.app.foodmandu.util.progresswheel.LoadProgressWheel
-import callbacks.ErrorCallback
+import app.functions.ErrorCallback
 
 class OrderNotificationFragment : MasterFragmentNew<OrderNotificationView, OrderNotificationPresenter>(),
         OrderNotificationView, SwipeRefreshLayout.OnRefreshListener {
@@ -128,7 +128,7 @@ class OrderNotificationFragment : MasterFragmentNew<OrderNotificationView, Order
 
         updateNotifications(notificationResponse?.notifications, shouldRefresh)
 
-        presenter!!.ifViewAttached(b_2(presenter!!,
+        presenter!!.ifViewAttached(NotificationDeliveryScheduleAction(presenter!!,
                 requireContext(),21))
 
         Util.dismissProgress()
