@@ -3,6 +3,7 @@ package com.app.foodmandu.mvpArch.feature.notification
 import app.callback.RepositoryCallSubscriber
 import com.app.foodmandu.model.NotificationResponse
 import com.app.foodmandu.mvpArch.feature.repository.NotificationRepository
+import io.reactivex.SingleOnSubscribe
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.internal.operators.single.SingleCreate
 
@@ -11,6 +12,7 @@ class NotificationInteractor {
     private val repository: NotificationRepository = NotificationRepository()
 
     fun fetchNotifications(pageSize: String?, pageNumber: Int?, notificationType: Int?, authToken: String?, compositeDisposable: CompositeDisposable): SingleCreate<NotificationResponse> {
-        return SingleCreate<NotificationResponse>(RepositoryCallSubscriber(repository, pageSize, pageNumber, notificationType, authToken, compositeDisposable, 4))
+        @Suppress("UNCHECKED_CAST")
+        return SingleCreate(RepositoryCallSubscriber(repository, pageSize, pageNumber, notificationType, authToken, compositeDisposable, 4) as SingleOnSubscribe<NotificationResponse>)
     }
 }

@@ -24,6 +24,7 @@ import com.app.foodmandu.util.Util
 import com.app.foodmandu.util.extensions.wrapSingle
 import com.app.foodmandu.util.responseHandler.EmptyResponseHandlerResponseHandlerClosure
 
+import io.reactivex.SingleSource
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.internal.observers.ConsumerSingleObserver
 import io.reactivex.internal.operators.single.SingleCreate
@@ -32,12 +33,12 @@ import io.reactivex.internal.operators.single.SingleFlatMap
 import org.greenrobot.eventbus.EventBus
 
 class CategoryDetailViewHolderCheckLoginStatusClosure2(
-    private val context: Context,
+    private val context: Context?,
     private val categoryDto: HomeSubCategoryDTO?,
     private val holder: CategoryDetailViewHolder,
     private val disposables: CompositeDisposable,
     private val adapter: CategoryDetailAdapterNew,
-    private val items: ArrayList<out Any>?,
+    private val items: ArrayList<out Any?>?,
     private val emptyListener: EmptyListener?,
 ) :
     OnClickListener {
@@ -50,10 +51,11 @@ class CategoryDetailViewHolderCheckLoginStatusClosure2(
                         holder.favouriteIcon.setImageResource(R.drawable.heart_outlined)
                         categoryDto.isFavouriteInt = false
 
-                        val create = SingleCreate(SqliteHelperFactory(context))
-                        val single = SingleFlatMap(
+                        val create = SingleCreate(SqliteHelperFactory(context!!))
+                        @Suppress("UNCHECKED_CAST")
+                        val single = SingleFlatMap<Any, Any>(
                             create,
-                            RxCallbackAdapter(AppInfoHandler(holder, 27, categoryDto, disposables), 17)
+                            RxCallbackAdapter(AppInfoHandler(holder, 27, categoryDto, disposables), 17) as io.reactivex.functions.Function<Any, SingleSource<Any>>
                         ).wrapSingle()
                         if (single != null) {
                             val observer = ConsumerSingleObserver(

@@ -15,8 +15,8 @@ class CityListViewHolder(
     buttonSelection: ActionDispatcher
 ) : RecyclerView.ViewHolder(binding.root) {
 
-    private val onLocationSelected: (String?, String?) -> Unit = cityLatLong
-    private val onButtonSelected: (Int?) -> Unit = buttonSelection
+    private val onLocationSelected: (Double?, Double?) -> Any? = cityLatLong
+    private val onButtonSelected: (Int?) -> Any? = buttonSelection
 
     init {
         // Handle button click

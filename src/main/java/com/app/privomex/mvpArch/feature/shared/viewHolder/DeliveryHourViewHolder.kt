@@ -8,5 +8,5 @@ import com.app.foodmandu.databinding.AdapterDeliveryHourBinding
 
 class DeliveryHourViewHolder(
     val binding: AdapterDeliveryHourBinding,
-    val context: Context
+    val context: Context?
 ) : RecyclerView.ViewHolder(binding.root)

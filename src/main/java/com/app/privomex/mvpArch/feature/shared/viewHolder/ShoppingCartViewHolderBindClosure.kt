@@ -15,7 +15,7 @@ class ShoppingCartViewHolderBindClosure(
     override fun onClicked() {
         listener?.let {
             model?.id
-            it.onCartItemSelected(model?.getmRestaurantId(), model?.vendorType)
+            it.onCartItemSelected(model?.getmRestaurantId().orEmpty(), model?.vendorType.orEmpty())
         }
     }
 }

@@ -16,9 +16,9 @@ import app.store.subcategory.StoreFavouriteClickListener
 
 class StoreFavouriteProductListViewHolder(
     val binding: StoreProductAdapterGridBinding,
-    val navigateToProductDetail: (String?) -> Unit,
+    val navigateToProductDetail: (Int?) -> Unit,
     val navigateToAddToCartDirect: (String?, Int, Boolean) -> Unit,
-    val favProduct: (String?, Boolean) -> Unit,
+    val favProduct: (Int?, Boolean) -> Unit,
     val onShowLoginPrompt: () -> Unit,
     val handler: Handler?
 ) : RecyclerView.ViewHolder(binding.rootView) {

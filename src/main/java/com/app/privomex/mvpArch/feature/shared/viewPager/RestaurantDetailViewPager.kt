@@ -55,7 +55,8 @@ class RestaurantDetailViewPager {
         adapter = ViewPagerAdapter(childFragmentManager)
         val favMenuFragment = RestaurantMenuFragment()
         favMenuFragment.restaurant = restaurant
-        favMenuFragment.foodMenus = favouriteFoodMenus
+        @Suppress("UNCHECKED_CAST")
+        favMenuFragment.foodMenus = favouriteFoodMenus as ArrayList<FoodMenu?>
         favMenuFragment.viewType = "RES_DETAIL_TYPE_PRODUCT"
         favMenuFragment.title = "My Favourites"
         adapter?.fragments?.add(0, favMenuFragment)
@@ -143,7 +144,7 @@ class RestaurantDetailViewPager {
                         for (menu in fragment.foodMenus) {
                             if (foodMenu != null) {
                                 val food = foodMenu.food
-                                if (food != null && menu.food.foodId == food.foodId) {
+                                if (food != null && menu?.food?.foodId == food.foodId) {
                                     fragment.foodMenus.remove((foodMenu))
                                     fragment.faouriteMenus.remove((foodMenu))
                                     fragment.adapter?.notifyDataSetChanged()
@@ -178,11 +179,11 @@ class RestaurantDetailViewPager {
             return fragments.size
         }
 
-        override fun getItem(position: Int): Fragment? {
+        override fun getItem(position: Int): Fragment {
             return try {
-                fragments[position]
+                fragments[position]!!
             } catch (e: Exception) {
-                fragments[0]
+                fragments[0]!!
             }
         }
 

@@ -13,7 +13,7 @@ class FeedbackSendImagesAdapter : RecyclerView.Adapter<FeedbackSendImagesViewHol
   override fun getItemCount(): Int = throw NullPointerException()
 
   override fun onBindViewHolder(holder: FeedbackSendImagesViewHolder, position: Int) {
-    Glide.with(null as Context?)
+    Glide.with(null as Context)
     throw NullPointerException()
   }
 

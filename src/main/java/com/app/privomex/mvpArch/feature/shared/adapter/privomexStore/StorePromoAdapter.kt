@@ -49,6 +49,6 @@ class StorePromoAdapter(val promos: List<PromoTextDto>?) : RecyclerView.Adapter<
     val newView = LayoutInflater.from(parent.context).inflate(R.layout.adapter_store_banner, parent, false)
     var viewBanner: AdapterStoreBannerBinding = AdapterStoreBannerBinding.bind(newView)
     val itemCount = itemCount
-    return StorePromoVH(binding = viewBanner, position = itemCount)
+    return StorePromoVH(binding = viewBanner, count = itemCount)
   }
 }

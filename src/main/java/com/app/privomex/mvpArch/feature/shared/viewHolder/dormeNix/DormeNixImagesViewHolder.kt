@@ -3,11 +3,10 @@ package com.app.foodmandu.mvpArch.feature.shared.viewHolder.dormeNix
 import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import app.functions.ErrorCallback
 import app.click.SwitchClickListener
 import com.app.foodmandu.R
 
-class DormeNixImagesViewHolder(view: View, val listener: ErrorCallback) :
+class DormeNixImagesViewHolder(view: View, val listener: (Int) -> Unit) :
     RecyclerView.ViewHolder(view) {
 
     init {

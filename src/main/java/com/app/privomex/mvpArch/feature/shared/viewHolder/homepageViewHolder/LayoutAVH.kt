@@ -14,9 +14,9 @@ import com.app.foodmandu.model.Link
 class LayoutAVH(view: View, setEnclosingViewFunctionality: HomeCategoryBinder,
                 categoryClickController: HomeCategoryBinder, setSeeMoreBehaviour : HomeCategoryClickHandler) :
     RecyclerView.ViewHolder(view) {
-    val enclosingViewFunctionality: (Link, String, Int) -> Unit = setEnclosingViewFunctionality
-    val categoryClickController: (Link, String, Int) -> Unit = categoryClickController
-    val seeMoreBehaviour: (HomeCategoryItems) -> Unit = setSeeMoreBehaviour
+    val enclosingViewFunctionality: (Link, String, Int) -> Any? = setEnclosingViewFunctionality
+    val categoryClickController: (Link, String, Int) -> Any? = categoryClickController
+    val seeMoreBehaviour: (HomeCategoryItems) -> Any? = setSeeMoreBehaviour
     val recyclerView: RecyclerView = itemView.findViewById(R.id.rv_home_a_item)!!
 
 }
