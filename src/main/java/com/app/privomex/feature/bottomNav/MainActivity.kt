@@ -745,6 +745,8 @@ class MainActivity : BaseMvpActivity<MainActivityView, MainActivityPresenter>(),
     }
   }
 
+  fun hideBottomNavbar() = hideBottomNavbarWithTransition()
+
   fun hideBottomNavbarWithTransition() {
     hideHandler.removeCallbacks(hideRunnable)
     if (navbarVisible) {

@@ -15,7 +15,7 @@ class StoreDetailRevampFragmentInitListenersScrollListenerClosure(private val fr
         (fragment.activity as? MainActivity)?.let { mainActivity ->
             if (dy != 0) {
                 mainActivity.hideHandler.removeCallbacks(mainActivity.hideRunnable)
-                mainActivity.hideBottomNavbarWithTransition()
+                mainActivity.hideBottomNavbar()
             }
         }
 
