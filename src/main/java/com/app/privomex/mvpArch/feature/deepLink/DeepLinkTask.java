@@ -29,13 +29,11 @@ public final class DeepLinkTask implements Runnable {
         DeepLinkActivity mActivity = activity;
         switch (zIndex) {
             case 0:
-                int noValue = DeepLinkActivity.NO_VALUE;
-                Date expiration = AccessToken.l;
-                AccessToken accessToken = AccessToken.Companion.b();
-                if ((accessToken != null ? accessToken.e : null) == null) {
-                    mActivity.handleSocialLoginResult(false, null);
+                AccessToken accessToken = AccessToken.Companion.getCurrentAccessToken();
+                if ((accessToken != null ? accessToken.getToken() : null) == null) {
+                    mActivity.handleLoginResult(false, null);
                 } else {
-                    Prefs.putString("pref_social_token", accessToken.e);
+                    Prefs.putString("pref_social_token", accessToken.getToken());
                     mActivity.loginWithSocial(Util.getSocialLogin());
                 }
                 return;
@@ -67,10 +65,10 @@ public final class DeepLinkTask implements Runnable {
                     location = location2;
                 }
                 if (location == null) {
-                    FusedLocationUtil.requestLocation(mActivity, new DeepLinkActivityGetLastLocationAndSetClosure(mActivity));
-                    FusedLocationUtil.requestLocation(mActivity, new DeepLinkActivityGetLastLocationAndSetClosure2(mActivity));
+                    FusedLocationUtil.INSTANCE.requestLocation(mActivity, new DeepLinkActivityGetLastLocationAndSetClosure(mActivity));
+                    FusedLocationUtil.INSTANCE.requestLocation(mActivity, new DeepLinkActivityGetLastLocationAndSetClosure2(mActivity));
                 } else {
-                    mActivity.onLocationFound(location);
+                    mActivity.handleLocation(location);
                 }
                 return;
         }

@@ -6,7 +6,7 @@ import com.app.foodmandu.model.restaurant.storeProduct.storeAutoSuggest.StoreAut
 
 class StoreAutoSuggestViewHolder(
     val binding: StoreAutoSuggestBinding,
-    private val getSearchData: (StoreAutoSuggestItem?) -> Unit):  RecyclerView.ViewHolder(binding.root) {
+    private val getSearchData: (StoreAutoSuggestItem?) -> Any?):  RecyclerView.ViewHolder(binding.root) {
     var item: StoreAutoSuggestItem? = null
     init {
         binding.constraintLayout.setOnClickListener {

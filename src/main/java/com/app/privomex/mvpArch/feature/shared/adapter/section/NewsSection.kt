@@ -43,7 +43,7 @@ class NewsSection(parameters: SectionParameters?) : Section(parameters) {
         val textViewName = itemHolder.nameView
         if (textViewName != null) {
             textViewName.text =
-                itemTitle[0].substring(0, 1).toUpperCase(Locale.getDefault()) + itemTitle[0].substring(
+                itemTitle[0].substring(0, 1).uppercase(Locale.getDefault()) + itemTitle[0].substring(
                     1
                 )
         }

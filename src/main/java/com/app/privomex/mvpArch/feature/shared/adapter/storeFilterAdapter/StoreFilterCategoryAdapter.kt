@@ -54,12 +54,12 @@ class StoreFilterCategoryAdapter(
                 root.context.apply {
 
                     layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
-                    storeFilterSubCategoryAdapter = StoreFilterSubCategoryAdapter(
+                    subCategoryAdapter = StoreFilterSubCategoryAdapter(
                         holder.category?.subcategories,
                         ErrorCallback(holder, 21)
                     )
                     recyclerView.layoutManager = layoutManager
-                    recyclerView.adapter = storeFilterSubCategoryAdapter
+                    recyclerView.adapter = subCategoryAdapter
 
 
                 }

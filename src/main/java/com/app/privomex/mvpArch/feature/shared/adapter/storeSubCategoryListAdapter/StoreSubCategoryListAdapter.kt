@@ -28,7 +28,7 @@ class StoreSubCategoryListAdapter(
         return SubCategoryListViewHolder(
             StoreDetailCategoryAdapterBinding.inflate(
                 LayoutInflater.from(parent.context), parent, false
-            ), onProductAction, onFavouriteClick, onSubCategoryAction, lifecycleOwner
+            ), onProductAction!!, onFavouriteClick!!, onSubCategoryAction!!, lifecycleOwner!!
         )
     }
 

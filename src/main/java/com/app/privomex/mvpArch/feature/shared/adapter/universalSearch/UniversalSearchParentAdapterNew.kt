@@ -61,7 +61,7 @@ class UniversalSearchParentAdapterNew(
 
         if (getItemViewType(position) == ViewType.CONTENT.ordinal) {
             val restaurant = restaurants[position]
-            val rvChild = viewHolder.recyclerView
+            val rvChild = viewHolder.childRecyclerView
             val imageView = viewHolder.imageView
             restaurant?.let {
 
@@ -99,10 +99,10 @@ class UniversalSearchParentAdapterNew(
                 rvChild.addItemDecoration(divider)
                 rvChild.isNestedScrollingEnabled = false
                 rvChild.adapter = UniversalSearchChildAdapterNew(
-                    it.foodItemDTOs, viewHolder.absoluteAdapterPosition, viewHolder.listener
+                    it.foodItemDTOs, viewHolder.absoluteAdapterPosition, viewHolder.foodItemSearchListener
                 )
                 viewHolder.containerLayout.setOnClickListener {
-                    viewHolder.listener.onRestaurantClicked(viewHolder.absoluteAdapterPosition)
+                    viewHolder.foodItemSearchListener.onParentItemClicked(viewHolder.absoluteAdapterPosition)
                 }
             }
         }
