@@ -1,6 +1,6 @@
 package com.app.foodmandu.mvpArch.feature.more
 
-// A click on the More screen; MultipleEventsCutter runs it at most once a second.
+// A tap on the More screen, run at most once a second by MultipleEventsCutter.
 fun interface MoreEventAction {
-    operator fun invoke()
+    fun invoke()
 }

@@ -1,6 +1,7 @@
 package com.app.foodmandu.mvpArch.feature.notification
 
 import android.content.Context
+import app.network.async.SqliteHelperFactory
 import com.app.foodmandu.feature.shared.base.BasePresenter
 import com.app.foodmandu.model.response.appInfo.AppInfoResponse
 import com.app.foodmandu.mvpArch.database.DeliveryScheduleDbManager
@@ -14,10 +15,12 @@ import com.hannesdorfmann.mosby3.mvp.MvpBasePresenter
 import com.hannesdorfmann.mosby3.mvp.MvpView
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.observers.ConsumerSingleObserver
+import io.reactivex.internal.operators.single.SingleCreate
 import io.reactivex.schedulers.Schedulers
 import retrofit2.Response
 
-// Once a notification list is shown, the app info is read again with the user's token and the
+// Once a notification list is shown, the app info is read again with the user's token (fetched with the
+// list's context) and the
 // delivery schedules it names are stored anew, by the closure of the list's presenter
 // (kind 18 all, 19 general, 20 offers, 21 order notifications).
 class NotificationDeliveryScheduleAction(val presenter: BasePresenter<*>, val context: Context, val kind: Int) :
@@ -25,7 +28,7 @@ class NotificationDeliveryScheduleAction(val presenter: BasePresenter<*>, val co
 
     override fun run(view: MvpView) {
         val api = AppInfoRepository().httpApi
-        val single = presenter.createContextSingle()
+        val single = SingleCreate(SqliteHelperFactory(context))
             .flatMap { token -> api.getAppInfo(token as String) }
             .applySchedulers() ?: return
         val observer = ConsumerSingleObserver<Response<AppInfoResponse>>({ response ->

@@ -2,7 +2,7 @@ package com.app.foodmandu.mvpArch.feature.preferredLocation
 
 import android.app.Activity
 import android.os.AsyncTask
-import app.callbacks.ResultHandlerE
+import app.callbacks.ResultHandlerE as DispatchRunnable
 import com.app.foodmandu.R
 import com.app.foodmandu.feature.shared.base.BasePresenter
 import com.app.foodmandu.model.HomeCategoryItems
@@ -196,15 +196,15 @@ class PreferredLocationPresenter : BasePresenter<PreferredLocationView>() {
                                 }
                             }
                         }
-                        activity.runOnUiThread(ResultHandlerE(200,7,this,""))
+                        activity.runOnUiThread(DispatchRunnable(200,7,this,""))
                     } else {
                         LocationPreference.savedAddress = null
-                        activity.runOnUiThread(ResultHandlerE(0,7,this,activity.getString(R.string.failed_try)))
+                        activity.runOnUiThread(DispatchRunnable(0,7,this,activity.getString(R.string.failed_try)))
 
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    activity.runOnUiThread(ResultHandlerE(0,7,this,e.message))
+                    activity.runOnUiThread(DispatchRunnable(0,7,this,e.message))
 
                 }
                 return null
