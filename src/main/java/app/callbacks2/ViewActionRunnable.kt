@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.material.ripple.RippleHostView
 import com.app.foodmandu.R
 import com.app.foodmandu.feature.bottomNav.MainActivity
-import com.app.foodmandu.feature.http.LanlaToHttpServiceGetMatchList1
+import com.app.foodmandu.feature.http.LanlaToHttpServiceGetMatchListClosure
 import com.app.foodmandu.feature.offersOnShake.OffersOnDeviceShakeActivity
 import com.app.foodmandu.mvpArch.feature.account.AccountFragment
 import com.app.foodmandu.mvpArch.feature.deliveryBoyTracking.MapActivity
@@ -79,7 +79,7 @@ class ViewActionRunnable(private val target: Any?, private val callbackId: Int) 
                 target.showNoResults()
             }
             4 -> {
-                target as LanlaToHttpServiceGetMatchList1
+                target as LanlaToHttpServiceGetMatchListClosure
                 PrivoMexRestClient.getV1(target)
             }
             5 -> {

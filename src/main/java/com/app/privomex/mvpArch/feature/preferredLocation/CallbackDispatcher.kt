@@ -1,6 +1,7 @@
 package com.app.foodmandu.mvpArch.feature.preferredLocation
 
 import android.app.Activity.RESULT_OK
+import android.content.Context
 
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
@@ -23,7 +24,9 @@ import com.google.android.gms.tasks.OnSuccessListener
 import com.hannesdorfmann.mosby3.mvp.MvpBasePresenter
 import com.hannesdorfmann.mosby3.mvp.MvpView
 
+import app.network.async.SqliteHelperFactory
 import io.reactivex.SingleSource
+import io.reactivex.internal.operators.single.SingleCreate
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
 
@@ -52,6 +55,8 @@ class CallbackDispatcher(val target: Any, val kind: Int) : Consumer<Any>,
 
     @Suppress("UNCHECKED_CAST")
     override fun apply(t: Any): SingleSource<Any> {
+        // Fed the view's context by createContextSingle: the request goes on with the token fetched with it
+        if (t is Context) return SingleCreate(SqliteHelperFactory(t)).flatMap { token -> apply(token) }
         return when (kind) {
             2, 17 -> (target as ActionDispatcher).invoke(t)
             3 -> (target as StoreDetailFetchFunction).invoke(t as String)
