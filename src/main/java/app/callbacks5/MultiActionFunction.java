@@ -57,7 +57,7 @@ public final class MultiActionFunction implements Function2 {
                 directionMapFragment.moveCamera(false);
                 return Unit.INSTANCE;
             case 2:
-                MoreScreenKt.MoreScreen((MoreViewModel) this.target, (Composer) p0, RecomposeScopeImplKt.updateChangedFlags(1));
+                MoreScreenKt.MoreScreen((MoreViewModel) this.target, (Composer) p0, RecomposeScopeImplKt.updateChangedFlags(1), 0);
                 return Unit.INSTANCE;
 
             case 3:

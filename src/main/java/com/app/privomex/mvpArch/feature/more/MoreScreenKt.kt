@@ -1,3 +1,5 @@
+@file:JvmName("MoreScreenKt")
+
 package com.app.foodmandu.mvpArch.feature.more
 
 import com.app.foodmandu.feature.bottomNav.home.SynevikInitializerUtil

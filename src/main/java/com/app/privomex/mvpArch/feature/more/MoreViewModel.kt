@@ -11,10 +11,10 @@ import io.reactivex.disposables.CompositeDisposable
 class MoreViewModel : ViewModel() {
     val disposables: CompositeDisposable = CompositeDisposable()
 
-    private val mutableSyneVikCredentials = mutableStateOf<SyneVikCredentials?>(null)
+    @JvmField val mutableSyneVikCredentials = mutableStateOf<SyneVikCredentials?>(null)
     val syneVikCredentials: State<SyneVikCredentials?> = mutableSyneVikCredentials
 
-    private val mutableAppInfo = mutableStateOf<AppInfo?>(null)
+    @JvmField val mutableAppInfo = mutableStateOf<AppInfo?>(null)
     val appInfo: State<AppInfo?> = mutableAppInfo
 
     private val mutableMessage = mutableStateOf("")

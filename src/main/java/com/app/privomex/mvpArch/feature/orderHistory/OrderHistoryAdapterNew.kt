@@ -24,9 +24,9 @@ class OrderHistoryAdapterNew(
     private val orderHistories: ArrayList<OrderHistory?>,
     private val orderStatus: OrderStatus,
     private val statusLabel: ActionInvoker?,
-    private val firstCallback: OrderHistoryItemAction?,
-    private val secondCallback: OrderHistoryItemAction?,
-    private val thirdCallback: OrderHistoryItemAction?
+    @JvmField val firstCallback: OrderHistoryItemAction?,
+    @JvmField val secondCallback: OrderHistoryItemAction?,
+    @JvmField val thirdCallback: OrderHistoryItemAction?
 ) : RecyclerView.Adapter<OrderHistoryAdapterNew.OrderHistoryHolder>() {
 
     override fun getItemCount(): Int {

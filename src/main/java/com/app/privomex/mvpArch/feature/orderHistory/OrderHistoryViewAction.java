@@ -8,7 +8,6 @@ import app.callbacks8.DispatchingCallback;
 
 import com.app.foodmandu.feature.shared.base.BasePresenter;
 import com.app.foodmandu.model.response.shoppingCarts.FavouriteItem;
-import com.app.foodmandu.mvpArch.feature.preferredLocation.CallbackAdapter;
 import com.app.foodmandu.mvpArch.feature.storeDetail.DialogCancelListener;
 import com.app.foodmandu.mvpArch.feature.storeDetail.StoreDetailCallbacks;
 import com.app.foodmandu.mvpArch.feature.storeDetail.CallbackDispatcher;
@@ -121,16 +120,16 @@ public final class OrderHistoryViewAction implements MvpBasePresenter.ViewAction
                 view3.hideProgress();
                 io.reactivex.internal.operators.single.SingleCreate contextSingle3 = ((StoreDetailRevampPresenter) this.presenter).createContextSingle();
                 TokenToCartFetchFunction cartAction = new TokenToCartFetchFunction(((StoreDetailRevampPresenter) this.presenter), id);
-                CallbackAdapter allDefaultTokens = new CallbackAdapter(cartAction, 25);
+                com.app.foodmandu.mvpArch.feature.preferredLocation.CallbackDispatcher allDefaultTokens = new com.app.foodmandu.mvpArch.feature.preferredLocation.CallbackDispatcher(cartAction, 25);
                 SingleFlatMap flatMapped3 = new SingleFlatMap(contextSingle3, allDefaultTokens);
                 io.reactivex.Single baseSingle3 = ExtensionsKt.applySchedulers(flatMapped3);
                 if (baseSingle3 == null) {
                     return;
                 }
                 final StoreDetailErrorHandler successCallback3 = new StoreDetailErrorHandler(view3, this.add, 0);
-                CallbackAdapter successLambda3 = new CallbackAdapter(successCallback3, 26);
+                com.app.foodmandu.mvpArch.feature.preferredLocation.CallbackDispatcher successLambda3 = new com.app.foodmandu.mvpArch.feature.preferredLocation.CallbackDispatcher(successCallback3, 26);
                 final StoreDetailRevampViewCallback failureCallback2 = new StoreDetailRevampViewCallback(view3, 2);
-                CallbackAdapter failureLambda3 = new CallbackAdapter(failureCallback2, 27);
+                com.app.foodmandu.mvpArch.feature.preferredLocation.CallbackDispatcher failureLambda3 = new com.app.foodmandu.mvpArch.feature.preferredLocation.CallbackDispatcher(failureCallback2, 27);
                 ConsumerSingleObserver observer3 = new ConsumerSingleObserver(successLambda3, failureLambda3);
                 baseSingle3.subscribe(observer3);
                 CompositeDisposable disposables3 = ((StoreDetailRevampPresenter) this.presenter).disposables;
