@@ -24,21 +24,18 @@ public final class SplashRunnable implements Runnable {
         SplashScreenActivity activity = this.activity;
         switch (i) {
             case 0: {
-                int ignored = SplashScreenActivity.DEFAULT_VALUE;
-                Date ignoredDate = AccessToken.l;
-                AccessToken token = AccessToken.Companion.b();
-                if ((token != null ? token.e : null) == null) {
+                AccessToken token = AccessToken.Companion.getCurrentAccessToken();
+                if ((token != null ? token.getToken() : null) == null) {
                     activity.handleLoginResult(false, null);
                     return;
                 }
-                Prefs.putString("pref_social_token", token.e);
+                Prefs.putString("pref_social_token", token.getToken());
                 activity.loginWithSocial(Util.getSocialLogin());
                 return;
             }
             default: {
-                int ignored = SplashScreenActivity.DEFAULT_VALUE;
                 SplashScreenActivityGetLastLocationAndSetClosure action = new SplashScreenActivityGetLastLocationAndSetClosure(activity);
-                FusedLocationUtil.requestLocation(activity, action);
+                FusedLocationUtil.INSTANCE.requestLocation(activity, action);
                 return;
             }
         }

@@ -38,7 +38,7 @@ public final class StoreDetailOffsetListener implements AppBarLayout.OnOffsetCha
                 mainActivity = null;
             }
             if (mainActivity != null) {
-                mainActivity.onScrollStarted();
+                mainActivity.hideBottomNavbar();
             }
             // restart the delay that runs once scrolling has stopped
             ((Handler) scrollHandler.getValue()).removeCallbacks((Runnable) scrollStopRunnable.getValue());

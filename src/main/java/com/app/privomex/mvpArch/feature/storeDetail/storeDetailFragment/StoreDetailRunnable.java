@@ -28,8 +28,8 @@ public final class StoreDetailRunnable implements Runnable {
                 } else {
                     mainActivity = null;
                 }
-                if (mainActivity != null && !mainActivity.isBottomNavLocked) {
-                    ((Handler) mainActivity.bottomNavHandler.getValue()).postDelayed(mainActivity.bottomNavRunnable, 300L);
+                if (mainActivity != null && !mainActivity.navbarVisible) {
+                    mainActivity.getHideHandler().postDelayed(mainActivity.getHideRunnable(), 300L);
                 }
                 return;
             }
