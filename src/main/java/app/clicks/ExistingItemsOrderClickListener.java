@@ -33,7 +33,7 @@ public final class ExistingItemsOrderClickListener implements View.OnClickListen
                 ExistingItemsDialogFragmentNew existingItemsDialogFragmentNew = fragment;
                 existingItemsDialogFragmentNew.c4(false, false);
                 OrderHistoryDetailNewFragment orderHistoryDetailNewFragment = existingItemsDialogFragmentNew.callback.fragment;
-                ((OrderHistoryDetailPresenter) orderHistoryDetailNewFragment.presenter).runIfViewAttached(new OrderHistoryDetailAction((OrderHistoryDetailPresenter) orderHistoryDetailNewFragment.presenter, orderHistoryDetailNewFragment.orderHistory != null ? orderHistoryDetailNewFragment.orderHistory.getVendorId() : null, 1));
+                ((OrderHistoryDetailPresenter) orderHistoryDetailNewFragment.getPresenter()).runIfViewAttached(new OrderHistoryDetailAction((OrderHistoryDetailPresenter) orderHistoryDetailNewFragment.getPresenter(), orderHistoryDetailNewFragment.orderHistory != null ? orderHistoryDetailNewFragment.orderHistory.getVendorId() : null, 1));
                 return;
         }
     }

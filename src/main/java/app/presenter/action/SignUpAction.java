@@ -30,7 +30,7 @@ public final class SignUpAction implements Function1 {
                 return Unit.INSTANCE;
             default:
                 SignUpFragment signUpFragment = this.fragment;
-                SignUpPresenter signUpPresenter = (SignUpPresenter) signUpFragment.presenter;
+                SignUpPresenter signUpPresenter = (SignUpPresenter) signUpFragment.getPresenter();
                 SignupFragmentBinding binding = signUpFragment.binding;
                 String email = String.valueOf(binding != null ? binding.email.getText() : null);
                 binding = signUpFragment.binding;

@@ -19,7 +19,7 @@ import java.util.concurrent.TimeUnit
 
 class SignUpFragment : MasterFragmentNew<SignUpView, SignUpPresenter>(), SignUpView {
 
-    var binding: SignupFragmentBinding? = null
+    @JvmField var binding: SignupFragmentBinding? = null
 
     override fun createPresenter(): SignUpPresenter {
         return SignUpPresenter()

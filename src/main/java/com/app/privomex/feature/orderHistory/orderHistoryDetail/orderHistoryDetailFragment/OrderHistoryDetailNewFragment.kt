@@ -31,7 +31,7 @@ class OrderHistoryDetailNewFragment : MasterFragmentNew<OrderHistoryDetailView, 
     var binding: FragmentOrderHistoryDetailBinding? = null
     var orderId: String? = null
     var orderType: Int = 0
-    var orderHistory: OrderHistory? = null
+    @JvmField var orderHistory: OrderHistory? = null
     var foods: ArrayList<Food>? = null
     var orderStatusMain: OrderStatusMain? = null
     var cancelOrder: CancelOrder? = null
