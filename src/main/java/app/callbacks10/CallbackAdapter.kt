@@ -79,7 +79,7 @@ class CallbackAdapter(val target: Any, val kind: Int) : io.reactivex.functions.C
             val onError = CallbackAdapter(MainViewFunction(mainView, 2), 11)
             val observer = ConsumerSingleObserver<Any?>(onSuccess, onError)
             single.subscribe(observer)
-            presenter.compositeDisposable?.add(observer)
+            presenter.disposables?.add(observer)
 
         }
     }

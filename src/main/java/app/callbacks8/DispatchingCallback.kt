@@ -92,10 +92,10 @@ class DispatchingCallback(val target: Any, val kind: Int) : Function<Any, Single
 
     override fun onInitFinished(referringParams: JSONObject?, error: BranchError?) {
         if (error == null) {
-            (target as DeepLinkActivity).branchReady = true
+            (target as DeepLinkActivity).branchPending = false
 
-            (target as DeepLinkActivity).branchParams = referringParams
-            (target as DeepLinkActivity).handleDeepLink()
+            (target as DeepLinkActivity).deepLinkJson = referringParams
+            (target as DeepLinkActivity).proceed()
             Gson().toJson(referringParams)
             return
         }

@@ -26,7 +26,7 @@ class HomeCategoryClickHandler(private val fragment: HomeFragment, private val c
         logAction.actionTo = "Category"
         logAction.actionToId = categoryId
         val presenter = fragment.presenter as HomePresenter
-        presenter.c(b_2(presenter,
+        presenter.ifViewAttached(b_2(presenter,
             logAction, 28))
       }
     }

@@ -15,7 +15,7 @@ class HomeClickListener(private val fragment: HomeFragment, private val caseId:I
     when(caseId){
       0 -> {
         if (Util.checkInternetConnection(fragment.context)) {
-          (fragment.presenter as HomePresenter).c(
+          (fragment.presenter as HomePresenter).ifViewAttached(
               HomePresenterFlatMapAction(fragment.presenter, fragment.context, 0))
         }
       }

@@ -137,12 +137,12 @@ class DeferredTaskRunnable(
                     }
                     if (fragment.orders.size > 0) {
                         fragment.updateListVisibility(false)
-                        fragment.binding?.emptyView?.visibility = View.GONE
+                        fragment.binding?.emptyText?.visibility = View.GONE
                     } else {
                         fragment.updateListVisibility(true)
                     }
                     if (fragment.orders.size < 1) {
-                        fragment.binding?.emptyView?.visibility = View.VISIBLE
+                        fragment.binding?.emptyText?.visibility = View.VISIBLE
                     }
                 }
             5 ->{

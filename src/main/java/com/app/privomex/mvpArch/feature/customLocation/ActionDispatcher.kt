@@ -211,7 +211,7 @@ class ActionDispatcher(val receiver: Any, val actionId: Int) : (Any?) -> Any? {
             }
             if (layoutName != null) {
                 val notificationFragment = parentFragment as? NotificationFragment
-                notificationFragment?.openInboxLink(context, dto?.link, layoutName, dto?.messageTitle, dto?.id)
+                notificationFragment?.handleInboxLink(context, dto?.link, layoutName, dto?.messageTitle, dto?.id)
             }
             Unit
         }
@@ -226,7 +226,7 @@ class ActionDispatcher(val receiver: Any, val actionId: Int) : (Any?) -> Any? {
             }
             if (layoutName != null) {
                 val notificationFragment = parentFragment as? NotificationFragment
-                notificationFragment?.openInboxLink(context, dto?.link, layoutName, dto?.messageTitle, dto?.id)
+                notificationFragment?.handleInboxLink(context, dto?.link, layoutName, dto?.messageTitle, dto?.id)
             }
             Unit
         }
@@ -245,7 +245,7 @@ class ActionDispatcher(val receiver: Any, val actionId: Int) : (Any?) -> Any? {
             }
             if (layoutName != null) {
                 val notificationFragment = parentFragment as? NotificationFragment
-                notificationFragment?.openInboxLink(context, dto?.link, layoutName, dto?.messageTitle, dto?.id)
+                notificationFragment?.handleInboxLink(context, dto?.link, layoutName, dto?.messageTitle, dto?.id)
             }
             Unit
         }

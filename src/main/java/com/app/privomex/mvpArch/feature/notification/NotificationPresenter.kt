@@ -5,6 +5,6 @@ import com.app.foodmandu.feature.shared.base.BasePresenter
 
 class NotificationPresenter : BasePresenter<NotificationView>(){
     private val notificationInteractor : NotificationInteractor = NotificationInteractor()
-    private val homeInteractor : HomeInteractor = HomeInteractor()
+    val homeInteractor : HomeInteractor = HomeInteractor()
 
 }

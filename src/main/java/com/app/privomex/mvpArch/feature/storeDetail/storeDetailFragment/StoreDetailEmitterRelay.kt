@@ -509,7 +509,7 @@ class StoreDetailEmitterRelay(
                 val page = firstCapture as Int
                 val notificationView = secondCapture as NotificationView
                 val throwable = p0 as Throwable
-                notificationView.onLoadError(if (page > 1) page - 1 else page, throwable.localizedMessage)
+                notificationView.showError(if (page > 1) page - 1 else page, throwable.localizedMessage)
                 return Unit
             }
 
@@ -517,7 +517,7 @@ class StoreDetailEmitterRelay(
                 val notificationPresenter = firstCapture as NotificationPresenter
                 val logAction = secondCapture as LogAction?
                 val token = p0 as String
-                val homeRepository = notificationPresenter.interactor.homeRepository
+                val homeRepository = notificationPresenter.homeInteractor.homeRepository
                 return SingleCreate(HomeRepositoryCall(homeRepository, 6, token, logAction))
             }
 
@@ -525,7 +525,7 @@ class StoreDetailEmitterRelay(
                 val page = firstCapture as Int
                 val allNotificationView = secondCapture as AllNotificationView
                 val throwable = p0 as Throwable
-                allNotificationView.onLoadError(if (page > 1) page - 1 else page, throwable.localizedMessage)
+                allNotificationView.showError(if (page > 1) page - 1 else page, throwable.localizedMessage)
                 return Unit
             }
 
@@ -533,7 +533,7 @@ class StoreDetailEmitterRelay(
                 val page = firstCapture as Int
                 val generalNotificationView = secondCapture as GeneralNotificationView
                 val throwable = p0 as Throwable
-                generalNotificationView.onLoadError(if (page > 1) page - 1 else page, throwable.localizedMessage)
+                generalNotificationView.showError(if (page > 1) page - 1 else page, throwable.localizedMessage)
                 return Unit
             }
 
