@@ -13,6 +13,7 @@ import app.home.HomeFragmentRunnable
 import com.app.foodmandu.databinding.HomeFragmentBinding
 import com.app.foodmandu.feature.bottomNav.MainActivity
 import com.app.foodmandu.model.AppInfo
+import com.app.foodmandu.model.response.homePageLayout.ActiveOrdersItem
 import com.app.foodmandu.model.InboxLink
 import com.app.foodmandu.model.Link
 import com.app.foodmandu.model.SyneVikCredentials
@@ -132,6 +133,11 @@ class HomeFragment : MasterFragmentNew<HomeView, HomePresenter>(), HomeView {
         val intent = Intent(context, MainActivity::class.java)
         intent.putExtra("INTENT_DEEPLINK", inboxLink)
         startActivity(intent)
+    }
+
+    // The user's running orders: the active-order button shows while there is one
+    override fun showActiveOrders(activeOrders: MutableList<ActiveOrdersItem>, showLoading: Boolean) {
+        binding?.activeAction?.visibility = if (activeOrders.isEmpty()) View.GONE else View.VISIBLE
     }
 
     override fun showCityChangeDialog(cityStatus: CityStatus) {

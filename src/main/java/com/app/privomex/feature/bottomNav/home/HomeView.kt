@@ -6,6 +6,7 @@ import com.app.foodmandu.model.FoodFest.shakeGame.ShakeGamePreResult
 import com.app.foodmandu.model.SyneVikCredentials
 import com.app.foodmandu.model.cityStatus.CityStatus
 import com.app.foodmandu.model.response.HomeInfo
+import com.app.foodmandu.model.response.homePageLayout.ActiveOrdersItem
 
 interface HomeView : BaseView {
     fun showCityChangeDialog(cityStatus: CityStatus)
@@ -13,4 +14,5 @@ interface HomeView : BaseView {
     fun onSyneVikCredentials(syneVikCredentials: SyneVikCredentials)
     fun updateServiceStatus(homeInfo: HomeInfo)
     fun openShakeGame(shakeGamePreResult: ShakeGamePreResult)
+    fun showActiveOrders(activeOrders: MutableList<ActiveOrdersItem>, showLoading: Boolean)
 }

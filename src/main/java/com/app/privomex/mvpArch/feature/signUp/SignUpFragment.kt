@@ -149,5 +149,9 @@ class SignUpFragment : MasterFragmentNew<SignUpView, SignUpPresenter>(), SignUpV
         binding?.confirmPassword?.setError(getString(messageRes))
     }
 
+    override fun showPasswordMismatchError() {
+        binding?.confirmPassword?.setError(getString(R.string.error_password_mismatch))
+    }
+
 
 }

@@ -21,4 +21,6 @@ interface SignUpView : BaseView {
     fun showPasswordError(messageRes: Int)
 
     fun showConfirmPasswordError(messageRes: Int)
+
+    fun showPasswordMismatchError()
 }
