@@ -8,7 +8,7 @@ import com.app.foodmandu.model.response.homePageLayout.Items
 
 class AccountPresenter : BasePresenter<AccountView>() {
 
-    private val interactor: AccountInteractor = AccountInteractor()
+    val interactor: AccountInteractor = AccountInteractor()
 
     private val homeFragmentInteractor = HomeInteractor()
     private val mainActivityInteractor: MainActivityInteractor = MainActivityInteractor()

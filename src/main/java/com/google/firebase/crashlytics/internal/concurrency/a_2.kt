@@ -141,7 +141,7 @@ class a_2(@JvmField val b: Any, @JvmField val a: Int) : Continuation<Any?, Any?>
 
             // Facebook Profile picture
             GraphRequest(
-                    AccessToken.getCurrentAccessToken(), "/$fbUserId/picture", null, HttpMethod.GET, {}).d()
+                    AccessToken.getCurrentAccessToken(), "/$fbUserId/picture", null, HttpMethod.GET, {}).executeAsync()
 
             val socialLogin: SocialLogin = SocialLogin(fbEmail ?: "", fbEmail ?: "", fbUsername, SocialLoginType.FACEBOOK, arg.savedText, fbUserId)
 

@@ -9,7 +9,7 @@ import app.network.async.DeferredTaskRunnable
 import app.network.async.MethodRetryMessageHandler
 import app.network.async.SqliteHelperFactory
 import app.functions.ErrorCallback
-import functions.ContextFunction
+import app.context.ContextFunction
 import app.callbacks.AppInfoHandler
 
 import com.app.foodmandu.R

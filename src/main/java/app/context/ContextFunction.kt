@@ -1,4 +1,4 @@
-package functions
+package app.context
 
 import android.content.Context
 import com.app.foodmandu.util.Util
