@@ -1101,7 +1101,7 @@ class MainActivity : BaseMvpActivity<MainActivityView, MainActivityPresenter>(),
   }
 
   companion object {
-    private const val DEFAULT_TAB_INDEX = 0
+    const val DEFAULT_TAB_INDEX = 0
   }
 
 }

@@ -11,7 +11,7 @@ class AccountPresenter : BasePresenter<AccountView>() {
     val interactor: AccountInteractor = AccountInteractor()
 
     private val homeFragmentInteractor = HomeInteractor()
-    private val mainActivityInteractor: MainActivityInteractor = MainActivityInteractor()
+    val mainActivityInteractor: MainActivityInteractor = MainActivityInteractor()
 
 
     companion object {

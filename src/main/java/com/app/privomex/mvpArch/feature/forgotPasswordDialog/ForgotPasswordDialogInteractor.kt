@@ -5,7 +5,7 @@ import com.app.foodmandu.mvpArch.feature.repository.ForgotPasswordDialogReposito
 
 class ForgotPasswordDialogInteractor {
 
-    private val repository = ForgotPasswordDialogRepository()
+    val repository = ForgotPasswordDialogRepository()
 
     suspend fun sendRequestToServer(email: String): GeneralSuccessMessageResponse {
         return repository.sendRequestToServer(email)

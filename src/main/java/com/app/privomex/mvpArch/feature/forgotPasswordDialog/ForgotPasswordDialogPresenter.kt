@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 
 class ForgotPasswordDialogPresenter: BasePresenter<ForgotPasswordDialogView>() {
 
-    private val interactor = ForgotPasswordDialogInteractor()
+    val interactor = ForgotPasswordDialogInteractor()
 
     fun sendRequestToServer(email: String) {
         MainScope().launch {

@@ -22,7 +22,7 @@ import java.util.Locale
 class OrderHistoryAdapterNew(
     private val context: Context,
     private val orderHistories: ArrayList<OrderHistory?>,
-    private val orderStatus: OrderStatus,
+    val orderStatus: OrderStatus,
     private val statusLabel: ActionInvoker?,
     @JvmField val firstCallback: OrderHistoryItemAction?,
     @JvmField val secondCallback: OrderHistoryItemAction?,

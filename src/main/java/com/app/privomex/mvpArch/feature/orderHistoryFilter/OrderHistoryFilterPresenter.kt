@@ -6,7 +6,7 @@ import com.app.foodmandu.feature.shared.base.BasePresenter
 @StabilityInferred(parameters = 1)
 class OrderHistoryFilterPresenter : BasePresenter<OrderHistoryFilterView>() {
     /*inside interactor, all repositories are instantiated. After it, the repository function can be accessed*/
-    private val interactor = OrderHistoryFilterInteractor()
+    val interactor = OrderHistoryFilterInteractor()
 
     fun getOrderFilterList() {
         ifViewAttached { view ->

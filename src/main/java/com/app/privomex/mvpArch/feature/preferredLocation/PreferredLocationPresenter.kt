@@ -17,7 +17,7 @@ import com.app.foodmandu.model.response.homePageLayout.Items
 import com.app.foodmandu.util.LocationPreference
 
 class PreferredLocationPresenter : BasePresenter<PreferredLocationView>() {
-    private val interactor = PreferredLocationInteractor()
+    val interactor = PreferredLocationInteractor()
 
     class HomeCategoryTask : AsyncTask<HomePageLayoutResponse?, Any?, Any?> {
             internal var activity: Activity

@@ -22,7 +22,7 @@ import com.app.foodmandu.mvpArch.feature.shared.adapter.privomexStore.StoreSubCa
 import com.app.foodmandu.util.ImageResizeUtils
 
 class BannersListRevampViewHolder(
-    private val binding: OneMartBannerBinding,
+    val binding: OneMartBannerBinding,
     private val onBannerClick: OnBannerClick
 ) : RecyclerView.ViewHolder(binding.root) {
 

@@ -19,9 +19,9 @@ class CartSubTotalAdapter(
     private val context: Context?,
     private val cartTotals: ArrayList<ShoppingCartTotals?>,
     private val showTip: Boolean,
-    private val defaultTip: String?,
+    val defaultTip: String?,
     activity: CartCheckoutFragment?,
-    private val tipCallback: ((String?) -> Unit?)?,
+    val tipCallback: ((String?) -> Unit?)?,
 ) :
 
     RecyclerView.Adapter<CartTotalMainVH>() {
