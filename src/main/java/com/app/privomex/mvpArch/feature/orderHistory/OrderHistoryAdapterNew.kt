@@ -22,11 +22,11 @@ import java.util.Locale
 class OrderHistoryAdapterNew(
     private val context: Context,
     private val orderHistories: ArrayList<OrderHistory?>,
-    private val orderStatus: OrderStatus,
+    val orderStatus: OrderStatus,
     private val statusLabel: ActionInvoker?,
-    private val firstCallback: OrderHistoryItemAction?,
-    private val secondCallback: OrderHistoryItemAction?,
-    private val thirdCallback: OrderHistoryItemAction?
+    @JvmField val firstCallback: OrderHistoryItemAction?,
+    @JvmField val secondCallback: OrderHistoryItemAction?,
+    @JvmField val thirdCallback: OrderHistoryItemAction?
 ) : RecyclerView.Adapter<OrderHistoryAdapterNew.OrderHistoryHolder>() {
 
     override fun getItemCount(): Int {

@@ -17,12 +17,12 @@ import com.app.foodmandu.model.response.homePageLayout.Items
 import com.app.foodmandu.util.LocationPreference
 
 class PreferredLocationPresenter : BasePresenter<PreferredLocationView>() {
-    private val interactor = PreferredLocationInteractor()
+    val interactor = PreferredLocationInteractor()
 
     class HomeCategoryTask : AsyncTask<HomePageLayoutResponse?, Any?, Any?> {
             internal var activity: Activity
-            internal lateinit var callbackc : HomePageLayoutClickListener
-            constructor(activity: Activity, callback: HomePageLayoutClickListener):super()
+            internal lateinit var callbackc : PreferredLocationPresenterGetHomePageLayoutClosure1x2x1
+            constructor(activity: Activity, callback: PreferredLocationPresenterGetHomePageLayoutClosure1x2x1):super()
             {
                 this.activity = activity
                 this.callbackc = callback

@@ -19,7 +19,7 @@ import java.util.concurrent.TimeUnit
 
 class SignUpFragment : MasterFragmentNew<SignUpView, SignUpPresenter>(), SignUpView {
 
-    var binding: SignupFragmentBinding? = null
+    @JvmField var binding: SignupFragmentBinding? = null
 
     override fun createPresenter(): SignUpPresenter {
         return SignUpPresenter()
@@ -147,6 +147,10 @@ class SignUpFragment : MasterFragmentNew<SignUpView, SignUpPresenter>(), SignUpV
 
     override fun showConfirmPasswordError(messageRes: Int) {
         binding?.confirmPassword?.setError(getString(messageRes))
+    }
+
+    override fun showPasswordMismatchError() {
+        binding?.confirmPassword?.setError(getString(R.string.error_password_mismatch))
     }
 
 

@@ -4,7 +4,7 @@ import com.app.foodmandu.feature.shared.base.BaseView
 import com.app.foodmandu.model.response.GeneralSuccessResponse
 
 interface SignUpView : BaseView {
-    fun showErrorToast(message: String)
+    fun showErrorToast(message: String?)
 
     fun showRegistrationError()
 
@@ -21,4 +21,6 @@ interface SignUpView : BaseView {
     fun showPasswordError(messageRes: Int)
 
     fun showConfirmPasswordError(messageRes: Int)
+
+    fun showPasswordMismatchError()
 }

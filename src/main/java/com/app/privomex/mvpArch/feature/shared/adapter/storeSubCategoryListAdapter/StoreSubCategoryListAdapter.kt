@@ -28,7 +28,7 @@ class StoreSubCategoryListAdapter(
         return SubCategoryListViewHolder(
             StoreDetailCategoryAdapterBinding.inflate(
                 LayoutInflater.from(parent.context), parent, false
-            ), onProductAction, onFavouriteClick, onSubCategoryAction, lifecycleOwner
+            ), onProductAction!!, onFavouriteClick!!, onSubCategoryAction!!, lifecycleOwner!!
         )
     }
 
@@ -57,7 +57,7 @@ class StoreSubCategoryListAdapter(
                 childItem.productId == productId
             }
             if (childItem != null) {
-                childItem.favouriteProduct = isFavourite
+                childItem.isFavouriteProduct = isFavourite
                 notifyItemChanged(x)
                 break
             }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.foundation.text.b_2
+import com.app.foodmandu.mvpArch.feature.notification.NotificationDeliveryScheduleAction
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.app.foodmandu.R
@@ -60,7 +60,7 @@ class OrderNotificationFragment : MasterFragmentNew<OrderNotificationView, Order
         if (adapter == null) {
             notifications.clear()
             items?.let { notifications.addAll(it) }
-            adapter = NotificationAdapter(context, notifications, "Order",ErrorCallback(this,0))
+            adapter = NotificationAdapter(requireContext(), notifications, "Order",ErrorCallback(this,0))
             binding?.recyclerView?.adapter = adapter
         } else {
             if (shouldRefresh) {
@@ -128,7 +128,7 @@ class OrderNotificationFragment : MasterFragmentNew<OrderNotificationView, Order
 
         updateNotifications(notificationResponse?.notifications, shouldRefresh)
 
-        presenter!!.ifViewAttached(b_2(presenter!!,
+        presenter!!.ifViewAttached(NotificationDeliveryScheduleAction(presenter!!,
                 requireContext(),21))
 
         Util.dismissProgress()
