@@ -6,9 +6,6 @@ import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 
-/** Makes a view holder of a view type inside a parent. */
-typealias HolderCreator = suspend (FrameLayout, Int) -> RecyclerView.ViewHolder
-
 /**
  * A view pool filled ahead of time: [prefetch] has a [ViewHolderCreator] make holders of a view
  * type in [scope] and puts them in the pool, so the list's first screens bind without inflating.
