@@ -34,7 +34,7 @@ import coil3.request.ImageRequest
 import coil3.request.error
 import coil3.request.placeholder
 import com.goodayapps.widget.AvatarView
-import com.synevik.library.SyneVik
+import com.synevik.library.core.SyneVik
 import com.synevik.library.utils.uri.Link
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow

@@ -3,10 +3,14 @@ package com.synevik.library.utils.uri
 import android.content.ContentResolver
 import android.content.Context
 import android.net.Uri
+import android.os.Parcel
+import android.os.Parcelable
 import android.provider.OpenableColumns
+import android.webkit.MimeTypeMap
+import com.synevik.library.utils.koinApp
 
 /** A content uri picked or shared into the chat, with the name, size and type its provider tells. */
-class SUri(private val resolver: ContentResolver, val uri: Uri) {
+class SUri(private val resolver: ContentResolver, val uri: Uri) : Parcelable {
 
     constructor(context: Context, uri: Uri) : this(context.contentResolver, uri)
 
@@ -18,6 +22,25 @@ class SUri(private val resolver: ContentResolver, val uri: Uri) {
 
     val size: Long
         get() = query(OpenableColumns.SIZE) { it.getLong(0) } ?: 0L
+
+    /** The file's extension, from its type or else its name. */
+    val extension: String?
+        get() = MimeTypeMap.getSingleton().getExtensionFromMimeType(mimeType)
+            ?: name?.substringAfterLast('.', "")?.takeIf { it.isNotEmpty() }
+
+    /** The kind of resource the server files it under: "image", "video" or "raw". */
+    val resourceType: String
+        get() = when {
+            mimeType?.startsWith("image/") == true -> "image"
+            mimeType?.startsWith("video/") == true -> "video"
+            else -> "raw"
+        }
+
+    override fun describeContents(): Int = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeParcelable(uri, flags)
+    }
 
     private fun <T> query(column: String, read: (android.database.Cursor) -> T): T? =
         runCatching {
@@ -31,4 +54,11 @@ class SUri(private val resolver: ContentResolver, val uri: Uri) {
     override fun hashCode(): Int = uri.hashCode()
 
     override fun toString(): String = uri.toString()
+
+    companion object CREATOR : Parcelable.Creator<SUri> {
+        override fun createFromParcel(source: Parcel): SUri =
+            SUri(koinApp().get<Context>(), source.readParcelable(Uri::class.java.classLoader)!!)
+
+        override fun newArray(size: Int): Array<SUri?> = arrayOfNulls(size)
+    }
 }

@@ -3,6 +3,7 @@ package com.synevik.library.ui.models.messages
 import android.os.Parcelable
 import com.synevik.library.utils.uri.SUri
 import kotlinx.parcelize.Parcelize
+import java.util.Date
 import java.util.concurrent.TimeUnit
 
 /** One message of a chat as the chat screen shows it. */
@@ -14,7 +15,7 @@ data class MessageModel(
     var timestamp: Long = System.currentTimeMillis(),
     var authorId: Int = -1,
     var authorType: String? = null,
-    var agent: String? = null,
+    var agent: Int? = null,
     var from: From = From.CUSTOMER,
     var type: MessageTypes = MessageTypes.NONE,
     var text: String = "",
@@ -37,6 +38,20 @@ data class MessageModel(
     var needsCompleteAnimation: Boolean = false,
     var showDate: Boolean = false,
     var position: HCPosition = HCPosition.SINGLE,
+    var isInternal: Boolean = false,
+    var isBotMessage: Boolean = false,
+    var isNotified: Boolean = false,
+    var isVisible: Boolean = true,
+    var isUnsent: Boolean = false,
+    var hasBotAnswer: Boolean = false,
+    var video: String? = null,
+    var date: Date? = null,
+    var time: String? = null,
+    var replyTo: String? = null,
+    /** What can be done with the message, as [AbstractMessageMapper] flags. */
+    var permissions: Int = 0,
+    /** How the message stands (private, from this device, read, delivered...), as flags. */
+    var statusFlags: Int = 0,
 ) {
 
     val isFromAgent: Boolean

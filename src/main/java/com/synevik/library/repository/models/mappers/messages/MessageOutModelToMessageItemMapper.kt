@@ -25,9 +25,9 @@ internal class MessageOutModelToMessageItemMapper(
     private suspend fun MessageOutModel.parse(): MessageModel = MessageModel().apply {
         cid = this@parse.cid
         id = this@parse.id
-        timeMilliseconds = this@parse.timeMilliseconds
-        agentId = this@parse.agentId
-        emailSubject = this@parse.emailSubject
+        timestamp = this@parse.timeMilliseconds
+        agent = this@parse.agentId
+        subject = this@parse.emailSubject
         from = MessageModel.From.fromValue(this@parse.from)
         isPrivate = this@parse.type == "private"
         hasBotAnswer = this@parse.botAnswer != null
@@ -104,7 +104,7 @@ internal class MessageOutModelToMessageItemMapper(
         isVisible = true
         statusFlags = createStatus(
             id = -1,
-            isPrivate = isPrivate && !type.isImage,
+            isPrivate = isPrivate && !type.isImage(),
             isFromCurrentDevice = false,
             localFile = false,
             hasPreview = false,

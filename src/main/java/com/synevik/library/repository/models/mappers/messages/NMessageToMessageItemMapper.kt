@@ -23,27 +23,27 @@ internal class NMessageToMessageItemMapper(
             timestamp = message.createdAt.time
             agent = message.agent
             isInternal = message.accessibleByCustomers == false
-            isBot = message.isBot != null || message.type.equals("optionSelectionReply")
+            isBotMessage = message.isBot != null || message.type.equals("optionSelectionReply")
             id = message.id
             subject = message.subject
-            botParams = message.parameters?.run {
+            botParameters = message.parameters?.run {
                 MessageModel.BotParameters(
                     options = options?.map { MessageModel.AnswerVariant(it.id, it.value) },
                     placeholder = placeholder,
                     workflowId = workflow,
                     externalId = message.externalId,
                     inputActionId = actionId,
-                    inputType = buildFieldType(
-                        type = if (message.parameters.showInput == true) {
+                    fieldType = buildFieldType(
+                        type = if (showInput == true) {
                             "ai"
                         } else {
-                            message.parameters.fieldType ?: message.type
+                            fieldType ?: message.type
                         },
-                        inputPlaceholder = message.parameters.value ?: "",
-                        hasAnswerVariants = !message.parameters.options.isNullOrEmpty(),
+                        inputPlaceholder = value ?: "",
+                        hasAnswerVariants = !options.isNullOrEmpty(),
                         isBot = !workflow.isNullOrBlank()
                     ),
-                    nodeId = message.parameters.path
+                    nodeId = path?.lastOrNull()
                 )
             }
             tech = message.techData?.let { NTechToMessageTechMapper.toMessageTech(it) }
@@ -66,7 +66,7 @@ internal class NMessageToMessageItemMapper(
                             message = this,
                             from = from,
                             text = text,
-                            cData = botParams
+                            cData = botParameters
                         )
                 )
             } else {
@@ -75,7 +75,7 @@ internal class NMessageToMessageItemMapper(
                         MMessageContent(
                             message.content ?: emptyList(),
                             from,
-                            botParams
+                            botParameters
                         )
                     )
                 )
@@ -132,8 +132,7 @@ internal class NMessageToMessageItemMapper(
                             article = MessageModel.Article(
                                 message.articleTitle,
                                 message.articleId ?: -1,
-                                8,
-                                message.articlePreview
+                                preview = message.articlePreview
                             )
                         )
                     )

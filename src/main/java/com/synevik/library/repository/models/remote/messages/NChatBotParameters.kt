@@ -17,6 +17,9 @@ data class NChatBotParameters(
     @SerializedName("path") val path: List<String>? = null
 ) {
 
+    @SerializedName("actionId")
+    val actionId: String? = null
+
     /**
      * An option id and its value
      */

@@ -91,7 +91,19 @@ internal open class NMessage(
 
     var attachment: NMessageAttachment? = null
 
-    var attachments: List<*>? = null
+    var attachments: List<NFile>? = null
+
+    @SerializedName("isBot")
+    val isBot: Boolean? = null
+
+    @SerializedName("articleTitle")
+    val articleTitle: String? = null
+
+    @SerializedName("articleId")
+    val articleId: Int? = null
+
+    @SerializedName("articlePreview")
+    val articlePreview: String? = null
 
 
     @SerializedName("broadcast")
