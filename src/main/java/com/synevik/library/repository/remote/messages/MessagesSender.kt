@@ -279,7 +279,7 @@ internal class MessagesSender(
         return activeNetworkInfo != null && activeNetworkInfo.isConnected
     }
 
-    private fun createMessageOutModel(
+    fun createMessageOutModel(
         chatId: Int?,
         cid: String? = null,
         agentId: Int? = null,
@@ -327,7 +327,7 @@ internal class MessagesSender(
                         this.aiAnswer = query != null
                         answer.variables = this.variables
                         answer.variables?.reply = this.reply
-                        answer.aiAnswer = this.aiAnswer
+                        answer.isAiAnswer = this.aiAnswer
                     }.build()
             } else {
                 null
@@ -347,7 +347,7 @@ internal class MessagesSender(
                     )
                 }
             )
-            .apply { text?.let { contentParts.add(MessagePart.Text(text = text)) } }
+            .apply { text?.let { contentParts.add(MessagePart.Text(value = text)) } }
             .setTimeMilliseconds(time)
             .setFrom(senderType ?: "agent")
             .setIsBroadcastChat(isBroadcastChat)

@@ -24,7 +24,8 @@ internal data class MessageOutModel(
     var isBroadcastChat: Boolean,
     val isPrivate: Boolean,
     var cid: String,
-    var customerId: Int?
+    var customerId: Int?,
+    var error: String? = null
 ) {
     fun hasBotReply() : Boolean {
         return botAnswer?.variables?.reply?.option != null
@@ -59,6 +60,14 @@ internal data class MessageOutModel(
             var size: Long? = null
             var resourceType: String? = null
             var uri: SUri? = null
+
+            fun setCdnName(cdnName: String?) = apply { this.cdnName = cdnName }
+            fun setExtension(extension: String?) = apply { this.extension = extension }
+            fun setOriginalName(originalName: String?) = apply { this.originalName = originalName }
+            fun setSize(size: Long?) = apply { this.size = size }
+            fun setResourceType(resourceType: String?) = apply { this.resourceType = resourceType }
+            fun setUri(uri: SUri?) = apply { this.uri = uri }
+
             fun build() : File? {
                 return if (cdnName == null && extension == null && originalName == null && size == null && resourceType == null)
                     null
@@ -112,6 +121,8 @@ internal data class MessageOutModel(
             val variables = Variables()
             val reply = Variables.Reply()
             var aiAnswer: Boolean = false
+
+            fun build(): BotAnswer = answer
         }
 
         internal companion object
@@ -132,6 +143,21 @@ internal data class MessageOutModel(
         var cid: String? = null
         var isBroadcastChat: Boolean = false
         var customerId: Int? = null
+
+        fun setEmailSubject(emailSubject: String?) = apply { this.emailSubject = emailSubject }
+        fun setSubject(subject: String?) = apply { this.emailSubject = subject }
+        fun setType(type: String) = apply { this.type = type }
+        fun setFrom(from: String) = apply { this.from = from }
+        fun setTimeMilliseconds(timeMilliseconds: Long) = apply { this.timeMilliseconds = timeMilliseconds }
+        fun addFiles(vararg files: File?) = apply { this.files = this.files.orEmpty() + files.filterNotNull() }
+        fun setDepartment(department: Department?) = apply { this.department = department }
+        fun setBotAnswer(botAnswer: BotAnswer?) = apply { this.botAnswer = botAnswer }
+        fun setAgentId(agentId: Int?) = apply { this.agentId = agentId ?: -1 }
+        fun setChatId(chatId: Int?) = apply { this.chatId = chatId ?: -1 }
+        fun setId(id: Int?) = apply { this.id = id }
+        fun setCid(cid: String?) = apply { this.cid = cid }
+        fun setIsBroadcastChat(isBroadcastChat: Boolean) = apply { this.isBroadcastChat = isBroadcastChat }
+        fun setCustomerId(customerId: Int?) = apply { this.customerId = customerId }
 
         fun build(): MessageOutModel {
             val localId = id
