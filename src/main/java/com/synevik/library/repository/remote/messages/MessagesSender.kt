@@ -174,6 +174,51 @@ internal class MessagesSender(
         messages.forEach { addMessageToSendStack(it) }
     }
 
+    /** Sends [text] split into messages; a private note when [isPrivate]. */
+    suspend fun sendTextMessages(
+        chatId: Int?,
+        text: String?,
+        emailSubject: String? = null,
+        agentId: Int? = null,
+        isPrivate: Boolean = false,
+        isBroadcast: Boolean = false
+    ) {
+        if (text == null) {
+            return
+        }
+
+        val time = System.currentTimeMillis()
+        config.splitText(text)
+            .mapIndexed { index, part ->
+                createMessageOutModel(
+                    chatId = chatId,
+                    agentId = agentId,
+                    text = part,
+                    time = time + index * 10,
+                    emailSubject = emailSubject,
+                    isBroadcastChat = isBroadcast
+                ).apply { if (isPrivate) type = "private" }
+            }
+            .forEach { addMessageToSendStack(it) }
+    }
+
+    suspend fun sendMessage(chatId: Int?, text: String?, agentId: Int?, isPrivate: Boolean) {
+        sendTextMessages(chatId, text, null, agentId, isPrivate)
+    }
+
+    /** Keeps the message under [cid] until the customer is logged in; [send] with that cid sends it then. */
+    suspend fun sendMessageWhileNotLoggedIn(cid: String, text: String?, emailSubject: String?, file: SUri?) {
+        cache.saveMessage(
+            createMessageOutModel(
+                chatId = null,
+                cid = cid,
+                text = text,
+                emailSubject = emailSubject,
+                file = file
+            )
+        )
+    }
+
     suspend fun addMessageToSendStack(message: MessageOutModel) {
         if (!message.hasBotReply()) {
             cache.saveMessage(message)
