@@ -43,6 +43,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import kotlin.time.Duration
 
 fun View.show() {
     visibility = View.VISIBLE
@@ -126,11 +127,11 @@ fun FragmentManager.removeAllFragments() {
     transaction.commitAllowingStateLoss()
 }
 
-/** Emits every [period] milliseconds, first after [initialDelay]. */
-fun tickerFlow(period: Long, initialDelay: Long = 0L): Flow<Unit> = flow {
+/** Emits the current time every [period], first after [initialDelay]. */
+fun tickerFlow(period: Duration, initialDelay: Duration = Duration.ZERO): Flow<Long> = flow {
     delay(initialDelay)
     while (true) {
-        emit(Unit)
+        emit(System.currentTimeMillis())
         delay(period)
     }
 }
