@@ -1,6 +1,7 @@
 package com.synevik.library.ui.screens.chat.chat
 
 import android.view.View
+import com.synevik.library.utils.extensions.scrollToBottom
 import com.synevik.library.ui.screens.file_picker.MediaPickerBottomSheet
 
 class ChatActionRunnable(
