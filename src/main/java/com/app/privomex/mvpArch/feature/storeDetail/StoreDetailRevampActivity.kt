@@ -337,9 +337,9 @@ class StoreDetailRevampActivity : BaseMvpActivity<StoreDetailRevampView, StoreDe
 
         storeSubCategoryListRevampAdapter = StoreSubCategoryListRevampAdapter(
             subCategoryProducts,
-            { productId -> presenter.loadProductVariant(productId, false) },
-            { productId, isFavourite -> toggleFavourite(productId, isFavourite, false) },
-            { productId, quantity, item -> onQuantityChanged(productId, quantity, item) },
+            { productId -> presenter.loadProductVariant(productId?.toInt(), false) },
+            { quantity, item, _ -> onQuantityChanged(item.productId, quantity.toString(), item) },
+            { item, isFavourite -> toggleFavourite(item.productId.toString(), isFavourite, false) },
             { showLoginPrompt() },
             subCategoryHandler,
             favouriteHandler,

@@ -308,7 +308,16 @@ class StoreDetailRevampFragment: BaseMvpFragment<StoreDetailRevampFragmentView,S
         }
         favouritesGridLayoutManager.spanSizeLookup = StoreDetailRevampFragmentInitStoreFavouriteAdapterClosure7(this)
         storeSubCategoryListRevampAdapter=StoreSubCategoryListRevampAdapter(
-            productItems,{ subCategoryId: Int? ->
+            productItems,{ productId: Number? ->
+                presenter.getProductDetail(productId?.toInt(), false)
+            },{ quantity: Int, item: StoreProductsItem, _: Int ->
+                updateCartQuantity(item.productId, quantity.toString(), item)
+            },{ item: StoreProductsItem, isFavourite: Boolean ->
+                toggleFavourite(item.productId.toString(), isFavourite, false)
+            },{
+                showLoginPrompt()
+            },subCategoryHandler,adapterHandler){ item: StoreProductsItem? ->
+                val subCategoryId = item?.subCategoryId
                 if (subCategoryId==-1) {
                     return@StoreSubCategoryListRevampAdapter
                 }
@@ -316,14 +325,6 @@ class StoreDetailRevampFragment: BaseMvpFragment<StoreDetailRevampFragmentView,S
                     selectCategory(addCategoryId)
                 }
                 subCategoryBottomSheet?.show(requireActivity().supportFragmentManager,subCategoryBottomSheet?.tag)
-            },{ productId: Int?, isFavourite: Boolean? ->
-                toggleFavourite(productId.toString(), isFavourite, false)
-            },{ productId: Int?, quantity: String, item: StoreProductsItem? ->
-                updateCartQuantity(productId, quantity, item)
-            },{
-                showLoginPrompt()
-            },subCategoryHandler,adapterHandler){ item: StoreProductsItem ->
-                presenter.getProductDetail(item.productId, false)
             }
         productGridLayoutManager = GridLayoutManager(context, 3)
         binding?.rvProducts?.apply {

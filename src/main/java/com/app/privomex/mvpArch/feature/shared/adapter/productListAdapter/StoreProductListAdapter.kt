@@ -9,11 +9,11 @@ import com.app.foodmandu.mvpArch.feature.shared.viewHolder.ProductListViewHolder
 
 class StoreProductListAdapter(
     val products: List<StoreProductsItem?>?,
-    val storeId: String?,
-    val onItemClick: ((item: StoreProductsItem?) -> Unit)?,
-    val onProductAction: ((item: StoreProductsItem?, variantModelList: ArrayList<VariantModel>?, quantity: Int) -> Unit)?,
-    val onQuantityChange: ((add: Int, item: StoreProductsItem?) -> Unit)?,
-    val onRefresh: (() -> Unit)?
+    val storeId: String,
+    val onItemClick: (productId: Number?) -> Unit,
+    val onProductAction: (quantity: Int, item: StoreProductsItem, type: Int) -> Unit,
+    val onQuantityChange: (item: StoreProductsItem, isFavourite: Boolean) -> Unit,
+    val onRefresh: () -> Unit
 ) : RecyclerView.Adapter<ProductListViewHolder>() {
 
     override fun getItemCount(): Int {

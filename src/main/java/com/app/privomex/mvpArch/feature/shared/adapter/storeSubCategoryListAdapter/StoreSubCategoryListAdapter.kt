@@ -89,10 +89,10 @@ class StoreSubCategoryListAdapter(
         }
         holder.productAdapter = StoreProductListAdapter(
             currentSubCategory?.products, "StoreMenuFragment",
-            ResponseHandlerLambda(holder, currentSubCategory, 19),
-            SubCategoryAddHandler(holder, currentSubCategory),
-            MultiActionFunction(holder, 5),
-            StoreDetailSupplier(15)
+            { productId -> holder.navigateToAddToCart.invoke(productId, currentSubCategory?.subCategoryId) },
+            { quantity, item, _ -> SubCategoryAddHandler(holder, currentSubCategory)(item.productId, quantity.toString(), item) },
+            { item, favourite -> holder.favProduct.invoke(item.productId, favourite) },
+            { }
         )
         productList.isNestedScrollingEnabled = false
         productList.setHasFixedSize(true)

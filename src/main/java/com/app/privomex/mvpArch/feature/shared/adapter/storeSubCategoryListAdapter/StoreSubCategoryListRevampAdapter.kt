@@ -18,13 +18,13 @@ import com.app.foodmandu.mvpArch.feature.shared.viewHolder.SubCategoryListRevamp
 class StoreSubCategoryListRevampAdapter(
     val products: MutableList<StoreProductsItem>?,
 
-    val onProductClick: (StoreProductsItem) -> Unit,
-    val onProductAction: (StoreProductsItem, Int, Int) -> Unit,
-    val onProductQuantityChange: (Int, Int) -> Unit,
+    val onProductClick: (productId: Number?) -> Unit,
+    val onProductAction: (quantity: Int, item: StoreProductsItem, type: Int) -> Unit,
+    val onProductQuantityChange: (item: StoreProductsItem, isFavourite: Boolean) -> Unit,
     val onRefresh: () -> Unit,
     favUnFavHandler: Handler,
     val cartUpdateHandler: Handler,
-    val onBannerClick: (StoreProductsItem) -> Unit
+    val onBannerClick: (StoreProductsItem?) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun getItemCount() = products?.size ?: 0
