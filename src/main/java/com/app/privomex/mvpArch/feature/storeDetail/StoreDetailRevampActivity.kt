@@ -309,8 +309,8 @@ class StoreDetailRevampActivity : BaseMvpActivity<StoreDetailRevampView, StoreDe
         storeFavouriteListAdapter = StoreFavouriteListAdapter(
             favouriteProducts,
             { productId -> presenter.loadProductVariant(productId, true) },
-            { productId, isFavourite -> toggleFavourite(productId, isFavourite, true) },
-            { productId, quantity, item -> onQuantityChanged(productId, quantity, item) },
+            { productId, quantity, _ -> onQuantityChanged(productId?.toIntOrNull(), quantity.toString(), favouriteProducts?.firstOrNull { it.productId == productId?.toIntOrNull() }) },
+            { productId, isFavourite -> toggleFavourite(productId.toString(), isFavourite, true) },
             { showLoginPrompt() },
             favouriteHandler,
             { link -> onPromoLinkClicked(link?.link) }

@@ -290,10 +290,10 @@ class StoreDetailRevampFragment: BaseMvpFragment<StoreDetailRevampFragmentView,S
         storeDetailTabLayout = OneMartCustomTabLayout()
         storeFavouriteListAdapter=StoreFavouriteListAdapter(favouriteItems,{ productId: Int? ->
             addCartItem(productId, "1", findProductItem(productId), true)
-        },{ productId: Int?, isFavourite: Boolean? ->
+        },{ productId: String?, quantity: Int, _: Boolean ->
+            updateCartQuantity(productId?.toIntOrNull(), quantity.toString(), findProductItem(productId?.toIntOrNull()))
+        },{ productId: Int?, isFavourite: Boolean ->
             toggleFavourite(productId.toString(), isFavourite, true)
-        },{ productId: Int?, quantity: String, item: StoreProductsItem? ->
-            updateCartQuantity(productId, quantity, item)
         },{
             showLoginPrompt()
         },adapterHandler){ item: StoreProductsItem ->

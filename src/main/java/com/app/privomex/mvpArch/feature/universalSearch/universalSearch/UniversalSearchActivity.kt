@@ -92,7 +92,6 @@ class UniversalSearchActivity : BaseMvpActivity<UniversalSearchView, UniversalSe
 
     var listType: Type? = null
     var disposables: CompositeDisposable? = null
-    var analyticsHelper: FirebaseAnalyticsHelper? = null
     val trendingFlatList = ArrayList<Any?>()
     var resultNeedsClose = true
     var sectionAdapter: SectionedRecyclerViewAdapter? = null

@@ -23,8 +23,8 @@ import java.util.Locale
 class StoreFavouriteListAdapter(
     private val items: MutableList<StoreProductsItem>?,
     private val onProductClick: (productId: Int?) -> Unit,
-    private val onAddToCart: (productId: Int?, quantity: Int?, isFavourite: Boolean?) -> Unit,
-    private val onQuantityChange: (productId: Int?, quantity: Int?) -> Unit,
+    private val onAddToCart: (productId: String?, quantity: Int, isFavourite: Boolean) -> Unit,
+    private val onQuantityChange: (productId: Int?, isFavourite: Boolean) -> Unit,
     private val onFavouriteRefresh: () -> Unit,
     private val handler: Handler,
     private val onBannerClick: (item: StoreProductsItem?) -> Unit
