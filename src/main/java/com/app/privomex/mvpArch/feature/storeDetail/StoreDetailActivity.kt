@@ -401,7 +401,7 @@ class StoreDetailActivity : BaseMvpActivity<StoreDetailView, StoreDetailPresente
                 binding!!.viewPager.setCurrentItem(if (Util.isLoggedIn()) pos + 1 else pos)
                 binding!!.viewPager.let {
                     val menuFragment =
-                        (adapter.viewPagerAdapter?.fragmentList?.get(it.currentItem) as StoreMenuFragment)
+                        (adapter.adapter?.fragments?.get(it.currentItem) as StoreMenuFragment)
                     if (initialFoodId != -1L) menuFragment.pendingProductId = initialFoodId
                 }
             } else if (initialMenuCategoryId != -1L && initialMenuCategoryId.toInt() > 0) {

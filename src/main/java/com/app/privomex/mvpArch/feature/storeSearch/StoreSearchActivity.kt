@@ -131,7 +131,7 @@ class StoreSearchActivity : BaseMvpActivity<StoreSearchView, StoreSearchPresente
             products,
             "StoreSearchFragment",
             StoreSearchQueryCallback(this, 0),
-            ActionInvoker(this, 2),
+            { quantity: Int, item: StoreProductsItem, _: Int -> ActionInvoker(this, 2)(item.productId, quantity.toString(), item) },
             StoreSearchFavouriteCallback(this, 2),
             ServiceProvider(1) as () -> Unit
         )

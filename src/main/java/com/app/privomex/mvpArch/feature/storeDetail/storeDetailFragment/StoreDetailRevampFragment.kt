@@ -296,8 +296,8 @@ class StoreDetailRevampFragment: BaseMvpFragment<StoreDetailRevampFragmentView,S
             toggleFavourite(productId.toString(), isFavourite, true)
         },{
             showLoginPrompt()
-        },adapterHandler){ item: StoreProductsItem ->
-            presenter.getProductDetail(item.productId, true)
+        },adapterHandler){ item: StoreProductsItem? ->
+            presenter.getProductDetail(item?.productId, true)
         }
         favouritesGridLayoutManager  = GridLayoutManager(context, 3)
         binding?.rvFavourites?.apply {

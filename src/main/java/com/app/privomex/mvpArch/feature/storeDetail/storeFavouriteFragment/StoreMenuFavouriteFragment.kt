@@ -179,7 +179,7 @@ class StoreMenuFavouriteFragment : MasterFragmentNew<StoreMenuFavouriteView, Sto
             binding?.recyclerView?.addItemDecoration(it)
         }
         binding?.recyclerView?.layoutManager = layoutManager
-        storeFavouriteListAdapter = StoreFavouriteListAdapter(items, FavouriteClickAction(this, 0), ActionInvoker(this, 0) as (Int?, Int?, Boolean?) -> Unit, FavouriteStatusAction(this, 2), ServiceProvider(0) as () -> Unit, Handler(Looper.getMainLooper()), ResultMapper(2))
+        storeFavouriteListAdapter = StoreFavouriteListAdapter(items, FavouriteClickAction(this, 0), { productId: String?, quantity: Int, _: Boolean -> ActionInvoker(this, 0)(productId?.toIntOrNull(), quantity.toString(), null) }, FavouriteStatusAction(this, 2), ServiceProvider(0) as () -> Unit, Handler(Looper.getMainLooper()), ResultMapper(2))
         binding?.recyclerView?.adapter = storeFavouriteListAdapter
 
         presenter.ifViewAttached(PresenterViewAction(presenter, restaurant?.restaurantId?.toString(), 7))
