@@ -24,7 +24,7 @@ import io.reactivex.functions.Function
 import rx.functions.Action1
 
 // key selects which kind of callback target holds
-class ListenerAdapter(@JvmField val target: Any?, @JvmField val key: Int) : Consumer<Any?>, Function<Any, Any?>,
+class ListenerAdapter(@JvmField val target: Any?, @JvmField val key: Int) : Consumer<Any?>, Function<Any, SingleSource<*>?>,
     OnSuccessListener<Any?>, InputConnectionCompat.OnCommitContentListener, Action1<Any?>, GoogleMap.OnMapClickListener {
 
     override fun onMapClick(latLng: LatLng) {
@@ -35,7 +35,7 @@ class ListenerAdapter(@JvmField val target: Any?, @JvmField val key: Int) : Cons
     override fun accept(`object`: Any?) {
         when (key) {
             0, 6 -> (target as SwitchFunction).invoke(`object`)
-            1, 3, 4, 7 -> (target as ResultCallback).invoke(`object`)
+            1, 3, 4, 7 -> (target as CartViewCallback).invoke(`object`)
             9 -> (target as ViewUpdateAction).invoke(`object`)
             10 -> (target as LambdaDispatcher).invoke(`object`)
             12, 13 -> (target as DormeNixResultCallback).invoke(`object`)
@@ -46,7 +46,7 @@ class ListenerAdapter(@JvmField val target: Any?, @JvmField val key: Int) : Cons
         }
     }
 
-    override fun apply(`object`: Any): Any? {
+    override fun apply(`object`: Any): SingleSource<*>? {
         when (key) {
             2, 5, 11, 24 -> return (target as SwitchFunction).invoke(`object`) as SingleSource<*>?
             8 -> return (target as LambdaDispatcher).invoke(`object`) as SingleSource<*>?
@@ -68,12 +68,12 @@ class ListenerAdapter(@JvmField val target: Any?, @JvmField val key: Int) : Cons
         }
         val toString = inputContentInfo.linkUri?.toString()
         if (toString != null && !toString.isBlank()) {
-            if (vRichEditText.f != null) {
-                vRichEditText.f!!.b(toString)
+            if (vRichEditText.listener != null) {
+                vRichEditText.listener!!.onTextSent(toString)
                 return true
             }
-        } else if (vRichEditText.f != null) {
-            vRichEditText.f!!.D0(SUri(vRichEditText.context, inputContentInfo.contentUri))
+        } else if (vRichEditText.listener != null) {
+            vRichEditText.listener!!.onUriSelected(SUri(vRichEditText.context, inputContentInfo.contentUri))
         }
         return true
     }

@@ -23,10 +23,10 @@ import profile.RxDispatcher
 import profile.UpdateProfileCallback
 import rx.functions.Action1
 
-class CallbackAdapter(@JvmField val target: Any, @JvmField val kind: Int) : Function<Any, Any>, Consumer<Any>, SweetAlertDialog.OnSweetClickListener, Action1<Any>, MvpBasePresenter.ViewAction<MvpView> {
+class CallbackAdapter(@JvmField val target: Any, @JvmField val kind: Int) : Function<Any, SingleSource<*>>, Consumer<Any>, SweetAlertDialog.OnSweetClickListener, Action1<Any>, MvpBasePresenter.ViewAction<MvpView> {
 
     @Throws(Exception::class)
-    override fun apply(input: Any): Any {
+    override fun apply(input: Any): SingleSource<*> {
         return when (kind) {
             0, 3, 12 -> {
                 val target = target as DispatchFunction

@@ -45,7 +45,7 @@ class EditShoppingCartDialogFunction(val fragment: EditShoppingCartDialogFragmen
                         htFav.action = "Remove"
                         val presenter = fragment.presenter as EditShoppingCartDialogPresenter
                         presenter.ifViewAttached(PresenterViewAction(presenter, htFav, 28))
-                        Util.showFavouriteToast(fragment.activity, fragment.food?.name, false)
+                        Util.showFavouriteToast(fragment.requireActivity(), fragment.food?.name.orEmpty(), false)
                     }
                     else
                     {
@@ -55,7 +55,7 @@ class EditShoppingCartDialogFunction(val fragment: EditShoppingCartDialogFragmen
                         val presenter = fragment.presenter as EditShoppingCartDialogPresenter
                         presenter.ifViewAttached(PresenterViewAction(presenter, htFav, 28))
 
-                        Util.showFavouriteToast(fragment.activity, fragment.food?.name, true)
+                        Util.showFavouriteToast(fragment.requireActivity(), fragment.food?.name.orEmpty(), true)
                     }
                 }
             }

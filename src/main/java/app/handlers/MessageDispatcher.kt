@@ -41,7 +41,7 @@ class MessageDispatcher(val first : Any?, val second : Any?, val type: Int) : Ha
                 val presenter = cancelTipDialogFragment.presenter
                 if (presenter != null) {
                     val cancelTipId = cancelTipDialogFragment.cancelTipId
-                    val remarks = cancelTipDialogFragment.binding?.etComment?.text?.toString()
+                    val remarks = cancelTipDialogFragment.binding?.feedbackInput?.text?.toString()
                     var feedbackIds: String? = ""
                     if (list.isNotEmpty()) {
                         // comma-separated feedback ids without a trailing comma

@@ -22,7 +22,7 @@ class FeedbackCallback private constructor(
     val kind: Int,
     val target: Any,
 ) : Consumer<Any>,
-    Function<Any, Any?>,
+    Function<Any, SingleSource<*>>,
     Action1<Any>,
     MvpBasePresenter.ViewAction<MvpView> {
 
@@ -39,7 +39,7 @@ class FeedbackCallback private constructor(
         }
     }
 
-    override fun apply(t: Any): Any {
+    override fun apply(t: Any): SingleSource<*> {
         return when (kind) {
             10 -> (target as ApiCallbackFunction).invoke(t) as SingleSource<*>
             else -> (target as SwitchFunction).invoke(t) as SingleSource<*>

@@ -15,16 +15,16 @@ import com.app.foodmandu.model.listener.OnItemClickListener
 import com.google.android.flexbox.FlexboxLayoutManager
 
 class CancelTipDialogFragment(
-    private val cancelTipId: String,
-    private var tipNote: String,
-    private val tipListener: TipListener
+    val cancelTipId: String,
+    var tipNote: String,
+    val tipListener: TipListener
 ) : BaseDialogFragment(),
     CancelTipView {
 
-    private var binding: FragmentCancelTipBinding? = null
-    private var presenter: CancelTipPresenter? = null
+    var binding: FragmentCancelTipBinding? = null
+    var presenter: CancelTipPresenter? = null
     private var adapter: CancelTipAdapter? = null
-    private val feedbackList = arrayListOf<CancelTipFeedback>()
+    val feedbackList = arrayListOf<CancelTipFeedback>()
     private val listener = object : OnItemClickListener {
         override fun onClick(position: Int) {
             val feedback = feedbackList[position]
