@@ -25,9 +25,9 @@ import io.reactivex.internal.observers.ConsumerSingleObserver
 import io.reactivex.internal.operators.single.SingleCreate
 import io.reactivex.schedulers.Schedulers
 import org.greenrobot.eventbus.EventBus
-import repositorycalls.RepositoryCall
+import app.callbacks4.RequestDispatcher
 import repositoryrequests.RepositoryRequest
-import storecalls.StoreCall
+import app.callback.StoreCallSubscriber
 import textsplit.TextSplitter
 
 class SwitchFunction(
@@ -45,8 +45,8 @@ class SwitchFunction(
                 val presenter = target as com.app.foodmandu.mvpArch.feature.cart.cartCheckout.CartCheckoutPresenter
                 val param = argument as String?
                 val token = input as String
-                val repository = presenter.manageDeliveryAddressInteractor.repository
-                return SingleCreate(RepositoryCall(repository, token, param, presenter.disposables, 22))
+                val repository = presenter.manageDeliveryAddressInteractor.addressRepository
+                return SingleCreate(RequestDispatcher(repository, token, param, presenter.disposables, 22))
             }
             1 -> { // CartCheckoutPresenter -> voucher vault repository request
                 val presenter = target as com.app.foodmandu.mvpArch.feature.cart.cartCheckout.CartCheckoutPresenter
@@ -57,12 +57,12 @@ class SwitchFunction(
             }
             2 -> { // CartCheckoutView.showTipOptions
                 (target as com.app.foodmandu.mvpArch.feature.cart.cartCheckout.CartCheckoutView).showTipOptions(
-                    argument as Int?, input as List<com.app.foodmandu.model.Food?>)
+                    argument as Int?, input as List<Int?>)
             }
             3 -> { // CartCheckoutPresenter -> storeDetailInteractor.repository.updateCart
                 val presenter = target as com.app.foodmandu.mvpArch.feature.cart.cartCheckout.CartCheckoutPresenter
-                return presenter.storeDetailInteractor.repository.updateCart(
-                    input as String, argument as com.app.foodmandu.model.response.shoppingCarts.FoodCart?, presenter.disposables)
+                return presenter.storeDetailInteractor.shoppingCartRepository.addFoodToCart(
+                    input as String, argument as com.app.foodmandu.model.response.shoppingCarts.FoodCart, presenter.disposables)
             }
             4 -> { // CartCheckoutPresenter -> storeDetailInteractor.toggleFavourite
                 val presenter = target as com.app.foodmandu.mvpArch.feature.cart.cartCheckout.CartCheckoutPresenter
@@ -74,11 +74,11 @@ class SwitchFunction(
                 val request = argument as com.app.foodmandu.model.deleteAccount.DeleteAccountRequest?
                 val token = input as String
                 val repository = presenter.interactor.repository
-                return SingleCreate(RepositoryCall(repository, token, request, presenter.disposables, 2))
+                return SingleCreate(RequestDispatcher(repository, token, request, presenter.disposables, 2))
             }
             6 -> { // CartFragmentPresenter -> storeDetailInteractor.repository.getCartTotals
                 val presenter = target as com.app.foodmandu.mvpArch.feature.cart.cartFragment.CartFragmentPresenter
-                return presenter.storeDetailInteractor.repository.getCartTotals(
+                return presenter.storeDetailInteractor.shoppingCartRepository.deleteCartItem(
                     input as String, argument as Int?, presenter.disposables)
             }
             7 -> { // CartFragmentView.showCartTotals as callback
@@ -193,14 +193,14 @@ class SwitchFunction(
                 val request = argument as com.app.foodmandu.model.changePassword.ChangePasswordRequest?
                 val token = input as String
                 val repository = presenter.interactor.repository
-                return SingleCreate(RepositoryCall(repository, token, request, presenter.disposables, 17))
+                return SingleCreate(RequestDispatcher(repository, token, request, presenter.disposables, 17))
             }
             16 -> { // CartDeliveryToAddressPresenter -> add address repository call
                 val presenter = target as com.app.foodmandu.mvpArch.feature.customLocation.cartDeliveryToAddress.CartDeliveryToAddressPresenter
                 val dto = argument as com.app.foodmandu.model.AddAddressDTO?
                 val token = input as String
                 val repository = presenter.interactor.repository
-                return SingleCreate(RepositoryCall(repository, token, dto, presenter.disposables, 14))
+                return SingleCreate(RequestDispatcher(repository, token, dto, presenter.disposables, 14))
             }
             17 -> { // UserAddressAddOrUpdateListener callback
                 val listener = target as com.app.foodmandu.model.listener.UserProfileListener.UserAddressAddOrUpdateListener?
@@ -229,28 +229,28 @@ class SwitchFunction(
                 val feedBack = argument as com.app.foodmandu.model.response.customerFeedback.CustomerFeedBack?
                 val token = input as String
                 val repository = presenter.interactor.repository
-                return SingleCreate(RepositoryCall(repository, token, feedBack, presenter.disposables, 24))
+                return SingleCreate(RequestDispatcher(repository, token, feedBack, presenter.disposables, 24))
             }
             21 -> { // SendFeedbackPresenter -> feedback repository call with text parameter
                 val presenter = target as com.app.foodmandu.mvpArch.feature.feedback.SendFeedbackPresenter
                 val param = argument as String?
                 val token = input as String
                 val repository = presenter.interactor.repository
-                return SingleCreate(RepositoryCall(repository, token, param, presenter.disposables, 25))
+                return SingleCreate(RequestDispatcher(repository, token, param, presenter.disposables, 25))
             }
             22 -> { // SendFeedbackPresenter -> order feedback repository call
                 val presenter = target as com.app.foodmandu.mvpArch.feature.feedback.SendFeedbackPresenter
                 val request = argument as com.app.foodmandu.model.request.feedback.SendOrderFeedbackRequest?
                 val token = input as String
                 val repository = presenter.interactor.repository
-                return SingleCreate(RepositoryCall(repository, token, request, presenter.disposables, 23))
+                return SingleCreate(RequestDispatcher(repository, token, request, presenter.disposables, 23))
             }
             23 -> { // ForgotPasswordDialogPresenter -> forgot password repository call
                 val presenter = target as com.app.foodmandu.mvpArch.feature.forgotPasswordDialog.ForgotPasswordDialogPresenter
                 val request = argument as com.app.foodmandu.model.forgotPaswordRequest.ForgotPasswordRequest?
                 val token = input as String
                 val repository = presenter.interactor.repository
-                return SingleCreate(RepositoryCall(repository, token, request, presenter.disposables, 19))
+                return SingleCreate(RequestDispatcher(repository, token, request, presenter.disposables, 19))
             }
             24 -> { // OrderHistoryView.showOrders
                 val view = target as com.app.foodmandu.mvpArch.feature.orderHistory.OrderHistoryView
@@ -283,7 +283,7 @@ class SwitchFunction(
                 val token = input as String
                 val interactor = presenter.fragmentInteractor
                 if (interactor != null) {
-                    return SingleCreate(StoreCall(interactor.repository, token, param, presenter.disposables, 1))
+                    return SingleCreate(StoreCallSubscriber(interactor.repository, token, param, presenter.disposables, 1))
                 }
                 return null
             }
