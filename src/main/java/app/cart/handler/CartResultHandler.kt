@@ -48,7 +48,7 @@ class CartResultHandler(emitter: SingleEmitter<*>, val kind: Int) : (Any?) -> Un
                     Delete().from(CartItem::class.java).where("shoppingCartId = ?", response.body()!![0].shoppingCartId).execute<CartItem>()
 
 
-                    var shoppingCarts: MutableList<ShoppingCart> = ArrayList()
+                    var shoppingCarts: ArrayList<ShoppingCart?> = ArrayList()
                     var cartItemList: MutableList<CartItem> = ArrayList()
                     data?.let {
                         for (shoppingCartItem in data) {
@@ -64,23 +64,23 @@ class CartResultHandler(emitter: SingleEmitter<*>, val kind: Int) : (Any?) -> Un
                             for (item in shoppingCartItem.cartItemList) {
                                 val cartItem = CartItem()
                                 cartItem.setShoppingCartId(item.shoppingCartId)
-                                cartItem.setShoppingCartItemId(item.getShoppingCartItemId())
-                                cartItem.setIsBeverage(item.isBeverage())
-                                cartItem.setRowNumber(item.getRowNumber())
-                                cartItem.setProductId(item.getProductId())
-                                cartItem.setQuantity(item.getQuantity())
-                                cartItem.setDateTime(item.getDateTime())
-                                cartItem.setNote(item.getNote())
-                                cartItem.setPrice(item.getPrice())
-                                cartItem.setDescription(item.getDescription())
-                                cartItem.setImage(item.getImage())
-                                cartItem.setIsFavourite(item.isFavourite())
-                                cartItem.setProductDeliveryTargetId(item.getProductDeliveryTargetId())
-                                cartItem.setTags(item.getTags())
-                                cartItem.setQuantityInfo(item.getQuantityInfo())
-                                cartItem.setAvailable(item.getAvailable())
-                                cartItem.setShowItemImage(item.getShowItemImage())
-                                cartItem.setName(item.getName())
+                                cartItem.setShoppingCartItemId(item.shoppingCartItemId)
+                                cartItem.setIsBeverage(item.isBeverage)
+                                cartItem.setRowNumber(item.rowNumber)
+                                cartItem.setProductId(item.productId)
+                                cartItem.setQuantity(item.quantity)
+                                cartItem.setDateTime(item.dateTime)
+                                cartItem.setNote(item.note)
+                                cartItem.setPrice(item.price)
+                                cartItem.setDescription(item.description)
+                                cartItem.setImage(item.image)
+                                cartItem.setIsFavourite(item.isFavourite)
+                                cartItem.setProductDeliveryTargetId(item.productDeliveryTargetId)
+                                cartItem.setTags(item.tags)
+                                cartItem.setQuantityInfo(item.quantityInfo)
+                                cartItem.setAvailable(item.available)
+                                cartItem.setShowItemImage(item.showItemImage)
+                                cartItem.setName(item.name)
                                 cartItemList.add(cartItem)
                             }
                             shoppingCart.setCartItemList(cartItemList)
@@ -89,11 +89,11 @@ class CartResultHandler(emitter: SingleEmitter<*>, val kind: Int) : (Any?) -> Un
                     }
 
 
-                    ShoppingCartRepository.saveShoppingCarts(shoppingCarts, this.emitter)
+                    ShoppingCartRepository.saveShoppingCarts(shoppingCarts, this.emitter as SingleEmitter<ArrayList<ShoppingCart?>>)
                 } else if (response.code() == 503) {
                     CommonUtils.emitError("503", this.emitter)
                 } else {
-                    this.emitter.onError(BaseRepository.buildErrorFromResponse(response.code(), response.errorBody()?.string()))
+                    this.emitter.onError(BaseRepository.buildErrorFromResponse(response.code(), response.errorBody()?.string().orEmpty()))
                 }
             }
             2 -> {
@@ -183,7 +183,7 @@ class CartResultHandler(emitter: SingleEmitter<*>, val kind: Int) : (Any?) -> Un
                 } else if (response.code() == 503) {
                     CommonUtils.emitError("503", this.emitter)
                 } else {
-                    this.emitter.onError(BaseRepository.buildErrorFromResponse(response.code(), response.errorBody()?.string()))
+                    this.emitter.onError(BaseRepository.buildErrorFromResponse(response.code(), response.errorBody()?.string().orEmpty()))
                 }
             }
             4 -> {
@@ -216,29 +216,29 @@ class CartResultHandler(emitter: SingleEmitter<*>, val kind: Int) : (Any?) -> Un
                             val item = cartItemList.get(j)
                             val cartItem = CartItem()
                             cartItem.setShoppingCartId(item.shoppingCartId)
-                            cartItem.setShoppingCartItemId(item.getShoppingCartItemId())
-                            cartItem.setIsBeverage(item.getIsBeverage())
-                            cartItem.setProductId(item.getProductId())
-                            cartItem.setDateTime(item.getDateTime())
-                            cartItem.note = item.getNote()
-                            cartItem.name = item.getName()
-                            cartItem.price = item.getPrice()
-                            cartItem.description = item.getDescription()
-                            cartItem.image = item.getImage()
-                            cartItem.isFavourite = item.getIsFavourite()
-                            cartItem.setProductDeliveryTargetId(item.getProductDeliveryTargetId())
+                            cartItem.setShoppingCartItemId(item.shoppingCartItemId)
+                            cartItem.setIsBeverage(item.isBeverage)
+                            cartItem.setProductId(item.productId)
+                            cartItem.setDateTime(item.dateTime)
+                            cartItem.note = item.note
+                            cartItem.name = item.name
+                            cartItem.price = item.price
+                            cartItem.description = item.description
+                            cartItem.image = item.image
+                            cartItem.isFavourite = item.isFavourite
+                            cartItem.setProductDeliveryTargetId(item.productDeliveryTargetId)
                             cartItem.save()
                             price += cartItem.price
-                            val food = Food("", item.getProductId().toInt(), item.getName(), item.getPrice().toDouble(),
-                                item.getDescription(), item.getIsFavourite() != null && item.getIsFavourite() == 1,0.0, 0,item.getAvailable() ?: false, item.getShowItemImage() ?: false)
+                            val food = Food("", item.productId.toInt(), item.name, item.price.toDouble(),
+                                item.description, item.isFavourite != null && item.isFavourite == 1,0.0, 0,item.available ?: false, item.showItemImage ?: false)
                             food.setRestaurantId(cart.mRestaurantId)
-                            food.setQuantity(item.getQuantity().toFloat())
-                            food.setComment(item.getNote())
-                            food.setFoodImage(item.getImage())
+                            food.setQuantity(item.quantity.toFloat())
+                            food.setComment(item.note)
+                            food.setFoodImage(item.image)
                             food.setTotalPrice(food.getPrice())
-                            food.setCategoryTree(item.getTags())
-                            food.setQuantityInfo(item.getQuantityInfo())
-                            food.setProductDeliveryTargetId(item.getProductDeliveryTargetId())
+                            food.setCategoryTree(item.tags)
+                            food.setQuantityInfo(item.quantityInfo)
+                            food.setProductDeliveryTargetId(item.productDeliveryTargetId)
                             food.save()
                         }
                         shoppingCart.setTotalPrice(price)
@@ -269,7 +269,7 @@ class CartResultHandler(emitter: SingleEmitter<*>, val kind: Int) : (Any?) -> Un
                 } else if (response.code() == 503) {
                     CommonUtils.emitError("503", this.emitter)
                 } else {
-                    this.emitter.onError(BaseRepository.buildErrorFromResponse(response.code(), response.errorBody()?.string()))
+                    this.emitter.onError(BaseRepository.buildErrorFromResponse(response.code(), response.errorBody()?.string().orEmpty()))
                 }
             }
             8 -> {
@@ -287,7 +287,7 @@ class CartResultHandler(emitter: SingleEmitter<*>, val kind: Int) : (Any?) -> Un
                 if (response.isSuccessful && response.body() != null) {
                     DeleteDbManagerNew.deleteCartAndFoodData()
                     val data = response.body()
-                    val shoppingCarts = ArrayList<ShoppingCart>()
+                    val shoppingCarts = ArrayList<ShoppingCart?>()
                     for (shoppingCartItem in data.orEmpty()) {
                         val cart = ShoppingCart()
                         cart.shoppingCartId = shoppingCartItem.shoppingCartId
@@ -324,11 +324,11 @@ class CartResultHandler(emitter: SingleEmitter<*>, val kind: Int) : (Any?) -> Un
                         cart.setCartItemList(cartItemList)
                         shoppingCarts.add(cart)
                     }
-                    ShoppingCartRepository.saveShoppingCarts(shoppingCarts, this.emitter)
+                    ShoppingCartRepository.saveShoppingCarts(shoppingCarts, this.emitter as SingleEmitter<ArrayList<ShoppingCart?>>)
                 } else if (response.code() == 503) {
                     CommonUtils.emitError("503", this.emitter)
                 } else {
-                    this.emitter.onError(BaseRepository.buildErrorFromResponse(response.code(), response.errorBody()?.string()))
+                    this.emitter.onError(BaseRepository.buildErrorFromResponse(response.code(), response.errorBody()?.string().orEmpty()))
                 }
             }
             10 -> {
@@ -347,7 +347,7 @@ class CartResultHandler(emitter: SingleEmitter<*>, val kind: Int) : (Any?) -> Un
                 } else if (response.code() == 503) {
                     CommonUtils.emitError("503", this.emitter)
                 } else {
-                    this.emitter.onError(BaseRepository.buildErrorFromResponse(response.code(), response.errorBody()?.string()))
+                    this.emitter.onError(BaseRepository.buildErrorFromResponse(response.code(), response.errorBody()?.string().orEmpty()))
                 }
             }
             12 -> {
