@@ -89,7 +89,7 @@ class ConfirmationHandler(val position: Int, val type: Int, val owner: Any)
                     val create = SingleCreate(SqliteHelperFactory(adapter.context))
                     val single = SingleFlatMap(
                         create,
-                        ResponseHandlerLambda(CallbackDispatcher2(adapter, food, 7), 29)
+                        CallbackDispatcher2(ResponseHandlerLambda(adapter, food, 7), 29)
                     ).toSingle()
                     if (single != null) {
                         val observer = ConsumerSingleObserver(
@@ -116,7 +116,7 @@ class ConfirmationHandler(val position: Int, val type: Int, val owner: Any)
                     val create = SingleCreate(SqliteHelperFactory(adapter.context))
                     val single = SingleFlatMap(
                         create,
-                        CallbackAdapter(CallbackDispatcher2(adapter, cartfood, 8), 2)
+                        CallbackDispatcher2(ResponseHandlerLambda(adapter, cartfood, 8), 2)
                     ).toSingle()
                     if (single != null) {
                         val observer = ConsumerSingleObserver(

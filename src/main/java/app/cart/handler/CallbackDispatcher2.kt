@@ -3,7 +3,7 @@ package app.cart.handler
 import app.callback.ApiCallbackFunction
 import app.callbacks.AppInfoHandler
 import app.callbacks9.KoinModuleLambda
-import app.errors.ErrorCallback
+import app.functions.ErrorCallback
 import app.restaurant.handlers.RestaurantViewResultHandler
 import app.restaurant.handlers.TokenRestaurantFetcher
 import app.singlefactory.RestaurantSingleFactory
@@ -36,7 +36,10 @@ class CallbackDispatcher2(
     OnSuccessListener<Any>,
     Consumer<Any>, Function<Any, SingleSource<Any>>,
     MvpBasePresenter.ViewAction<MvpView>,
-    NodeVisitor, NodeFilter {
+    NodeVisitor {
+
+    // jsoup's NodeVisitor and NodeFilter both declare head(Node, int): the filter is this object's filterHead.
+    val nodeFilter = NodeFilter { node, depth -> filterHead(node, depth) }
 
     override fun onSuccess(result: Any?) {
         when (kind) {
@@ -127,7 +130,7 @@ class CallbackDispatcher2(
                 (target as ResponseHandlerLambda).invoke(value)
             }
             22 -> {
-                (target as RestaurantSingleFactory).invoke(value)
+                (target as RestaurantSingleFactory).invoke(value as String)
             }
             else -> {
                 (target as ResponseHandlerLambda).invoke(value)
@@ -149,19 +152,19 @@ class CallbackDispatcher2(
         }
     }
 
-    override fun a(depth: Int, node: Node) {
+    override fun head(node: Node, depth: Int) {
         target as StringBuilder
         when (node) {
-            is DataNode -> target.append(node.N())
-            is Comment -> target.append(node.N())
-            is CDataNode -> target.append(node.N())
+            is DataNode -> target.append(node.wholeData)
+            is Comment -> target.append(node.data)
+            is CDataNode -> target.append(node.wholeText)
         }
     }
 
-    override fun c(node: Node): NodeFilter.FilterResult {
+    fun filterHead(node: Node, depth: Int): NodeFilter.FilterResult {
         target as AtomicBoolean
         return when (node) {
-            is TextNode -> if (!StringUtil.isBlank(node.N())) {
+            is TextNode -> if (!StringUtil.isBlank(node.wholeText)) {
                 target.set(true)
                 NodeFilter.FilterResult.STOP
             } else {
