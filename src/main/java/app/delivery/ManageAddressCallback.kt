@@ -18,7 +18,7 @@ class ManageAddressCallback(
 
             1 -> view.onAddressDeleted(it as String)
             2 -> {
-                view.showError((it as Throwable).message)
+                view.showError((it as Throwable).message.orEmpty())
             }
 
             3 -> {

@@ -25,7 +25,7 @@ internal class CartCheckoutCallback3(
             19 -> {
                 value as UserInfoResponse
                 view.showProgress()
-                view.showCartItems(value.userAddresses as ArrayList<Addresse>)
+                view.showCartItems(value.userAddresses as ArrayList<FoodItemsDto>)
             }
             2 -> view.showFoodItem(value as FoodItemsDto)
             10 -> (value as Throwable).message
@@ -64,7 +64,7 @@ internal class CartCheckoutCallback3(
             }
             23 -> {
                 val message = (value as Throwable).message
-                view.showErrorMessage(message)
+                view.showErrorMessage(message.orEmpty())
             }
             15 -> {
                 val localizedMessage = (value as Throwable).localizedMessage

@@ -248,7 +248,7 @@ class CartResultHandler(emitter: SingleEmitter<*>, val kind: Int) : (Any?) -> Un
                 } else if (response.code() == 503) {
                     CommonUtils.emitError("503", this.emitter)
                 } else {
-                    val errorBody = response.errorBody()?.string()
+                    val errorBody = response.errorBody()?.string().orEmpty()
                     this.emitter.onError(BaseRepository.buildErrorFromResponse(response.code(), errorBody))
                 }
 

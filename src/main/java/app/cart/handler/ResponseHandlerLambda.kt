@@ -62,7 +62,7 @@ class ResponseHandlerLambda(
                 emitter.onError(
                     BaseRepository.buildErrorFromResponse(
                         it.code(),
-                        it.errorBody()?.string(),
+                        it.errorBody()?.string().orEmpty(),
                     ),
                 )
             }
@@ -78,7 +78,7 @@ class ResponseHandlerLambda(
             } else if (it.code() == 503) {
                 CommonUtils.emitError("503", emitter)
             } else {
-                emitter.onError(BaseRepository.buildErrorFromResponse(it.code(), it.errorBody()?.string()))
+                emitter.onError(BaseRepository.buildErrorFromResponse(it.code(), it.errorBody()?.string().orEmpty()))
             }
             Unit
         }
@@ -92,7 +92,7 @@ class ResponseHandlerLambda(
             } else if (it.code() == 503) {
                 CommonUtils.emitError("503", emitter)
             } else {
-                emitter.onError(BaseRepository.buildErrorFromResponse(it.code(), it.errorBody()?.string()))
+                emitter.onError(BaseRepository.buildErrorFromResponse(it.code(), it.errorBody()?.string().orEmpty()))
             }
             Unit
         }
@@ -107,7 +107,7 @@ class ResponseHandlerLambda(
             } else if (it.code() == 503) {
                 CommonUtils.emitError("503", emitter)
             } else {
-                emitter.onError(BaseRepository.buildErrorFromResponse(it.code(), it.errorBody()?.string()))
+                emitter.onError(BaseRepository.buildErrorFromResponse(it.code(), it.errorBody()?.string().orEmpty()))
             }
 
             HttpConstants.requestTimeout.toString()
@@ -123,7 +123,7 @@ class ResponseHandlerLambda(
             } else if (it.code() == 503) {
                 CommonUtils.emitError("503", emitter)
             } else {
-                emitter.onError(BaseRepository.buildErrorFromResponse(it.code(), it.errorBody()?.string()))
+                emitter.onError(BaseRepository.buildErrorFromResponse(it.code(), it.errorBody()?.string().orEmpty()))
             }
             Unit
         }

@@ -73,7 +73,7 @@ class UpdateProfileResponseHandler private constructor(
                 } else if (it.code() == 503) {
                     CommonUtils.emitError("503", emitter)
                 } else {
-                    emitter.onError(BaseRepository.buildErrorFromResponse(it.code(), it.errorBody()?.string()))
+                    emitter.onError(BaseRepository.buildErrorFromResponse(it.code(), it.errorBody()?.string().orEmpty()))
                 }
             }
             else -> {
@@ -82,7 +82,7 @@ class UpdateProfileResponseHandler private constructor(
                 } else if (it.code() == 503) {
                     CommonUtils.emitError("503", emitter)
                 } else {
-                    emitter.onError(BaseRepository.buildErrorFromResponse(it.code(), it.errorBody()?.string()))
+                    emitter.onError(BaseRepository.buildErrorFromResponse(it.code(), it.errorBody()?.string().orEmpty()))
                 }
             }
         }

@@ -1,12 +1,18 @@
 package com.app.foodmandu.mvpArch.feature.cart.cartCheckout
 
 import android.app.Activity
+import android.content.Context
 import android.os.AsyncTask
+import app.cart.actions.EsewaCheckoutRequest
+import app.shoppingcart.PresenterViewAction
 import app.callbacks.DispatchRunnable
 import com.app.foodmandu.R
 import com.app.foodmandu.feature.http.HomeCategoriesHttpService
 import com.app.foodmandu.feature.shared.base.BasePresenter
+import com.app.foodmandu.enums.OrderType
+import com.app.foodmandu.model.CartUserDetail
 import com.app.foodmandu.model.HomeCategoryItems
+import com.app.foodmandu.model.ShoppingCartTotals
 import com.app.foodmandu.model.Link
 import com.app.foodmandu.model.ReferenceItem
 import com.app.foodmandu.model.ResItemSlider
@@ -31,6 +37,23 @@ class CartCheckoutPresenter : BasePresenter<CartCheckoutView>() {
     var items: MutableList<Any?> = ArrayList()
     val voucherVaultInteractor: VoucherVaultInteractor = VoucherVaultInteractor()
     val storeDetailInteractor: StoreDetailInteractor = StoreDetailInteractor()
+
+    /** Removes a product from the basket on the server; the view is shown the changed items. */
+    fun deleteCartItem(productId: Int?) {
+        ifViewAttached(PresenterViewAction(this, productId, 18))
+    }
+
+    /** Places the order once the wallet SDK reported the payment ([paymentParams]: its token, GatewayId...). */
+    @Suppress("UNCHECKED_CAST")
+    fun orderCheckout(
+        orderType: OrderType?, userDetail: CartUserDetail?, paymentParams: MutableMap<Any?, Any?>,
+        cartTotals: List<Any?>, paymentId: Int?, paymentReference: String?, context: Context
+    ) {
+        val fragment = getView() as CartCheckoutFragment
+        ifViewAttached(EsewaCheckoutRequest(orderType!!, userDetail, paymentParams as Map<String, Any?>,
+            cartTotals as List<ShoppingCartTotals>, paymentId, paymentReference, null, fragment.restaurant?.restaurantId,
+            context, this, `CartCheckoutFragment$esewaCheckout$1$1`(fragment)))
+    }
 
     class HomeCategoryTask(val activity: Activity, callback: HomeCategoriesHttpService.HomeCategoryDBInsertionListener) :
         AsyncTask<HomePageLayoutResponse?, Any?, Any?>() {

@@ -117,8 +117,8 @@ class CartFragment : MasterFragmentNew<CartFragmentView, CartFragmentPresenter>(
 
     override fun showEmptyCart() {
         resetCartFlags()
-        StoreMenuFragment.needsRefresh = true
-        StoreMenuFavouriteFragment.needsRefresh = true
+        StoreMenuFragment.refreshMenu = true
+        StoreMenuFavouriteFragment.refreshOnResume = true
         if (ShoppingCart.getTotalCarts() == 0) {
             (activity as CartActivity).finish()
         } else {
@@ -706,8 +706,8 @@ class CartFragment : MasterFragmentNew<CartFragmentView, CartFragmentPresenter>(
         }
 
         fun resetCartFlags() {
-            StoreMenuFragment.needsRefresh = true
-            StoreMenuFavouriteFragment.needsRefresh = true
+            StoreMenuFragment.refreshMenu = true
+            StoreMenuFavouriteFragment.refreshOnResume = true
             EventBus.getDefault().post(CartChangeEvent())
         }
 
