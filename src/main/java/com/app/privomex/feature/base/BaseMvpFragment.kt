@@ -11,7 +11,7 @@ abstract class BaseMvpFragment<V : MvpView, P : MvpPresenter<V>> : MvpFragment<V
 
     var analyticsHelper: FirebaseAnalyticsHelper? = null
 
-    open fun showMessage(message: String) {
+    open fun showMessage(message: String?) {
         Util.showErrorDialog(context, message)
     }
 

@@ -117,7 +117,7 @@ class EditShoppingCartDialogFragment : MasterFragmentNew<EditShoppingCartDialogV
         VendorRepository()
         if (Util.checkInternetConnection(context)) {
             Util.showProgress(context)
-            Single.create(RestRequestSubscriber(restaurantName!!, context))
+            Single.create(RestRequestSubscriber(restaurantName!!, context)).cast(String::class.java)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(EditShoppingCartDialogFragmentSetItemAddWarningClosure(this))

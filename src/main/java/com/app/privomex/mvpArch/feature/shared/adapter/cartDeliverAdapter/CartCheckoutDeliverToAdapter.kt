@@ -17,7 +17,7 @@ import java.util.Collections
 
 class CartCheckoutDeliverToAdapter(
     private val context: Context,
-    private val userAddressDetails: ArrayList<UserAddressDetail>,
+    @JvmField val userAddressDetails: ArrayList<UserAddressDetail>,
     private val fragment: CartCheckoutFragment,
     selectedPosition: Int,
     private val listener: ResultMapper
@@ -25,7 +25,7 @@ class CartCheckoutDeliverToAdapter(
     private var itemTouchHelper: ItemTouchHelper? = null  // Declare ItemTouchHelper
     private val isExtended: Boolean = true
     private var recyclerView: RecyclerView? = null  // Store the RecyclerView reference
-    private var selectedPosition: Int? = 0
+    @JvmField var selectedPosition: Int? = 0
 
     init {
         this.selectedPosition = selectedPosition

@@ -22,7 +22,7 @@ class CartDeliverToAdapter(
     private val dao: e_2
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), ItemTouchHelperAdapter {
     private var itemTouchHelper: ItemTouchHelper? = null  // Declare ItemTouchHelper
-    private var isSelectable = false
+    var isSelectable = false
     private var selectedPosition: Int? = 0
     private var recyclerView: RecyclerView? = null  // Store the RecyclerView reference
 
