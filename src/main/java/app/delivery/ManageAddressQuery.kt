@@ -1,6 +1,6 @@
 package app.delivery
 
-import app.repository.RepositoryRequest
+import app.cart.handler.RequestDispatcher
 import com.app.foodmandu.mvpArch.feature.manageDeliveryAddress.ManageDeliveryAddressPresenter
 import io.reactivex.internal.operators.single.SingleCreate
 
@@ -12,14 +12,14 @@ class ManageAddressQuery(
         val id = it as String
         return when (type) {
             0 -> {
-                presenter.cartCheckoutInteractor.homePageLayoutRepository.request(
+                presenter.cartCheckoutInteractor.homePageLayoutRepository.fetchHomePageLayout(
                     id, presenter.disposables
                 )
             }
 
             else -> {
                 SingleCreate(
-                    RepositoryRequest(
+                    RequestDispatcher(
                         presenter.manageDeliveryAddressInteractor.profileRepository,
                         3,
                         id,

@@ -21,7 +21,7 @@ internal class FunctionAdapter2(private val function: Function1<Any?, Any?>, pri
             17, 2 ->
                 return (function as DispatchFunction).invoke(value) as SingleSource<Any?>
             14 ->
-                return (function as TokenFunction).invoke(value) as SingleSource<Any?>
+                return (function as CartTokenFunction).invoke(value) as SingleSource<Any?>
             else -> {
                 return (function as ApiCallbackFunction).invoke(value) as SingleSource<Any?>
             }

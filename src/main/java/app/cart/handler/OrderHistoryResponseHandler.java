@@ -21,9 +21,9 @@ import retrofit2.Response;
 public final class OrderHistoryResponseHandler implements Function1 {
     public final int mode;
     public final SingleEmitter emitter;
-    public final OrderHistoryRepository repository;
+    public final BaseRepository repository;
 
-    public OrderHistoryResponseHandler(SingleEmitter emitter, OrderHistoryRepository repository, int mode) {
+    public OrderHistoryResponseHandler(SingleEmitter emitter, BaseRepository repository, int mode) {
         this.mode = mode;
         this.emitter = emitter;
         this.repository = repository;
