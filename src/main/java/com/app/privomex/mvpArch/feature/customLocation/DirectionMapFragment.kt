@@ -388,10 +388,10 @@ class DirectionMapFragment
 
     override fun showCityList(getCityListResponse: List<GetCityResponse>) {
         if (getCityListResponse.isEmpty()) {
-            hide(binding?.suggestionList)
+            binding?.suggestionList.hide()
             return
         }
-        show(binding?.suggestionList)
+        binding?.suggestionList.show()
         cityItems.clear()
         cityItems.addAll(getCityListResponse)
         userLocation?.let { location ->

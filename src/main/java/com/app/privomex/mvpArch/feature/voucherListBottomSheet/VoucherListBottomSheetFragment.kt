@@ -11,7 +11,7 @@ import com.app.foodmandu.databinding.FragmentVoucherListBottomSheetBinding
 import com.app.foodmandu.mvpArch.feature.shared.adapter.voucher.VoucherListAdapter
 import com.app.foodmandu.util.KeyboardUtils
 import com.app.foodmandu.util.extensions.hide
-import com.app.foodmandu.util.extensions.setOnSafeClickListener
+import com.app.foodmandu.util.extensions.onClick
 import com.app.foodmandu.util.extensions.show
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
@@ -55,12 +55,12 @@ class VoucherListBottomSheetFragment(private val vouchers: ArrayList<Any>?, priv
             
             }
         })
-        binding?.closeButton?.setOnSafeClickListener {
+        binding?.closeButton?.onClick {
             onApply()
             dismiss()
             KeyboardUtils(requireActivity()).hideKeyboard(binding?.closeButton)
         }
-        binding?.applyButton?.setOnSafeClickListener {
+        binding?.applyButton?.onClick {
             if (binding?.codeInput?.text?.isNotEmpty() == true) {
                 onSelect(binding?.codeInput?.text.toString())
                 KeyboardUtils(requireActivity()).hideKeyboard(binding?.codeInput)
@@ -74,11 +74,11 @@ class VoucherListBottomSheetFragment(private val vouchers: ArrayList<Any>?, priv
         }
 
         if(vouchers.isNullOrEmpty()){
-            hide(binding?.contentContainer)
-            show(binding?.emptyContainer)
+            binding?.contentContainer.hide()
+            binding?.emptyContainer.show()
         }else{
-            show(binding?.contentContainer)
-            hide(binding?.emptyContainer)
+            binding?.contentContainer.show()
+            binding?.emptyContainer.hide()
             var adapter = VoucherListAdapter(vouchers as List<VoucherListResponse?>, { code ->
                 binding?.codeInput?.setText(code)
                 onSelect(code)

@@ -16,7 +16,7 @@ import com.app.foodmandu.util.Util
 import com.app.foodmandu.util.customView.EndlessRecyclerViewScrollListener
 import com.app.foodmandu.util.extensions.applyInsets
 import com.app.foodmandu.util.extensions.hide
-import com.app.foodmandu.util.extensions.setOnSafeClickListener
+import com.app.foodmandu.util.extensions.onClick
 import com.app.foodmandu.util.extensions.show
 
 class VoucherVaultActivity : BaseMvpActivity<VoucherVaultView,VoucherVaultPresenter>() ,VoucherVaultView {
@@ -62,7 +62,7 @@ class VoucherVaultActivity : BaseMvpActivity<VoucherVaultView,VoucherVaultPresen
             }, { }, "VoucherVault", "All")
         scrollListener?.let { binding?.recycler?.addOnScrollListener(it) }
         binding?.toolbar?.textView?.text = "Voucher Vault"
-        binding?.addVoucher?.addVoucherButton?.setOnSafeClickListener {
+        binding?.addVoucher?.addVoucherButton?.onClick {
             AddVoucherBottomSheetFragment {
                 onSubmitSuccess(1, pageSize)
             }
@@ -88,16 +88,16 @@ class VoucherVaultActivity : BaseMvpActivity<VoucherVaultView,VoucherVaultPresen
         if (page == 1) this.vouchers.clear()
         if (vouchers.isNullOrEmpty()) {
             if (page == 1) {
-                show(binding?.voucherContainer)
-                hide(binding?.recycler)
+                binding?.voucherContainer.show()
+                binding?.recycler.hide()
             }
         } else {
             vouchers?.let {
                 this.vouchers.addAll(it)
             }
             if (page == 1) {
-                hide(binding?.voucherContainer)
-                show(binding?.recycler)
+                binding?.voucherContainer.hide()
+                binding?.recycler.show()
             }
         }
         binding?.recycler?.adapter?.notifyDataSetChanged()
@@ -106,7 +106,7 @@ class VoucherVaultActivity : BaseMvpActivity<VoucherVaultView,VoucherVaultPresen
 
     override fun showSuccess(response: GeneralSuccessResponse?) {
         Util.showSuccessDialogWithCallback(this, response?.msgText) {
-            onSubmitSuccess(1, pageSize)
+            onSubmitSuccess(1, pageSize); false
         }
     }
 }

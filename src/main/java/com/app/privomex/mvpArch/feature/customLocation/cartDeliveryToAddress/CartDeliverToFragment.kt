@@ -390,13 +390,13 @@ class CartDeliverToFragment : MasterFragmentNew<CartDeliveryToAddressView, CartD
                 }
             }
         }
-        binding?.let { setClickListener(it.btnSave, CartDeliverToFragmentInitListenersClosure(this)) }
-        binding?.let { setClickListener(it.submitButtonTextView, CartDeliverToFragmentInitListenersClosure2(this)) }
+        binding?.let { it.btnSave.setClickListener(CartDeliverToFragmentInitListenersClosure(this)) }
+        binding?.let { it.submitButtonTextView.setClickListener(CartDeliverToFragmentInitListenersClosure2(this)) }
         initMap()
         binding?.lytToolbar?.textView?.text = if (addressType != 1) "Edit Address" else "Add Address"
         binding?.lytToolbar?.rightIcon?.visibility = View.VISIBLE
-        setClickListener(binding?.lytToolbar?.rightIcon, CartDeliverToFragmentShowFragToolBarClosure(this))
-        setClickListener(binding?.lytToolbar?.leftIcon, CartDeliverToFragmentShowFragToolBarClosure2(this))
+        binding?.lytToolbar?.rightIcon.setClickListener(CartDeliverToFragmentShowFragToolBarClosure(this))
+        binding?.lytToolbar?.leftIcon.setClickListener(CartDeliverToFragmentShowFragToolBarClosure2(this))
         binding?.lytToolbar?.leftIcon?.visibility = View.VISIBLE
     }
 
