@@ -123,7 +123,7 @@ class SuccessDialogFragmentNew : BaseDialogFragment(), DialogInterface.OnKeyList
                     if (it.action.equals("Direct", true)) {
                         if (it.type.equals("Vendor", true) || it.type.equals("Food", true)) {
                             val vendorId = "" + it.vendorId
-                            val foodId = it.menuId
+                            val foodId = it.menuId.toLong()
                             BaseMvpActivity.sessionExpired = true
                             val intent = Intent(context, VendorTypeCheckerActivity::class.java)
                             if (vendorId.isNotEmpty()) {

@@ -47,7 +47,6 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.RuntimeRemoteException
 import com.google.android.libraries.places.api.Places
 import com.google.android.libraries.places.api.model.Place
-import com.google.android.libraries.places.widget.AutocompleteSupportFragment
 import com.google.android.libraries.places.widget.listener.PlaceSelectionListener
 import com.google.android.material.appbar.AppBarLayout
 
@@ -128,19 +127,8 @@ class DirectionMapFragment
         val fragmentTransaction = fragmentManager.beginTransaction()
         fragmentTransaction.add(R.id.mapView, mapFragment!!)
         fragmentTransaction.commit()
-        if (activity != null) {
-            val autocompleteFragment =
-                    fragmentManager.findFragmentById(R.id.autoView) as AutocompleteSupportFragment?
-
-            autocompleteFragment?.setOnPlaceSelectedListener(this)
-            autocompleteFragment?.setPlaceFields(
-                    listOf(
-                            Place.Field.ID,
-                            Place.Field.DISPLAY_NAME,
-                            Place.Field.LOCATION
-                    )
-            )
-        }
+        // The places autocomplete fragment (R.id.autoView) is in no served Places version (6.1.0 has no
+        // AutocompleteSupportFragment): places are picked from this screen's own suggestion list.
 
         synchronized(this) {
             val builder = GoogleApiClient.Builder(
@@ -163,7 +151,7 @@ class DirectionMapFragment
 
         binding?.suggestionList?.adapter = adapter
 
-        setClickListener(binding?.confirmButton,
+        binding?.confirmButton.setClickListener(
                 object : OnClickListener {
                     override fun onClicked() {
                         Util.showProgress(activity)
