@@ -86,7 +86,7 @@ class ConfirmationHandler(val position: Int, val type: Int, val owner: Any)
                 val pos = position
                 if (therequest) {
                     val food: Food = adapter.foodList[pos]
-                    val create = SingleCreate(SqliteHelperFactory(adapter.context))
+                    val create = SingleCreate(SqliteHelperFactory(adapter.context!!))
                     val single = SingleFlatMap(
                         create,
                         CallbackDispatcher2(ResponseHandlerLambda(adapter, food, 7), 29)
@@ -113,7 +113,7 @@ class ConfirmationHandler(val position: Int, val type: Int, val owner: Any)
                 if (ispos) {
                     val cartfood: Food = adapter.foodList[pos1]
 
-                    val create = SingleCreate(SqliteHelperFactory(adapter.context))
+                    val create = SingleCreate(SqliteHelperFactory(adapter.context!!))
                     val single = SingleFlatMap(
                         create,
                         CallbackDispatcher2(ResponseHandlerLambda(adapter, cartfood, 8), 2)

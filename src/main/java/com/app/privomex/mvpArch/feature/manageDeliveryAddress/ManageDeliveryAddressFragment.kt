@@ -196,6 +196,17 @@ class ManageDeliveryAddressFragment : MasterFragmentNew<ManageDeliveryAddressVie
         }
     }
 
+    // An address of the list was tapped (the adapter passes its e-mail too): it opens for editing.
+    fun setDefaultAddress(position: Int, email: String?) {
+        selectedPosition = position
+        onAddressSelected(addresses[position], 0)
+    }
+
+    // "Add address" was tapped: a new address opens on the map picker.
+    fun onAddAddressClick() {
+        onAddressSelected(UserAddressDetail(), 1)
+    }
+
     fun promptSaveCustomLocation() {
         if (LocationPreference.savedAddress != null && cartAdapter == null) {
             if (!LocationPreference.isLocationSet && Util.getUserInfo() != null) {

@@ -19,10 +19,10 @@ class CartCheckoutItemAdapter(
     val context: Context?,
     val itemLimit : Int?,
     val foodList: ArrayList<Food>,
-    var onQuantityChanged: com.app.foodmandu.mvpArch.feature.cart.cartCheckout.CartCheckoutFragmentUpdateDataInView1,
-    var onItemClick: com.app.foodmandu.mvpArch.feature.cart.cartCheckout.CartCheckoutFragmentUpdateDataInView2,
-    var onNameClick: com.app.foodmandu.mvpArch.feature.cart.cartCheckout.CartCheckoutFragmentUpdateDataInView3,
-    val onRemoveClick: com.app.foodmandu.mvpArch.feature.cart.cartCheckout.CartCheckoutFragmentUpdateDataInView4
+    var onQuantityChanged: com.app.foodmandu.mvpArch.feature.cart.cartCheckout.CartCheckoutFragmentUpdateDataInViewClosure,
+    var onItemClick: com.app.foodmandu.mvpArch.feature.cart.cartCheckout.CartCheckoutFragmentUpdateDataInViewClosure2,
+    var onNameClick: com.app.foodmandu.mvpArch.feature.cart.cartCheckout.CartCheckoutFragmentUpdateDataInViewClosure3,
+    val onRemoveClick: com.app.foodmandu.mvpArch.feature.cart.cartCheckout.CartCheckoutFragmentUpdateDataInViewClosure4
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), ItemTouchHelperAdapter {
 
     var recyclerView: RecyclerView? = null

@@ -10,10 +10,10 @@ import com.app.foodmandu.R
 import com.app.foodmandu.feature.cart.util.ItemTouchHelperAdapter
 import com.app.foodmandu.feature.cart.util.SimpleItemTouchHelperCallback
 import com.app.foodmandu.model.Food
-import com.app.foodmandu.mvpArch.feature.cart.cartFragment.CartFragmentUpdateDataInView1
-import com.app.foodmandu.mvpArch.feature.cart.cartFragment.CartFragmentUpdateDataInView2
-import com.app.foodmandu.mvpArch.feature.cart.cartFragment.CartFragmentUpdateDataInView3
-import com.app.foodmandu.mvpArch.feature.cart.cartFragment.CartFragmentUpdateDataInView4
+import com.app.foodmandu.mvpArch.feature.cart.cartFragment.CartFragmentUpdateDataInViewClosure
+import com.app.foodmandu.mvpArch.feature.cart.cartFragment.CartFragmentUpdateDataInViewClosure2
+import com.app.foodmandu.mvpArch.feature.cart.cartFragment.CartFragmentUpdateDataInViewClosure3
+import com.app.foodmandu.mvpArch.feature.cart.cartFragment.CartFragmentUpdateDataInViewClosure4
 import com.app.foodmandu.mvpArch.feature.editShoppingCartDialog.EditShoppingCartDialogInteractor
 import com.app.foodmandu.util.Util
 import io.reactivex.disposables.CompositeDisposable
@@ -23,10 +23,10 @@ class CartItemAdapter(
     val context: Context?,
     val itemLimit : Int?,
     val foodList: ArrayList<Food>,
-    var onQuantityChanged: CartFragmentUpdateDataInView1,
-    var onItemClick: CartFragmentUpdateDataInView2,
-    var onNameClick: CartFragmentUpdateDataInView3,
-    val onRemoveClick: CartFragmentUpdateDataInView4
+    var onQuantityChanged: CartFragmentUpdateDataInViewClosure,
+    var onItemClick: CartFragmentUpdateDataInViewClosure2,
+    var onNameClick: CartFragmentUpdateDataInViewClosure3,
+    val onRemoveClick: CartFragmentUpdateDataInViewClosure4
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), ItemTouchHelperAdapter {
 
     var recyclerView: RecyclerView? = null
