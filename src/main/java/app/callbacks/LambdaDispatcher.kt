@@ -152,7 +152,7 @@ class LambdaDispatcher (@JvmField val target: Any?, @JvmField val kind: Int) : F
         val cart = productId?.let { CartItem.getCartByProductId(it) }
         if (cart != null) {
           val presenter = fragment.presenter as CartFragmentPresenter
-          val categoryId = fragment.categoryKey?.toInt()
+          val categoryId = fragment.restaurantId?.toInt()
           presenter.ifViewAttached(
             CartItemAction(presenter, cart.getShoppingCartItemId(), categoryId, cart.getShoppingCartId(), cart.getProductId(), 7)
           )

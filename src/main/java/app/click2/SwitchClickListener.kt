@@ -69,14 +69,14 @@ class SwitchClickListener(val first: Any?, val kind: Int, val second: Any?, val 
         fragment.deliveryCharge = 0
         fragment.selectedTimeSlot = null
         fragment.selectedDeliveryDate = null
-        fragment.selectedTimeSlotPosition = 0
+        fragment.selectedTimeSlotIndex = 0
         fragment.selectedPaymentPosition = -1
         fragment.promoCode = null
         fragment.promoResponse = null
         fragment.selectedAddressId = addressId
         val presenter = fragment.presenter as CartCheckoutPresenter
         val vendorId = fragment.vendorId
-        presenter.execute(CheckoutLoadAction(presenter, vendorId, addressId))
+        presenter.ifViewAttached(CheckoutLoadAction(presenter, vendorId, addressId))
         fragment.onAddressChanged(addressId)
     }
 }

@@ -57,7 +57,7 @@ public final class DeliveryAddressAction<V extends MvpView> implements MvpBasePr
             case 0: {
                 ManageDeliveryAddressView view = (ManageDeliveryAddressView) viewObj;
 
-                ManageDeliveryAddressRepository repository = presenter.manageDeliveryAddressInteractor.repository;
+                ManageDeliveryAddressRepository repository = presenter.manageDeliveryAddressInteractor.addressRepository;
 
                 Single result = new SingleCreate<>(new CallbackDispatcher(repository, 20));
                 result = ExtensionsKt.applySchedulers(result);

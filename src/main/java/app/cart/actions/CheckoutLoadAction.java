@@ -33,7 +33,7 @@ public final class CheckoutLoadAction implements MvpBasePresenter.ViewAction<Car
             CheckoutFunctionAdapter onError = new CheckoutFunctionAdapter(new CartCheckoutCallback3(view, 10), 1);
             ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
             single.subscribe(observer);
-            CompositeDisposable disposables = cartCheckoutPresenter.compositeDisposable;
+            CompositeDisposable disposables = cartCheckoutPresenter.getDisposables();
             if (disposables != null) {
                 disposables.add(observer);
             }

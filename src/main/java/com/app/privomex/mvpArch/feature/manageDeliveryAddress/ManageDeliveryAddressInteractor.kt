@@ -4,6 +4,6 @@ import com.app.foodmandu.mvpArch.feature.repository.ManageDeliveryAddressReposit
 import com.app.foodmandu.mvpArch.feature.repository.UpdateProfileRepository
 
 class ManageDeliveryAddressInteractor {
-    val addressRepository : ManageDeliveryAddressRepository = ManageDeliveryAddressRepository()
-    val profileRepository : UpdateProfileRepository = UpdateProfileRepository()
+    @JvmField val addressRepository : ManageDeliveryAddressRepository = ManageDeliveryAddressRepository()
+    @JvmField val profileRepository : UpdateProfileRepository = UpdateProfileRepository()
 }

@@ -20,8 +20,8 @@ import com.app.foodmandu.util.LocationPreference
 
 @StabilityInferred(parameters = 1)
 class ManageDeliveryAddressPresenter : BasePresenter<ManageDeliveryAddressView>() {
-    val cartCheckoutInteractor = CartCheckoutInteractor()
-    val manageDeliveryAddressInteractor = ManageDeliveryAddressInteractor()
+    @JvmField val cartCheckoutInteractor = CartCheckoutInteractor()
+    @JvmField val manageDeliveryAddressInteractor = ManageDeliveryAddressInteractor()
 
 
     @StabilityInferred(parameters = 1)

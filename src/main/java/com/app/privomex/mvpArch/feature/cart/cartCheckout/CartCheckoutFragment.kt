@@ -101,6 +101,16 @@ class CartCheckoutFragment : MasterFragmentNew<CartCheckoutView, CartCheckoutPre
     @JvmField var selectedTip: Int? = null
     @JvmField var sessionId: String? = null
 
+    // The delivery slot, promotion and address chosen; reset when another address is picked.
+    @JvmField var selectedTimeSlot: TimeSlot? = null
+    @JvmField var selectedDeliveryDate: AvailableDate? = null
+    @JvmField var promoCode: String? = null
+    @JvmField var promoResponse: Any? = null
+    @JvmField var selectedAddressId: Int = 0
+
+    val vendorId: Int
+        get() = restaurant?.restaurantId?.toIntOrNull() ?: 0
+
     override fun createPresenter(): CartCheckoutPresenter = CartCheckoutPresenter()
 
     override fun onCreateView(
@@ -175,6 +185,11 @@ class CartCheckoutFragment : MasterFragmentNew<CartCheckoutView, CartCheckoutPre
         if (address == null) {
             showSnackbar(getString(R.string.please_select_delivery_address))
         }
+    }
+
+    // Another saved address was picked in the list: it becomes the selected one.
+    fun onAddressChanged(addressId: Int) {
+        onAddressSelected(addresses.firstOrNull { it.addressId == addressId }, 0)
     }
 
     fun setDefaultDeliver(address: UserAddressDetail) {
