@@ -13,24 +13,24 @@ class PurchaseLogTask(
     override fun run() {
         when (type) {
             0 -> {
-                if (!CrashShieldHandler.b(InAppPurchaseAutoLogger::class.java)) {
+                if (!CrashShieldHandler.isObjectCrashing(InAppPurchaseAutoLogger::class.java)) {
                     try {
                         InAppPurchaseAutoLogger.a.a(
                             billingClientVersion, context.packageName
                         )
                     } catch (e: Throwable) {
-                        CrashShieldHandler.a(InAppPurchaseAutoLogger::class.java, e)
+                        CrashShieldHandler.handleThrowable(e, InAppPurchaseAutoLogger::class.java)
                     }
                 }
             }
             else -> {
-                if (!CrashShieldHandler.b(InAppPurchaseAutoLogger::class.java)) {
+                if (!CrashShieldHandler.isObjectCrashing(InAppPurchaseAutoLogger::class.java)) {
                     try {
                         InAppPurchaseAutoLogger.a.a(
                             billingClientVersion, context.packageName
                         )
                     } catch (e: Throwable) {
-                        CrashShieldHandler.a(InAppPurchaseAutoLogger::class.java, e)
+                        CrashShieldHandler.handleThrowable(e, InAppPurchaseAutoLogger::class.java)
                     }
                 }
             }

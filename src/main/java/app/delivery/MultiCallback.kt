@@ -106,7 +106,7 @@ class MultiCallback(
 
         // File layout: little-endian length of a JSON shape header, the header, then the float data
         var weights: HashMap<String, MTensor>? = null
-        if (!CrashShieldHandler.b(Utils::class.java)) {
+        if (!CrashShieldHandler.isObjectCrashing(Utils::class.java)) {
             try {
                 val inputStream: InputStream = FileInputStream(file)
                 val length = inputStream.available()
@@ -163,7 +163,7 @@ class MultiCallback(
                 }
             } catch (e: Exception) {
             } catch (e: Throwable) {
-                CrashShieldHandler.a(Utils::class.java, e)
+                CrashShieldHandler.handleThrowable(e, Utils::class.java)
             }
         }
 
@@ -172,11 +172,11 @@ class MultiCallback(
         if (weights != null) {
             val replaced = HashMap<String, MTensor>()
             var mapping: Map<*, *>? = null
-            if (!CrashShieldHandler.b(Model::class.java)) {
+            if (!CrashShieldHandler.isObjectCrashing(Model::class.java)) {
                 try {
                     mapping = Model.m
                 } catch (e: Throwable) {
-                    CrashShieldHandler.a(Model::class.java, e)
+                    CrashShieldHandler.handleThrowable(e, Model::class.java)
                     mapping = null
                 }
             }

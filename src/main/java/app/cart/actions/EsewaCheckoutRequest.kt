@@ -1,7 +1,6 @@
 package app.cart.actions
 
 import android.content.Context
-import androidx.privacysandbox.ads.adservices.measurement.b_2
 import app.privomex.lambda.DispatchFunction
 import app.callbacks7.CheckoutHandler
 import com.app.foodmandu.enums.OrderType
@@ -62,7 +61,7 @@ class EsewaCheckoutRequest(
             productName = paymentParams["productName"].toString()
             productUrl = paymentParams["productUrl"].toString()
             paymentToken = paymentParams["token"].toString()
-            val total = cartTotals?.let { b_2.h(1, it) as ShoppingCartTotals? }
+            val total = cartTotals?.let { it.last() as ShoppingCartTotals? }
             amount = (total?.getFormattedValue().toString()).toDouble() * 100
             gatewayId = paymentParams["GatewayId"].toString()
             gatewayPaymentId = paymentId
@@ -70,12 +69,12 @@ class EsewaCheckoutRequest(
 
         var paymentReference = paymentReference
         if (!paymentReference.isNullOrEmpty()) {
-            val total = cartTotals?.let { b_2.h(1, it) as ShoppingCartTotals? }
+            val total = cartTotals?.let { it.last() as ShoppingCartTotals? }
             amount = (total?.getFormattedValue().toString()).toDouble()
         } else if (esewaData != null) {
             paymentReference = esewaData.prn
             referenceId = esewaData.referenceID
-            val total = cartTotals?.let { b_2.h(1, it) as ShoppingCartTotals? }
+            val total = cartTotals?.let { it.last() as ShoppingCartTotals? }
             amount = (total?.getFormattedValue().toString()).toDouble()
         } else {
             paymentReference = null
@@ -163,9 +162,8 @@ class EsewaCheckoutRequest(
 
         with(presenter) {
             val service = createContextSingle()
-            val single = applySchedulers(
-                SingleFlatMap(service, CheckoutDispatchingAction(DispatchFunction(this, checkoutOrderRequest, 27), 2))
-            )
+            val single =
+                SingleFlatMap(service, CheckoutDispatchingAction(DispatchFunction(this, checkoutOrderRequest, 27), 2)).applySchedulers()
             if (single != null) {
                 val observer = ConsumerSingleObserver<Any?>(
                     CheckoutDispatchingAction(

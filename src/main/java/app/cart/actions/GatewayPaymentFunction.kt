@@ -1,7 +1,6 @@
 package app.cart.actions
 
 import android.content.Context
-import androidx.privacysandbox.ads.adservices.measurement.b_2
 import app.cart.handler.ListFetchSubscriber
 import com.app.foodmandu.enums.OrderType
 import com.app.foodmandu.model.CartUserDetail
@@ -75,7 +74,7 @@ internal class GatewayPaymentFunction private constructor(
                         gateway?.publicKey!!,
                         gateway.productIdentity,
                         gateway.productName,
-                        (b_2.h(1, presenter.items) as ShoppingCartTotals).formattedValue!!.toDouble().times(100)
+                        (presenter.items.last() as ShoppingCartTotals).formattedValue!!.toDouble().times(100)
                             .toLong(),
                         CartCheckoutPresenterConfigureMelderelBuilderClosure(
                             gateway,
@@ -84,12 +83,12 @@ internal class GatewayPaymentFunction private constructor(
                             reference,
                             orderType,
                             userDetail,
-                            context
+                            context!!
                         )
                     ).additionalData(HashMap<String, String?>().apply {
                         put(
                             "merchant_amount",
-                            (b_2.h(1, presenter.items) as ShoppingCartTotals).formattedValue!!.toDouble()
+                            (presenter.items.last() as ShoppingCartTotals).formattedValue!!.toDouble()
                                 .times(100).toString()
                         )
                     }.apply {
