@@ -39,7 +39,7 @@ class DispatchingAction(
             0, 21 -> (target as SwitchFunction).invoke(it)
             1, 3, 4, 6 -> (target as CartCheckoutCallback3).invoke(it)
             9, 10, 12, 13 -> (target as DeleteAccountViewCallback).invoke(it)
-            14 -> (target as ResultMapper<*>).invoke(it)
+            14 -> (target as ResultMapper).invoke(it)
             else -> (target as CartViewCallback).invoke(it)
         }
     }
@@ -50,7 +50,7 @@ class DispatchingAction(
             2, 5, 15, 17 -> (target as SwitchFunction).invoke(t) as SingleSource<Any?>
             7 -> (target as CartTokenFunction).invoke(t) as SingleSource<Any?>
             11, 23 -> (target as LambdaDispatcher).invoke(t) as SingleSource<Any?>
-            20 -> (target as CartConfirmTokenFunction).invoke(t) as SingleSource<Any?>
+            20 -> (target as CartConfirmTokenFunction).invoke(t as String) as SingleSource<Any?>
             26 -> (target as AppInfoHandler).invoke(t) as SingleSource<Any?>
             else -> (target as ApiCallbackFunction).invoke(t) as SingleSource<Any?>
         }
@@ -63,12 +63,12 @@ class DispatchingAction(
         val fragment = target as DeleteAccountFragment
         GlobalUtils.isDataLoaded = false
         Util.logout()
-        EventBus.b().f(LoginEvent())
+        EventBus.getDefault().post(LoginEvent())
         val guestLoginHttpService = GuestLoginHttpService()
         val context = fragment.getContext()
         guestLoginHttpService.showProgress = !guestLoginHttpService.showProgress
         guestLoginHttpService.context = context
-        guestLoginHttpService.doGuestLogin()
+        guestLoginHttpService.doGuestLoginAndRefreshToken()
         guestLoginHttpService.listener = fragment
         Routes.replaceFragment(R.id.l_container, fragment.requireContext(), HomeFragment(), true)
         sDialog.dismissWithAnimation()
@@ -79,9 +79,8 @@ class DispatchingAction(
         val cartFragmentView = view as CartFragmentView
         with(presenter) {
             val service = createContextSingle()
-            val single = applySchedulers(
-                SingleFlatMap(service, DispatchingAction(LambdaDispatcher(this, 17), 23))
-            )
+            val single =
+                SingleFlatMap(service, DispatchingAction(LambdaDispatcher(this, 17), 23)).applySchedulers()
             if (single != null) {
                 val observer = ConsumerSingleObserver<Any?>(
                     DispatchingAction(CartViewCallback(cartFragmentView, 3), 24),
