@@ -231,14 +231,14 @@ class ResponseHandlerLambda(
         17 -> {
             val holder = primary as StorePromoBannerAdapter.StorePromoBannerViewHolder
             val item = secondary as StorePromoBanner?
-            holder.onBannerClick.invoke(item?.link)
+            holder.onBannerClick.invoke(item)
             Unit
         }
 
         18 -> {
             val holder = primary as StoreSubCategoryBannerAdapter.StoreSubCategoryBannerViewHolder
             val item = secondary as StoreProductsItem?
-            holder.onBannerClick.invoke(item?.link)
+            holder.onBannerClick.invoke(item)
             Unit
         }
 
