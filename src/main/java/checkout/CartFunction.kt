@@ -9,7 +9,7 @@ import io.reactivex.functions.Function
 class CartFunction(private val target: Any, private val kind: Int) : Function<Any?, SingleSource<Any?>>, Consumer<Any?> {
 
     @Suppress("UNCHECKED_CAST")
-    override fun apply(value: Any?): SingleSource<Any?> =
+    override fun apply(value: Any): SingleSource<Any?> =
         (target as Function1<Any?, Any?>).invoke(value) as SingleSource<Any?>
 
     @Suppress("UNCHECKED_CAST")
