@@ -329,7 +329,7 @@ class SwitchFunction(
 
                         if(response.syneVik!=null){
                             try {
-                                val credentials = SyneVikDbManager.getSyneVikCredentials()
+                                val credentials = SyneVikDbManager.syneVikCredentials
                                 if (credentials != null && credentials.isNotEmpty()){
                                     for(checkCredentials in credentials){
                                         checkCredentials.delete()
@@ -396,11 +396,11 @@ class SwitchFunction(
                         appInfo.youtube_url = response.social?.youtube
                         appInfo.linkedin_url = response.social?.linkedin
                         appInfo.tiktok_url = response.social?.tiktok
-                        appInfo.forceUpdate = response.forceUpdate
+                        appInfo.setForceUpdate(response.forceUpdate)
                         appInfo.notificationCount = response.notificationCount!!
                         appInfo.sessionOutInSeconds = (response.sessionTime ?: 0)
                         val showchatwindow = response.showchatwindow
-                        if (showchatwindow != null) appInfo.showChatWindow = showchatwindow
+                        if (showchatwindow != null) appInfo.isShowChatWindow = showchatwindow
 
                         if (response.phone != null) {
                             for (i in response.phone!!.indices) {
