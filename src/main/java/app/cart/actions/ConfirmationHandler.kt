@@ -137,7 +137,7 @@ class ConfirmationHandler(val position: Int, val type: Int, val owner: Any)
                 val posisPos = (msg.obj as String) == "Yes"
                 if (posisPos) {
                     val cartItem = adapter.foodList[pos1]
-                    val restaurantId = adapter.restaurantId
+                    val restaurantId = cartItem.restaurantId
                     val shoppingCartItem = CartItem.getCartByProductId(cartItem.foodId)
                     val itemid = shoppingCartItem.shoppingCartItemId.toInt()
                     val rescallDisp = CartItemAdapterNewOnItemDismissClosure1x1(adapter, cartItem, pos1)
