@@ -29,7 +29,7 @@ final public class CartClickListener implements View.OnClickListener {
          case 0:
             CartFragmentNewBinding cartFragmentNewBinding = fragment.binding;
             CartFragment cartFragment = fragment;
-            boolean z = cartFragment.selected;
+            boolean z = cartFragment.isEnabled();
             // The chosen tab follows the flag, the other tab gets the opposite state
             if (cartFragmentNewBinding != null) {
                cartFragmentNewBinding.homeDeliveryTab.setSelected(z);
@@ -43,7 +43,7 @@ final public class CartClickListener implements View.OnClickListener {
          case 1:
             cartFragmentNewBinding = fragment.binding;
             cartFragment = fragment;
-            z = cartFragment.selected;
+            z = cartFragment.isEnabled();
             if (cartFragmentNewBinding != null) {
                cartFragmentNewBinding.pickupTab.setSelected(z);
             }

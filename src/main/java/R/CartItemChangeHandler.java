@@ -39,15 +39,15 @@ public final class CartItemChangeHandler implements Function2 {
             CartFragment cartFragment = fragment;
             cartFragment.hideProgress();
             FavouriteItem favouriteItem = new FavouriteItem((String) null, (String) null, (String) null, 7, (DefaultConstructorMarker) null);
-            favouriteItem.setVendorId(cartFragment.vendorId);
-            favouriteItem.setProductId(String.valueOf(cartFragment.food != null ? cartFragment.food.getFoodId() : null));
+            favouriteItem.setVendorId(cartFragment.restaurantId);
+            favouriteItem.setProductId(String.valueOf(cartFragment.selectedFood != null ? cartFragment.selectedFood.getFoodId() : null));
             if (Util.isLoggedIn()) {
                if (Util.isNetworkAvailable(cartFragment.requireActivity())) {
                   cartFragment.hideProgress();
-                  Food food = cartFragment.food;
+                  Food food = cartFragment.selectedFood;
                   // Toggle the favourite state and send the matching action
                   if (food != null && food.isFavourite()) {
-                     food = cartFragment.food;
+                     food = cartFragment.selectedFood;
                      if (food != null) {
                         food.setFavourite(false);
                      }
@@ -55,12 +55,12 @@ public final class CartItemChangeHandler implements Function2 {
                      favouriteItem.setAction("Remove");
                      CartFragmentPresenter presenter = (CartFragmentPresenter) cartFragment.getPresenter();
                      presenter.runIfViewAttached(new PresenterViewAction(presenter, favouriteItem, 23));
-                     StoreEditCartBottomSheet sheet = cartFragment.sheet;
+                     StoreEditCartBottomSheet sheet = cartFragment.editCartSheet;
                      if (sheet != null) {
                         sheet.setFavouriteIcon(false);
                      }
                   } else {
-                     food = cartFragment.food;
+                     food = cartFragment.selectedFood;
                      if (food != null) {
                         food.setFavourite(true);
                      }
@@ -68,7 +68,7 @@ public final class CartItemChangeHandler implements Function2 {
                      favouriteItem.setAction("Add");
                      CartFragmentPresenter presenter = (CartFragmentPresenter) cartFragment.getPresenter();
                      presenter.runIfViewAttached(new PresenterViewAction(presenter, favouriteItem, 23));
-                     StoreEditCartBottomSheet sheet = cartFragment.sheet;
+                     StoreEditCartBottomSheet sheet = cartFragment.editCartSheet;
                      if (sheet != null) {
                         sheet.setFavouriteIcon(true);
                      }

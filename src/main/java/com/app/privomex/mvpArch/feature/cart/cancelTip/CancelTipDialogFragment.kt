@@ -16,15 +16,15 @@ import com.google.android.flexbox.FlexboxLayoutManager
 
 class CancelTipDialogFragment(
     val cancelTipId: String,
-    var tipNote: String,
+    @JvmField var tipNote: String,
     val tipListener: TipListener
 ) : BaseDialogFragment(),
     CancelTipView {
 
-    var binding: FragmentCancelTipBinding? = null
+    @JvmField var binding: FragmentCancelTipBinding? = null
     var presenter: CancelTipPresenter? = null
     private var adapter: CancelTipAdapter? = null
-    val feedbackList = arrayListOf<CancelTipFeedback>()
+    @JvmField val feedbackList = arrayListOf<CancelTipFeedback>()
     private val listener = object : OnItemClickListener {
         override fun onClick(position: Int) {
             val feedback = feedbackList[position]

@@ -67,12 +67,12 @@ import org.jetbrains.annotations.Nullable
 class CartFragment : MasterFragmentNew<CartFragmentView, CartFragmentPresenter>(), CartFragmentView ,
     CartSaveListener {
 
-    var binding: CartFragmentNewBinding? = null
+    @JvmField var binding: CartFragmentNewBinding? = null
     var cartItemAdapter: CartItemAdapter? = null
-    var restaurantId: String? = null
+    @JvmField var restaurantId: String? = null
     var cartIdString: String? = null
     val isEnabled: Boolean = true
-    var orderType: OrderType? = null
+    @JvmField var orderType: OrderType? = null
     var toolbarTitle: String? = null
     var cartTotalMain: ShoppingCartTotalMain? = null
     var foodList: ArrayList<Food>? = ArrayList()
@@ -83,11 +83,11 @@ class CartFragment : MasterFragmentNew<CartFragmentView, CartFragmentPresenter>(
     var cartUserDetail: CartUserDetail? = null
     var productRecommendation: ProductRecommendation? = null
     var unavailableItems: ArrayList<String>? = null
-    var selectedFood: Food? = null
+    @JvmField var selectedFood: Food? = null
     var cartSaveHelper : CartSaveHelper?=null
     var restaurant: Restaurant? = null
     var sourceType: String? = null
-    var editCartSheet: StoreEditCartBottomSheet? = null
+    @JvmField var editCartSheet: StoreEditCartBottomSheet? = null
     var cartIdForSave: String? = null
     var fromReorder: Boolean? = false
 
