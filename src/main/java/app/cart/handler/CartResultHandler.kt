@@ -216,29 +216,29 @@ class CartResultHandler(emitter: SingleEmitter<*>, val kind: Int) : (Any?) -> Un
                             val item = cartItemList.get(j)
                             val cartItem = CartItem()
                             cartItem.setShoppingCartId(item.shoppingCartId)
-                            cartItem.setShoppingCartItemId(item.shoppingCartItemId)
-                            cartItem.setIsBeverage(item.isBeverage)
-                            cartItem.setProductId(item.productId)
-                            cartItem.setDateTime(item.dateTime)
-                            cartItem.note = item.note
-                            cartItem.name = item.name
-                            cartItem.price = item.price
-                            cartItem.description = item.description
-                            cartItem.image = item.image
-                            cartItem.isFavourite = item.isFavourite
-                            cartItem.setProductDeliveryTargetId(item.productDeliveryTargetId)
+                            cartItem.setShoppingCartItemId(item.getShoppingCartItemId())
+                            cartItem.setIsBeverage(item.getIsBeverage())
+                            cartItem.setProductId(item.getProductId())
+                            cartItem.setDateTime(item.getDateTime())
+                            cartItem.note = item.getNote()
+                            cartItem.name = item.getName()
+                            cartItem.price = item.getPrice()
+                            cartItem.description = item.getDescription()
+                            cartItem.image = item.getImage()
+                            cartItem.isFavourite = item.getIsFavourite()
+                            cartItem.setProductDeliveryTargetId(item.getProductDeliveryTargetId())
                             cartItem.save()
                             price += cartItem.price
-                            val food = Food("", item.productId.toInt(), item.name, item.price.toDouble(),
-                                item.description, item.isFavourite != null && item.isFavourite == 1,0.0, 0,item.available ?: false, item.showItemImage ?: false)
+                            val food = Food("", item.getProductId().toInt(), item.getName(), item.getPrice().toDouble(),
+                                item.getDescription(), item.getIsFavourite() != null && item.getIsFavourite() == 1,0.0, 0,item.getAvailable() ?: false, item.getShowItemImage() ?: false)
                             food.setRestaurantId(cart.mRestaurantId)
-                            food.setQuantity(item.quantity.toFloat())
-                            food.setComment(item.note)
-                            food.setFoodImage(item.image)
+                            food.setQuantity(item.getQuantity().toFloat())
+                            food.setComment(item.getNote())
+                            food.setFoodImage(item.getImage())
                             food.setTotalPrice(food.getPrice())
-                            food.setCategoryTree(item.tags)
-                            food.setQuantityInfo(item.quantityInfo)
-                            food.setProductDeliveryTargetId(item.productDeliveryTargetId)
+                            food.setCategoryTree(item.getTags())
+                            food.setQuantityInfo(item.getQuantityInfo())
+                            food.setProductDeliveryTargetId(item.getProductDeliveryTargetId())
                             food.save()
                         }
                         shoppingCart.setTotalPrice(price)
