@@ -8,12 +8,12 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import network.ApiClient
+import network.ApiHolder
 import util.observable.TaskQueue
 
 class CheckoutPresenter(host: PaymentHost) : CheckoutContract {
     private val api: MelderelApi =
-        if (EmptyUtil.isNotNull(null)) null!! else ApiClient.ApiProvider.createApi()
+        if (EmptyUtil.isNotNull(null)) null!! else ApiHolder.ApiProvider.createApi()
 
     val apiHolder: ApiHolder = ApiHolder()
     val requestQueue: TaskQueue = TaskQueue()

@@ -14,6 +14,9 @@ import retrofit2.converter.gson.GsonConverterFactory
 
 class ApiHolder {
 
+    // The payment API the checkout presenter created.
+    var api: MelderelApi? = null
+
     companion object ApiProvider {
 
         fun <T : Any> toResult(response: Response<T>): Result2<T> {

@@ -1,0 +1,6 @@
+package checkout
+
+// What the payment form asks of its presenter.
+interface CheckoutContract {
+    fun submit()
+}

@@ -1,0 +1,6 @@
+package checkout
+
+// The screen that hosts the payment form; it is handed its presenter.
+interface PaymentHost {
+    var presenter: CheckoutPresenter?
+}
