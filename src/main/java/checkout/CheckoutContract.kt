@@ -1,6 +1,4 @@
 package checkout
 
-// What the payment form asks of its presenter.
-interface CheckoutContract {
-    fun submit()
-}
+// The payment form's presenter, as its host knows it.
+interface CheckoutContract
