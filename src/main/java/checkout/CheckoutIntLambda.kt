@@ -1,8 +1,11 @@
 package checkout
 
-// The cart checkout's lambdas; the checkout screen sends its requests through its own actions, so no kind is run here.
-class CheckoutIntLambda(private val first: Any?, private val second: Any?, private val kind: Int) : (Any?) -> Any? {
-    constructor(first: Any?, kind: Int) : this(first, null, kind)
+import app.callbacks4.RequestDispatcher
+import com.app.foodmandu.mvpArch.feature.cart.cartCheckout.CartCheckoutPresenter
+import io.reactivex.internal.operators.single.SingleCreate
 
-    override fun invoke(value: Any?): Any? = throw IllegalArgumentException("No lambda of kind $kind")
+// With the user's token (kind 0): deletes the shopping cart [cartId] on the server (ShoppingCart/deleteCart).
+class CheckoutIntLambda(private val presenter: CartCheckoutPresenter, private val cartId: Int?, private val kind: Int) : (Any?) -> Any? {
+    override fun invoke(token: Any?): Any? =
+        SingleCreate(RequestDispatcher(presenter.cartCheckoutInteractor.shoppingCartRepository, token as String, cartId?.toString(), presenter.disposables, 27))
 }

@@ -1,8 +1,9 @@
 package checkout
 
-// The cart checkout's lambdas; the checkout screen sends its requests through its own actions, so no kind is run here.
-class CheckoutPresenterLambda(private val first: Any?, private val second: Any?, private val kind: Int) : (Any?) -> Any? {
-    constructor(first: Any?, kind: Int) : this(first, null, kind)
+import com.app.foodmandu.mvpArch.feature.cart.cartCheckout.CartCheckoutPresenter
 
-    override fun invoke(value: Any?): Any? = throw IllegalArgumentException("No lambda of kind $kind")
+// With the user's token (kind 0): the home page layout, fetched again for the checkout screen.
+class CheckoutPresenterLambda(private val presenter: CartCheckoutPresenter, private val kind: Int) : (Any?) -> Any? {
+    override fun invoke(token: Any?): Any? =
+        presenter.cartCheckoutInteractor.homePageLayoutRepository.fetchHomePageLayout(token as String?, presenter.disposables)
 }

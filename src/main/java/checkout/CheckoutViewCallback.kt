@@ -1,8 +1,12 @@
 package checkout
 
-// The cart checkout's lambdas; the checkout screen sends its requests through its own actions, so no kind is run here.
-class CheckoutViewCallback(private val first: Any?, private val second: Any?, private val kind: Int) : (Any?) -> Any? {
-    constructor(first: Any?, kind: Int) : this(first, null, kind)
+import app.cart.actions.CartCheckoutCallback3
+import com.app.foodmandu.mvpArch.feature.cart.cartCheckout.CartCheckoutView
 
-    override fun invoke(value: Any?): Any? = throw IllegalArgumentException("No lambda of kind $kind")
+// A checkout request failed: the view's own handler for that call site (15, 18: the error
+// message shown) runs, as CartCheckoutCallback3 does for the same kinds.
+class CheckoutViewCallback(private val view: CartCheckoutView, private val kind: Int) : (Any?) -> Unit {
+    override fun invoke(value: Any?) {
+        CartCheckoutCallback3(view, kind).invoke(value)
+    }
 }

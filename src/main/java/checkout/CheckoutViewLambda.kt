@@ -1,8 +1,15 @@
 package checkout
 
-// The cart checkout's lambdas; the checkout screen sends its requests through its own actions, so no kind is run here.
-class CheckoutViewLambda(private val first: Any?, private val second: Any?, private val kind: Int) : (Any?) -> Any? {
-    constructor(first: Any?, kind: Int) : this(first, null, kind)
+import com.app.foodmandu.mvpArch.feature.cart.cartCheckout.CartCheckoutView
 
-    override fun invoke(value: Any?): Any? = throw IllegalArgumentException("No lambda of kind $kind")
+// Success of a checkout request: the view hides its progress and shows [message]
+// (kind 1 the cart removed, kind 2 the voucher added, as its coupon message).
+class CheckoutViewLambda(private val view: CartCheckoutView, private val message: String?, private val kind: Int) : (Any?) -> Unit {
+    override fun invoke(value: Any?) {
+        view.showProgress()
+        when (kind) {
+            2 -> view.showCouponMessage(message)
+            else -> view.showMessage(message)
+        }
+    }
 }

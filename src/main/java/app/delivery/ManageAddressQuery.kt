@@ -1,6 +1,6 @@
 package app.delivery
 
-import app.cart.handler.RequestDispatcher as RepositoryRequest
+import app.cart.handler.RequestDispatcher
 import com.app.foodmandu.mvpArch.feature.manageDeliveryAddress.ManageDeliveryAddressPresenter
 import io.reactivex.internal.operators.single.SingleCreate
 
@@ -19,7 +19,7 @@ class ManageAddressQuery(
 
             else -> {
                 SingleCreate(
-                    RepositoryRequest(
+                    RequestDispatcher(
                         presenter.manageDeliveryAddressInteractor.profileRepository,
                         3,
                         id,

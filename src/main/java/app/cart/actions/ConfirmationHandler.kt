@@ -86,10 +86,10 @@ class ConfirmationHandler(val position: Int, val type: Int, val owner: Any)
                 val pos = position
                 if (therequest) {
                     val food: Food = adapter.foodList[pos]
-                    val create = SingleCreate(SqliteHelperFactory(adapter.context))
+                    val create = SingleCreate(SqliteHelperFactory(adapter.context!!))
                     val single = SingleFlatMap(
                         create,
-                        ResponseHandlerLambda(CallbackDispatcher2(adapter, food, 7), 29)
+                        CallbackDispatcher2(ResponseHandlerLambda(adapter, food, 7), 29)
                     ).toSingle()
                     if (single != null) {
                         val observer = ConsumerSingleObserver(
@@ -113,10 +113,10 @@ class ConfirmationHandler(val position: Int, val type: Int, val owner: Any)
                 if (ispos) {
                     val cartfood: Food = adapter.foodList[pos1]
 
-                    val create = SingleCreate(SqliteHelperFactory(adapter.context))
+                    val create = SingleCreate(SqliteHelperFactory(adapter.context!!))
                     val single = SingleFlatMap(
                         create,
-                        CallbackAdapter(CallbackDispatcher2(adapter, cartfood, 8), 2)
+                        CallbackDispatcher2(ResponseHandlerLambda(adapter, cartfood, 8), 2)
                     ).toSingle()
                     if (single != null) {
                         val observer = ConsumerSingleObserver(
@@ -137,7 +137,7 @@ class ConfirmationHandler(val position: Int, val type: Int, val owner: Any)
                 val posisPos = (msg.obj as String) == "Yes"
                 if (posisPos) {
                     val cartItem = adapter.foodList[pos1]
-                    val restaurantId = adapter.restaurantId
+                    val restaurantId = cartItem.restaurantId
                     val shoppingCartItem = CartItem.getCartByProductId(cartItem.foodId)
                     val itemid = shoppingCartItem.shoppingCartItemId.toInt()
                     val rescallDisp = CartItemAdapterNewOnItemDismissClosure1x1(adapter, cartItem, pos1)

@@ -1,0 +1,4 @@
+package checkout
+
+// The payment form's presenter, as its host knows it.
+interface CheckoutContract
