@@ -26,6 +26,8 @@ class SendFeedbackFragment : MasterFragmentNew<SendFeedbackView, SendFeedbackPre
     var userName: String? = null
     var userEmail: String? = null
     var imageUrls: ArrayList<String> = arrayListOf()
+    // Ids of the uploaded feedback images, sent with the order feedback
+    var multimediaIds: ArrayList<Int> = arrayListOf()
 
     override fun createPresenter(): SendFeedbackPresenter {
         return SendFeedbackPresenter()

@@ -29,7 +29,7 @@ class SendFeedbackFragmentInitClickListenerClosure(val fragment: SendFeedbackFra
                 val restaurantFeedback = RestaurantFeedback()
 
                 request.orderId = fragment.orderId
-                request.multimedia = fragment.imageUrls
+                request.multimedia = fragment.multimediaIds
                 privomexFeedback.comment = fragment.binding?.privomexCommentInput?.text.toString()
                 privomexFeedback.customerServiceScore = fragment.binding?.customerServiceRating?.rating
                 privomexFeedback.deliveryRiderScore = fragment.binding?.deliveryRiderRating?.rating

@@ -83,10 +83,10 @@ open class OrderHistoryFilterActivity : BaseMvpActivity<OrderHistoryFilterView, 
         try {
             if (!arrayList.isEmpty()) {
                 for (i in 0 until arrayList.size) {
-                    val restaurantId: String? = (arrayList[i] as OrderFilterList).vendorId
+                    val restaurantId: String? = (arrayList[i] as OrderFilterList).getVendorId()
                     val restaurantName: String? =
-                        (arrayList.get(i) as OrderFilterList).vendorName
-                    val address: String? = (arrayList.get(i) as OrderFilterList).address
+                        (arrayList.get(i) as OrderFilterList).getVendorName()
+                    val address: String? = (arrayList.get(i) as OrderFilterList).getAddress()
                     val vendors = Restaurant(restaurantId, restaurantName, address)
                     restaurants.add(vendors)
                 }
