@@ -17,7 +17,7 @@ import com.app.foodmandu.feature.http.HomeCategoriesHttpService
 import com.app.foodmandu.mvpArch.feature.cart.cartCheckout.CartCheckoutPresenter
 import com.app.foodmandu.mvpArch.feature.manageDeliveryAddress.ManageDeliveryAddressPresenter
 import com.app.foodmandu.mvpArch.feature.preferredLocation.PreferredLocationPresenter
-import com.app.foodmandu.mvpArch.feature.splashScreen.SplashScreenCallback
+import com.app.foodmandu.mvpArch.feature.splashScreen.SplashScreenPresenterGetHomePageLayoutClosure1x2x1
 import com.app.foodmandu.util.Util
 import com.synevik.library.utils.extensions.ContextExt
 import com.synevik.library.utils.views.toolbar.chat.HCAgentsOnlinerView
@@ -40,11 +40,11 @@ class ResultHandlerE(val target: Any?, val code: Int, val payload: Any?, val typ
             }
 
             1 -> {
-                val splashCallback = target as SplashScreenCallback
+                val splashCallback = target as SplashScreenPresenterGetHomePageLayoutClosure1x2x1
                 val message = payload as String?
                 if (code == 200) {
                     splashCallback.listener.onSuccess()
-                } else splashCallback.listener.onError(message)
+                } else splashCallback.listener.onError(message.orEmpty())
             }
 
             2 -> {
