@@ -9,7 +9,7 @@ import org.json.JSONObject
 class OrderHistoryHttpServiceGetOrderHistoryDetailClosure(private val service: OrderHistoryHttpService) : AsyncHttpResponseHandler {
 
     override fun onServiceUnavailable(s: String) {
-        service.trackingService!!.onOrderDataError()
+        service.trackingService!!.onError()
     }
 
     override fun onFailure(statusCode: Int, response: String, throwable: Throwable) {
@@ -22,7 +22,7 @@ class OrderHistoryHttpServiceGetOrderHistoryDetailClosure(private val service: O
             Util.showErrorDialog(service.context, response)
             e.printStackTrace()
         }
-        service.trackingService!!.onOrderDataError()
+        service.trackingService!!.onError()
     }
 
     override fun onSuccess(responseBody: ByteArray?, statusCode: Int) {
@@ -58,7 +58,7 @@ class OrderHistoryHttpServiceGetOrderHistoryDetailClosure(private val service: O
         } catch (e: Exception) {
             Util.dismissProgress()
             e.printStackTrace()
-            service.trackingService!!.onOrderDataError()
+            service.trackingService!!.onError()
         }
 
     }

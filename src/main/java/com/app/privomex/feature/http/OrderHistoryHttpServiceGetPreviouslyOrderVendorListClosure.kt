@@ -1,7 +1,7 @@
 package com.app.foodmandu.feature.http
 
 import com.app.foodmandu.apiInterface.AsyncHttpResponseHandler
-import com.app.foodmandu.feature.orderHistory.orderHistoryList.filter.OrderHistoryFilterActivity
+import com.app.foodmandu.mvpArch.feature.orderHistoryFilter.OrderHistoryFilterActivity
 import com.app.foodmandu.model.Restaurant
 import com.app.foodmandu.util.Util
 import com.app.foodmandu.util.routes.Routes

@@ -8,8 +8,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
+import cn.pedant.SweetAlert.SweetAlertDialog
 import app.home.HomeClickListener
 import app.home.HomeFragmentRunnable
+import com.app.foodmandu.Notice
 import com.app.foodmandu.databinding.HomeFragmentBinding
 import com.app.foodmandu.feature.bottomNav.MainActivity
 import com.app.foodmandu.model.AppInfo
@@ -156,5 +158,20 @@ class HomeFragment : MasterFragmentNew<HomeView, HomePresenter>(), HomeView {
     }
 
     override fun openShakeGame(shakeGamePreResult: ShakeGamePreResult) {
+    }
+
+    // The server's prompt to rate a delivered order: rating follows the notice's link, cancelling tells the server
+    fun showOrderRatingDialog(notice: Notice) {
+        if (!isAdded) return
+        val listener = HomeFragmentOnOrderRatingFetchSuccessClosure(notice, this)
+        val dialog = SweetAlertDialog(requireContext(), SweetAlertDialog.NORMAL_TYPE)
+            .setTitleText(notice.title)
+            .setContentText(notice.noticeString)
+            .setConfirmText(notice.actionTitle)
+            .setCancelText(notice.okTitle)
+            .showCancelButton(true)
+        dialog.setConfirmClickListener { it.dismissWithAnimation(); listener.onClick() }
+        dialog.setCancelClickListener { it.dismissWithAnimation(); listener.onCancelClick() }
+        dialog.show()
     }
 }

@@ -256,6 +256,11 @@ open class OrderHistoryFilterActivity : BaseMvpActivity<OrderHistoryFilterView, 
         analyticsHelper2?.trackScreen("Order Filter")
     }
 
+    // The vendors of earlier orders ("All" first), or the server's message when they could not be read
+    fun setVendorHistoryList(vendors: ArrayList<Restaurant>?, statusCode: Int, message: String?) {
+        if (vendors != null) showFilterList(vendors) else showMessage6(message.orEmpty())
+    }
+
     override fun showMessage6(message: String) {
         Util.showErrorDialog(this@OrderHistoryFilterActivity, message)
     }
