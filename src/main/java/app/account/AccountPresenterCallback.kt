@@ -2,14 +2,14 @@ package app.account
 
 import com.app.foodmandu.mvpArch.feature.account.AccountPresenter
 import com.app.foodmandu.mvpArch.feature.account.AccountView
-import com.app.foodmandu.mvpArch.feature.account.`AccountFragment$logOutAction$1$2`
+import com.app.foodmandu.mvpArch.feature.account.AccountFragmentLogOutActionClosure1x2
 
 class AccountPresenterCallback private constructor(
     val mode: Int,
     val presenter: AccountPresenter
 ) :
     Function1<Any?, Any?> {
-    constructor(logOutCallback: `AccountFragment$logOutAction$1$2`, presenter: AccountPresenter) : this(
+    constructor(logOutCallback: AccountFragmentLogOutActionClosure1x2, presenter: AccountPresenter) : this(
         0,
         presenter
     )
@@ -26,7 +26,7 @@ class AccountPresenterCallback private constructor(
 
             else -> {
                 (value as String).let {
-                    presenter.mainActivityInteractor.homePageLayoutRepository.getHomePageLayout(it, presenter.disposables)
+                    presenter.mainActivityInteractor.homePageLayoutRepository.fetchHomePageLayout(it, presenter.disposables)
                 }
             }
         }

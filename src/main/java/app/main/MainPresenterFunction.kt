@@ -9,16 +9,16 @@ class MainPresenterFunction(
     override fun invoke(p1: Any): Any {
         return when (mode) {
             0 -> {
-                presenter.homeInteractor.fetch(p1 as String, presenter.disposables)
+                presenter.homeInteractor.fetchAppInfo(p1 as String, presenter.disposables!!)
             }
             else -> {
                 // first page of 20 notifications of every type
-                presenter.notificationInteractor.getNotifications(
-                    p1 as String,
+                presenter.notificationInteractor.fetchNotifications(
+                    "20",
                     1,
-                    20,
-                    "All",
-                    presenter.disposables
+                    0,
+                    p1 as String,
+                    presenter.disposables!!
                 )
             }
         }

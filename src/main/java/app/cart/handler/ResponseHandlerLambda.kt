@@ -5,7 +5,7 @@ import app.callbacks.SingleSubscriptionAction
 import app.callbacks4.RequestDispatcher
 import app.support.CommonUtils
 import com.app.foodmandu.feature.bottomNav.MainActivityPresenter
-import com.app.foodmandu.feature.bottomNav.home.HomeFragmentGetHomeHttpRequest1
+import com.app.foodmandu.feature.bottomNav.home.HomeFragmentGetHomeHttpRequestClosure
 import com.app.foodmandu.feature.bottomNav.home.HomePresenter
 import com.app.foodmandu.feature.bottomNav.home.HomeView
 import com.app.foodmandu.feature.shared.base.BaseRepository
@@ -173,7 +173,7 @@ class ResponseHandlerLambda(
             val presenter = primary as MainActivityPresenter
             val logAction = secondary as LogAction?
             val token = value as String
-            SingleCreate(RequestDispatcher(presenter.homeInteractor.repository, 6, token, logAction))
+            SingleCreate(RequestDispatcher(presenter.homeInteractor.homeRepository, 6, token, logAction))
         }
 
         11 -> {
@@ -209,18 +209,18 @@ class ResponseHandlerLambda(
             val presenter = primary as HomePresenter
             val location = secondary as Location?
             val token = value as String
-            SingleCreate(SingleSubscriptionAction(presenter.interactor.repository, token, location, presenter.disposables, 3))
+            SingleCreate(SingleSubscriptionAction(presenter.interactor.homeRepository, token, location, presenter.disposables, 3))
         }
 
         15 -> {
             val presenter = primary as HomePresenter
             val logAction = secondary as LogAction?
             val token = value as String
-            SingleCreate(RequestDispatcher(presenter.interactor.repository, 6, token, logAction))
+            SingleCreate(RequestDispatcher(presenter.interactor.homeRepository, 6, token, logAction))
         }
 
         16 -> {
-            val request = primary as HomeFragmentGetHomeHttpRequest1
+            val request = primary as HomeFragmentGetHomeHttpRequestClosure
             val view = secondary as HomeView
             val error = value as Throwable
             request.onError(error.localizedMessage)

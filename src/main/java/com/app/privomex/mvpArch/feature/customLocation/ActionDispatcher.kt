@@ -33,7 +33,7 @@ import com.app.foodmandu.mvpArch.feature.notification.generalNotification.Genera
 import com.app.foodmandu.mvpArch.feature.notification.offersNotification.OffersNotificationFragment
 import com.app.foodmandu.mvpArch.feature.notification.offersNotification.OffersNotificationPresenter
 import com.app.foodmandu.mvpArch.feature.notification.offersNotification.OffersNotificationView
-import com.app.foodmandu.mvpArch.feature.preferredLocation.`PreferredLocationActivity$initListeners$1$onClick$3`
+import com.app.foodmandu.mvpArch.feature.preferredLocation.PreferredLocationActivityClickCallback
 import com.app.foodmandu.mvpArch.feature.preferredLocation.PreferredLocationPresenter
 import com.app.foodmandu.mvpArch.feature.storeDetail.StoreDetailRevampPresenter
 import com.app.foodmandu.mvpArch.feature.universalSearch.universalSearch.UniversalSearchPresenter
@@ -111,11 +111,11 @@ class ActionDispatcher(val receiver: Any, val actionId: Int) : (Any?) -> Any? {
             showFavouriteList(favourites)
             Unit
         }
-        3 -> with(receiver as `PreferredLocationActivity$initListeners$1$onClick$3`) {
+        3 -> with(receiver as PreferredLocationActivityClickCallback) {
             onError((p1 as Throwable).localizedMessage)
             Unit
         }
-        4 -> with(receiver as PreferredLocationPresenter) { interactor.repository.getCity(p1 as String, disposables) }
+        4 -> with(receiver as PreferredLocationPresenter) { interactor.selectionRepository.getCity(p1 as String, disposables) }
         5 -> with(receiver as StoreDetailRevampPresenter) {
             val token = p1 as String
             shoppingCartInteractor?.let { it.repository.fetchShoppingCart(token, disposables) }
