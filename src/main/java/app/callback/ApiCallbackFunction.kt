@@ -7,7 +7,7 @@ import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import app.callbacks.HomeLayoutRunnable
 import app.support.CommonUtils
-import com.app.foodmandu.feature.bottomNav.home.HomeFragmentHomeRequestCallback
+import com.app.foodmandu.feature.bottomNav.home.HomeFragmentGetHomeHttpRequestClosure
 import com.app.foodmandu.feature.bottomNav.home.HomePresenter
 import com.app.foodmandu.feature.bottomNav.home.HomePresenterLayoutCallback
 import com.app.foodmandu.feature.bottomNav.home.HomeView
@@ -221,7 +221,7 @@ class ApiCallbackFunction : (Any?) -> Any? {
                 val presenter = this.capturedB as HomePresenter
                 val activity = this.capturedC as FragmentActivity
                 val view = this.capturedD as HomeView
-                val requestCallback = this.capturedE as HomeFragmentHomeRequestCallback
+                val requestCallback = this.capturedE as HomeFragmentGetHomeHttpRequestClosure
                 val response = value as HomePageLayoutResponse
                 val layoutCallback = HomePresenterLayoutCallback(requestCallback)
                 // The layout is processed on a background thread and handed back to the main looper

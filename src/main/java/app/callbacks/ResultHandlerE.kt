@@ -11,7 +11,7 @@ import androidx.activity.result.ActivityResultRegistry
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.profileinstaller.DeviceProfileWriter
-import com.app.foodmandu.feature.bottomNav.home.HomePageCallback
+import com.app.foodmandu.feature.bottomNav.home.HomePresenterLayoutCallback
 import com.app.foodmandu.feature.homeCategories.CategoryListCallback
 import com.app.foodmandu.feature.http.HomeCategoriesHttpService
 import com.app.foodmandu.mvpArch.feature.cart.cartCheckout.CartCheckoutPresenter
@@ -124,11 +124,11 @@ class ResultHandlerE(val target: Any?, val code: Int, val payload: Any?, val typ
             }
 
             else -> {
-                val homeCallback = target as HomePageCallback
+                val homeCallback = target as HomePresenterLayoutCallback
                 val message = payload as String?
                 if (code == 200) {
                     homeCallback.listener.onSuccess()
-                } else homeCallback.listener.onError(message)
+                } else homeCallback.listener.onError(message.orEmpty())
             }
         }
     }
