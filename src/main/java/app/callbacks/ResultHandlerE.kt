@@ -11,13 +11,13 @@ import androidx.activity.result.ActivityResultRegistry
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.profileinstaller.DeviceProfileWriter
-import com.app.foodmandu.feature.bottomNav.home.HomePageCallback
+import com.app.foodmandu.feature.bottomNav.home.HomePresenterLayoutCallback
 import com.app.foodmandu.feature.homeCategories.CategoryListCallback
 import com.app.foodmandu.feature.http.HomeCategoriesHttpService
 import com.app.foodmandu.mvpArch.feature.cart.cartCheckout.CartCheckoutPresenter
 import com.app.foodmandu.mvpArch.feature.manageDeliveryAddress.ManageDeliveryAddressPresenter
 import com.app.foodmandu.mvpArch.feature.preferredLocation.PreferredLocationPresenter
-import com.app.foodmandu.mvpArch.feature.splashScreen.SplashScreenCallback
+import com.app.foodmandu.mvpArch.feature.splashScreen.SplashScreenPresenterGetHomePageLayoutClosure1x2x1
 import com.app.foodmandu.util.Util
 import com.synevik.library.utils.extensions.ContextExt
 import com.synevik.library.utils.views.toolbar.chat.HCAgentsOnlinerView
@@ -40,11 +40,11 @@ class ResultHandlerE(val target: Any?, val code: Int, val payload: Any?, val typ
             }
 
             1 -> {
-                val splashCallback = target as SplashScreenCallback
+                val splashCallback = target as SplashScreenPresenterGetHomePageLayoutClosure1x2x1
                 val message = payload as String?
                 if (code == 200) {
                     splashCallback.listener.onSuccess()
-                } else splashCallback.listener.onError(message)
+                } else splashCallback.listener.onError(message.orEmpty())
             }
 
             2 -> {
@@ -124,11 +124,11 @@ class ResultHandlerE(val target: Any?, val code: Int, val payload: Any?, val typ
             }
 
             else -> {
-                val homeCallback = target as HomePageCallback
+                val homeCallback = target as HomePresenterLayoutCallback
                 val message = payload as String?
                 if (code == 200) {
                     homeCallback.listener.onSuccess()
-                } else homeCallback.listener.onError(message)
+                } else homeCallback.listener.onError(message.orEmpty())
             }
         }
     }

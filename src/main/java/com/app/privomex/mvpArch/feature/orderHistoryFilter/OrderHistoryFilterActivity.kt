@@ -83,10 +83,10 @@ open class OrderHistoryFilterActivity : BaseMvpActivity<OrderHistoryFilterView, 
         try {
             if (!arrayList.isEmpty()) {
                 for (i in 0 until arrayList.size) {
-                    val restaurantId: String? = (arrayList[i] as OrderFilterList).vendorId
+                    val restaurantId: String? = (arrayList[i] as OrderFilterList).getVendorId()
                     val restaurantName: String? =
-                        (arrayList.get(i) as OrderFilterList).vendorName
-                    val address: String? = (arrayList.get(i) as OrderFilterList).address
+                        (arrayList.get(i) as OrderFilterList).getVendorName()
+                    val address: String? = (arrayList.get(i) as OrderFilterList).getAddress()
                     val vendors = Restaurant(restaurantId, restaurantName, address)
                     restaurants.add(vendors)
                 }
@@ -254,6 +254,11 @@ open class OrderHistoryFilterActivity : BaseMvpActivity<OrderHistoryFilterView, 
         if (analyticsHelper2 == null)
             analyticsHelper2 = FirebaseAnalyticsHelper(this)
         analyticsHelper2?.trackScreen("Order Filter")
+    }
+
+    // The vendors of earlier orders ("All" first), or the server's message when they could not be read
+    fun setVendorHistoryList(vendors: ArrayList<Restaurant>?, statusCode: Int, message: String?) {
+        if (vendors != null) showFilterList(vendors) else showMessage6(message.orEmpty())
     }
 
     override fun showMessage6(message: String) {
