@@ -19,14 +19,14 @@ class CheckoutPresenter(activity: CheckOutActivity) : PresenterContract {
 
     init {
 
-        activity.d = this
+        activity.presenter = this
     }
 
     fun loadPreferences() {
         view.showProgress()
         Store.setAppPackageName(view.packageName())
-        Store.setCheckoutEventListener(object: com.melderel.checkout.helper.b_2 {
-            override fun a() {
+        Store.setCheckoutEventListener(object: com.melderel.checkout.helper.CheckoutEventListener {
+            override fun closeCheckout() {
                 view.closeCheckout()
             }
 
@@ -53,7 +53,7 @@ class CheckoutPresenter(activity: CheckOutActivity) : PresenterContract {
             view.setLoading(false)
             view.showPaymentPreferences(preferenceList)
             view.setSelectorVisible(preferenceList.size > 1)
-            subscriptions.tasks += view.bindPreferenceItems(preferenceList).doOnChange {
+            subscriptions.signals += view.bindPreferenceItems(preferenceList).doOnChange {
                 selectedPosition = it.getValue("position") as Int
                 view.setPreferenceSelected(
                     preferenceList[selectedPosition].value,
@@ -62,12 +62,12 @@ class CheckoutPresenter(activity: CheckOutActivity) : PresenterContract {
             }
             HandlerUtil.delayedTask(1000) {
                 for (i in 0 until preferenceList.size - 1) {
-                    subscriptions.tasks += view.buttonBinding(i).doOnChange {
+                    subscriptions.signals += view.buttonBinding(i).doOnChange {
                         view.setButtonEnabled(it > 0)
                     }
                 }
             }
-            subscriptions.tasks += view.bindSelectionText().doOnChange {
+            subscriptions.signals += view.bindSelectionText().doOnChange {
                 view.setPreferenceSelected(
                     preferenceList[selectedPosition].value,
                     selectedValues.contains(preferenceList[selectedPosition].value)

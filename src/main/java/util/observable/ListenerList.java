@@ -14,6 +14,12 @@ public final class ListenerList<T> {
         enabled = true;
     }
 
+    /** Adds {@code listener} to be told each value; returns this list, so it can be disabled later. */
+    public final ListenerList<T> doOnChange(Function1<? super T, kotlin.Unit> listener) {
+        listeners.add(listener);
+        return this;
+    }
+
     public final void notifyListeners(Object listenable) {
         if (enabled) {
             Iterator listenerIterator = listeners.iterator();

@@ -11,7 +11,6 @@ import com.app.foodmandu.mvpArch.feature.restaurantDetail.RestaurantDetailPresen
 import com.app.foodmandu.mvpArch.feature.restaurantDetail.RestaurantDetailView
 import com.app.foodmandu.util.extensions.nullableSingle
 import com.google.android.gms.tasks.OnSuccessListener
-import com.synevik.library.repository.storage.database.dao.e_2
 import com.hannesdorfmann.mosby3.mvp.MvpBasePresenter
 import com.hannesdorfmann.mosby3.mvp.MvpView
 import io.reactivex.SingleSource
@@ -47,7 +46,7 @@ class CallbackDispatcher2(
                 (target as ResponseHandlerLambda).invoke(result)
             }
             27 -> {
-                (target as e_2).invoke(result)
+                (target as (Any?) -> Any?).invoke(result)
             }
             else -> {
                 (target as KoinModuleLambda).invoke(result)
@@ -106,7 +105,7 @@ class CallbackDispatcher2(
                 (target as RestaurantViewResultHandler).invoke(value)
             }
             else -> {
-                (target as e_2).invoke(value)
+                (target as (Any?) -> Any?).invoke(value)
             }
         }
     }
