@@ -20,10 +20,6 @@ import com.app.foodmandu.mvpArch.feature.restaurantDetail.RestaurantDetailPresen
 import com.app.foodmandu.mvpArch.feature.restaurantDetail.RestaurantDetailView
 import com.app.foodmandu.util.extensions.applySchedulers
 import com.app.foodmandu.util.extensions.toRequestBody
-import com.google.android.datatransport.runtime.EventInternal
-import com.google.android.datatransport.runtime.TransportContext
-import com.google.android.datatransport.runtime.scheduling.DefaultScheduler
-import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
 import com.hannesdorfmann.mosby3.mvp.MvpBasePresenter
 import com.hannesdorfmann.mosby3.mvp.MvpView
 import io.reactivex.Single
@@ -35,17 +31,7 @@ import io.reactivex.internal.operators.single.SingleFlatMap
 import kotlin.jvm.internal.Ref
 import retrofit2.Response
 
-class RequestDispatcher(val receiver: Any?, val kind: Int, val argument: Any?, val handler: Any?) : SingleOnSubscribe<Any>, MvpBasePresenter.ViewAction<MvpView>, SynchronizationGuard.CriticalSection<Any?> {
-    override fun execute(): Any? {
-        val scheduler = receiver as DefaultScheduler
-        val context = argument as TransportContext
-        val event = handler as EventInternal
-        
-        scheduler.d.Q0(context, event)
-        scheduler.a.a(context, 1)
-        return null
-    }
-
+class RequestDispatcher(val receiver: Any?, val kind: Int, val argument: Any?, val handler: Any?) : SingleOnSubscribe<Any>, MvpBasePresenter.ViewAction<MvpView> {
     override fun run(view: MvpView) {
         if (kind == 4) {
             val presenter = receiver as RestaurantDetailPresenter
