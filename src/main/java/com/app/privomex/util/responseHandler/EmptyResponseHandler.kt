@@ -1,3 +1,7 @@
 package com.app.foodmandu.util.responseHandler
 
-class EmptyResponseHandler
+import com.app.foodmandu.apiInterface.AsyncHttpResponseHandler
+
+class EmptyResponseHandler {
+    val responseHandler: AsyncHttpResponseHandler = EmptyResponseHandlerResponseHandlerClosure()
+}
