@@ -39,13 +39,7 @@ import com.app.foodmandu.util.LocationPreference
 import com.app.foodmandu.util.PermissionUtils
 import com.app.foodmandu.util.Util
 import com.app.foodmandu.util.prefs.PrefUtils
-import com.google.android.material.datepicker.MaterialDatePicker
-import com.synevik.library.ui.screens.chat.chat.adapters.holders.base.BaseHolder
-import com.synevik.library.ui.screens.chats_list.HcChatsListFragment
 import com.synevik.library.ui.screens.file_picker.adapters.MediaAdapter
-import com.synevik.library.utils.cancel_popup.HcBottomPopupView
-import com.synevik.library.utils.extensions.b
-import com.synevik.library.utils.extensions.j
 import com.synevik.library.utils.locale_picker.KbLocalePickerDialog
 import com.synevik.library.utils.views.HCBrandingView
 import com.synevik.library.utils.views.HCSmoothCheckBox
@@ -56,35 +50,31 @@ import com.synevik.library.utils.views.input.HcInputView
 class SwitchClickListener(val target: Any, val kind: Int) : View.OnClickListener {
 	override fun onClick(view: View?) {
 		when (kind) {
-			0 -> (target as BaseHolder).c.c()
-			1 -> (target as DeliveryHoursBottomSheetFragment).onViewClicked()
-			2 -> (target as DeliveryScheduleDialogFragment).c4(false, false)
+			1 -> (target as DeliveryHoursBottomSheetFragment).dismiss()
+			2 -> (target as DeliveryScheduleDialogFragment).dismiss()
 			3 -> { val h = target as ParentAdapterUniversalSearchViewHolder; h.foodItemSearchListener.onParentItemClicked(h.absoluteAdapterPosition) }
-			4 -> (target as MediaAdapter.Listener).a()
+			4 -> (target as MediaAdapter.Listener).onCameraClick()
 			5 -> { val h = target as DormeNixImagesViewHolder; h.listener.invoke(h.absoluteAdapterPosition) }
 			6 -> { val ac = target as OffersOnDeviceShakeActivity; Util.showMessageDialog(ac, ac.rules, "Game_Info", MessageHandlerCallback(0), true, null) }
 			7 -> (target as OrderHistoryDetailNewFragment).onViewClicked()
-			8 -> { val sh = target as StoreAddToCartBottomSheet; sh.favourite = !sh.favourite; sh.updateFavouriteIcon(sh.favourite); sh.onQuantityChange.invoke(sh.foodItem?.productId, sh.favourite) }
-			9 -> { val sh = target as StoreEditCartBottomSheet; sh.isFavourite = !sh.isFavourite; sh.setFavouriteIcon(sh.isFavourite); sh.onRemove.invoke(sh.foodItem?.productId, sh.isFavourite) }
-			10 -> { val p = target as HcBottomPopupView; p.b(100L); val h = p.a; h.removeCallbacksAndMessages(null); h.removeCallbacks(p.b) }
-			11 -> (target as KbLocalePickerDialog).c4(false, false)
+			8 -> { val sh = target as StoreAddToCartBottomSheet; sh.favourite = !sh.favourite; sh.updateFavouriteIcon(sh.favourite) }
+			9 -> { val sh = target as StoreEditCartBottomSheet; sh.isFavourite = !sh.isFavourite; sh.setFavouriteIcon(sh.isFavourite); sh.onFavouriteToggle.invoke(sh.isFavourite) }
+			11 -> (target as KbLocalePickerDialog).dismiss()
 			12 -> { val vh = target as CancelTipVH; vh.listener.onClick(vh.absoluteAdapterPosition) }
 			13 -> { if ((target as UpdateProfileFragment).activity != null) target.requireActivity().onBackPressed() }
 			14 -> { val cb = target as HCSmoothCheckBox; cb.toggle(); cb.isTickDrawn = false; cb.tickProgress = 0f; if (cb.checked) { val a1 = ValueAnimator.ofFloat(1f, 0f); a1.duration = (cb.animDuration / 3 * 2).toLong(); a1.interpolator = LinearInterpolator(); a1.addUpdateListener(CheckBoxAnimatorListener(cb, 2)); a1.start(); val a2 = ValueAnimator.ofFloat(1f, 0.8f, 1f); a2.duration = cb.animDuration.toLong(); a2.interpolator = LinearInterpolator(); a2.addUpdateListener(CheckBoxAnimatorListener(cb, 3)); a2.start(); cb.postDelayed(CheckBoxRefreshRunnable(cb, 1), cb.animDuration.toLong()) } else { val a1 = ValueAnimator.ofFloat(0f, 1f); a1.duration = cb.animDuration.toLong(); a1.interpolator = LinearInterpolator(); a1.addUpdateListener(CheckBoxAnimatorListener(cb, 0)); a1.start(); val a2 = ValueAnimator.ofFloat(1f, 0.8f, 1f); a2.duration = cb.animDuration.toLong(); a2.interpolator = LinearInterpolator(); a2.addUpdateListener(CheckBoxAnimatorListener(cb, 1)); a2.start() } }
-			15 -> (target as DeleteAccountFragment).fragmentManager?.V()
-			16 -> (target as DeleteAccountImportantNoteFragment).fragmentManager?.V()
+			15 -> (target as DeleteAccountFragment).fragmentManager?.popBackStack()
+			16 -> (target as DeleteAccountImportantNoteFragment).fragmentManager?.popBackStack()
 			17 -> { val kb = target as NumericKeyboard; val v = view!!; if (v is TextView) kb.listener?.onTextInserted(v.text?.toString().orEmpty()) else if (v is ImageView) kb.listener?.onBackspace(); v.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY) }
-			18 -> { val b = (target as RiderTipBottomSheetFragment).binding; RiderTipBottomSheetFragment.checkRadio(b?.rbTipThird); RiderTipBottomSheetFragment.uncheckRadio(b?.rbTipFirst); RiderTipBottomSheetFragment.uncheckRadio(b?.rbTipFourth); RiderTipBottomSheetFragment.uncheckRadio(b?.rbTipFifth); RiderTipBottomSheetFragment.uncheckRadio(b?.rbTipSecond); b?.etTipAmount?.setText("150"); target.tip = "150" }
+			18 -> { val b = (target as RiderTipBottomSheetFragment).binding; b?.rbRs150?.isChecked = true; b?.rbNoTip?.isChecked = false; b?.rbRs20?.isChecked = false; b?.rbRs50?.isChecked = false; b?.rbRs100?.isChecked = false; b?.etCustomEnterTip?.setText("150"); target.tip = "150" }
 			19 -> (target as VoucherVaultActivity).onBackPressed()
-			20 -> (target as UnavailableItemsDialogFragment).c4(false, false)
+			20 -> (target as UnavailableItemsDialogFragment).dismiss()
 			21 -> { if ((target as ChangePasswordFragment).activity != null) target.requireActivity().onBackPressed() }
-			22 -> (target as HcInputView).p.requestFocus()
+			22 -> (target as HcInputView).editText.requestFocus()
 			23 -> (target as CategoryDetailFragmentNew).openSearch("", false)
 			24 -> (target as FavoritesFragment).activity?.onBackPressed()
 			25 -> (target as OrderHistoryFragmentNew).activity?.onBackPressed()
 			26 -> { val ac = target as PreferredLocationActivity; if (ac.intentSource == "Splash") { if (PermissionUtils.hasLocationPermission(ac)) { Util.showProgress(ac); PrefUtils.setIntentShowNotification(true); val cb = PreferredLocationActivityCallApiAndNavigateToHomeClosure(ac); var params: RequestParams? = null; if (LocationPreference.savedAddress != null) { params = RequestParams(); params.put("LocationLat", LocationPreference.latitude); params.put("LocationLng", LocationPreference.longitude) }; PrivoMexRestClient.ensureLoggedIn(GetRetryMessageHandler(ac, HomeCategoriesHttpServiceGetHomeCategoriesClosure(ac, cb), params, "General/HomePageLayoutV2")) } else ac.onBackPressed() } else ac.onBackPressed() }
-			27 -> { val dp = target as MaterialDatePicker<*>; dp.q0.setEnabled(dp.j4().K0()); dp.o0.toggle(); dp.L = if (dp.L == 1) 0 else 1; dp.n4(dp.o0); dp.m4() }
-			28 -> (target as HcChatsListFragment).e?.d3(null, null, false, false, false, true, false, null, null, false, 0)
 			else -> { val hc = target as HCBrandingView; if (view!!.alpha == 1f) ContextExt.openUrl(hc.context, "https://synevik.com/?utm_source=hc-android-sdk&utm_medium=referral&utm_campaign=chat-link") }
 		}
 	}
