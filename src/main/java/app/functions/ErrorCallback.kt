@@ -21,24 +21,11 @@ import io.reactivex.internal.operators.single.SingleCreate
 import kotlin.collections.AbstractMap
 import kotlin.jvm.internal.Ref
 
-import kotlinx.coroutines.sync.MutexImpl
-import kotlinx.serialization.PolymorphicSerializer
-import kotlinx.serialization.builtins.serializer
-import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
-import kotlinx.serialization.descriptors.SerialDescriptorImpl
-import kotlinx.serialization.descriptors.SerialKind
-import kotlinx.serialization.descriptors.buildSerialDescriptor
-import kotlinx.serialization.internal.ObjectSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.internal.TripleSerializer
 
 import app.cart.handler.RequestDispatcher
 
 // Several small callbacks in one class; kind selects which one runs on target
 class ErrorCallback(val target: Any?, val kind : Int) : (Any?) -> Any? {
-
-  // The owner is not kept; kind 7 unlocks the mutex without an owner
-  constructor(mutex: MutexImpl, owner: MutexImpl.CancellableContinuationWithOwner) : this(mutex, 7)
 
   override
 fun invoke(o: Any?) : Any? {
@@ -66,7 +53,7 @@ fun invoke(o: Any?) : Any? {
         }}
         2->{
             with(target as OrderNotificationPresenter){
-            return homeInteractor.fetchNotifications(o as String, this.compositeDisposable)
+            return homeInteractor.fetchNotifications(o as String, this.disposables)
         }}
         3->{return (if (o === target) "(this Collection)" else o.toString())}
         4->{
@@ -107,69 +94,17 @@ fun invoke(o: Any?) : Any? {
                       }
                   }
         }
-        7->{
-        with(target as MutexImpl){
-                with(o as Throwable?) {
-                d(null)
-            }
-        }   }
-        8->{
-        val serializer = target as PolymorphicSerializer<*>
-            with(o as ClassSerialDescriptorBuilder) {
-                element("type", String.serializer().descriptor)
-                element(
-                    "value",
-                    buildSerialDescriptor(
-                        "kotlinx.serialization.Polymorphic<${serializer.baseClass.f()}>",
-                        SerialKind.CONTEXTUAL
-                    )
-                )
-                annotations = serializer.b
-            }
-        }
-        9->{return buildString {
-            with(target as SerialDescriptorImpl){
-                val index = o as Int
-                append(f[index])
-                append(": ")
-                append(g[index].i())
-        }
-    }}
-        10->{
-        val serializer = target as ObjectSerializer<*>
-            with(o as ClassSerialDescriptorBuilder) {
-                this.annotations = serializer.b
-            }
-        }
-
-        11->{return buildString {
-            with(target as PluginGeneratedSerialDescriptor){
-                val index = o as Int
-                append(e[index])
-                append(": ")
-                append(getElementDescriptor(index).i())
-        }
-    }
-}
-        12->{
-        with(target as TripleSerializer<*, *, *>){
-            with(o as ClassSerialDescriptorBuilder){
-                element("first", aSerializer.descriptor)
-                element("second", bSerializer.descriptor)
-                element("third", cSerializer.descriptor)
-            }
-        }}
 
         13->{
         with(target as OrderHistoryFilterPresenter){
             with(o as String){
-            return SingleCreate(RequestDispatcher(interactor.repository, 2, this, compositeDisposable))
+            return SingleCreate(RequestDispatcher(interactor.repository, 2, this, disposables))
         }   }}
 
         14->{
         with(target as RestaurantDetailPresenter){
             with(o as String){
-            return cartInteractor.repository.fetchShoppingCart(this, compositeDisposable)
+            return cartInteractor.repository.fetchShoppingCart(this, disposables)
         }
     }}
         15->{

@@ -492,7 +492,7 @@ class SwitchFunction(
                         val view = presenter.viewReference?.get()
                         if (view != null) {
                             val storeView = view as com.app.foodmandu.mvpArch.feature.storeDetail.storeDetailFragment.StoreDetailFragmentView
-                            val single = presenter.homeInteractor.fetchCategories().toSingle()
+                            val single = presenter.homeInteractor.createHomeSingle().toSingle()
                             if (single != null) {
                                 val success = DispatchCallback(StoreDetailViewAction(storeView, 6), 10)
                                 val failure = DispatchCallback(StoreDetailViewAction(storeView, 7), 11)

@@ -4,6 +4,8 @@ import androidx.compose.runtime.internal.StabilityInferred
 
 import com.app.foodmandu.feature.shared.repository.HomeRepository
 import com.app.foodmandu.mvpArch.feature.repository.AppInfoRepository
+import com.app.foodmandu.mvpArch.feature.repository.HomePageLayoutRepository
+import com.app.foodmandu.mvpArch.feature.notification.NotificationInteractor
 
 import io.reactivex.disposables.CompositeDisposable
 
@@ -11,6 +13,8 @@ import io.reactivex.disposables.CompositeDisposable
 class HomeInteractor {
     val homeRepository = HomeRepository()
     val appInfoRepository = AppInfoRepository()
+    val homePageLayoutRepository = HomePageLayoutRepository()
+    val notificationInteractor = NotificationInteractor()
 
     fun createHomeSingle() = homeRepository.createHomeSingle()
 
@@ -18,4 +22,10 @@ class HomeInteractor {
         appInfoKey: String,
         disposable: CompositeDisposable
     ) = appInfoRepository.fetchAppInfo(appInfoKey, disposable)
+
+    fun fetch(token: String?, disposable: CompositeDisposable?) =
+        homePageLayoutRepository.fetchHomePageLayout(token, disposable)
+
+    fun fetchNotifications(token: String?, disposable: CompositeDisposable?) =
+        notificationInteractor.getNotifications(token, 1, 20, "Order", disposable)
 }

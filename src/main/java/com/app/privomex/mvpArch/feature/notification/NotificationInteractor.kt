@@ -15,4 +15,9 @@ class NotificationInteractor {
         @Suppress("UNCHECKED_CAST")
         return SingleCreate(RepositoryCallSubscriber(repository, pageSize, pageNumber, notificationType, authToken, compositeDisposable, 4) as SingleOnSubscribe<NotificationResponse>)
     }
+
+    fun getNotifications(authToken: String?, pageNumber: Int?, pageSize: Int?, category: String?, compositeDisposable: CompositeDisposable?): SingleCreate<NotificationResponse> {
+        @Suppress("UNCHECKED_CAST")
+        return SingleCreate(RepositoryCallSubscriber(repository, authToken, pageNumber, pageSize, category, compositeDisposable, 4) as SingleOnSubscribe<NotificationResponse>)
+    }
 }
