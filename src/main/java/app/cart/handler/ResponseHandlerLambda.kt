@@ -166,14 +166,14 @@ class ResponseHandlerLambda(
             val presenter = primary as MainActivityPresenter
             val registerToken = secondary as RegisterToken?
             val token = value as String
-            SingleCreate(SingleSubscriptionAction(presenter.interactor.repository, token, registerToken, presenter.disposables, 20))
+            SingleCreate(SingleSubscriptionAction(presenter.mainActivityInteractor.homePageLayoutRepository, token, registerToken, presenter.disposables, 20))
         }
 
         10 -> {
             val presenter = primary as MainActivityPresenter
             val logAction = secondary as LogAction?
             val token = value as String
-            SingleCreate(RequestDispatcher(presenter.homeInteractor.repository, 6, token, logAction))
+            SingleCreate(RequestDispatcher(presenter.homeInteractor.homeRepository, 6, token, logAction))
         }
 
         11 -> {

@@ -115,7 +115,7 @@ class ActionDispatcher(val receiver: Any, val actionId: Int) : (Any?) -> Any? {
             onError((p1 as Throwable).localizedMessage)
             Unit
         }
-        4 -> with(receiver as PreferredLocationPresenter) { interactor.repository.getCity(p1 as String, disposables) }
+        4 -> with(receiver as PreferredLocationPresenter) { interactor.selectionRepository.getCity(p1 as String, disposables) }
         5 -> with(receiver as StoreDetailRevampPresenter) {
             val token = p1 as String
             shoppingCartInteractor?.let { it.repository.fetchShoppingCart(token, disposables) }
