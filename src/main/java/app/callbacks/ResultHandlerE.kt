@@ -3,48 +3,40 @@ package app.callbacks
 import android.content.Context
 import android.content.Intent
 import android.content.IntentSender
-import android.view.Gravity
 import android.view.View
-import android.view.ViewGroup
-import android.widget.FrameLayout
 import androidx.activity.result.ActivityResultRegistry
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.profileinstaller.DeviceProfileWriter
 import com.app.foodmandu.feature.bottomNav.home.HomePageCallback
-import com.app.foodmandu.feature.homeCategories.CategoryListCallback
+import com.app.foodmandu.feature.homeCategories.CategoryListPresenterGetHomeCategoriesClosure1x2x1
 import com.app.foodmandu.feature.http.HomeCategoriesHttpService
 import com.app.foodmandu.mvpArch.feature.cart.cartCheckout.CartCheckoutPresenter
 import com.app.foodmandu.mvpArch.feature.manageDeliveryAddress.ManageDeliveryAddressPresenter
+import com.app.foodmandu.mvpArch.feature.manageDeliveryAddress.ManageDeliveryAddressPresenterGetHomePageLayoutClosure1x2x1
 import com.app.foodmandu.mvpArch.feature.preferredLocation.PreferredLocationPresenter
-import com.app.foodmandu.mvpArch.feature.splashScreen.SplashScreenCallback
+import com.app.foodmandu.mvpArch.feature.splashScreen.SplashScreenPresenterGetHomePageLayoutClosure1x2x1
 import com.app.foodmandu.util.Util
-import com.synevik.library.utils.extensions.ContextExt
-import com.synevik.library.utils.views.toolbar.chat.HCAgentsOnlinerView
-import com.synevik.library.utils.views.toolbar.chat.avatar_view.HCOnlineView
 
 // type selects which target the stored code and payload are delivered to
 class ResultHandlerE(val target: Any?, val code: Int, val payload: Any?, val type: Int) : Runnable {
     constructor(code: Int, type: Int, target: Any?, payload: String?) : this(target, code, payload, type)
 
-    constructor(onlinerView: HCAgentsOnlinerView, anchor: View, code: Int) : this(onlinerView, code, anchor, 8)
-
     override fun run() {
         when (type) {
             0 -> {
-                val categoryCallback = target as CategoryListCallback
+                val categoryCallback = target as CategoryListPresenterGetHomeCategoriesClosure1x2x1
                 val message = payload as String?
                 if (code == 200) {
                     categoryCallback.callback.onSuccess()
-                } else categoryCallback.callback.onError(message)
+                } else categoryCallback.callback.onError(message.orEmpty())
             }
 
             1 -> {
-                val splashCallback = target as SplashScreenCallback
+                val splashCallback = target as SplashScreenPresenterGetHomePageLayoutClosure1x2x1
                 val message = payload as String?
                 if (code == 200) {
                     splashCallback.listener.onSuccess()
-                } else splashCallback.listener.onError(message)
+                } else splashCallback.listener.onError(message.orEmpty())
             }
 
             2 -> {
@@ -68,16 +60,11 @@ class ResultHandlerE(val target: Any?, val code: Int, val payload: Any?, val typ
                 registry.dispatchResult(code, 0, intent)
             }
 
-            5 -> {
-                val profileWriter = target as DeviceProfileWriter
-                val data = payload
-                profileWriter.b.b(code, data)
-            }
 
             6 -> {
                 val successCallback = (target as HomeCategoriesHttpService.HomeCategoryTask).insertionListener
                 val message = payload as String?
-                if (code == 200) successCallback.callback.onSuccess() else successCallback.callback.onError(message)
+                if (code == 200) successCallback.callback.onSuccess() else successCallback.callback.onError(message.orEmpty())
             }
 
             7 -> {
@@ -86,40 +73,12 @@ class ResultHandlerE(val target: Any?, val code: Int, val payload: Any?, val typ
                 if (code == 200) locationCallback.clickListener.onSuccess() else locationCallback.clickListener.onError(message.orEmpty())
             }
 
-            8 -> {
-                val onlinerView: HCAgentsOnlinerView = this.target as HCAgentsOnlinerView
-                val anchor: View = payload as View
-                val context: Context = onlinerView.b
-                val view = HCOnlineView(context)
-                view.id = View.generateViewId()
-                view.tag = "HCOnliner"
-                val ringColor: Int = onlinerView.c
-                val outerRingColor: Int = onlinerView.e
-                val onlineColor: Int = onlinerView.d
-                view.f = ringColor
-                view.e = outerRingColor
-                view.g = onlineColor
-                view.invalidate()
-                val layoutParams = anchor.layoutParams
-                val styleLayoutParams = layoutParams as ViewGroup.MarginLayoutParams
-                // square indicator sized by a dimension resource
-                val `val`: Int = view.context.resources
-                    .getDimensionPixelSize(2131165548)
-                val params = FrameLayout.LayoutParams(`val`, `val`, Gravity.TOP)
-                params.setMargins(
-                    styleLayoutParams.leftMargin + (anchor.measuredWidth * 3.2 / 5).toInt(),
-                    ContextExt.dpToPx(view.context, 0), 0, 0
-                )
-                view.layoutParams = params
-                onlinerView.f.put(code, view)
-                onlinerView.a.addView(view)
-            }
 
             9 -> {
-                val addressCallback = (target as ManageDeliveryAddressPresenter.HomeCategoryTask).callback
+                val addressCallback = (target as ManageDeliveryAddressPresenter.HomeCategoryTask).callback as ManageDeliveryAddressPresenterGetHomePageLayoutClosure1x2x1
                 val message = payload as String?
                 if (code == 200) Util.dismissProgress() else addressCallback.fragmentListener.onError(
-                    message
+                    message.orEmpty()
                 )
             }
 
@@ -128,7 +87,7 @@ class ResultHandlerE(val target: Any?, val code: Int, val payload: Any?, val typ
                 val message = payload as String?
                 if (code == 200) {
                     homeCallback.listener.onSuccess()
-                } else homeCallback.listener.onError(message)
+                } else homeCallback.listener.onError(message.orEmpty())
             }
         }
     }

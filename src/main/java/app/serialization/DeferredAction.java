@@ -1,11 +1,7 @@
 package app.serialization;
 
-import app.callbacks.ResultHandlerE;
 
-import android.view.View;
 
-import com.synevik.library.utils.views.toolbar.chat.HCAgentsOnlinerView;
-import com.synevik.library.utils.views.toolbar.chat.HCAgentsView;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -41,15 +37,6 @@ public final class DeferredAction implements Function0 {
     @Override
     public final Object invoke() {
         switch (kind) {
-            case 0: {
-                HCAgentsView view = (HCAgentsView) target;
-                View parent = (View) source;
-                int yOffset = count;
-
-                final HCAgentsOnlinerView onliner = view.e;
-                onliner.a.post(new ResultHandlerE(onliner, parent, yOffset));
-                return Unit.INSTANCE;
-            }
             case 1: {
                 Regex re = (Regex) target;
                 CharSequence input = (CharSequence) source;
