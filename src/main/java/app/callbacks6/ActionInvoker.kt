@@ -14,8 +14,6 @@ import com.app.foodmandu.util.Util
 import com.app.foodmandu.util.routes.Routes
 import androidx.appcompat.app.AppCompatActivity
 import kotlin.coroutines.CoroutineContext
-import kotlinx.coroutines.sync.MutexImpl
-import kotlinx.coroutines.sync.SemaphoreAndMutexImpl
 
 class ActionInvoker : Function3<Any?, Any?, Any?, Any?> {
     val kind: Int
@@ -24,14 +22,6 @@ class ActionInvoker : Function3<Any?, Any?, Any?, Any?> {
     constructor(fragment: Any?, kind: Int) {
         this.kind = kind
         this.target = fragment
-    }
-
-    constructor(
-        impl: MutexImpl,
-        cancellableContinuationWithOwner: MutexImpl.CancellableContinuationWithOwner?,
-    ) {
-        this.kind = 5
-        this.target = impl
     }
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
@@ -120,24 +110,8 @@ class ActionInvoker : Function3<Any?, Any?, Any?, Any?> {
                 function.invoke(cause)
                 return Unit
             }
-            5 -> {
-                val impl = fragment as MutexImpl
-                val cause = p1 as Throwable?
-                val unit = p2 as Unit?
-                val context = p3 as CoroutineContext?
-                MutexImpl.h.set(impl, null)
-                impl.d(null)
-                return Unit
-            }
-            else -> {
-                val impl = fragment as SemaphoreAndMutexImpl
-                val cause = p1 as Throwable?
-                val unit = p2 as Unit?
-                val context = p3 as CoroutineContext?
-                impl.b()
-                return Unit
-            }
         }
+        return Unit
     }
 
 

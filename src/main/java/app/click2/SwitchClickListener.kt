@@ -43,7 +43,7 @@ class SwitchClickListener(val first: Any?, val kind: Int, val second: Any?, val 
 }
             }
             2 -> {run {val ohan = first as OrderHistoryAdapterNew; val holder = second as OrderHistoryAdapterNew.OrderHistoryHolder; val orderHistory = third as OrderHistory
-    ohan.statusLabel(holder.absoluteAdapterPosition, ohan.orderStatus, orderHistory.orderId)
+    ohan.statusLabel?.invoke(holder.absoluteAdapterPosition, ohan.orderStatus, orderHistory.orderId)
 }
             }
             3 -> {run {val view = first as HcMessageView; val imgViewConst = second as HcImagePartView; val sUri = third as SUri
