@@ -27,11 +27,6 @@ import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import com.google.firebase.sessions.SessionEvent
-import com.google.firebase.sessions.SessionEvents
-import com.google.gson.internal.ObjectConstructor
-import com.google.gson.internal.UnsafeAllocator
-import com.google.gson.internal.reflect.ReflectionHelper
 import com.melderel.checkout.helper.PaymentPreference
 import com.melderel.utils.MerchantUtil
 
@@ -41,18 +36,13 @@ import app.delivery.ManageAddressCallback
 import app.delivery.ManageAddressQuery
 import util.observable.ListenerList
 
-import io.noties.markwon.inlineparser.MarkwonInlineParser
-import io.noties.markwon.inlineparser.MarkwonInlineParserPlugin
 import io.reactivex.SingleSource
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
 
 import java.io.IOException
-import java.lang.reflect.Constructor
-import java.lang.reflect.InvocationTargetException
 import java.net.UnknownHostException
 
-import kotlin.text.Charsets
 
 import org.json.JSONObject
 
@@ -62,13 +52,12 @@ import rx.functions.Action1
  * Groups several callbacks in one class: [a] selects the callback to run and [b] holds what it works on.
  */
 class a_2(@JvmField val b: Any, @JvmField val a: Int) : Continuation<Any?, Any?>, Transformer<Any, Any>,
-    ObjectConstructor<Any>, MarkwonInlineParserPlugin.BuilderConfigure<MarkwonInlineParser.FactoryBuilder>,
-    TabLayoutMediator.TabConfigurationStrategy, NestedScrollView.OnScrollChangeListener, Consumer<Any>,
+        TabLayoutMediator.TabConfigurationStrategy, NestedScrollView.OnScrollChangeListener, Consumer<Any>,
     Function<Any, Any>, Action1<Any?>, GraphRequest.GraphJSONObjectCallback, SweetAlertDialog.OnSweetClickListener {
 
     override fun then(task: Task<Any?>): Any? {
         (b as Runnable).run()
-        return Tasks.f(null)
+        return Tasks.forResult(null)
     }
 
     override fun accept(o: Any) {
@@ -93,12 +82,6 @@ class a_2(@JvmField val b: Any, @JvmField val a: Int) : Continuation<Any?, Any?>
 
     override fun apply(o: Any): Any {
         return when (a) {
-            1 -> {
-                val event = o as SessionEvent
-                val encoded = SessionEvents.b.encode(event)
-                Log.d("FirebaseSessions", "Session Event Type: " + event.a.name)
-                encoded.toByteArray(Charsets.b)
-            }
             8 -> (b as TokenMapper).invoke(o) as SingleSource<*>
             11 -> (b as TokenMapper).invoke(o) as SingleSource<*>
             22 -> (b as DispatchFunction).invoke(o) as SingleSource<*>
@@ -106,7 +89,7 @@ class a_2(@JvmField val b: Any, @JvmField val a: Int) : Continuation<Any?, Any?>
         }
     }
 
-    override fun onCompleted(obj: JSONObject?, response: GraphResponse) {
+    override fun onCompleted(obj: JSONObject?, response: GraphResponse?) {
         var fbUsername: String
         var fbUserId: String
         val arg = b as LoginFragment
@@ -114,7 +97,7 @@ class a_2(@JvmField val b: Any, @JvmField val a: Int) : Continuation<Any?, Any?>
 
         // Facebook Error handling
         try {
-            val error = response.error
+            val error = response?.error
             if (error != null) {
                 val cause = error.exception?.cause
 
@@ -155,8 +138,8 @@ class a_2(@JvmField val b: Any, @JvmField val a: Int) : Continuation<Any?, Any?>
         }
     }
 
-    override fun c(view: NestedScrollView, scrollY: Int) {
-        (b as ListenerList).notifyListeners(scrollY)
+    override fun onScrollChange(view: NestedScrollView, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
+        (b as ListenerList<*>).notifyListeners(scrollY)
     }
 
     override fun call(o: Any?) {
@@ -171,7 +154,7 @@ class a_2(@JvmField val b: Any, @JvmField val a: Int) : Continuation<Any?, Any?>
                 .get(position).value)
                 .get("title")
                 .toString()
-        tab.a(tabName)
+        tab.setText(tabName)
     }
 
     override fun onClick(dialog: SweetAlertDialog) {
@@ -183,8 +166,8 @@ class a_2(@JvmField val b: Any, @JvmField val a: Int) : Continuation<Any?, Any?>
         LocationPreference.isLocationSet = true
         userLocation = UserLocationData(LocationPreference
                 .savedAddress?.address1, LocationPreference
-                .latitude,
-                LocationPreference.longitude)
+                .latitude.toDouble(),
+                LocationPreference.longitude.toDouble())
         address = UserAddressDetail()
                 .setUserLocationData(userLocation)
         userInfo = UserInfo.getAll()
@@ -197,35 +180,5 @@ class a_2(@JvmField val b: Any, @JvmField val a: Int) : Continuation<Any?, Any?>
 
         arg.onAddressSelected(address, 1)
         dialog.dismiss()
-    }
-
-    override fun construct(): Any {
-        return when (a) {
-            2 -> {
-                val constructor = b as Constructor<*>
-                try {
-                    constructor.newInstance()
-                } catch (e: InstantiationException) {
-                    throw RuntimeException("Failed to invoke constructor '" + ReflectionHelper.b(constructor)
-                            + "' with no args", e)
-                } catch (e: InvocationTargetException) {
-                    throw RuntimeException("Failed to invoke constructor '" + ReflectionHelper.b(constructor)
-                            + "' with no args", e.cause)
-                } catch (e: IllegalAccessException) {
-                    throw RuntimeException("Unexpected IllegalAccessException occurred (Gson 2.13.1). Certain ReflectionAccessFilter features require Java >= 9 to work correctly. If you are not using ReflectionAccessFilter, report this to the Gson maintainers.",
-                            e)
-                }
-            }
-            else -> {
-                val type = b as Class<*>
-                try {
-                    UnsafeAllocator.INSTANCE.newInstance(type)
-                } catch (e: Exception) {
-                    throw RuntimeException("Unable to create instance of " + type
-                            + ". Registering an InstanceCreator or a TypeAdapter for this type, or adding a no-args constructor may fix this problem.",
-                            e)
-                }
-            }
-        }
     }
 }
