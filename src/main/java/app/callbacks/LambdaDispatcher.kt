@@ -9,13 +9,8 @@ import android.widget.Button
 import android.widget.ImageView
 
 import androidx.fragment.app.Fragment
-import androidx.room.DatabaseConfiguration
-import androidx.room.RoomConnectionManager
-import androidx.room.RoomDatabase
-import androidx.sqlite.db.SupportSQLiteDatabase
 
 import coil3.Image
-import coil3.disk.DiskLruCache
 import coil3.transform.Transformation
 
 import com.app.foodmandu.feature.homeCategories.CategoryListPresenter
@@ -45,8 +40,6 @@ import com.app.foodmandu.util.Util
 import com.app.foodmandu.util.routes.Routes
 import com.bumptech.glide.Glide
 import com.synevik.library.ui.screens.previewer_image.HCImagePreviewerActivity
-import com.synevik.library.utils.views.additional_chat_container.AdditionalChatContainer
-import com.synevik.library.utils.views.placeholder.HcPlaceholderView
 
 import io.reactivex.internal.operators.single.SingleCreate
 
@@ -83,7 +76,7 @@ class LambdaDispatcher (@JvmField val target: Any?, @JvmField val kind: Int) : F
     }
     3 -> (target as HCImagePreviewerActivity).let { activity ->
       if (Build.VERSION.SDK_INT >= 34) {
-        ApiCompat.overrideCloseTransition(activity)
+        ApiCompat.applyFadeOutTransition(activity)
       } else {
         activity.overridePendingTransition(0, android.R.anim.fade_out)
       }
@@ -99,7 +92,7 @@ class LambdaDispatcher (@JvmField val target: Any?, @JvmField val kind: Int) : F
       presenter.interactor.shoppingCartRepository.fetchShoppingCart(token, presenter.disposables)
     }
     6 -> {
-      (target as Food).setDeliveryScheduleIcon((p1 as DeliverySchedule).getTargetIcon())
+      (target as Food).setDeliveryScheduleIcon((p1 as DeliverySchedule).targetIcon)
       Unit
     }
     7 -> (target as SplashScreenActivity).let { activity ->
@@ -122,9 +115,9 @@ class LambdaDispatcher (@JvmField val target: Any?, @JvmField val kind: Int) : F
     }
     11 -> (target as UpdateProfileFragment).let { fragment ->
       val presenter = fragment.presenter as UpdateProfilePresenter
-      val firstName = fragment.binding?.firstNameInput?.text.toString().trim()
-      val lastName = fragment.binding?.lastNameInput?.text.toString().trim()
-      val phoneNumber = fragment.binding?.phoneNumberInput?.text.toString().trim()
+      val firstName = fragment.binding?.firstName?.text.toString().trim()
+      val lastName = fragment.binding?.lastName?.text.toString().trim()
+      val phoneNumber = fragment.binding?.phone?.text.toString().trim()
       presenter.ifViewAttached(RequestDispatcher(firstName, lastName, phoneNumber, presenter, 10))
       Unit
     }
@@ -141,12 +134,6 @@ class LambdaDispatcher (@JvmField val target: Any?, @JvmField val kind: Int) : F
       val token: String = p1 as String
       val repository = presenter.interactor.repository
       SingleCreate(SingleSubscriptionAction(repository, 5, token, presenter.disposables))
-    }
-    15 -> (target as AdditionalChatContainer).let { container ->
-      val value: Int = p1 as Int
-      container.o = AdditionalChatContainer.State.NONE
-      container.n?.c(value)
-      Unit
     }
     16 -> (target as CartFragment).let { fragment ->
       val productId: Int? = p1 as Int?
@@ -194,11 +181,6 @@ class LambdaDispatcher (@JvmField val target: Any?, @JvmField val kind: Int) : F
       Unit
     }
     22 -> (target as Callable<*>).call()
-    23 -> {
-      (target as RoomConnectionManager).g = p1 as SupportSQLiteDatabase
-      Unit
-    }
-    24 -> (target as RoomDatabase).h(p1 as DatabaseConfiguration)
     25 -> (target as SendFeedbackFragment).let { fragment ->
       val position = p1 as Int
       val url: String = fragment.imageUrls[position]
@@ -211,22 +193,6 @@ class LambdaDispatcher (@JvmField val target: Any?, @JvmField val kind: Int) : F
       Glide.with(fragment.requireContext()).load(url).into(imageView)
       closeButton.setOnClickListener(DismissClick(imageDialog, 1))
       imageDialog.show()
-      Unit
-    }
-    26 -> (target as HcPlaceholderView).let { view ->
-      val height = p1 as Int
-      val first = view.c.d
-      val firstParams = first.layoutParams
-      firstParams.height = height
-      first.layoutParams = firstParams
-      val second = view.c.h
-      val secondParams = second.layoutParams
-      secondParams.height = height
-      second.layoutParams = secondParams
-      Unit
-    }
-    27 -> {
-      (target as DiskLruCache).l = true
       Unit
     }
     28 -> target as Image
