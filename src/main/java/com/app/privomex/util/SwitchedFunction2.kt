@@ -30,12 +30,7 @@ import com.synevik.library.repository.use_cases.HcSetManualMessageRepliedUseCase
 import com.synevik.library.utils.logger.HcLogger
 import kotlin.coroutines.CombinedContext
 import kotlin.coroutines.CoroutineContext
-import kotlin.reflect.KClass
-import kotlinx.coroutines.flow.internal.SafeCollector
-import kotlinx.serialization.SerializersKt
-import kotlinx.serialization.builtins.BuiltinSerializersKt
-import kotlinx.serialization.modules.SerializersModuleKt
-import org.koin.android.ext.koin.ModuleExtKt
+import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.fragment.android.KoinFragmentFactory
 import org.koin.core.scope.Scope
 
@@ -52,9 +47,6 @@ class SwitchedFunction2(
         2 -> { val a = p1 as UserAddressDetail
                val b = p2 as UserAddressDetail
                b.isDefault.compareTo(a.isDefault) }
-        3 -> { val acc = p1 as String
-               val e = p2 as CoroutineContext.Element
-               CombinedContext.c(acc, e) }
         4 -> { val left = p1 as CoroutineContext
                val element = p2 as CoroutineContext.Element
                left.minusKey(element.key).let { context ->
@@ -76,16 +68,6 @@ class SwitchedFunction2(
                if (e is kotlinx.coroutines.CopyableThreadContextElement<*>) ctx + (e as kotlinx.coroutines.CopyableThreadContextElement<*>).copyForChild()
                else ctx + e }
         7 -> p1 == p2
-        8 -> SafeCollector.f(p1 as Int, p2 as CoroutineContext.Element)
-        9 -> { val kClass = p1 as KClass<*>
-               val types = p2 as List<*>
-               val serializers = SerializersKt.c(SerializersModuleKt.a, types, true)!!
-               SerializersKt.a(kClass, serializers, kotlinx.serialization.a_2(types, 0)) }
-        10 -> { val kClass = p1 as KClass<*>
-               val types = p2 as List<*>
-               val serializers = SerializersKt.c(SerializersModuleKt.a, types, true)!!
-               SerializersKt.a(kClass, serializers, kotlinx.serialization.a_2(types, 1))
-                   ?.let { BuiltinSerializersKt.c(it) } }
         11 -> KoinFragmentFactory()
         12 -> { val scope = p1 as Scope
                 HcSendCustomerEventUseCase(
@@ -114,7 +96,7 @@ class SwitchedFunction2(
                 ) }
         18 -> { val scope = p1 as Scope
                 HcGetUserDeviceDataUseCase(
-                    ModuleExtKt.a(scope),
+                    scope.androidContext(),
                     scope.get(CustomerRepository::class, null, null),
                     scope.get(SecureRepository::class, null, null),
                     scope.get(HcLogger::class, null, null)
