@@ -17,6 +17,7 @@ import com.app.foodmandu.mvpArch.feature.updateProfile.UpdateProfileFragment
 import com.app.foodmandu.mvpArch.feature.voucherVault.VoucherVaultActivity
 import com.app.foodmandu.util.DialogClickListener2
 import com.app.foodmandu.util.Util
+import com.app.foodmandu.util.styleButtons
 import cn.pedant.SweetAlert.SweetAlertDialog
 import com.app.foodmandu.util.routes.Routes
 
@@ -27,27 +28,19 @@ class AccountActionHandler(val fragment: AccountFragment, val mode: Int) :
             when (mode) {
                 0 -> if (Util.checkInternetConnection(context)) {
                     if (Util.isLoggedIn()) {
-                        val id = layoutId
+                        val id = containerId
                         (activity as AppCompatActivity?)?.supportFragmentManager?.let { fragMgr ->
-                            val transaction = fragMgr.d()
-                            val factory = transaction.a
-                                ?: throw IllegalStateException("Creating a Fragment requires that this FragmentTransaction was built with FragmentManager.beginTransaction()")
-                            val classLoader = transaction.b
-                                ?: throw IllegalStateException("The FragmentManager must be attached to itshost to create a Fragment")
-                            transaction.m(
-                                id,
-                                factory.instantiate(classLoader, UpdateProfileFragment::class.java.name),
-                                "UpdateProfileFragment"
-                            )
-                            transaction.d(null)
-                            transaction.f()
+                            val transaction = fragMgr.beginTransaction()
+                            transaction.replace(id, UpdateProfileFragment::class.java, null, "UpdateProfileFragment")
+                            transaction.addToBackStack(null)
+                            transaction.commit()
                         }
                     } else openLoginScreen(true)
                 }
 
                 1 -> if (Util.checkInternetConnection(context)) {
                     if (Util.isLoggedIn()) Routes.replaceFragment(
-                        layoutId,
+                        containerId,
                         context,
                         ManageDeliveryAddressFragment(),
                         true
@@ -57,7 +50,7 @@ class AccountActionHandler(val fragment: AccountFragment, val mode: Int) :
 
                 2 -> if (Util.checkInternetConnection(context)) {
                     if (Util.isLoggedIn()) Routes.replaceFragment(
-                        layoutId,
+                        containerId,
                         context,
                         ChangePasswordFragment(),
                         true
@@ -75,19 +68,19 @@ class AccountActionHandler(val fragment: AccountFragment, val mode: Int) :
                 }
 
                 4 -> SweetAlertDialog(context, 3).apply {
-                    k("Confirm Logout")
-                    h("Are you sure you want to log out?")
-                    f("No")
-                    g("Log out")
-                    l()
-                    j()
-                    H = DialogCancelListener(6)
-                    L = DialogClickListener2(MessageRouter(fragment, 2), 3)
+                    setTitleText("Confirm Logout")
+                    setContentText("Are you sure you want to log out?")
+                    setCancelText("No")
+                    setConfirmText("Log out")
+                    showCancelButton(true)
+                    styleButtons()
+                    setCancelClickListener(DialogCancelListener(6))
+                    setConfirmClickListener(DialogClickListener2(MessageRouter(fragment, 2), 3))
                 }.show()
 
                 5 -> if (Util.checkInternetConnection(context)) {
                     if (Util.isLoggedIn()) Routes.replaceFragment(
-                        layoutId,
+                        containerId,
                         context,
                         FavoritesFragment(), true
                     )
