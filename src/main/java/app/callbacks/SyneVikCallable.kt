@@ -1,11 +1,8 @@
 package app.callbacks
 
 import android.view.View
-import androidx.arch.core.util.Function
 import androidx.compose.animation.core.Easing
 import androidx.compose.ui.geometry.Rect
-import androidx.compose.ui.graphics.colorspace.ColorSpaces
-import androidx.compose.ui.graphics.colorspace.DoubleFunction
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextInclusionStrategy
 import androidx.compose.ui.text.input.OffsetMapping
@@ -14,7 +11,6 @@ import androidx.compose.ui.text.input.VisualTransformation
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
-import androidx.work.impl.model.WorkSpec
 import coil3.EventListener
 import coil3.request.ImageRequest
 import com.activeandroid.query.Select
@@ -37,7 +33,7 @@ import io.reactivex.functions.Consumer
 import app.support.CommonUtils
 import kotlin.math.abs
 
-class SyneVikCallable(val mode: Int) : GoogleMap.OnMarkerClickListener, OnApplyWindowInsetsListener, OnCompleteListener<Any?>, Consumer<Any?>, SingleOnSubscribe<Any?>, Easing, DoubleFunction, TextInclusionStrategy, VisualTransformation, CallbackToFutureAdapter.Resolver<Any?>, Function<Any?, Any?>, EventListener.Factory, SweetAlertDialog.OnSweetClickListener {
+class SyneVikCallable(val mode: Int) : GoogleMap.OnMarkerClickListener, OnApplyWindowInsetsListener, OnCompleteListener<Any?>, Consumer<Any?>, SingleOnSubscribe<Any?>, Easing, TextInclusionStrategy, VisualTransformation, CallbackToFutureAdapter.Resolver<Any?>, EventListener.Factory, SweetAlertDialog.OnSweetClickListener {
     // the first argument is not used
     constructor(source: Any?, mode: Int) : this(mode)
 
@@ -50,7 +46,7 @@ class SyneVikCallable(val mode: Int) : GoogleMap.OnMarkerClickListener, OnApplyW
             userInfoDTO = userInfos[0]
         }
         if (syneVikCredentialsList != null) {
-            syneVikCredentialsList.setUserId(userInfoDTO?.userId.toString())
+            syneVikCredentialsList.userId = userInfoDTO?.userId.toString()
             emitter.onSuccess(syneVikCredentialsList)
         } else {
             CommonUtils.emitError("", emitter)
@@ -66,7 +62,7 @@ class SyneVikCallable(val mode: Int) : GoogleMap.OnMarkerClickListener, OnApplyW
     }
 
     override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any {
-        completer.c(
+        completer.setException(
             IllegalStateException(
                 "Expedited WorkRequests require a ListenableWorker"
                         + " to provide an implementation for"
@@ -118,19 +114,10 @@ class SyneVikCallable(val mode: Int) : GoogleMap.OnMarkerClickListener, OnApplyW
         // the received value is ignored
     }
 
-    override fun apply(input: Any?): Any? {
-        if (input != null) {
-            return (input as List<*>).map { workInfoPojo ->
-                (workInfoPojo as WorkSpec.WorkInfoPojo).a()
-            }
-        }
-        return null
-    }
-
     override fun isIncluded(outerRect: Rect, innerRect: Rect): Boolean {
         return if (mode == 20) {
             outerRect.overlaps(innerRect)
-        } else innerRect.contains(outerRect.f())
+        } else innerRect.contains(outerRect.center)
     }
 
     override fun onComplete(task: Task<Any?>) {
@@ -196,43 +183,6 @@ class SyneVikCallable(val mode: Int) : GoogleMap.OnMarkerClickListener, OnApplyW
             else -> {
                 fraction
             }
-        }
-    }
-
-    override fun invoke(value: Double): Double {
-        return when (mode) {
-            13 -> {
-                val d1 = abs(value)
-                val copySign = Math.copySign(
-                    if (d1 >= 0.0031308049535603718) {
-                        (Math.pow(
-                            d1,
-                            0.4166666666666667
-                        ) - 0.05213270142180095) / 0.9478672985781991
-                    } else {
-                        d1 / 0.07739938080495357
-                    }, value
-                )
-                copySign
-            }
-            14 -> {
-                val d1 = abs(value)
-                val copySign1 = Math.copySign(
-                    if (d1 >= 0.04045) {
-                        Math.pow(
-                            0.9478672985781991 * d1 + 0.05213270142180095, 2.4
-                        )
-                    } else {
-                        d1 * 0.07739938080495357
-                    }, value
-                )
-                copySign1
-            }
-            15 -> ColorSpaces.b(ColorSpaces.c, value)
-            16 -> ColorSpaces.a(ColorSpaces.c, value)
-            17 -> ColorSpaces.d(ColorSpaces.d, value)
-            18 -> ColorSpaces.c(ColorSpaces.d, value)
-            else -> value
         }
     }
 
