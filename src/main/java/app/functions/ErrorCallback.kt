@@ -110,7 +110,7 @@ fun invoke(o: Any?) : Any? {
         15->{
         with(target as CartSubTotalAdapter){
             with(o as String) {
-                tipCallback.invoke(defaultTip)
+                tipCallback?.invoke(defaultTip)
             }
         }   }
 
@@ -155,7 +155,7 @@ fun invoke(o: Any?) : Any? {
         else-> {
             with(target as StoreFilterCategoryViewHolder) {
                 selectedIndex = o as Int?
-                listener.invoke(category?.categoryId, selectedIndex)
+                listener?.invoke(category?.categoryId, selectedIndex)
             }
         }
     }

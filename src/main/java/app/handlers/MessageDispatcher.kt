@@ -4,18 +4,21 @@ import android.content.Context
 import android.os.Handler
 import android.os.Message
 import app.callback.DispatchingCallback
+import app.callbacks2.ViewActionRunnable
 import app.callbacks7.CallbackAdapter
 import app.retry.ActivityRunnable
 import app.shoppingcart.dialog.AccountResultTask
 import com.app.foodmandu.apiInterface.AsyncHttpClientPostJsonClosure
 import com.app.foodmandu.apiInterface.AsyncHttpResponseHandler
 import com.app.foodmandu.apiInterface.RequestParams
+import com.app.foodmandu.feature.http.LanlaToHttpServiceGetMatchListClosure
 import com.app.foodmandu.feature.http.LanlaToHttpServiceInsertPredectionClosure
 import com.app.foodmandu.feature.shared.repository.RiderTipRepositoryCancelTipClosure1x1
 import com.app.foodmandu.model.CancelTipFeedback
 import com.app.foodmandu.model.request.CancelTipRequest
 import com.app.foodmandu.mvpArch.feature.cart.cancelTip.CancelTipDialogFragment
 import com.app.foodmandu.network.PrivoMexRestClient
+import com.app.foodmandu.network.PrivoMexRestClientGetV1Closure1x2
 import com.app.foodmandu.network.PrivoMexRestClientPost1Closure1x2
 import com.app.foodmandu.network.PrivoMexRestClientPostJsonClosure1x2
 import com.app.foodmandu.network.PrivoMexRestClientPostJsonClosure2x2
@@ -117,6 +120,17 @@ class MessageDispatcher(val first : Any?, val second : Any?, val type: Int) : Ha
                             socialLogin!!.token
                             PrivoMexRestClient.GetAccessTokenTask(null, PrivoMexRestClientPostJsonClosure2x2(response,params)).execute()
                     }
+                }
+                return false
+            }
+            11 ->{
+                // The match list request itself (what 1): its URL is not in the source.
+                val callback = first as LanlaToHttpServiceGetMatchListClosure
+                when (msg.what) {
+                    2 -> Handler().postDelayed(ViewActionRunnable(callback, 4), 500)
+                    4 ->
+                        if (Util.isSocialLogin() && Prefs.getBoolean2("prefs_lg_type_google", false))
+                            PrivoMexRestClient.GetAccessTokenTask(null, PrivoMexRestClientGetV1Closure1x2(callback)).execute()
                 }
                 return false
             }

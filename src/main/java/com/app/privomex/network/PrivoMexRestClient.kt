@@ -138,7 +138,7 @@ class PrivoMexRestClient {
         fun getV1(matchListCallback: LanlaToHttpServiceGetMatchListClosure?) {
             ensureLoggedIn(
                 MessageDispatcher(
-                    matchListCallback, 11
+                    matchListCallback, null, 11
                 )
             )
         }

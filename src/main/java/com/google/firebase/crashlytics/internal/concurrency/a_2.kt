@@ -82,8 +82,8 @@ class a_2(@JvmField val b: Any, @JvmField val a: Int) : Continuation<Any?, Any?>
 
     override fun apply(o: Any): Any {
         return when (a) {
-            8 -> (b as TokenMapper).invoke(o) as SingleSource<*>
-            11 -> (b as TokenMapper).invoke(o) as SingleSource<*>
+            8 -> (b as TokenMapper).invoke(o as String) as SingleSource<*>
+            11 -> (b as TokenMapper).invoke(o as String) as SingleSource<*>
             22 -> (b as DispatchFunction).invoke(o) as SingleSource<*>
             else -> (b as ManageAddressQuery).invoke(o) as SingleSource<*>
         }
