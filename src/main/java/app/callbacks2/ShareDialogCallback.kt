@@ -4,29 +4,28 @@ import android.net.Uri
 import android.os.Handler
 import android.os.Message
 import com.app.foodmandu.feature.offersOnShake.OffersOnDeviceShakeActivity
-import com.facebook.internal.FacebookDialogBase
 import com.facebook.share.model.ShareLinkContent
 import com.facebook.share.widget.ShareDialog
 
 class ShareDialogCallback(private val activity: OffersOnDeviceShakeActivity, private val callbackId: Int) : Handler.Callback {
     override fun handleMessage(msg: Message): Boolean {
-        val mode = FacebookDialogBase.f
+        val mode = ShareDialog.Mode.AUTOMATIC
         when (callbackId) {
             0 -> {
                 val b = ShareLinkContent.Builder()
-                b.g = activity.claimNote
-                b.a = Uri.parse("https://app.example/foodfest")
-                val content = ShareLinkContent(b)
-                ShareDialog(activity, ShareDialog.i)
-                    .d(content, mode)
+                b.setQuote(activity.claimNote)
+                b.setContentUrl(Uri.parse("https://app.example/foodfest"))
+                val content = b.build()
+                ShareDialog(activity)
+                    .show(content, mode)
             }
             else -> {
                 val b = ShareLinkContent.Builder()
-                b.g = activity.claimNote
-                b.a = Uri.parse("https://app.example/foodfest")
-                val content = ShareLinkContent(b)
-                ShareDialog(activity, ShareDialog.i)
-                    .d(content, mode)
+                b.setQuote(activity.claimNote)
+                b.setContentUrl(Uri.parse("https://app.example/foodfest"))
+                val content = b.build()
+                ShareDialog(activity)
+                    .show(content, mode)
             }
         }
         return false

@@ -102,7 +102,7 @@ class ActionDispatcher(
             6 -> (target as ApiCallbackFunction).invoke(value) as SingleSource<Any>
             9 -> (target as DispatchFunction).invoke(value) as SingleSource<Any>
             12 -> (target as DispatchFunction).invoke(value) as SingleSource<Any>
-            15 -> (target as StoreFetchFunction).invoke(value) as SingleSource<Any>
+            15 -> (target as StoreFetchFunction).invoke(value as String) as SingleSource<Any>
             else -> (target as AccountPresenterCallback).invoke(value) as SingleSource<Any>
         }
     }

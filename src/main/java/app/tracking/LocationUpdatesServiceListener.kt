@@ -40,7 +40,7 @@ class LocationUpdatesServiceListener(val service: LocationUpdatesService, val ca
                         val intent = Intent("GPSLocationUpdates")
                         intent.putExtra("lat", lat)
                         intent.putExtra("lng", lng)
-                        LocalBroadcastManager.getInstance(service).c(intent)
+                        LocalBroadcastManager.getInstance(service).sendBroadcast(intent)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -70,17 +70,17 @@ class LocationUpdatesServiceListener(val service: LocationUpdatesService, val ca
                             try
                             {
                                 Constants.enabledFlag = true
-                                EventBus.b().f(RiderEvent())
+                                EventBus.getDefault().post(RiderEvent())
                             }
                             catch (e :Exception)
                             {
-                                EventBus.b().f(RiderEvent())
+                                EventBus.getDefault().post(RiderEvent())
                                 e.printStackTrace()
                             }
 
                         } else {
                             Constants.enabledFlag = false
-                            EventBus.b().f(RiderEvent())
+                            EventBus.getDefault().post(RiderEvent())
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -99,16 +99,16 @@ class LocationUpdatesServiceListener(val service: LocationUpdatesService, val ca
                             try
                             {
                                 Constants.enabledFlag = true
-                                EventBus.b().f(RiderEvent())
+                                EventBus.getDefault().post(RiderEvent())
                             }
                             catch (e :Exception)
                             {
-                                EventBus.b().f(RiderEvent())
+                                EventBus.getDefault().post(RiderEvent())
                                 e.printStackTrace()
                             }
                         } else {
                             Constants.enabledFlag = false
-                            EventBus.b().f(RiderEvent())
+                            EventBus.getDefault().post(RiderEvent())
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -127,15 +127,15 @@ class LocationUpdatesServiceListener(val service: LocationUpdatesService, val ca
                             Constants.enabledFlag = false
                             try
                             {
-                                EventBus.b().f(RiderEvent())
+                                EventBus.getDefault().post(RiderEvent())
                             }
                             catch (e :Exception)
                             {
-                                EventBus.b().f(RiderEvent())
+                                EventBus.getDefault().post(RiderEvent())
                                 e.printStackTrace()
                             }
                         } else {
-                            EventBus.b().f(RiderEvent())
+                            EventBus.getDefault().post(RiderEvent())
                             Constants.enabledFlag = true
                         }
                     } catch (e: Exception) {
