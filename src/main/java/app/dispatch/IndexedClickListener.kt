@@ -2,7 +2,6 @@ package app.dispatch
 
 import android.view.View
 import com.app.foodmandu.mvpArch.feature.shared.viewHolder.universalSearch.ChildAdapterUniversalSearchViewHolder
-import com.synevik.library.utils.views.toolbar.chat.HCAgentsView
 import com.melderel.checkout.CheckOutActivity
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator
 import com.tbuonomo.viewpagerdotsindicator.SpringDotsIndicator
@@ -17,22 +16,19 @@ class IndexedClickListener(val index: Int, val kind: Int, val target: Any?) : Vi
             1 -> {val ctx = target as CheckOutActivity
     ctx.binding.i.setCurrentItem(index)
 }
-            2 -> {val viewConst = target as HCAgentsView
-    viewConst.g?.invoke(index)
-}
             3 -> {val dotsIndcator = target as DotsIndicator
     if (dotsIndcator.dotsClickable && index < dotsIndcator.pager?.count ?: 0) {
-        dotsIndcator.pager!!.b(index)
+        dotsIndcator.pager!!.setCurrentItem(index, true)
     }
 }
             4 -> {val diBase = target as SpringDotsIndicator
     if (diBase.dotsClickable && index < diBase.pager?.count ?: 0) {
-        diBase.pager!!.b(index)
+        diBase.pager!!.setCurrentItem(index, true)
     }
 }
             else -> {val difix = target as WormDotsIndicator
     if (difix.dotsClickable && index < difix.pager?.count ?: 0) {
-        difix.pager!!.b(index)
+        difix.pager!!.setCurrentItem(index, true)
     }
 }
 
