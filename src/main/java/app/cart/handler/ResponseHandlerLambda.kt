@@ -166,7 +166,7 @@ class ResponseHandlerLambda(
             val presenter = primary as MainActivityPresenter
             val registerToken = secondary as RegisterToken?
             val token = value as String
-            SingleCreate(SingleSubscriptionAction(presenter.interactor.repository, token, registerToken, presenter.disposables, 20))
+            SingleCreate(SingleSubscriptionAction(presenter.mainActivityInteractor.homePageLayoutRepository, token, registerToken, presenter.disposables, 20))
         }
 
         10 -> {
