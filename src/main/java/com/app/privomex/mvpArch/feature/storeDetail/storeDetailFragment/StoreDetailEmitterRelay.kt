@@ -3,9 +3,7 @@ package com.app.foodmandu.mvpArch.feature.storeDetail.storeDetailFragment
 import actions.LoginViewAction
 import android.content.Context
 import androidx.fragment.app.FragmentActivity
-import androidx.room.util.SQLiteConnectionUtil
-import androidx.sqlite.SQLiteConnection
-import calls.HomeRepositoryCall
+import app.callbacks.SingleSubscriptionAction
 import com.activeandroid.Model
 import com.app.foodmandu.feature.http.VersionHttpService
 import com.app.foodmandu.feature.shared.base.BaseRepository
@@ -51,8 +49,6 @@ import com.app.foodmandu.mvpArch.feature.repository.ForgotPasswordDialogReposito
 import com.app.foodmandu.mvpArch.feature.repository.HomePageLayoutRepository
 import com.app.foodmandu.mvpArch.feature.repository.ManageDeliveryAddressRepository
 import com.app.foodmandu.mvpArch.feature.repository.NotificationRepository
-import com.app.foodmandu.mvpArch.feature.restaurantDetail.RestaurantDetailActivityK
-import com.app.foodmandu.mvpArch.feature.restaurantDetail.`RestaurantDetailActivityK$initListeners$3`
 import com.app.foodmandu.mvpArch.feature.storeDetail.CallbackDispatcher
 import com.app.foodmandu.mvpArch.feature.universalSearch.universalSearch.SearchResultHandler
 import com.app.foodmandu.mvpArch.feature.universalSearch.universalSearch.UniversalSearchActivity
@@ -60,13 +56,6 @@ import com.app.foodmandu.mvpArch.feature.universalSearch.universalSearch.Univers
 import com.app.foodmandu.util.Util
 import com.app.foodmandu.util.enums.StoreScrollNavigationEnum
 import com.app.foodmandu.util.extensions.toSingle
-import com.synevik.library.repository.storage.database.dao.FilesDao_Impl
-import com.synevik.library.repository.storage.database.dao.KbDao_Impl
-import com.synevik.library.repository.storage.database.models.kb.rating.DRatingHistory
-import com.synevik.library.repository.storage.database.models.kb.viewers.DViewingHistory
-import com.synevik.library.utils.logger.HcLogger
-import com.synevik.library.utils.upload_download.UploadWorker
-import com.synevik.library.utils.upload_download.b_2
 import app.helpers.ViewHelper
 import io.reactivex.SingleEmitter
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -74,13 +63,10 @@ import io.reactivex.internal.observers.ConsumerSingleObserver
 import io.reactivex.internal.operators.single.SingleCreate
 import io.reactivex.schedulers.Schedulers
 import java.io.IOException
-import kotlinx.coroutines.android.HandlerContext
-import kotlinx.coroutines.android.a_2
-import okhttp3.internal.cache.DiskLruCache
 import org.greenrobot.eventbus.EventBus
 import retrofit2.Response
 import app.support.CommonUtils
-import tasks.RepositorySingleTask
+import app.app.callbacks4.RequestDispatcher
 
 /**
  * Function shared by several callbacks; [kind] selects which one runs.
@@ -154,11 +140,11 @@ class StoreDetailEmitterRelay(
                             try {
                                 val syneVikCredentials2 = SyneVikCredentials()
                                 val organisation = syneVik.organisation
-                                syneVikCredentials2.setOrganisation(organisation ?: "")
+                                syneVikCredentials2.organisation = organisation ?: ""
                                 val appId = syneVik.appId
-                                syneVikCredentials2.setAppId(if (appId != null) Integer.parseInt(appId) else 0)
+                                syneVikCredentials2.appId = if (appId != null) Integer.parseInt(appId) else 0
                                 val secret = syneVik.secret
-                                syneVikCredentials2.setSecret(secret ?: "")
+                                syneVikCredentials2.secret = secret ?: ""
                                 syneVikCredentials2.save()
                             } catch (e2: Exception) {
                                 e2.printStackTrace()
@@ -171,7 +157,7 @@ class StoreDetailEmitterRelay(
                                 deliveryScheduleDbManager.createDeliverySingle()
                                     .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
-                                    .a(
+                                    .subscribe(
                                         StoreDetailRevampFragmentPresenterParseDeliveryScheduleClosure(
                                             deliverySchedule,
                                             deliveryScheduleDbManager
@@ -232,7 +218,7 @@ class StoreDetailEmitterRelay(
                             val size = phone.size
                             for (i in 0 until size) {
                                 val number = phone[i]
-                                val contacts = VersionHttpService.contactList
+                                val contacts = VersionHttpService.contacts
                                 if (contacts != null) {
                                     contacts.add(AppContacts(number).saveContact())
                                 }
@@ -259,7 +245,7 @@ class StoreDetailEmitterRelay(
                         val cancelTip = appInfoResponse.cancelTip
                         val reasons = cancelTip?.reasons
                         val cancelTipReason = CancelTipReason()
-                        cancelTipReason.setTitle(cancelTip?.title)
+                        cancelTipReason.title = cancelTip?.title
                         cancelTipReason.save()
                         if (reasons != null) {
                             for (reasonsItem in reasons) {
@@ -337,8 +323,8 @@ class StoreDetailEmitterRelay(
                                 val storeDetailResultConsumer2 = StoreDetailResultConsumer(storeDetailRevampFragmentView, 10)
                                 val rxAdapter2 = StoreDetailRxAdapter(storeDetailResultConsumer2, 20)
                                 val observer = ConsumerSingleObserver(rxAdapter, rxAdapter2)
-                                rxSubscribe.a(observer)
-                                presenter.disposables?.b(observer)
+                                rxSubscribe.subscribe(observer)
+                                presenter.disposables?.add(observer)
                             }
                         }
                         EventBus.getDefault().post(AppInfoEvent())
@@ -401,71 +387,13 @@ class StoreDetailEmitterRelay(
                                 val searchResultHandler2 = SearchResultHandler(universalSearchView, 2)
                                 val callbackDispatcher2 = CallbackDispatcher(searchResultHandler2, 16)
                                 val observer = ConsumerSingleObserver(callbackDispatcher, callbackDispatcher2)
-                                rxSubscribe3.a(observer)
-                                presenter4.disposables?.b(observer)
+                                rxSubscribe3.subscribe(observer)
+                                presenter4.disposables?.add(observer)
                             }
                         }
                         EventBus.getDefault().post(AppInfoEvent())
                     }
                 }
-                return Unit
-            }
-
-            5 -> {
-                val clickListener = firstCapture as `RestaurantDetailActivityK$initListeners$3`
-                val restaurantActivity = secondCapture as RestaurantDetailActivityK?
-                p0 as Void?
-                clickListener.onClicked(restaurantActivity)
-                return Unit
-            }
-
-            6 -> {
-                val filesDao = firstCapture as FilesDao_Impl
-                val files = secondCapture as List<*>?
-                val connection = p0 as SQLiteConnection
-                val insertAdapter = filesDao.b
-                if (files == null) {
-                    return emptyList<Long>()
-                }
-                return buildList {
-                    connection.prepare("INSERT OR REPLACE INTO `DFile` (`uri`,`name`,`cdnName`,`size`,`url`,`type`,`status`) VALUES (?,?,?,?,?,?,?)").use { statement ->
-                        for (file in files) {
-                            if (file != null) {
-                                insertAdapter.a(statement, file)
-                                statement.d1()
-                                statement.reset()
-                                add(SQLiteConnectionUtil.a(connection))
-                            } else {
-                                add(-1L)
-                            }
-                        }
-                    }
-                }
-            }
-
-            7 -> {
-                val kb = firstCapture as KbDao_Impl
-                val rating = secondCapture as DRatingHistory?
-                val connection = p0 as SQLiteConnection
-                kb.b.c(connection, rating)
-                return Unit
-            }
-
-            8 -> {
-                val kb2 = firstCapture as KbDao_Impl
-                val viewing = secondCapture as DViewingHistory?
-                val connection = p0 as SQLiteConnection
-                kb2.c.c(connection, viewing)
-                return Unit
-            }
-
-            9 -> {
-                val uploadWorker = firstCapture as UploadWorker
-                val progressCallback = secondCapture as b_2
-                val progress = p0 as Float
-                val logger = (uploadWorker.j as Lazy<*>).value as HcLogger
-                HcLogger.g("progress: $progress")
-                progressCallback.invoke(progress)
                 return Unit
             }
 
@@ -490,14 +418,14 @@ class StoreDetailEmitterRelay(
                 val addressPresenter = firstCapture as ManageDeliveryAddressPresenter
                 val addressValue = secondCapture as String?
                 val token = p0 as String
-                val interactor = addressPresenter.interactor
+                val interactor = addressPresenter.manageDeliveryAddressInteractor
                 val disposables = addressPresenter.disposables
-                val repository = interactor.repository
-                return SingleCreate(RepositorySingleTask(repository, token, addressValue, disposables, 22))
+                val repository = interactor.addressRepository
+                return SingleCreate(RequestDispatcher(repository, token, addressValue, disposables, 22))
             }
 
             13 -> {
-                val fragmentActivity = firstCapture as FragmentActivity?
+                val fragmentActivity = firstCapture as FragmentActivity
                 val homePageDataCallback = secondCapture as HomePageDataListener
                 val responses = arrayOf(p0 as HomePageLayoutResponse?)
                 val closure = ManageDeliveryAddressPresenterGetHomePageLayoutClosure1x2x1(homePageDataCallback)
@@ -518,7 +446,7 @@ class StoreDetailEmitterRelay(
                 val logAction = secondCapture as LogAction?
                 val token = p0 as String
                 val homeRepository = notificationPresenter.homeInteractor.homeRepository
-                return SingleCreate(HomeRepositoryCall(homeRepository, 6, token, logAction))
+                return SingleCreate(SingleSubscriptionAction(homeRepository, 6, token, logAction))
             }
 
             16 -> {
@@ -534,16 +462,6 @@ class StoreDetailEmitterRelay(
                 val generalNotificationView = secondCapture as GeneralNotificationView
                 val throwable = p0 as Throwable
                 generalNotificationView.showError(if (page > 1) page - 1 else page, throwable.localizedMessage)
-                return Unit
-            }
-
-            18 -> {
-                val cache = firstCapture as DiskLruCache
-                val editor = secondCapture as DiskLruCache.Editor
-                p0 as IOException
-                synchronized(cache) {
-                    editor.c()
-                }
                 return Unit
             }
 
@@ -563,14 +481,6 @@ class StoreDetailEmitterRelay(
                 return Unit
             }
 
-            21 -> {
-                val handlerContext = firstCapture as HandlerContext
-                val resumeBlock = secondCapture as a_2?
-                p0 as Throwable?
-                handlerContext.c.removeCallbacks(resumeBlock)
-                return Unit
-            }
-
             22 -> {
                 val emitter = firstCapture as SingleEmitter<Any?>
                 val repository = secondCapture as AddAddressRepository?
@@ -585,7 +495,7 @@ class StoreDetailEmitterRelay(
                     if (responseBody != null) {
                         jsonString = responseBody.string()
                     }
-                    emitter.onError(BaseRepository.buildErrorFromResponse(response.code(), jsonString))
+                    emitter.onError(BaseRepository.buildErrorFromResponse(response.code(), jsonString.orEmpty()))
                 }
                 return Unit
             }
@@ -604,7 +514,7 @@ class StoreDetailEmitterRelay(
                     if (responseBody != null) {
                         jsonString = responseBody.string()
                     }
-                    emitter.onError(BaseRepository.buildErrorFromResponse(response.code(), jsonString))
+                    emitter.onError(BaseRepository.buildErrorFromResponse(response.code(), jsonString.orEmpty()))
                 }
                 return Unit
             }
@@ -623,7 +533,7 @@ class StoreDetailEmitterRelay(
                     if (responseBody != null) {
                         jsonString = responseBody.string()
                     }
-                    emitter.onError(BaseRepository.buildErrorFromResponse(response.code(), jsonString))
+                    emitter.onError(BaseRepository.buildErrorFromResponse(response.code(), jsonString.orEmpty()))
                 }
                 return Unit
             }
@@ -644,7 +554,7 @@ class StoreDetailEmitterRelay(
                     if (responseBody != null) {
                         jsonString = responseBody.string()
                     }
-                    emitter.onError(BaseRepository.buildErrorFromResponse(favItemList.code(), jsonString))
+                    emitter.onError(BaseRepository.buildErrorFromResponse(favItemList.code(), jsonString.orEmpty()))
                 }
                 return Unit
             }
@@ -665,7 +575,7 @@ class StoreDetailEmitterRelay(
                         jsonString = responseBody.string()
                     }
 
-                    emitter.onError(BaseRepository.buildErrorFromResponse(responseData.code(), jsonString))
+                    emitter.onError(BaseRepository.buildErrorFromResponse(responseData.code(), jsonString.orEmpty()))
                 }
                 return Unit
             }
@@ -686,7 +596,7 @@ class StoreDetailEmitterRelay(
                     if (responseBody != null) {
                         jsonString = responseBody.string()
                     }
-                    emitter.onError(BaseRepository.buildErrorFromResponse(layoutResponse.code(), jsonString))
+                    emitter.onError(BaseRepository.buildErrorFromResponse(layoutResponse.code(), jsonString.orEmpty()))
                 }
                 return Unit
             }
@@ -705,7 +615,7 @@ class StoreDetailEmitterRelay(
                     if (responseBody != null) {
                         jsonString = responseBody.string()
                     }
-                    emitter.onError(BaseRepository.buildErrorFromResponse(deleteResponse.code(), jsonString))
+                    emitter.onError(BaseRepository.buildErrorFromResponse(deleteResponse.code(), jsonString.orEmpty()))
                 }
                 return Unit
             }
@@ -725,7 +635,7 @@ class StoreDetailEmitterRelay(
                     if (responseBody != null) {
                         jsonString = responseBody.string()
                     }
-                    emitter.onError(BaseRepository.buildErrorFromResponse(notificationResponse.code(), jsonString))
+                    emitter.onError(BaseRepository.buildErrorFromResponse(notificationResponse.code(), jsonString.orEmpty()))
                 }
                 return Unit
             }
