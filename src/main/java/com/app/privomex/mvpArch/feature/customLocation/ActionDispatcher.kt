@@ -9,9 +9,6 @@ import android.text.StaticLayout
 import android.text.TextPaint
 import android.util.Log
 import android.view.View
-import androidx.compose.foundation.text.b_2
-import androidx.datastore.core.CorruptionException
-import androidx.datastore.preferences.SharedPreferencesMigration
 import com.app.foodmandu.R
 import com.app.foodmandu.model.CategoryResult
 import com.app.foodmandu.model.HomeSubCategoryDTO
@@ -37,24 +34,9 @@ import com.app.foodmandu.mvpArch.feature.preferredLocation.PreferredLocationActi
 import com.app.foodmandu.mvpArch.feature.preferredLocation.PreferredLocationPresenter
 import com.app.foodmandu.mvpArch.feature.storeDetail.StoreDetailRevampPresenter
 import com.app.foodmandu.mvpArch.feature.universalSearch.universalSearch.UniversalSearchPresenter
-import com.gapps.library.api.models.video.VideoPreviewModel
-import com.google.firebase.datastorage.JavaDataStorage
-import com.google.firebase.sessions.SessionData
-import com.google.firebase.sessions.SessionDataSerializer
-import com.synevik.library.repository.models.socket.new_api.MessagesSocketDeleted
 import com.synevik.library.repository.remote.messages.model.KbOutModel
-import com.synevik.library.ui.models.messages.MessageModel
-import com.synevik.library.ui.models.messages.MessagePart
-import com.synevik.library.ui.screens.chats_list.HcChatsListFragment
-import com.synevik.library.ui.screens.knowledge_base.categories.details.HcKbCategoryDetailsFragment
-import com.synevik.library.utils.extensions.a
-import com.synevik.library.utils.extensions.e
-import com.synevik.library.utils.extensions.h
-import com.synevik.library.utils.theme_controller.HcColorDelegate
 import com.synevik.library.utils.views.messages.HcArticlePartView
-import com.synevik.library.utils.views.messages.HcVideoPartView
 import io.reactivex.internal.operators.single.SingleCreate
-import okhttp3.internal.cache.DiskLruCache
 import kotlin.math.roundToInt
 
 /**
@@ -78,7 +60,7 @@ class ActionDispatcher(val receiver: Any, val actionId: Int) : (Any?) -> Any? {
             Unit
         }
         1 -> with(receiver as DirectionMapPresenter) {
-            SingleCreate(b_2(interactor.repository, disposables, 22))
+            SingleCreate(DirectionMapCityListTask(interactor.repository, p1 as String, disposables))
         }
         2 -> with(receiver as FavouriteView) {
             val vendors = p1 as List<CategoryResult>?
@@ -108,7 +90,7 @@ class ActionDispatcher(val receiver: Any, val actionId: Int) : (Any?) -> Any? {
                 dto.setDeliveryDistanceString(result.deliveryDistanceString)
                 favourites.add(dto)
             }
-            showFavouriteList(favourites)
+            showVendors(favourites)
             Unit
         }
         3 -> with(receiver as PreferredLocationActivityClickCallback) {
@@ -122,70 +104,9 @@ class ActionDispatcher(val receiver: Any, val actionId: Int) : (Any?) -> Any? {
         }
         6 -> with(receiver as UniversalSearchPresenter) { interactor.getSearchHint(p1 as String, disposables) }
         7 -> with(receiver as OnClickListener) { onClicked() }
-        8 -> with(receiver as JavaDataStorage) { listOf(SharedPreferencesMigration(p1 as Context, a)) }
-        9 -> with(receiver as SessionDataSerializer) {
-            Log.w("FirebaseSessions", "CorruptionException in session data DataStore", p1 as CorruptionException)
-            SessionData(a.a(null), null, null)
-        }
-        10 -> with(receiver as MessagePart.Image) { a == (p1 as MessagePart.File).a.g }
-        11 -> with(receiver as MessagesSocketDeleted) { (p1 as MessageModel).a == b() }
-        12 -> with(receiver as HcChatsListFragment) {
-            if ((p1 as Int) == 140) {
-                e?.a()
-            }
-            Unit
-        }
-        13 -> with(receiver as HcKbCategoryDetailsFragment) {
-            val offset = p1 as Float
-            e?.c3(offset)
-            Unit
-        }
         14 -> with(receiver as HcArticlePartView) {
             setArticle(p1 as KbOutModel)
             Unit
-        }
-        15 -> {
-            val videoData = p1 as VideoPreviewModel
-            with(receiver as HcVideoPartView) {
-                b = videoData
-                val videoId: String? = videoData.a
-                val url: String? = videoData.c
-                val title: String? = videoData.b
-                val isFailed = title == context.getString(R.string.hc_failed_to_load_video)
-                val binding = c
-                if (!isFailed && videoId != null) {
-                    val titleView = binding.b
-                    titleView.text = title
-                    if (titleView.visibility != View.VISIBLE) {
-                        titleView.h(200L)
-                    }
-                    binding.hcImage.e(url)
-                } else {
-                    // Draw a "404" placeholder thumbnail
-                    val textColor = HcColorDelegate.primaryTextColor
-                    val backgroundColor = context.getColor(android.R.color.black)
-                    val width = context.a(2131165539)
-                    val height = context.a(2131165565)
-                    val textSize = width / 3.0f
-                    val paint = TextPaint(Paint.ANTI_ALIAS_FLAG)
-                    paint.textSize = textSize
-                    paint.color = textColor
-                    val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
-                    val layout = StaticLayout(
-                        "404", paint, textSize.roundToInt() * 2, Layout.Alignment.ALIGN_NORMAL,
-                        1.0f, 0.0f, false
-                    )
-                    val lineLeft = layout.getLineLeft(0)
-                    val lineWidth = layout.getLineWidth(0)
-                    val lineBottom = layout.getLineBottom(0).toFloat()
-                    val canvas = Canvas(bitmap)
-                    canvas.drawColor(backgroundColor)
-                    canvas.translate((width - lineWidth) / 2f - lineLeft, (height - lineBottom) / 2f)
-                    layout.draw(canvas)
-                    binding.hcImage.setImageBitmap(bitmap)
-                }
-                Unit
-            }
         }
         16 -> with(receiver as LoginFragment) {
             activity?.onBackPressed()
@@ -232,10 +153,6 @@ class ActionDispatcher(val receiver: Any, val actionId: Int) : (Any?) -> Any? {
         }
         24 -> with(receiver as GeneralNotificationView) { showMessage((p1 as Throwable?)?.localizedMessage) }
         25 -> with(receiver as GeneralNotificationPresenter) { interactor.getNotifications(p1 as String, disposables) }
-        26 -> with(receiver as DiskLruCache) {
-            hasJournalErrors = true
-            Unit
-        }
         27 -> with(receiver as OffersNotificationFragment) {
             val dto = p1 as UserNotificationDTO?
             // Falls back to an empty layout name when the item carries no link
