@@ -8,6 +8,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 
 import com.app.foodmandu.R
 import com.app.foodmandu.enums.MenuType
@@ -136,6 +137,16 @@ object Routes {
         bundle.putString("intent_event_source", eventSource)
         cartDeliverToFragment.arguments = bundle
         return cartDeliverToFragment
+    }
+
+    // Clears the back stack and shows the given fragment alone in the main container.
+    fun removeAllFragmentAddCurrentFragment(context: Context?, addFragment: Fragment?) {
+        if (context == null || addFragment == null) return
+        val fragmentManager = (context as FragmentActivity).supportFragmentManager
+        fragmentManager.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        fragmentManager.beginTransaction()
+            .replace(R.id.fl_container, addFragment, addFragment.javaClass.simpleName)
+            .commit()
     }
 
     fun replaceFragment(containerId: Int?, context: Context?, addFragment: Fragment?, addToBack: Boolean) {
