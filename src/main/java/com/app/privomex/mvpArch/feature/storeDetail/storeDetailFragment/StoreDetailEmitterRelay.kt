@@ -66,7 +66,7 @@ import java.io.IOException
 import org.greenrobot.eventbus.EventBus
 import retrofit2.Response
 import app.support.CommonUtils
-import app.app.callbacks4.RequestDispatcher
+import app.callbacks4.RequestDispatcher
 
 /**
  * Function shared by several callbacks; [kind] selects which one runs.
