@@ -1,5 +1,6 @@
 package app.cart.handler
 
+import app.callback.EmitterCallback
 import app.callback.ErrorEmitter
 import com.activeandroid.query.From
 import com.activeandroid.query.Select
@@ -15,12 +16,9 @@ class CartCheckoutSource(val target: Any?, val caseIndex: Int) : Consumer<Any>, 
     override fun accept(value: Any) {
         when (caseIndex) {
             0 -> (target as ErrorEmitter).invoke(value)
-            1 -> (target as ResultCallback).invoke(value)
             2 -> (target as DispatchFunction).invoke(value)
             3 -> (target as ErrorEmitter).invoke(value)
-            4 -> (target as ResponseCallback).invoke(value)
             5 -> (target as ErrorEmitter).invoke(value)
-            6 -> (target as ResponseCallback).invoke(value)
             7 -> (target as ErrorEmitter).invoke(value)
             8 -> (target as DispatchFunction).invoke(value)
             9 -> (target as ErrorEmitter).invoke(value)

@@ -2,10 +2,9 @@ package app.cart.handler
 
 import androidx.fragment.app.FragmentActivity
 import app.callback.ErrorEmitter
-import app.callback.RequestCallback
-import app.home.HomeRequestFunction
-import app.home.HomeRxAdapter
-import app.restaurant.RestaurantViewCallback
+import app.callback.ApiCallbackFunction
+import app.home.HomeTokenMapper
+import app.home.RxCallbackAdapter
 import com.app.foodmandu.apiInterface.PrivomexApiInterface
 import com.app.foodmandu.feature.bottomNav.home.HomePresenter
 import com.app.foodmandu.feature.bottomNav.home.HomeView
@@ -33,43 +32,21 @@ import retrofit2.Response
 
 class RequestDispatcher(val receiver: Any?, val kind: Int, val argument: Any?, val handler: Any?) : SingleOnSubscribe<Any>, MvpBasePresenter.ViewAction<MvpView> {
     override fun run(view: MvpView) {
-        if (kind == 4) {
-            val presenter = receiver as RestaurantDetailPresenter
-            val primaryValue = argument as String
-            val secondaryValue = handler as String
-            val detailView = view as RestaurantDetailView
-            val capturedValue = Ref.ObjectRef<String>()
-            capturedValue.element = ""
-            if (detailView.canMakeRequest()) {
-                detailView.onRequestStarted()
-                val create = presenter.createContextSingle()
-                val mapper = CallbackAdapter(RequestCallback(capturedValue, presenter, primaryValue, secondaryValue), 6)
-                val source = SingleFlatMap(create, mapper).applySchedulers()
-                if (source != null) {
-                    val onSuccessCallback = CallbackAdapter(RestaurantViewCallback(detailView, 0), 7)
-                    val onErrorCallback = CallbackAdapter(RestaurantViewCallback(detailView, 1), 8)
-                    val observer = ConsumerSingleObserver<Any>(onSuccessCallback, onErrorCallback)
-                    source.subscribe(observer)
-                    presenter.disposables?.add(observer)
-                }
-            }
-        } else {
-            val presenter = receiver as HomePresenter
-            val activity = argument as FragmentActivity
-            val requestId = handler
-            val homeView = view as HomeView
+        val presenter = receiver as HomePresenter
+        val activity = argument as FragmentActivity
+        val requestId = handler
+        val homeView = view as HomeView
 
-            val create = presenter.createContextSingle()
-            val mapper = HomeRxAdapter(HomeRequestFunction(presenter, 1), 8)
-            val source = SingleFlatMap(create, mapper).applySchedulers()
+        val create = presenter.createContextSingle()
+        val mapper = RxCallbackAdapter(HomeTokenMapper(presenter, 1), 8)
+        val source = SingleFlatMap(create, mapper).applySchedulers()
 
-            if (source != null) {
-                val onSuccessCallback = HomeRxAdapter(RequestCallback(presenter, activity, homeView, requestId, 10), 9)
-                val onErrorCallback = HomeRxAdapter(OrderHistoryResponseHandler(requestId, homeView, 16), 10)
-                val observer = ConsumerSingleObserver<Any>(onSuccessCallback, onErrorCallback)
-                source.subscribe(observer)
-                presenter.disposables?.add(observer)
-            }
+        if (source != null) {
+            val onSuccessCallback = RxCallbackAdapter(ApiCallbackFunction(presenter, activity, homeView, requestId, 10), 9)
+            val onErrorCallback = RxCallbackAdapter(ResponseHandlerLambda(requestId, homeView, 16), 10)
+            val observer = ConsumerSingleObserver<Any>(onSuccessCallback, onErrorCallback)
+            source.subscribe(observer)
+            presenter.disposables?.add(observer)
         }
     }
 
@@ -122,7 +99,7 @@ class RequestDispatcher(val receiver: Any?, val kind: Int, val argument: Any?, v
                 if (api != null) {
                     val profile: Single<Response<UserInfoResponse>>? = api.getProfile(requestKey)
                     if (profile != null) {
-                        val observer = ConsumerSingleObserver<Any>(CallbackConsumer(StoreDetailEmitterRelay(repository, emitter), 24), CallbackConsumer(CallbackFunction(emitter, 14), 25))
+                        val observer = ConsumerSingleObserver<Any>(CartCheckoutSource(ErrorEmitter(emitter, repository), 12), CartCheckoutSource(ErrorEmitter(emitter, 14), 13))
                         profile.subscribe(observer)
                         disposables?.add(observer)
                     }

@@ -145,7 +145,7 @@ class ResponseHandlerLambda(
             val presenter = primary as RestaurantDetailPresenter
             val restaurantId = secondary as String?
             val token = value as String
-            SingleCreate(SingleSubscriptionAction(presenter.interactor.repository, token, restaurantId, presenter.disposables, 6))
+            SingleCreate(RequestDispatcher(presenter.detailInteractor.restaurantRepository, token, restaurantId, presenter.disposables, 6))
         }
 
         7 -> {
@@ -166,14 +166,14 @@ class ResponseHandlerLambda(
             val presenter = primary as MainActivityPresenter
             val registerToken = secondary as RegisterToken?
             val token = value as String
-            SingleCreate(SingleSubscriptionAction(presenter.mainActivityInteractor.homePageLayoutRepository, token, registerToken, presenter.disposables, 20))
+            SingleCreate(RequestDispatcher(presenter.mainActivityInteractor.homePageLayoutRepository, token, registerToken, presenter.disposables, 20))
         }
 
         10 -> {
             val presenter = primary as MainActivityPresenter
             val logAction = secondary as LogAction?
             val token = value as String
-            SingleCreate(RequestDispatcher(presenter.homeInteractor.homeRepository, 6, token, logAction))
+            SingleCreate(SingleSubscriptionAction(presenter.homeInteractor.homeRepository, 6, token, logAction))
         }
 
         11 -> {
@@ -209,14 +209,14 @@ class ResponseHandlerLambda(
             val presenter = primary as HomePresenter
             val location = secondary as Location?
             val token = value as String
-            SingleCreate(SingleSubscriptionAction(presenter.interactor.homeRepository, token, location, presenter.disposables, 3))
+            SingleCreate(RequestDispatcher(presenter.interactor.homeRepository, token, location, presenter.disposables, 3))
         }
 
         15 -> {
             val presenter = primary as HomePresenter
             val logAction = secondary as LogAction?
             val token = value as String
-            SingleCreate(RequestDispatcher(presenter.interactor.homeRepository, 6, token, logAction))
+            SingleCreate(SingleSubscriptionAction(presenter.interactor.homeRepository, 6, token, logAction))
         }
 
         16 -> {
