@@ -2,10 +2,10 @@ package com.app.foodmandu.feature.http
 
 import android.content.Context
 import com.app.foodmandu.apiInterface.AsyncHttpResponseHandler
-import com.app.foodmandu.mvpArch.feature.cart.cartCheckout.CheckoutButtonListener
+import com.app.foodmandu.mvpArch.feature.cart.cartCheckout.CartCheckoutSyncListener
 import com.app.foodmandu.util.Util
 
-class ShoppingCartSyncServiceChangeCartItemClosure3(private val checkoutListener: CheckoutButtonListener, private val context: Context) : AsyncHttpResponseHandler {
+class ShoppingCartSyncServiceChangeCartItemClosure3(private val checkoutListener: CartCheckoutSyncListener, private val context: Context) : AsyncHttpResponseHandler {
     override fun onSuccess(responseBody: ByteArray?, statusCode: Int) {
         ShoppingCartSyncService.startCartSync(1, responseBody!!, checkoutListener)
     }

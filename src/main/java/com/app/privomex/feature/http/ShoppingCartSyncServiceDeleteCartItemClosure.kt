@@ -1,17 +1,17 @@
 package com.app.foodmandu.feature.http
 
 import com.app.foodmandu.apiInterface.AsyncHttpResponseHandler
-import com.app.foodmandu.mvpArch.feature.shared.adapter.cartItem.CartItemDismissCallback
+import com.app.foodmandu.mvpArch.feature.shared.adapter.cartItem.CartItemAdapterNewOnItemDismissClosure1x1
 import com.app.foodmandu.util.Util
 
-class ShoppingCartSyncServiceDeleteCartItemClosure(private val itemListener: CartItemDismissCallback) : AsyncHttpResponseHandler {
+class ShoppingCartSyncServiceDeleteCartItemClosure(private val itemListener: CartItemAdapterNewOnItemDismissClosure1x1) : AsyncHttpResponseHandler {
     override fun onSuccess(responseBody: ByteArray?, statusCode: Int) {
         ShoppingCartSyncService.startCartSync(3, responseBody!!, this.itemListener)
     }
 
     override fun onFailure(statusCode: Int, content: String, e: Throwable) {
         Util.dismissProgress()
-        this.itemListener.adapter.restoreItemAt(this.itemListener.position)
+        this.itemListener.adapter.resetDraggedItem(this.itemListener.position)
         Util.dismissProgress()
     }
 

@@ -1,7 +1,7 @@
 package com.app.foodmandu.feature.http
 
 import com.app.foodmandu.apiInterface.AsyncHttpResponseHandler
-import com.app.foodmandu.feature.cart.myBasket.ShoppingCartFragment
+import com.app.foodmandu.mvpArch.feature.shoppingCart.ShoppingCartFragment
 import com.app.foodmandu.util.Util
 import com.app.foodmandu.util.routes.Routes
 
@@ -15,9 +15,9 @@ class ShoppingCartSyncServiceSyncShoppingCartsClosure(private val fragment: Shop
         Util.dismissProgress()
 
         Util.dismissProgress()
-        fragment.binding.swipeRefresh.isRefreshing = false
+        fragment.binding?.swipeRefreshLayout?.isRefreshing = false
 
-        fragment.updateCartView()
+        fragment.updateParentActivity()
 
     }
 

@@ -21,7 +21,7 @@ import com.app.foodmandu.util.extensions.show
 
 class VoucherVaultActivity : BaseMvpActivity<VoucherVaultView,VoucherVaultPresenter>() ,VoucherVaultView {
     private var binding: ActivityVoucherVaultBinding? = null
-    private var addVoucherRequest:AddVoucherRequest? = null
+    var addVoucherRequest:AddVoucherRequest? = null
     private var scrollListener: EndlessRecyclerViewScrollListener? = null
     val vouchers = ArrayList<Any>()
     var page: Int = 1

@@ -4,7 +4,7 @@ import com.app.foodmandu.feature.http.ShoppingCartSyncService
 import com.app.foodmandu.util.LocationPreference
 import com.app.foodmandu.util.Util
 
-class CartCheckoutSyncListener(private val fragment: CartCheckoutFragment) :
+class CartCheckoutSyncListener(val fragment: CartCheckoutFragment) :
     ShoppingCartSyncService.ShoppingCartSyncListener{
 
     override fun onSyncComplete() {
