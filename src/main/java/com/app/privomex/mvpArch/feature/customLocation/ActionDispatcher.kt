@@ -137,7 +137,7 @@ class ActionDispatcher(val receiver: Any, val actionId: Int) : (Any?) -> Any? {
             Unit
         }
         21 -> with(receiver as AllNotificationView) { showMessage((p1 as Throwable?)?.localizedMessage) }
-        22 -> with(receiver as AllNotificationPresenter) { interactor.getNotifications(p1 as String, disposables) }
+        22 -> with(receiver as AllNotificationPresenter) { notificationInteractor.getNotifications(p1 as String, 1, 20, "All", disposables) }
         23 -> with(receiver as GeneralNotificationFragment) {
             val dto = p1 as UserNotificationDTO?
             // Falls back to an empty layout name when the item carries no link
@@ -152,7 +152,7 @@ class ActionDispatcher(val receiver: Any, val actionId: Int) : (Any?) -> Any? {
             Unit
         }
         24 -> with(receiver as GeneralNotificationView) { showMessage((p1 as Throwable?)?.localizedMessage) }
-        25 -> with(receiver as GeneralNotificationPresenter) { interactor.getNotifications(p1 as String, disposables) }
+        25 -> with(receiver as GeneralNotificationPresenter) { notificationInteractor.getNotifications(p1 as String, 1, 20, "General", disposables) }
         27 -> with(receiver as OffersNotificationFragment) {
             val dto = p1 as UserNotificationDTO?
             // Falls back to an empty layout name when the item carries no link
@@ -167,6 +167,6 @@ class ActionDispatcher(val receiver: Any, val actionId: Int) : (Any?) -> Any? {
             Unit
         }
         28 -> with(receiver as OffersNotificationView) { showMessage((p1 as Throwable?)?.localizedMessage) }
-        else -> with(receiver as OffersNotificationPresenter) { interactor.getNotifications(p1 as String, disposables) }
+        else -> with(receiver as OffersNotificationPresenter) { notificationInteractor.getNotifications(p1 as String, 1, 20, "Offers", disposables) }
     }
 }

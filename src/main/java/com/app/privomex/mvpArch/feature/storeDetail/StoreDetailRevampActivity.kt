@@ -908,6 +908,28 @@ class StoreDetailRevampActivity : BaseMvpActivity<StoreDetailRevampView, StoreDe
         EventBus.getDefault().post(CartChangeEvent())
     }
 
+    override fun showEmptyCart() {
+        binding?.layoutCartBar?.cartBarContainer?.visibility = View.GONE
+        setListPadding(0)
+    }
+
+    override fun showError() {
+        showErrorMessage(R.string.generic_error_msg)
+    }
+
+    override fun showNoInternet() {
+        showErrorMessage(R.string.error_no_internet)
+    }
+
+    override fun setCartQuantity(quantity: String) {
+        binding?.layoutCartBar?.tvCartItemCount?.text = quantity
+    }
+
+    override fun resetContent() {
+        binding?.tvErrorMessage?.visibility = View.GONE
+        binding?.layoutStoreContent?.visibility = View.GONE
+    }
+
     override fun showLoading() {
         binding?.layoutLoading.visible()
     }
@@ -930,7 +952,7 @@ class StoreDetailRevampActivity : BaseMvpActivity<StoreDetailRevampView, StoreDe
     }
 
     fun showLoginPrompt() {
-        DialogUtil.showConfirmationDialog(
+        DialogUtil.showConfirmDialog(
             this@StoreDetailRevampActivity,
             getString(R.string.alert_needs_login_cart_title),
             getString(R.string.alert_needs_login_cart_msg),
@@ -983,13 +1005,13 @@ class StoreDetailRevampActivity : BaseMvpActivity<StoreDetailRevampView, StoreDe
         categories.clear()
         categories.addAll(response)
 
-        tabLayout?.setupTabLayout(
+        tabLayout?.setupTabs(
             this@StoreDetailRevampActivity,
             binding?.tabLayoutCategories,
             categories,
-            { categoryId -> selectCategory2(categoryId) },
+            { categoryId: Int? -> selectCategory2(categoryId) },
             menuCategoryId,
-            { position -> menuCategoryId = response.getOrNull(position)?.categoryId },
+            { position: Int -> menuCategoryId = response.getOrNull(position)?.categoryId },
             hasPendingFilter
         )
 
@@ -1057,8 +1079,8 @@ class StoreDetailRevampActivity : BaseMvpActivity<StoreDetailRevampView, StoreDe
             addToCartBottomSheet = StoreAddToCartBottomSheet(
                 foodItem,
                 { showLoginPrompt() },
-                { productId, quantity -> addToCart(productId, quantity, findProductById(productId), isFavorite) },
-                { productId, isFavourite -> toggleFavourite(productId.toString(), isFavourite, isFavorite) }
+                { item, quantity -> addToCart(item?.productId, quantity.toString(), findProductById(item?.productId), isFavorite) },
+                { item, _ -> toggleFavourite(item?.productId.toString(), item?.isFavouriteProduct, isFavorite) }
             )
 
             addToCartBottomSheet?.show(
@@ -1070,9 +1092,9 @@ class StoreDetailRevampActivity : BaseMvpActivity<StoreDetailRevampView, StoreDe
             editCartBottomSheet = StoreEditCartBottomSheet(
                 foodItem,
                 { showLoginPrompt() },
-                { productId, quantity -> addToCart(productId, quantity, findProductById(productId), isFavorite) },
-                { productId -> removeFromCart(productId, findProductById(productId), isFavorite) },
-                { productId, isFavourite -> toggleFavourite(productId.toString(), isFavourite, isFavorite) }
+                { quantity, productId -> addToCart(productId, quantity.toString(), findProductById(productId), isFavorite) },
+                { isFavourite -> toggleFavourite(foodItem.productId.toString(), isFavourite, isFavorite) },
+                { _, productId -> removeFromCart(productId, findProductById(productId), isFavorite) }
             )
 
             editCartBottomSheet?.show(

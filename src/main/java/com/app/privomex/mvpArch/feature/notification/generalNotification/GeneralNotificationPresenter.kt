@@ -6,7 +6,7 @@ import com.app.foodmandu.mvpArch.feature.notification.NotificationInteractor
 
 class GeneralNotificationPresenter : BasePresenter<GeneralNotificationView>() {
     private var hasMore: Boolean = false
-    private var notificationInteractor: NotificationInteractor
+    var notificationInteractor: NotificationInteractor
     private var homeInteractor: HomeInteractor
 
     init {
