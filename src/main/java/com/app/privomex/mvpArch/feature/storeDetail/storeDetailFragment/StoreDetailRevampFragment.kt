@@ -699,7 +699,7 @@ class StoreDetailRevampFragment: BaseMvpFragment<StoreDetailRevampFragmentView,S
     override fun showVendors(response: List<StoreCategoryResponseItem>) {
         storeCategories.clear()
         storeCategories.addAll(response)
-        storeDetailTabLayout.setupTabLayout(
+        storeDetailTabLayout.setupTabs(
             requireContext(),
             binding?.tabLayout, storeCategories,
             { categoryId: Int? ->
