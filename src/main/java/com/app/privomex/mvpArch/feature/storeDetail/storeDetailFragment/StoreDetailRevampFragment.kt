@@ -704,7 +704,7 @@ class StoreDetailRevampFragment: BaseMvpFragment<StoreDetailRevampFragmentView,S
             binding?.tabLayout, storeCategories,
             { categoryId: Int? ->
                 if (categoryId == selectedCategoryId)
-                    return@setupTabLayout
+                    return@setupTabs
                 loadCategoryProducts(categoryId)
             },
             selectedCategoryId, { position: Int ->
