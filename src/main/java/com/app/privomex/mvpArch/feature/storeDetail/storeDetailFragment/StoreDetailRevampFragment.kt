@@ -699,12 +699,12 @@ class StoreDetailRevampFragment: BaseMvpFragment<StoreDetailRevampFragmentView,S
     override fun showVendors(response: List<StoreCategoryResponseItem>) {
         storeCategories.clear()
         storeCategories.addAll(response)
-        storeDetailTabLayout.setupTabLayout(
+        storeDetailTabLayout.setupTabs(
             requireContext(),
             binding?.tabLayout, storeCategories,
             { categoryId: Int? ->
                 if (categoryId == selectedCategoryId)
-                    return@setupTabLayout
+                    return@setupTabs
                 loadCategoryProducts(categoryId)
             },
             selectedCategoryId, { position: Int ->
