@@ -99,6 +99,5 @@ class DispatchingCallback(val target: Any, val kind: Int) : Function<Any, Single
             Gson().toJson(referringParams)
             return
         }
-        var j = DeepLinkActivity.NO_VALUE
     }
 }

@@ -2,7 +2,6 @@ package app.dispatch
 
 import android.view.View
 import com.app.foodmandu.mvpArch.feature.shared.viewHolder.universalSearch.ChildAdapterUniversalSearchViewHolder
-import com.melderel.checkout.CheckOutActivity
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator
 import com.tbuonomo.viewpagerdotsindicator.SpringDotsIndicator
 import com.tbuonomo.viewpagerdotsindicator.WormDotsIndicator
@@ -12,9 +11,6 @@ class IndexedClickListener(val index: Int, val kind: Int, val target: Any?) : Vi
     override fun onClick(v: View?) {
         when(kind) {0 -> {val lstView = target as ChildAdapterUniversalSearchViewHolder
     lstView.foodItemSearchListener.onChildItemClicked(index, lstView.absoluteAdapterPosition, lstView.selectable)
-}
-            1 -> {val ctx = target as CheckOutActivity
-    ctx.binding.i.setCurrentItem(index)
 }
             3 -> {val dotsIndcator = target as DotsIndicator
     if (dotsIndcator.dotsClickable && index < dotsIndcator.pager?.count ?: 0) {

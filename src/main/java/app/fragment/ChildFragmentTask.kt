@@ -2,14 +2,14 @@ package app.fragment
 
 import com.synevik.library.base.BaseFragment
 
-class ChildFragmentTask(
+internal class ChildFragmentTask(
     val fragment: BaseFragment,
     val mode: Int,
 ) : Runnable {
     override fun run() {
         when (mode) {
             0 -> {
-                fragment.a.isEnabled = fragment.d4()
+                fragment.backPressedCallback.isEnabled = fragment.hasMultipleScreens()
             }
             else -> {
                 val fm = fragment.childFragmentManager
@@ -18,7 +18,7 @@ class ChildFragmentTask(
                 }
                 val fragments = fm.fragments
                 val fragmentTag = fragments.firstOrNull()?.tag
-                fragment.m2(fragmentTag.orEmpty())
+                fragment.onTitleChanged(fragmentTag.orEmpty())
             }
         }
     }

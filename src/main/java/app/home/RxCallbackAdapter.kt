@@ -47,20 +47,14 @@ class RxCallbackAdapter(
   override fun call(t: Any?) {
     when (caseId) {
       15 -> {
-        @Suppress("UNUSED_VARIABLE")
-        val viewType = StorePromoBannerAdapter.StorePromoBannerViewHolder.VIEW_TYPE
         @Suppress("UNCHECKED_CAST")
         (function as ResponseHandlerLambda)(t)
       }
       16 -> {
-        @Suppress("UNUSED_VARIABLE")
-        val viewType = StoreSubCategoryBannerAdapter.StoreSubCategoryBannerViewHolder.VIEW_TYPE
         @Suppress("UNCHECKED_CAST")
         (function as ResponseHandlerLambda)(t)
       }
       else -> {
-        @Suppress("UNUSED_VARIABLE")
-        val viewType = StoreFilterBrandListViewHolder.VIEW_TYPE
         (function as ErrorCallback)(t)
       }
     }

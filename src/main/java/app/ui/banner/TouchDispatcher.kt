@@ -49,7 +49,7 @@ class TouchDispatcher(
             2 -> {
                 val activity = target as UniversalSearchActivity
                 if (event.action == MotionEvent.ACTION_DOWN) {
-                    val panel = activity.sortPanel
+                    val panel = activity.sortTools
                     if (panel != null && panel.visibility == View.VISIBLE) {
                         activity.closeSortTools()
                         return true

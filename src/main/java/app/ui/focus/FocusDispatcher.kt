@@ -11,7 +11,6 @@ import com.app.foodmandu.mvpArch.feature.universalSearch.host.HostActivity
 import com.app.foodmandu.mvpArch.feature.universalSearch.universalSearch.UniversalSearchActivity
 import com.app.foodmandu.mvpArch.feature.voucherListBottomSheet.VoucherListBottomSheetFragment
 import com.synevik.library.utils.views.input.HcInputView
-import com.synevik.library.utils.views.search_view.SearchFieldView
 import java.util.Objects
 
 class FocusDispatcher(
@@ -24,19 +23,16 @@ class FocusDispatcher(
             0 -> {
                 val fragment = target as VoucherListBottomSheetFragment
                 if (hasFocus) {
-                    fragment.binding?.inputContainer?.setBackgroundResource(R.drawable.bg_layout_square_selected_border)
+                    fragment.binding?.codeInput?.setBackgroundResource(R.drawable.bg_layout_square_selected_border)
                 } else {
-                    fragment.binding?.inputContainer?.setBackgroundResource(R.drawable.bg_layout_square_restore_border)
+                    fragment.binding?.codeInput?.setBackgroundResource(R.drawable.bg_layout_square_restore_border)
                 }
             }
             1 -> {
                 val inputView = target as HcInputView
                 if (hasFocus) {
-                    inputView.p.requestFocus()
+                    inputView.editText.requestFocus()
                 }
-            }
-            2 -> {
-                SearchFieldView.a(target as SearchFieldView, hasFocus)
             }
             3 -> {
                 val activity = target as UniversalSearchActivity
@@ -48,7 +44,7 @@ class FocusDispatcher(
                     if (vendorTab != null && vendorTab.isSelected) {
                         BaseMvpActivity.sessionExpired = true
                         val i = Intent(activity, HostActivity::class.java)
-                        val text: Editable? = activity.binding?.searchBar?.search?.text
+                        val text: Editable? = activity.binding?.searchBar?.searchField?.text
                         Objects.requireNonNull(text)
                         i.putExtra("intent_search_keyword", text.toString().trim { it <= ' ' })
                         i.putExtra("fromUni", true)

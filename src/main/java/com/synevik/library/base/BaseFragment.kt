@@ -37,7 +37,7 @@ internal abstract class BaseFragment : Fragment(), KoinComponent {
         onBindFlow()
     }
 
-    private val backPressedCallback = object : OnBackPressedCallback(true) {
+    val backPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             when {
                 hasMultipleScreens() -> clearBackStack()

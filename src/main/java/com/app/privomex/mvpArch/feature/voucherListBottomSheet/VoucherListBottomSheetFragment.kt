@@ -27,7 +27,7 @@ class VoucherListBottomSheetFragment(private val vouchers: ArrayList<Any>?, priv
     }
 
 
-    private var binding: FragmentVoucherListBottomSheetBinding? = null
+    var binding: FragmentVoucherListBottomSheetBinding? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?):View {
         val inflated = FragmentVoucherListBottomSheetBinding.inflate(inflater,container,false)
