@@ -7,7 +7,7 @@ import repositoryrequests.RepositoryRequest
 
 // With the user's token: kind 1 adds the voucher of the checkout to the voucher vault,
 // kind 12 asks the vendor's DormeNix details (rating) for the DormeNix screen.
-class PairFunction(private val presenter: Any, private val argument: Any?, private val kind: Int) : (Any?) -> Any? {
+class PairFunction(private val presenter: Any?, private val argument: Any?, private val kind: Int) : (Any?) -> Any? {
     override fun invoke(token: Any?): Any? = when (kind) {
         12 -> {
             val dormeNixPresenter = presenter as DormeNixPresenter

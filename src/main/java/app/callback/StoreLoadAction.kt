@@ -23,7 +23,10 @@ import com.app.foodmandu.util.extensions.orNull
 import com.google.gson.Gson
 import com.hannesdorfmann.mosby3.mvp.MvpBasePresenter
 import com.hannesdorfmann.mosby3.mvp.MvpView
+import android.content.Context
 import io.reactivex.SingleEmitter
+import io.reactivex.SingleSource
+import io.reactivex.internal.observers.ConsumerSingleObserver
 import io.reactivex.SingleOnSubscribe
 import io.reactivex.disposables.CompositeDisposable
 
@@ -128,7 +131,7 @@ class StoreLoadAction : SingleOnSubscribe<Any?>, MvpBasePresenter.ViewAction<Mvp
 
                     val single = presenter.createContextSingle().flatMap(
                         ActionDispatcher(
-                            StoreFetchFunction(presenter, this.storeId, this.query, navigation, extra, this.items, this.enabled),
+                            StoreFetchFunction(presenter, this.storeId, this.query, navigation, extra, this.items as List<Any>?, this.enabled),
                             15,
                         )
                     ).orNull()
@@ -158,7 +161,7 @@ class StoreLoadAction : SingleOnSubscribe<Any?>, MvpBasePresenter.ViewAction<Mvp
                         CallbackDispatcher(
                             TokenSingleFactory(presenter, this.storeId, productCategoryId, this.query, this.items, this.enabled, 1),
                             1,
-                        )
+                        ) as io.reactivex.functions.Function<Context, SingleSource<Any?>>
                     ).orNull()
                     val currentPageObserver = single?.subscribe(
                         CallbackDispatcher(StoreDetailCallbacks(view, navigation, 4), 2),
@@ -187,14 +190,14 @@ class StoreLoadAction : SingleOnSubscribe<Any?>, MvpBasePresenter.ViewAction<Mvp
                         DispatchCallback(
                             TokenSingleFactory(presenter, this.storeId, productCategoryId, this.query, this.items, this.enabled, 2),
                             27,
-                        )
+                        ) as io.reactivex.functions.Function<Context, SingleSource<Any?>>
                     ).orNull()
                     val currentTokenObserver = single?.subscribe(
                         DispatchCallback(DispatchFunction(view, navigation, 1), 28),
                         DispatchCallback(StoreDetailResultConsumer(view, 1), 29),
                     )
 
-                    presenter.pendingObserver = currentTokenObserver
+                    presenter.pendingObserver = currentTokenObserver as ConsumerSingleObserver<*>?
 
                     if (currentTokenObserver != null) {
                         presenter.disposables?.add(currentTokenObserver)

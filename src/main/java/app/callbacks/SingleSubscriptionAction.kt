@@ -526,7 +526,7 @@ class SingleSubscriptionAction(
                 view as UniversalSearchView
                 val single = SingleFlatMap<Any?, Any?>(
                     presenter.createContextSingle(),
-                    CallbackDispatcher(PresenterLambda(presenter, 13, query, page), 9)
+                    CallbackDispatcher(PresenterLambda(presenter, 13, query, page), 9) as io.reactivex.functions.Function<Any?, SingleSource<Any?>>
                 ).asSingleOrNull()
                 if (single != null) {
                     val observer = ConsumerSingleObserver<Any?>(

@@ -1,7 +1,7 @@
 package app.callbacks4;
 
 import CreateSources.ApiCallbackFunction;
-import CreateSources.CallbackConsumer;
+import app.callback.CallbackConsumer;
 import CreateSources.ConsumerFunctionAdapter;
 import CreateSources.EmitterErrorCallback;
 import CreateSources.ErrorEmitter;

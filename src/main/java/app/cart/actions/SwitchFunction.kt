@@ -36,7 +36,7 @@ class SwitchFunction(
     val branch: Int
 ) : (Any?) -> Any? {
 
-    constructor(view: com.app.foodmandu.mvpArch.feature.orderHistory.OrderHistoryView, extra: Int?, status: com.app.foodmandu.enums.OrderStatus) : this(view, status, 24)
+    constructor(view: com.app.foodmandu.mvpArch.feature.orderHistory.OrderHistoryView, extra: Int?, status: com.app.foodmandu.enums.OrderStatus?) : this(view, status, 24)
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(input: Any?): Any? {

@@ -11,7 +11,8 @@ import app.callback.StoreSearchResponseMapper
 import app.cart.actions.CheckoutErrorHandler
 import app.cart.actions.GatewayPaymentFunction
 import app.cart.actions.SwitchFunction
-import cartitem.CartItemDeletedHandler
+import app.cart.handler.CartResultHandler
+import app.callbacks4.ResultMapper
 import com.app.foodmandu.enums.OrderStatus
 import com.app.foodmandu.enums.OrderType
 import com.app.foodmandu.feature.shared.repository.RestaurantRepository
@@ -32,7 +33,6 @@ import com.app.foodmandu.util.extensions.applySchedulers
 import com.google.gson.Gson
 import com.hannesdorfmann.mosby3.mvp.MvpBasePresenter
 import com.hannesdorfmann.mosby3.mvp.MvpView
-import com.synevik.library.repository.storage.database.dao.e_2
 import app.callbacks8.DispatchingCallback
 import app.serialization.CartRemoveErrorHandler
 import app.cart.handler.FunctionConsumer
@@ -86,7 +86,7 @@ class ApiCallAction : MvpBasePresenter.ViewAction<MvpView>, SingleOnSubscribe<An
                 val presenter = lastValue as SignUpPresenter
                 val signUpView = view as SignUpView
                 val email = primaryText
-                val validation = FormValidation.validateEmail(email)
+                val validation = FormValidation.validateEmail(email.orEmpty())
                 var isValid: Boolean
                 if (validation.valid == false) {
                     signUpView.showEmailError(validation.msg)
@@ -95,7 +95,7 @@ class ApiCallAction : MvpBasePresenter.ViewAction<MvpView>, SingleOnSubscribe<An
                     isValid = true
                 }
                 val password = secondaryText
-                val passwordValidation = FormValidation.validatePassword(password)
+                val passwordValidation = FormValidation.validatePassword(password.orEmpty())
                 if (passwordValidation.valid == false) {
                     signUpView.showPasswordError(passwordValidation.msg)
                     isValid = false
@@ -240,9 +240,9 @@ class ApiCallAction : MvpBasePresenter.ViewAction<MvpView>, SingleOnSubscribe<An
                 val apiInterface = repository.api
                 val single = (if (apiInterface != null) apiInterface.deleteCartItem(primaryText, itemId, this.secondaryText) else null).applySchedulers()
                 if (single != null) {
-                    val deletedHandler = CartItemDeletedHandler(quantity, position, emitter, repository)
-                    val onSuccess = FunctionConsumer(deletedHandler, 19)
-                    val errorFunction = e_2(26)
+                    val deletedHandler = CartResultHandler(emitter, repository, 5)
+                    val onSuccess = FunctionConsumer(deletedHandler, 12)
+                    val errorFunction = ResultMapper(26)
                     val onError = CartRemoveErrorHandler(errorFunction, 12)
                     val observer = ConsumerSingleObserver(onSuccess, onError)
                     single.subscribe(observer)
