@@ -116,7 +116,7 @@ class ApiCallbackFunction : (Any?) -> Any? {
                             val food = Food("", index.productId, index.name, index.price, index.description,
                                     index.isFavourite == 1, 0.0, 0, index.available, index.showItemImage)
                             food.restaurantId = shoppingCartList.mRestaurantId
-                            food.quantity = index.quantity
+                            food.quantity = index.quantity.toFloat()
                             food.comment = index.note
                             food.foodImage = index.image
                             food.totalPrice = food.price
@@ -129,7 +129,7 @@ class ApiCallbackFunction : (Any?) -> Any? {
                         cart.totalPrice = totalPrice
                         cart.save()
                     }
-                    CommonUtils.emitResponseBody(res, emitter)
+                    CommonUtils.emitResponseBody(res as Response<Any>, emitter)
                 } else if (res.code() == 503) {
                     CommonUtils.emitError("503", emitter)
                 } else {
@@ -212,7 +212,7 @@ class ApiCallbackFunction : (Any?) -> Any? {
                 val id = this.capturedB as Int?
                 val view = this.capturedE as RestaurantDetailView
                 value as GeneralSuccessResponse
-                EventBus.getDefault().post(FavouriteVendorEvent(Integer.parseInt(storeId), isFav, id))
+                EventBus.getDefault().post(FavouriteVendorEvent(Integer.parseInt(storeId), isFav!!, id))
                 view.showProgress()
                 return Unit
             }

@@ -32,28 +32,12 @@ import com.synevik.library.utils.views.messages.HcMessageView
 // Shared click listener; kind selects which of the handlers below runs on the captured objects.
 class SwitchClickListener(val first: Any?, val kind: Int, val second: Any?, val third: Any?) : View.OnClickListener {
     override fun onClick(v: View?) {
-        when(kind) {0 -> {run {val viewHolder = first as ChatsAdapter; val listener = second as ChatsAdapter.Listener; val chat = third as ChatData
-    listener.a(chat)
-    val adapterPosition = viewHolder.g
-    adapterPosition.postDelayed(viewHolder.h, 300)
-}
-}
-            1 -> {run {val listener = first as CategoriesDetailsAdapter.InnerListener; val holder = second as CategoriesDetailsAdapter.FooterHolder; val block = third as CategoryDetailBlock
-    listener.a(holder.adapterPosition, block)
+        when(kind) {1 -> {run {val listener = first as CategoriesDetailsAdapter.InnerListener; val holder = second as CategoriesDetailsAdapter.FooterHolder; val block = third as CategoryDetailBlock
+    listener.onSectionToggle(holder.adapterPosition, block)
 }
             }
             2 -> {run {val ohan = first as OrderHistoryAdapterNew; val holder = second as OrderHistoryAdapterNew.OrderHistoryHolder; val orderHistory = third as OrderHistory
     ohan.statusLabel?.invoke(holder.absoluteAdapterPosition, ohan.orderStatus, orderHistory.orderId)
-}
-            }
-            3 -> {run {val view = first as HcMessageView; val imgViewConst = second as HcImagePartView; val sUri = third as SUri
-    val textLst = view.b
-    if(textLst!=null) textLst.b(imgViewConst.realUrl, sUri)
-}
-            }
-            4 -> {run {val controller = first as BottomVideoController; val videoUrl = second as String; val aDialog = third as BottomSheetDialogFixed
-    controller.b?.a?.Q3(Link.Web(videoUrl), null, null)
-    aDialog.dismiss()
 }
             }
             5 -> {run {val holder = first as RecyclerView.ViewHolder; val adapter = second as CartCheckoutDeliverToAdapter; val address = third as UserAddressDetail

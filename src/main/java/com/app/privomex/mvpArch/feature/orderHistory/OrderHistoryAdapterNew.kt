@@ -23,7 +23,7 @@ class OrderHistoryAdapterNew(
     private val context: Context,
     private val orderHistories: ArrayList<OrderHistory?>,
     val orderStatus: OrderStatus,
-    private val statusLabel: ActionInvoker?,
+    val statusLabel: ActionInvoker?,
     @JvmField val firstCallback: OrderHistoryItemAction?,
     @JvmField val secondCallback: OrderHistoryItemAction?,
     @JvmField val thirdCallback: OrderHistoryItemAction?

@@ -18,7 +18,7 @@ import java.util.Collections
 class CartCheckoutDeliverToAdapter(
     private val context: Context,
     @JvmField val userAddressDetails: ArrayList<UserAddressDetail>,
-    private val fragment: CartCheckoutFragment,
+    val fragment: CartCheckoutFragment,
     selectedPosition: Int,
     private val listener: ResultMapper
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), ItemTouchHelperAdapter {

@@ -23,7 +23,7 @@ class CartDeliverToAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), ItemTouchHelperAdapter {
     private var itemTouchHelper: ItemTouchHelper? = null  // Declare ItemTouchHelper
     var isSelectable = false
-    private var selectedPosition: Int? = 0
+    var selectedPosition: Int? = 0
     private var recyclerView: RecyclerView? = null  // Store the RecyclerView reference
 
     init {
