@@ -41,8 +41,7 @@ class MultiActionHandler(
     val mode: Int       // used by run(): 0 -> order history detail, else -> cart checkout
 ) : MvpBasePresenter.ViewAction<MvpView>,
     SweetAlertDialog.OnSweetClickListener,
-    ActivityResultCallback<Any?>,
-    SynchronizationGuard.CriticalSection<Any?> {
+    ActivityResultCallback<Any?> {
 
     constructor(target: Any?, extra: Any?, code: Int, mode: Int) : this(target, code, extra, mode)
 
@@ -77,14 +76,6 @@ class MultiActionHandler(
                 ref.element = null
             }
         }
-    }
-
-    override fun execute(): Any? {
-        // schedules the next upload attempt for this transport context
-        val self = target as Uploader
-        val transportContext = extra as TransportContext
-        self.d.a(transportContext, code + 1)
-        return null
     }
 
     override fun run(view: MvpView) {
