@@ -4,22 +4,13 @@ import android.net.Uri
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.drawscope.DrawContext
-import com.app.foodmandu.mvpArch.feature.webView.paymentView.CyberSourcePaymentViewActivity
 import io.reactivex.SingleEmitter
+import java.net.URLEncoder
 import kotlin.jvm.internal.Intrinsics
 import retrofit2.Response
 
 /** Shared helpers for Compose calls, hash combining, string building and Rx emitters. */
 object CommonUtils {
-    fun invokeComposable(content: Function2<Composer, Int, Unit>, composer: Composer, changedInstruction: Int) {
-        content.invoke(composer, changedInstruction)
-        composer.q()
-    }
-
     fun emitError(
         message: String,
         emitter: SingleEmitter<*>
@@ -35,16 +26,6 @@ object CommonUtils {
         emitter.onSuccess(body)
     }
 
-    fun invokeAndSetFlag(
-        changedInstruction: Int,
-        content: Function2<Composer, Int, Unit>,
-        composer: ComposerImpl,
-        invalid: Boolean
-    ) {
-        content.invoke(composer, changedInstruction)
-        composer.U(invalid)
-    }
-
     fun combineHashInt(value: Int, prime: Int, mul: Int): Int = (value.hashCode() + prime) * mul
     fun combineHashFloat(value: Int, prime: Float, mul: Int): Int = (prime.hashCode() + value) * mul
 
@@ -52,11 +33,6 @@ object CommonUtils {
 
     fun mapRange(value: Float, inMin: Float, inScale: Float, outBias: Float): Float =
         inScale * (value - inMin) + outBias
-
-    fun applyDrawTransform(drawContext: DrawContext, size: Long) {
-        drawContext.a().h()
-        drawContext.h(size)
-    }
 
     fun combineHashList(value: Int, prime: Int, list: List<*>): Int =
         (list.hashCode() + value) * prime
@@ -78,11 +54,6 @@ object CommonUtils {
     }
 
     fun elementFromEnd(index: Int, list: ArrayList<*>): Any? = list[list.size - index]
-
-    fun appendColor(color: Long, separator: String, output: StringBuilder) {
-        output.append(Color.i(color))
-        output.append(separator)
-    }
 
     fun concatIntAndString(count: Int, word: String): String =
         StringBuilder(word).append(count).toString()
@@ -136,7 +107,7 @@ object CommonUtils {
         StringBuilder(a).append(b).append(c).toString()
 
     fun appendPaymentText(field: String, separator: String, buffer: StringBuilder) {
-        buffer.append(CyberSourcePaymentViewActivity.urlEncode(field))
+        buffer.append(URLEncoder.encode(field, "UTF-8"))
         buffer.append(separator)
     }
 
@@ -150,24 +121,4 @@ object CommonUtils {
 
     fun concatIntAndStrings(messageId: Int, path: String, text: String): StringBuilder =
         StringBuilder(path).append(messageId).append(text)
-
-    fun composeKeyed(
-        fqcn: Int,
-        composer2: Composer,
-        changedInstruction: Int,
-        body: Function2<Any?, Any?, Unit>
-    ) {
-        composer2.p(fqcn)
-        composer2.a(changedInstruction, body)
-    }
-
-    fun composeKeyedImpl(
-        fqcn: Int,
-        composer: ComposerImpl,
-        changedInstruction: Int,
-        body: Function2<Any?, Any?, Unit>
-    ) {
-        composer.p(fqcn)
-        composer.a(changedInstruction, body)
-    }
 }
