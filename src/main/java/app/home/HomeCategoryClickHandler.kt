@@ -1,6 +1,5 @@
 package app.home
 
-import androidx.compose.foundation.text.b_2
 import com.app.foodmandu.feature.bottomNav.home.HomeFragment
 import com.app.foodmandu.feature.bottomNav.home.HomePresenter
 import com.app.foodmandu.model.HomeCategoryItems
@@ -26,8 +25,8 @@ class HomeCategoryClickHandler(private val fragment: HomeFragment, private val c
         logAction.actionTo = "Category"
         logAction.actionToId = categoryId
         val presenter = fragment.presenter as HomePresenter
-        presenter.ifViewAttached(b_2(presenter,
-            logAction, 28))
+        presenter.ifViewAttached(HomeLogClickAction(presenter,
+            logAction))
       }
     }
     return Unit
