@@ -193,8 +193,8 @@ class StoreLoadAction : SingleOnSubscribe<Any?>, MvpBasePresenter.ViewAction<Mvp
                         ) as io.reactivex.functions.Function<Context, SingleSource<Any?>>
                     ).orNull()
                     val currentTokenObserver = single?.subscribe(
-                        DispatchCallback(DispatchFunction(view, navigation, 1), 28),
-                        DispatchCallback(StoreDetailResultConsumer(view, 1), 29),
+                        DispatchCallback(DispatchFunction(view, navigation, 1), 28) as io.reactivex.functions.Consumer<Any?>,
+                        DispatchCallback(StoreDetailResultConsumer(view, 1), 29) as io.reactivex.functions.Consumer<Any?>,
                     )
 
                     presenter.pendingObserver = currentTokenObserver as ConsumerSingleObserver<*>?

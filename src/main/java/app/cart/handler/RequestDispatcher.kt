@@ -2,6 +2,7 @@ package app.cart.handler
 
 import androidx.fragment.app.FragmentActivity
 import app.callback.ErrorEmitter
+import app.callback.CallbackConsumer
 import app.callback.RequestCallback
 import app.home.HomeRequestFunction
 import app.home.HomeRxAdapter
