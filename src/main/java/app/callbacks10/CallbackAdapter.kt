@@ -1,6 +1,5 @@
 package app.callbacks10
 
-import androidx.compose.foundation.text.b_2
 import app.callbacks.AppInfoHandler
 import app.callbacks9.KoinModuleLambda
 import app.cart.handler.ResponseHandlerLambda
@@ -17,7 +16,7 @@ import com.google.android.gms.tasks.Task
 import com.google.firebase.iid.InstanceIdResult
 import com.hannesdorfmann.mosby3.mvp.MvpBasePresenter
 import com.hannesdorfmann.mosby3.mvp.MvpView
-import com.synevik.library.ui.screens.chat.chat.f_2
+import com.synevik.library.ui.screens.chat.chat.ChatMessageHandler
 import io.reactivex.SingleSource
 import io.reactivex.internal.observers.ConsumerSingleObserver
 import io.reactivex.internal.operators.single.SingleFlatMap
@@ -29,9 +28,9 @@ class CallbackAdapter(val target: Any, val kind: Int) : io.reactivex.functions.C
 
     override fun accept(item: Any?) {
         when (kind) {
-            0 -> (target as f_2).invoke(item)
+            0 -> (target as ChatMessageHandler).invoke(item)
             1 -> (target as CartItemErrorHandler).invoke(item)
-            3 -> (target as f_2).invoke(item)
+            3 -> (target as ChatMessageHandler).invoke(item)
             4 -> (target as CartItemErrorHandler).invoke(item)
             7 -> (target as AppInfoHandler).invoke(item)
             8, 10, 11, 14, 15 -> (target as MainViewFunction).invoke(item)

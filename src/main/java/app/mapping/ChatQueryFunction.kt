@@ -24,7 +24,7 @@ class ChatQueryFunction(
         when (feeds) {
             0 -> {
                 val block = it as CategoryDetailBlock
-                return block.g == callerId && block.j
+                return block.sectionId == callerId && block.isLast
             }
 
             1 -> {

@@ -31,7 +31,7 @@ import com.app.foodmandu.mvpArch.feature.shoppingCart.ShoppingCartPresenter
 import com.app.foodmandu.network.PrivoMexRestClient
 import com.app.foodmandu.util.Util
 import com.app.foodmandu.util.extensions.toSingle
-import com.synevik.library.ui.screens.chat.chat.f_2
+import com.synevik.library.ui.screens.chat.chat.ChatMessageHandler
 import io.reactivex.internal.observers.ConsumerSingleObserver
 import io.reactivex.internal.operators.single.SingleCreate
 import io.reactivex.internal.operators.single.SingleFlatMap
@@ -93,7 +93,7 @@ class ConfirmationHandler(val position: Int, val type: Int, val owner: Any)
                     ).toSingle()
                     if (single != null) {
                         val observer = ConsumerSingleObserver(
-                            CallbackAdapter(f_2(adapter, food, pos, 1), 0),
+                            CallbackAdapter(ChatMessageHandler(adapter, food, pos, 1), 0),
                             CallbackAdapter(CartItemErrorHandler(pos, 0, adapter), 1)
                         )
                         single.subscribe(observer)
@@ -120,7 +120,7 @@ class ConfirmationHandler(val position: Int, val type: Int, val owner: Any)
                     ).toSingle()
                     if (single != null) {
                         val observer = ConsumerSingleObserver(
-                            CallbackAdapter(f_2(adapter, cartfood, pos1, 2), 3),
+                            CallbackAdapter(ChatMessageHandler(adapter, cartfood, pos1, 2), 3),
                             CallbackAdapter(CartItemErrorHandler(pos1, 1, adapter), 4)
                         )
                         single.subscribe(observer)

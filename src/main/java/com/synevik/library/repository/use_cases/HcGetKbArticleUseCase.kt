@@ -21,10 +21,7 @@ internal class HcGetKbArticleUseCase(
             val nKbArticle = remoteRepository.getKbArticle(id, locale.current)
 
             val article = KbArticleMapper(locale).map(nKbArticle)
-            val kbFeedbackModel = storageRepository.getKbQueryFeedback(id,
-                storageRepository.currentDraftId, article.language.current)
-
-            return article.copy(hasFeedback = kbFeedbackModel?.type)
+            return article
         } catch (e: Exception) {
             throw mapException(e)
         }

@@ -46,7 +46,7 @@ internal class BotAnswerHandler(
             markAsUnread()
             markAsOptionSelectionReply()
             parameters = NChatBotParameters(
-                reply = botAnswer.variables?.reply?.value
+                botAnswer.variables?.reply?.value
             )
             markAsFromCustomer()
             this.chat = chatId

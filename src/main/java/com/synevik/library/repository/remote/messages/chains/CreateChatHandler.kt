@@ -38,7 +38,7 @@ internal class CreateChatHandler(
                         chatId = -1,
                         messages = messageItems.map {
                             it.copy(
-                                isError = false
+                                isDelivered = true
                             )
                         }
                     )
@@ -62,7 +62,7 @@ internal class CreateChatHandler(
                         chatId = chatId,
                         messages = messageItems.map {
                             it.copy(
-                                isChatCreated = true
+                                isLocal = false
                             )
                         }
                     )
@@ -75,7 +75,7 @@ internal class CreateChatHandler(
                         chatId = -1,
                         messages = messageItems.map {
                             it.copy(
-                                isError = true,
+                                isDelivered = false,
                             )
                         }
                     )

@@ -66,7 +66,7 @@ class ChatMessageHandler(
                 items.removeAt(messageId)
                 adapter.notifyDataSetChanged()
                 if (items.size == 0) {
-                    adapter.listener.onClick(0)
+                    adapter.onQuantityChanged.onClick(0)
                 }
                 CartEvents.post(EventBus.getDefault())
             }
@@ -81,7 +81,7 @@ class ChatMessageHandler(
                 items.removeAt(messageId)
                 adapter.notifyDataSetChanged()
                 if (items.size == 0) {
-                    adapter.listener.onClick(0)
+                    adapter.onQuantityChanged.onClick(0)
                 }
                 StoreMenuFragment.refreshMenu = true
                 StoreMenuFavouriteFragment.refreshOnResume = true
