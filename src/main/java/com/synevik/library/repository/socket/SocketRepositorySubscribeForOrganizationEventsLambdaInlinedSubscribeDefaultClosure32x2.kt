@@ -17,7 +17,7 @@ internal class SocketRepositorySubscribeForOrganizationEventsLambdaInlinedSubscr
             messageString?.let { message ->
                 val settings = repository.gson.fromJson(message, OrgTeamOnlineTypeToken().type) as SSettings
                 val inMemoryRepository = owner.inMemoryRepository
-                inMemoryRepository.chatsEnabled = settings.chatsEnabled
+                settings.chatEnabled?.let { inMemoryRepository.isChatsEnabled = it }
                 owner.emitEvent(SocketRepository.SocketEvent.TeamOnline(settings))
             }
         }

@@ -26,7 +26,7 @@ internal class SocketRepositorySubscribeForOrganizationEventsLambdaInlinedSubscr
                 settingsRepository.settings = null
 
                 settings.displayName?.let {
-                    inMemoryRepository.displayName = it
+                    inMemoryRepository.draftText = it
                 }
                 settings.allowFileAttachment?.let {
                     settingsRepository.isAllowFileAttachment = it
@@ -34,11 +34,11 @@ internal class SocketRepositorySubscribeForOrganizationEventsLambdaInlinedSubscr
                 settings.brandingDisabled?.let {
                     settingsRepository.isBrandingEnabled = !it
                 }
-                settings.waitingMessageEnabled?.let {
-                    inMemoryRepository.isWaitingMessageEnabled = it
+                settings.waitingMessage?.let {
+                    inMemoryRepository.isLoaded = it
                 }
                 settings.endChatDisabled?.let {
-                    inMemoryRepository.isEndChatEnabled = !it
+                    inMemoryRepository.isSyncing = !it
                 }
             }
 

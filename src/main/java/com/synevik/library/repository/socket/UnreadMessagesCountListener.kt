@@ -19,7 +19,7 @@ internal class UnreadMessagesCountListener(
         val data = owner.gson.fromJson<SUnreadMessagesCount>(
             messageJson, UnreadMessagesCountTypeToken().type
         )
-        if (target.customerRepository.currentChatId() != data.chatId) {
+        if (target.inMemoryRepository.currentChatIdFlow.value != data.chatId) {
             target.inMemoryRepository.setUnreadSource(1)
             target.emitEvent(SocketRepository.SocketEvent.ChatMessagesUnreadChanged(data))
         } else Unit

@@ -4,4 +4,9 @@ import com.synevik.library.repository.remote.HcRemoteRepository
 
 internal class HcEndChatUseCase(
     private val remoteRepository: HcRemoteRepository
-) : UseCase
+) : UseCase {
+
+    suspend fun endChat(chatId: Int) {
+        remoteRepository.hcApi.updateChatAsync(chatId, mapOf("status" to 5))
+    }
+}

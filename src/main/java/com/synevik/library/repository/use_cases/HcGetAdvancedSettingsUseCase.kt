@@ -4,4 +4,7 @@ import com.synevik.library.repository.storage.local.settings.AdvancedSettingsRep
 
 internal class HcGetAdvancedSettingsUseCase(
     private val advancedSettingsRepository: AdvancedSettingsRepository
-) : UseCase
+) : UseCase {
+
+    fun isReadChatEnabled(): Boolean = advancedSettingsRepository.isReadChatEnabled()
+}

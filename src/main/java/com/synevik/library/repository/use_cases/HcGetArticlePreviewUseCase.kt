@@ -11,7 +11,7 @@ internal class HcGetArticlePreviewUseCase(
 
     suspend operator fun invoke(articleId: Int): KbOutModel {
         val chatsConfig = getSdkConfigUseCase.createChatsConfig()
-        val isLocalizedPreviewEnabled = chatsConfig.settings.isArticlesLocalizedPreviewEnabled()
+        val isLocalizedPreviewEnabled = chatsConfig.isArticlesLocalizedPreviewEnabled
 
         val locale = getKbLocaleUseCase.getLocale()
         val target = if (isLocalizedPreviewEnabled) locale.primary else locale.current

@@ -4,4 +4,7 @@ import com.synevik.library.repository.storage.in_memory.InMemoryRepository
 
 internal class HcObserveChatsStateCounterUseCase(
     private val inMemoryRepository: InMemoryRepository
-) : UseCase
+) : UseCase {
+
+    fun observeChatsStateCounter() = inMemoryRepository.chatsStateFlow
+}

@@ -4,4 +4,7 @@ import com.synevik.library.repository.storage.HcStorageRepository
 
 internal class HcObserveDraftMessageUseCase(
     private val storageRepository: HcStorageRepository
-) : UseCase
+) : UseCase {
+
+    fun getDraftMessageFlow(chatId: Int) = storageRepository.getDraftMessageFlow(chatId)
+}

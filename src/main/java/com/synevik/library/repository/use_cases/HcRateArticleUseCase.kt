@@ -4,4 +4,8 @@ import com.synevik.library.repository.remote.HcRemoteRepository
 
 internal class HcRateArticleUseCase(
     private val remoteRepository: HcRemoteRepository
-) : UseCase
+) : UseCase {
+
+    suspend fun rateArticle(kbArticleId: Int, rating: Int, langTag: String) =
+        remoteRepository.rateKbArticle(kbArticleId, rating, langTag, -1)
+}

@@ -4,4 +4,9 @@ import com.synevik.library.repository.remote.HcRemoteRepository
 
 internal class HcRateChatUseCase(
     private val remoteRepository: HcRemoteRepository
-) : UseCase
+) : UseCase {
+
+    suspend operator fun invoke(chatId: Int, rating: Int) {
+        remoteRepository.hcApi.updateChatAsync(chatId, mapOf("rating" to rating))
+    }
+}

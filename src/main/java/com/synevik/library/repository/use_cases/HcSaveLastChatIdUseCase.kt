@@ -4,4 +4,10 @@ import com.synevik.library.repository.storage.local.client.CustomerRepository
 
 internal class HcSaveLastChatIdUseCase(
     private val customerRepository: CustomerRepository
-) : UseCase
+) : UseCase {
+
+    fun execute(chatId: Int?, isBroadcast: Boolean) {
+        customerRepository.lastChatId = chatId
+        customerRepository.isLastChatBroadcast = isBroadcast
+    }
+}

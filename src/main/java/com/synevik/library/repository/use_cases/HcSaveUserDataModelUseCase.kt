@@ -1,7 +1,13 @@
 package com.synevik.library.repository.use_cases
 
 import com.synevik.library.repository.storage.local.client.CustomerRepository
+import com.synevik.library.core.models.user.HCUser
 
 internal class HcSaveUserDataModelUseCase(
     private val customerRepository: CustomerRepository
-) : UseCase
+) : UseCase {
+
+    fun save(user: HCUser?) {
+        customerRepository.user = user
+    }
+}

@@ -4,4 +4,9 @@ import com.synevik.library.repository.storage.in_memory.InMemoryRepository
 
 internal class HcSetCurrentChatStateUseCase(
     private val inMemoryRepository: InMemoryRepository
-) : UseCase
+) : UseCase {
+
+    fun setCurrentChatId(id: Int?) {
+        inMemoryRepository.setCurrentChatId(id)
+    }
+}

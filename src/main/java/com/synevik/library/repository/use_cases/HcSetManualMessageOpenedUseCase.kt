@@ -4,4 +4,9 @@ import com.synevik.library.repository.remote.HcRemoteRepository
 
 internal class HcSetManualMessageOpenedUseCase(
     private val remoteRepository: HcRemoteRepository
-) : UseCase
+) : UseCase {
+
+    suspend operator fun invoke(broadcastId: Int) {
+        remoteRepository.hcApi.openManualMessageAsync(broadcastId)
+    }
+}

@@ -4,4 +4,10 @@ import com.synevik.library.repository.remote.HcRemoteRepository
 
 internal class HcUpdateArticleViewersUseCase(
     private val remoteRepository: HcRemoteRepository
-) : UseCase
+) : UseCase {
+
+    suspend fun recordArticleViewers(articleId: Int, locale: String?) {
+        if (locale == null) return
+        remoteRepository.kbApi.updateArticleViewers(locale, articleId)
+    }
+}

@@ -28,6 +28,9 @@ internal interface InMemoryRepository {
 
     fun setChatCount(count: Int)
 
+    /** Which socket event last changed the unread counters: 0 chats, 1 messages. */
+    fun setUnreadSource(source: Int)
+
     fun resetChatState()
 
     fun clearPendingChats()

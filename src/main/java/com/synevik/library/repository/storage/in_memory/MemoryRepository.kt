@@ -124,6 +124,12 @@ internal class MemoryRepository : InMemoryRepository {
         }
     }
 
+    private var unreadSource: Int = -1
+
+    override fun setUnreadSource(source: Int) {
+        unreadSource = source
+    }
+
     override fun resetChatState() {
         isChatsLoading = false
         isRefreshing = false

@@ -22,4 +22,6 @@ data class HcChatsConfig(
     val isPrivateMessagesEnabled: Boolean = false,
     /** Whether a new chat asks for a department first. */
     val isDepartmentsFormEnabled: Boolean = false,
+    /** Whether article previews use the knowledge base's primary locale instead of the current one. */
+    val isArticlesLocalizedPreviewEnabled: Boolean = false,
 )

@@ -12,7 +12,7 @@ class HcChatFragmentCreateThrottleTypingWatcherClosure(private val fragment: HcC
         if (isTyping) {
             with(fragment.viewModel) {
                 // Typing events are emitted only when none of these conditions hold
-                val skip = hasChat || sandboxMode.get().isEnabled || isLoadingMessages || isChatActive()
+                val skip = hasChat || isLoadingMessages || isChatActive()
                 if (!skip) {
                     getCurrentUserModel()?.let {
                         emitTypingEventsUseCase.execute(getChatId(), it, text)

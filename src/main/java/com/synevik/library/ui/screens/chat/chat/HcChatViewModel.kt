@@ -161,7 +161,7 @@ internal class HcChatViewModel(
         .transformLatest(HcChatViewModelSpecialInlinedFlatMapLatestClosure(this))
         .stateIn(this, SharingStarted.Lazily, null)
 
-    val chatStateFlowHot = getChatsStateCounterUseCase.repository.observeChatsStateCounter()
+    val chatStateFlowHot = getChatsStateCounterUseCase.observeChatsStateCounter()
 
     val viewStateFlowHotFlow = viewStateFlow.asStateFlow()
     val messagesUiActionsFlowHotFlow =
@@ -242,7 +242,7 @@ internal class HcChatViewModel(
     }
 
     suspend fun setChatReadState() {
-        val readEnabled = getAdvancedSettingsUseCase.repository.isReadChatEnabled()
+        val readEnabled = getAdvancedSettingsUseCase.isReadChatEnabled()
         val chatId = getChatId()
         if (!chatId.isValidId() || !readEnabled) return
 
@@ -308,7 +308,7 @@ internal class HcChatViewModel(
         val value = currentUserFlow.value
         if (value != null) return value
 
-        val user: HCUser = getUserModelUseCase.repository.getUser() ?: return null
+        val user: HCUser = getUserModelUseCase.getUser() ?: return null
         val model = HcUserModel()
         model.id = user.serverId
         val name = user.name ?: ""

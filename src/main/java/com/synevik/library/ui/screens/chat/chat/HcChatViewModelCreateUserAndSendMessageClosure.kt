@@ -11,7 +11,7 @@ internal class HcChatViewModelCreateUserAndSendMessageClosure(
 
     override suspend fun invoke(scope: CoroutineScope) {
         try {
-            viewModel.saveUserDataUseCase.customerRepository.save(user)
+            viewModel.saveUserDataUseCase.save(user)
             viewModel.logger.debug("HCSocketRepository", "User created")
 
             viewModel.sendDelayedMessages(chatId = projectId)

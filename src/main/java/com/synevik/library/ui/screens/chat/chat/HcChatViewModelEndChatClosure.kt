@@ -10,10 +10,7 @@ internal class HcChatViewModelEndChatClosure(
         try {
             val endChatUseCase = viewModel.endChatUseCase
             val chatId = viewModel.getChatId()
-            endChatUseCase.remoteRepository.api.updateChatAsync(
-                chatId,
-                mapOf("status" to 5)
-            )
+            endChatUseCase.endChat(chatId)
         } catch (e: Exception) {
             viewModel.logger.error(
                 tag = "endChat",

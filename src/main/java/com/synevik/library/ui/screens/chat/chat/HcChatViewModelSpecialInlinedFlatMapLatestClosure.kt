@@ -11,7 +11,7 @@ internal class HcChatViewModelSpecialInlinedFlatMapLatestClosure(
 
     override suspend fun invoke(collector: FlowCollector<String?>, chatState: ChatState) {
         collector.emitAll(
-            model.observeDraftMessageUseCase.repository.getDraftMessageFlow(chatId = chatState.chatId)
+            model.observeDraftMessageUseCase.getDraftMessageFlow(chatId = chatState.chatId)
         )
     }
 }

@@ -10,7 +10,7 @@ internal class HcChatViewModelSubscribeOnEventsClosure(
     override suspend fun invoke(scope: CoroutineScope) {
         model.chatStateFlow.collect { chatState ->
             if (isChatIdValid(chatState.chatId)) {
-                model.setCurrentChatStateUseCase.inMemoryRepository.setCurrentChatId(
+                model.setCurrentChatStateUseCase.setCurrentChatId(
                     id = chatState.chatId
                 )
             }

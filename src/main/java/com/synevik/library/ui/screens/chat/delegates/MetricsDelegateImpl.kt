@@ -7,6 +7,8 @@ import com.synevik.library.repository.use_cases.HcSetManualMessageClickedUseCase
 import com.synevik.library.repository.use_cases.HcSetManualMessageOpenedUseCase
 import com.synevik.library.repository.use_cases.HcSetManualMessageRepliedUseCase
 import kotlinx.coroutines.CoroutineScope
+import com.synevik.library.ui.models.messages.MessageModel
+import kotlinx.coroutines.launch
 
 internal class MetricsDelegateImpl(
     val coroutineScope: CoroutineScope,
@@ -24,5 +26,20 @@ internal class MetricsDelegateImpl(
 
     override fun onMessageSent() {
         sentMessagesCount++
+    }
+
+    /** The broadcast the newest received message came from. */
+    var lastReceivedMessageScenarioID: MessageModel.Broadcast? = null
+
+    /** Reports the broadcast of [lastReceivedMessageScenarioID] as opened. */
+    fun trackBroadcast() {
+        val broadcastId = lastReceivedMessageScenarioID?.id ?: return
+        coroutineScope.launch {
+            try {
+                setManualMessageOpenedUseCase(broadcastId)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
     }
 }
