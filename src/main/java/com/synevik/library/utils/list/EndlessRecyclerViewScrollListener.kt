@@ -81,5 +81,12 @@ abstract class EndlessRecyclerViewScrollListener : RecyclerView.OnScrollListener
         }
     }
 
+    /** Starts counting pages again, as for a freshly loaded list. */
+    fun resetState() {
+        currentPage = 0
+        previousTotalItemCount = 0
+        loading = true
+    }
+
     abstract fun onLoadMore(view: RecyclerView, page: Int)
 }

@@ -13,7 +13,7 @@ internal class DebugSendMessageModelHandler : BaseMessageHandler() {
     override suspend fun handle(message: MessageOutModel, flow: MutableSharedFlow<MessagesSender.SendEvent>, owner: LifecycleOwner): Boolean {
         // debug how message will be sent
         val sendModel = MessageOutModelToSendModelMapper().map(message)
-        val sendModelJson = if (message.hasAttachments) Gson().toJson(message) else Gson().toJson(sendModel)
+        val sendModelJson = if (message.attachmentUris.isNotEmpty()) Gson().toJson(message) else Gson().toJson(sendModel)
 
         val chatId = message.chatId
         val sentModel: MessageModel = throw NullPointerException()

@@ -3,10 +3,12 @@ package com.synevik.library.ui.screens.chat.chat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
+import com.synevik.library.repository.models.state.ChatsStateModel
 import kotlinx.coroutines.flow.Flow
 
 private suspend fun bindFlow3(owner: LifecycleOwner, flow: Flow<*>, fragment: HcChatFragment) {
     owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-        collectFlow3(flow, fragment)
+        @Suppress("UNCHECKED_CAST")
+        (flow as Flow<ChatsStateModel>).bindChatStats(fragment)
     }
 }

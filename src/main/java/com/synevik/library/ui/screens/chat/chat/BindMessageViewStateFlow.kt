@@ -12,7 +12,7 @@ private suspend fun bindMessageViewStateFlow(owner: LifecycleOwner, flow: Flow<M
         flow.collect { state ->
             when (state) {
                 is MessageViewState.DebugMessage -> {
-                    fragment.messagesAdapter.mergeMessages(listOf(null), false)
+                    fragment.messagesAdapter.mergeMessages(emptyList(), false)
                 }
                 is MessageViewState.InitialLoading -> {
                     fragment.messagesAdapter.apply {
@@ -20,11 +20,7 @@ private suspend fun bindMessageViewStateFlow(owner: LifecycleOwner, flow: Flow<M
                         messages.clear()
                         notifyItemRangeRemoved(0, size)
                     }
-                    fragment.scrollListener.value.apply {
-                        currentPage = 0
-                        previousTotalItemCount = 0
-                        loading = true
-                    }
+                    fragment.scrollListener.value.resetState()
                     fragment.binding!!.stateView.setLoading(true)
                     fragment.binding!!.messagesList.visibility = View.GONE
                 }
@@ -44,7 +40,7 @@ private suspend fun bindMessageViewStateFlow(owner: LifecycleOwner, flow: Flow<M
                         fragment.binding!!.stateView.showError(
                             2132017462,
                             2131231370,
-                            CartCheckoutSource(fragment, 8)
+                            { fragment.viewModel.loadMessagesPage(0, true) }
                         )
                     } else {
                         fragment.binding!!.messagesList.post(ChatActionRunnable(fragment, 4))

@@ -13,7 +13,7 @@ internal class HcChatViewModelGenerateTextToCopyClosure(
     override suspend fun invoke(scope: CoroutineScope) {
         val result = MessagePartsToContentMapper().map(message.parts)
 
-        val text = result.subject
+        val text = result.text
 
         val files = message.parts.filterIsInstance<MessagePart.File>()
 
