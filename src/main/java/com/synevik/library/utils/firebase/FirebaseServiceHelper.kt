@@ -66,7 +66,7 @@ internal class FirebaseServiceHelper {
         @SuppressLint("CheckResult")
         suspend fun removePushService() {
             try {
-                FirebaseApp.LOCK
+                Class.forName("com.google.firebase.FirebaseApp")
             } catch (e: ClassNotFoundException) {
                 // Firebase is not available, skipping
                 return

@@ -14,7 +14,8 @@ class SpeedyLinearLayoutManager : LinearLayoutManager {
       defStyleAttr: Int, defStyleRes: Int
   ) : super(context, attrs, defStyleAttr, defStyleRes)
 
-  constructor(orientation: Int, reverseLayout: Boolean) : super(
+  constructor(context: Context?, orientation: Int, reverseLayout: Boolean) : super(
+      context,
       orientation,
       reverseLayout
   )

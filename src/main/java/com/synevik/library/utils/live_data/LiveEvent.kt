@@ -21,7 +21,7 @@ class LiveEvent<T> : MediatorLiveData<T>() {
 
   override fun removeObserver(observer: Observer<in T>) {
     observersByOwner.forEach { entry ->
-      if (entry.value.remove(observer) && entry.value.isEmpty()) {
+      if (entry.value.remove<Observer<in T>>(observer) && entry.value.isEmpty()) {
         observersByOwner.remove(entry.key)
       }
     }

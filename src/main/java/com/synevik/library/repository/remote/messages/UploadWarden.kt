@@ -36,6 +36,13 @@ internal class UploadWarden(
         class SuccessLoad(val path: String?) : FileDownloadProgressState()
 
         class ErrorLoad(val path: String?) : FileDownloadProgressState()
+
+        /** The path of the file the state is about. */
+        fun path(): String? = when (this) {
+            is ProgressUpload -> path
+            is SuccessLoad -> path
+            is ErrorLoad -> path
+        }
     }
 
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)

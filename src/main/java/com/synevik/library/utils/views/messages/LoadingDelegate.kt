@@ -53,15 +53,9 @@ internal abstract class LoadingDelegate(internal val lifecycleOwner: LifecycleOw
                 .filter { it.path() == path }
                 .collect { state ->
                     when (state) {
-                        is UploadWarden.FileDownloadProgressState.FailedLoad -> {
-                            if (state.fileName == fileName || state.canRetry.not()) {
-                                onLoadFailed(state.canRetry)
-                                showLoading(false)
-                            }
-                        }
-                        is UploadWarden.FileDownloadProgressState.ProgressDownload -> {
-                            showLoading(true)
-                            updateProgress(0f)
+                        is UploadWarden.FileDownloadProgressState.ErrorLoad -> {
+                            onLoadFailed(true)
+                            showLoading(false)
                         }
                         is UploadWarden.FileDownloadProgressState.ProgressUpload -> {
                             showLoading(true)

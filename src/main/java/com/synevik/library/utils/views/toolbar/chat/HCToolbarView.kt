@@ -135,8 +135,8 @@ class HCToolbarView(
         val withCustomIcons = hcTheme.usesCustomMainColor() ||
                 hcTheme.shouldPaintIconsAutomatically
 
-        backBtn.setImageResource(toolbarArea.backButtonDrawableRes)
-        actionClose.setImageResource(toolbarArea.closeButtonDrawableRes)
+        toolbarArea.backButtonDrawableRes?.let { backBtn.setImageResource(it) }
+        toolbarArea.closeButtonDrawableRes?.let { actionClose.setImageResource(it) }
 
         val themeMainColor = hcTheme.mainColor
         val contrastColor = themeMainColor.contrastColor()
