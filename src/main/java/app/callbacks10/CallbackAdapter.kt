@@ -6,14 +6,10 @@ import app.cart.handler.ResponseHandlerLambda
 import app.home.HomeViewCallback
 import app.main.MainPresenterFunction
 import app.main.MainViewFunction
-import com.app.foodmandu.feature.bottomNav.MainActivity
 import com.app.foodmandu.feature.bottomNav.MainActivityPresenter
 import com.app.foodmandu.feature.bottomNav.MainActivityView
 import com.app.foodmandu.util.extensions.applySchedulers
-import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.OnSuccessListener
-import com.google.android.gms.tasks.Task
-import com.google.firebase.iid.InstanceIdResult
 import com.hannesdorfmann.mosby3.mvp.MvpBasePresenter
 import com.hannesdorfmann.mosby3.mvp.MvpView
 import com.synevik.library.ui.screens.chat.chat.ChatMessageHandler
@@ -23,7 +19,7 @@ import io.reactivex.internal.operators.single.SingleFlatMap
 
 // Shared callback wrapper; kind selects which wrapped target type is invoked.
 class CallbackAdapter(val target: Any, val kind: Int) : io.reactivex.functions.Consumer<Any?>,
-    io.reactivex.functions.Function<Any?, SingleSource<*>>, OnSuccessListener<Any?>, OnCompleteListener<Any?>,
+    io.reactivex.functions.Function<Any?, SingleSource<*>>, OnSuccessListener<Any?>,
     MvpBasePresenter.ViewAction<MvpView> {
 
     override fun accept(item: Any?) {
@@ -42,7 +38,7 @@ class CallbackAdapter(val target: Any, val kind: Int) : io.reactivex.functions.C
 
     }
 
-    override fun apply(item: Any?): SingleSource<*> = when (kind) {
+    override fun apply(item: Any): SingleSource<*> = when (kind) {
         6, 9 -> (target as MainPresenterFunction).invoke(item!!) as SingleSource<*>
         else -> (target as ResponseHandlerLambda).invoke(item!!) as SingleSource<*>
     }
@@ -52,18 +48,6 @@ class CallbackAdapter(val target: Any, val kind: Int) : io.reactivex.functions.C
     }
 
 
-
-    override fun onComplete(task: Task<Any?>) {
-        val act = target as MainActivity
-        val tabId = MainActivity.DEFAULT_TAB_INDEX
-        if (task.isSuccessful) {
-
-            val firebaseToken = (task.result!! as InstanceIdResult).token
-            val presenter = act.presenter as MainActivityPresenter?
-            presenter?.ifViewAttached(b_2(firebaseToken, presenter, 25))
-        }
-
-    }
 
     override fun run(view: MvpView) {
         val presenter = target as MainActivityPresenter

@@ -3,18 +3,13 @@ package app.mapping
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
-import com.synevik.library.core.options.theme.HCAvatarTheme
-import com.synevik.library.core.options.theme.HCMessageAreaTheme
-import com.synevik.library.core.options.theme.HCSystemAlertsTheme
-import com.synevik.library.core.options.theme.HCTheme
-import com.synevik.library.core.options.theme.HCToolbarAreaTheme
 import com.synevik.library.repository.storage.database.models.chat.draft.DDraftMessage
 import com.synevik.library.repository.storage.database.models.chat.messages.DMessageOutModel
 import com.synevik.library.ui.models.knowledge_base.CategoryDetailBlock
 
 /**
  * Function selected by [feeds]: category block match, Room draft and message queries,
- * or SyneVik theme builder calls, all using [callerId].
+ * all using [callerId].
  */
 class ChatQueryFunction(
     val callerId: Int,
@@ -230,7 +225,7 @@ class ChatQueryFunction(
                 }
             }
 
-            4 -> {
+            else -> {
                 val connection = it as SQLiteConnection
                 val _stmt: SQLiteStatement =
                     connection.prepare("SELECT * FROM DMessageOutModel WHERE chatId = ? ORDER BY timeMilliseconds DESC")
@@ -359,20 +354,6 @@ class ChatQueryFunction(
                 }
             }
 
-            5 -> {
-                return HCTheme.Builder.n(callerId, it as HCAvatarTheme.Builder)
-            }
-
-            6 -> {
-                return HCTheme.Builder.d(callerId, it as HCMessageAreaTheme.Builder)
-            }
-
-            7 -> {
-                return HCTheme.Builder.e(callerId, it as HCToolbarAreaTheme.Builder)
-            }
-            else -> {
-                return HCTheme.Builder.k(callerId, it as HCSystemAlertsTheme.Builder)
-            }
         }
     }
 }

@@ -16,7 +16,7 @@ import io.noties.markwon.html.TagHandler
 
 internal class InfoBoxTagHandler : TagHandler() {
 
-    companion object
+    companion object {}
 
     override fun handle(visitor: MarkwonVisitor, renderer: MarkwonHtmlRenderer, tag: HtmlTag) {
     }
