@@ -40,9 +40,9 @@ class ResultHandlerE(val target: Any?, val code: Int, val payload: Any?, val typ
             }
 
             2 -> {
-                val checkoutCallback = (target as CartCheckoutPresenter.HomeCategoryTask).callback
+                val checkoutCallback = (target as CartCheckoutPresenter.HomeCategoryTask).callback as com.app.foodmandu.mvpArch.feature.cart.cartCheckout.CartCheckoutPresenterGetHomePageLayoutClosure1x2x1
                 val message = payload as String?
-                if (code == 200) checkoutCallback.homePageDataCallback.onSuccess() else checkoutCallback.homePageDataCallback.onError(message)
+                if (code == 200) checkoutCallback.homePageDataCallback.onSuccess() else checkoutCallback.homePageDataCallback.onError(message.orEmpty())
             }
 
             3 -> {

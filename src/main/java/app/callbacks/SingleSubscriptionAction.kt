@@ -49,7 +49,7 @@ import com.app.foodmandu.mvpArch.feature.categoryDetail.CategoryDetailSetListCal
 import com.app.foodmandu.mvpArch.feature.customLocation.DirectionMapCallback
 import com.app.foodmandu.mvpArch.feature.customLocation.DirectionMapPresenter
 import com.app.foodmandu.mvpArch.feature.customLocation.DirectionMapView
-import com.app.foodmandu.mvpArch.feature.customLocation.LocationLambda
+import com.app.foodmandu.mvpArch.feature.customLocation.ActionDispatcher
 import com.app.foodmandu.mvpArch.feature.customLocation.cartDeliveryToAddress.CartDeliveryToAddressPresenter
 import com.app.foodmandu.mvpArch.feature.customLocation.cartDeliveryToAddress.CartDeliveryToAddressView
 import com.app.foodmandu.mvpArch.feature.login.LoginPresenter
@@ -508,12 +508,12 @@ class SingleSubscriptionAction(
                 val callback = third as PreferredLocationClickCallback?
                 val single = SingleFlatMap<Any?, Any?>(
                     presenter.createContextSingle(),
-                    PreferredLocationFunction(LocationLambda(presenter, 4), 2)
+                    PreferredLocationFunction(ActionDispatcher(presenter, 4), 2)
                 ).asSingleOrNull()
                 if (single != null) {
                     val observer = ConsumerSingleObserver<Any?>(
                         LocationFunction(PairFunction(activity, callback, 25), 27),
-                        LocationFunction(LocationLambda(callback, 3), 28)
+                        LocationFunction(ActionDispatcher(callback!!, 3), 28)
                     )
                     single.subscribe(observer)
                     presenter.disposables?.add(observer)
@@ -604,7 +604,7 @@ class SingleSubscriptionAction(
                 if (single != null) {
                     val observer = ConsumerSingleObserver<Any?>(
                         a_2(StoreDetailEmitterRelay(activity, callback, 13), 26),
-                        a_2(LocationLambda(callback, 18), 27)
+                        a_2(ActionDispatcher(callback!!, 18), 27)
                     )
                     single.subscribe(observer)
                     presenter.disposables?.add(observer)
@@ -621,7 +621,7 @@ class SingleSubscriptionAction(
                 ).asSingleOrNull()
                 if (single != null) {
                     val observer = ConsumerSingleObserver<Any?>(
-                        NotificationFunction(LocationLambda(page, view), 7),
+                        NotificationFunction(ActionDispatcher(view, 19), 7),
                         NotificationFunction(StoreDetailEmitterRelay(page, view, 14), 8)
                     )
                     single.subscribe(observer)

@@ -269,7 +269,7 @@ class SwitchFunction(
             }
             26 -> { // StoreDetailFragment: store location, then finish listener
                 val fragment = target as com.app.foodmandu.mvpArch.feature.storeDetail.storeDetailFragment.StoreDetailFragment
-                val listener = argument as com.app.foodmandu.mvpArch.feature.storeDetail.storeDetailFragment.StoreDetailFragmentStoreDataListener
+                val listener = argument as com.app.foodmandu.model.listener.FinishListener
                 val location = input as android.location.Location?
                 if(location!=null){
                     fragment.latitude = location!!.latitude
@@ -283,7 +283,7 @@ class SwitchFunction(
                 val token = input as String
                 val interactor = presenter.fragmentInteractor
                 if (interactor != null) {
-                    return SingleCreate(StoreCallSubscriber(interactor.repository, token, param, presenter.disposables, 1))
+                    return SingleCreate(StoreCallSubscriber(interactor.storeRepository, token, param, presenter.disposables, 1))
                 }
                 return null
             }
@@ -329,7 +329,7 @@ class SwitchFunction(
 
                         if(response.syneVik!=null){
                             try {
-                                val credentials = SyneVikDbManager.syneVikCredentials
+                                val credentials = SyneVikDbManager.getSyneVikCredentials()
                                 if (credentials != null && credentials.isNotEmpty()){
                                     for(checkCredentials in credentials){
                                         checkCredentials.delete()
@@ -449,7 +449,7 @@ class SwitchFunction(
                         var showDialog = false
 
                         // Check for update conditions
-                        if (AppInfo.getAll().size != 0 && !presenter.updateDialogShown) {
+                        if (AppInfo.getAll().size != 0 && !VersionHttpService.updateDialogShown) {
                             val presenterVersion = (AppInfo.getAll().get(0) as AppInfo).version!!
 
                             // Compare the server version with the app's own version part by part
@@ -486,10 +486,10 @@ class SwitchFunction(
                                     )
                                 }
                                 // Set flag to true after showing the dialog
-                                presenter.updateDialogShown = true
+                                VersionHttpService.updateDialogShown = true
                             }
                         }
-                        val view = presenter.viewReference?.get()
+                        val view = presenter.view
                         if (view != null) {
                             val storeView = view as com.app.foodmandu.mvpArch.feature.storeDetail.storeDetailFragment.StoreDetailFragmentView
                             val single = presenter.homeInteractor.createHomeSingle().toSingle()
@@ -507,7 +507,7 @@ class SwitchFunction(
             }
             else -> { // StoreDetailRevampFragment: store location, then finish listener
                 val fragment = target as com.app.foodmandu.mvpArch.feature.storeDetail.storeDetailFragment.StoreDetailRevampFragment
-                val listener = argument as com.app.foodmandu.mvpArch.feature.storeDetail.storeDetailFragment.StoreDetailRevampFragmentLocationListener
+                val listener = argument as com.app.foodmandu.model.listener.FinishListener
                 val location = input as android.location.Location?
                 if(location!=null){
                     fragment.latitude = location.latitude
