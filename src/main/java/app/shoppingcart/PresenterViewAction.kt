@@ -302,7 +302,7 @@ class PresenterViewAction<V : MvpView>(
                 val presenter = target as StoreMenuFavouritePresenter
                 val value = argument as String?
                 val typedView = view as StoreMenuFavouriteView
-                typedView.showLoading()
+                typedView.showLoadingIndicator()
                 toNullable(
                     SingleFlatMap(
                         presenter.createContextSingle(),
@@ -411,7 +411,7 @@ class PresenterViewAction<V : MvpView>(
                 val presenter = target as StoreMenuPresenter
                 val value = argument as Int?
                 val typedView = view as StoreMenuView
-                typedView.showLoading()
+                typedView.showLoadingIndicator()
                 toNullable(
                     SingleFlatMap(
                         presenter.createContextSingle(),
@@ -466,7 +466,7 @@ class PresenterViewAction<V : MvpView>(
                 val presenter = target as StoreSearchPresenter
                 val value = argument as FavouriteItem?
                 val typedView = view as StoreSearchView
-                typedView.showLoading()
+                typedView.showLoadingIndicator()
                 toNullable(
                     SingleFlatMap(
                         presenter.createContextSingle(),
@@ -533,7 +533,7 @@ class PresenterViewAction<V : MvpView>(
                 val presenter = target as StoreSearchPresenter
                 val value = argument as Int?
                 val typedView = view as StoreSearchView
-                typedView.showLoading()
+                typedView.showLoadingIndicator()
                 toNullable(
                     SingleFlatMap(
                         presenter.createContextSingle(),

@@ -21,7 +21,7 @@ import rx.functions.Action1
 class FeedbackCallback private constructor(
     val kind: Int,
     val target: Any,
-) : Consumer<Any>,
+) : Consumer<Any?>,
     Function<Any, SingleSource<Any?>>,
     Action1<Any>,
     MvpBasePresenter.ViewAction<MvpView> {
@@ -30,7 +30,7 @@ class FeedbackCallback private constructor(
 
     constructor(function: Function1<*, *>, kind: Int) : this(kind, function)
 
-    override fun accept(t: Any) {
+    override fun accept(t: Any?) {
         when (kind) {
             1 -> (target as SwitchFunction).invoke(t)
             2 -> (target as LambdaDispatcher).invoke(t)
