@@ -302,7 +302,7 @@ class PresenterViewAction<V : MvpView>(
                 val presenter = target as StoreMenuFavouritePresenter
                 val value = argument as String?
                 val typedView = view as StoreMenuFavouriteView
-                typedView.showLoadingIndicator()
+                typedView.showLoading()
                 toNullable(
                     SingleFlatMap(
                         presenter.createContextSingle(),
@@ -411,7 +411,7 @@ class PresenterViewAction<V : MvpView>(
                 val presenter = target as StoreMenuPresenter
                 val value = argument as Int?
                 val typedView = view as StoreMenuView
-                typedView.showLoadingIndicator()
+                typedView.showLoading()
                 toNullable(
                     SingleFlatMap(
                         presenter.createContextSingle(),
