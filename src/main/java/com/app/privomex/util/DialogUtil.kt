@@ -33,6 +33,22 @@ object DialogUtil {
         }
     }
 
+    fun showConfirmDialog(
+        context: Context,
+        title: String?,
+        message: String,
+        positiveText: String,
+        negText: String,
+        onPositive: () -> Unit
+    ) {
+        AlertDialog.Builder(context).apply {
+            setTitle(title)
+            setMessage(message)
+            setPositiveButton(positiveText) { _, _ -> onPositive() }
+            setNegativeButton(negText, null)
+        }.create().show()
+    }
+
     fun showContactListDialog(
         context: Context,
         numberList: List<String>,

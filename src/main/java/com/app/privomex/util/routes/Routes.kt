@@ -57,7 +57,7 @@ object Routes {
     }
 
 
-    fun openStoreSearch(context: Context?, vendorId: String?, mRestaurant: Restaurant, searchKeyword: String?) {
+    fun openStoreSearch(context: Context?, vendorId: String?, mRestaurant: Restaurant?, searchKeyword: String?) {
         BaseMvpActivity.sessionExpired = true
         val intent = Intent(context, StoreSearchActivity::class.java)
         intent.addFlags(

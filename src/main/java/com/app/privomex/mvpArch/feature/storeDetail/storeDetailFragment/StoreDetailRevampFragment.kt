@@ -643,25 +643,21 @@ class StoreDetailRevampFragment: BaseMvpFragment<StoreDetailRevampFragmentView,S
         if (food == null) {
             addToCartBottomSheet=StoreAddToCartBottomSheet(dto,{
                 showLoginPrompt()
-            },{ productId: Int?, quantity: String ->
-                addCartItem(productId, quantity, findProductItem(productId), isFavouriteList)
-            },{ productId: Int?, _: String ->
-                removeCartItem(productId, findProductItem(productId), isFavouriteList)
+            },{ item: FoodItemsDto?, quantity: Int ->
+                addCartItem(item?.productId, quantity.toString(), findProductItem(item?.productId), isFavouriteList)
+            },{ item: FoodItemsDto?, _: Int ->
+                removeCartItem(item?.productId, findProductItem(item?.productId), isFavouriteList)
             })
             addToCartBottomSheet?.show(requireActivity().supportFragmentManager, "storeAddToCartBottomSheet")
         } else {
             dto.quantity = food.quantity.toInt()
             editCartBottomSheet=StoreEditCartBottomSheet(dto,{
                 updateFavouriteState(dto.productId, isFavouriteList)
-            },{ productId: Int?, quantity: String ->
-                addCartItem(productId, quantity, findProductItem(productId), isFavouriteList)
-            },{ productId: Int?, quantity: String ->
-                if (quantity.toInt() >= 1) {
-                    addCartItem(productId, quantity, findProductItem(productId), isFavouriteList)
-                } else {
-                    removeCartItem(productId, findProductItem(productId), isFavouriteList)
-                }
-            },{ productId: Int?, _: String ->
+            },{ quantity: Int, productId: Int? ->
+                addCartItem(productId, quantity.toString(), findProductItem(productId), isFavouriteList)
+            },{ isFavourite: Boolean ->
+                toggleFavourite(dto.productId.toString(), isFavourite, isFavouriteList)
+            },{ _: Int, productId: Int? ->
                 removeCartItem(productId, findProductItem(productId), isFavouriteList)
             })
             editCartBottomSheet?.show(requireActivity().supportFragmentManager, "storeEditCartBottomSheet")
@@ -680,7 +676,7 @@ class StoreDetailRevampFragment: BaseMvpFragment<StoreDetailRevampFragmentView,S
     }
 
     internal fun showLoginPrompt() {
-        DialogUtil.showConfirmDialog(requireContext(),getString(R.string.generic_error_msg),getString(R.string.not_loggedin),getString(R.string.ok), getString(R.string.cancel),StoreDetailRevampFragmentShowLoginPromptClosure(this))
+        DialogUtil.showAlertDialog(requireContext(),getString(R.string.generic_error_msg),getString(R.string.not_loggedin),getString(R.string.ok), getString(R.string.cancel),StoreDetailRevampFragmentShowLoginPromptClosure(this))
     }
 
     internal fun loadProducts() {
