@@ -21,7 +21,12 @@ public class UserAddressDetail implements Serializable {
     private boolean available = false;
     private String msgTextColor;
     private String unavailableMsg;
+    private String email;
     private UserLocationData userLocationData;
+
+    public String getEmail() {
+        return email;
+    }
 
     public String getAddressDirection() {
         return addressDirection;

@@ -185,7 +185,7 @@ class ManageDeliveryAddressFragment : MasterFragmentNew<ManageDeliveryAddressVie
         cartAdapter?.resetItemState(p)
     }
 
-    override fun onAddressSelected(addressDetail: UserAddressDetail, p: Int) {
+    override fun onAddressSelected(addressDetail: UserAddressDetail?, p: Int) {
         val fragment = Routes.createCartDeliverToFragment(addressDetail, p, "Profile Edit")
         fragment.setTargetFragment(this, REQUEST_CODE)
         val tag = "CartDeliverToFragment"
@@ -259,8 +259,7 @@ class ManageDeliveryAddressFragment : MasterFragmentNew<ManageDeliveryAddressVie
         binding?.recyclerView?.addItemDecoration(HorizontalDividerItemDecoration(context))
         cartAdapter = context?.let {
             CartDeliverToAdapter(
-                it, addresses, this,
-                com.synevik.library.repository.storage.database.dao.e_2(13)
+                it, addresses, this
             ).apply { isSelectable = true }
         }
         binding?.recyclerView?.adapter = cartAdapter

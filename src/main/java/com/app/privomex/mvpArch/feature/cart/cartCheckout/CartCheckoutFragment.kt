@@ -1,5 +1,6 @@
 package com.app.foodmandu.mvpArch.feature.cart.cartCheckout
 
+import com.app.foodmandu.mvpArch.feature.shared.listeners.OnCartDeliverToListener
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -52,7 +53,7 @@ import com.app.foodmandu.util.Util
  * CartFragment in CartActivity's main_layout_container with the basket in its arguments.
  */
 class CartCheckoutFragment : MasterFragmentNew<CartCheckoutView, CartCheckoutPresenter>(),
-    CartCheckoutView, RiderTipListener {
+    CartCheckoutView, RiderTipListener, OnCartDeliverToListener {
 
     @JvmField var binding: CartCheckoutFragmentBinding? = null
 
@@ -180,7 +181,7 @@ class CartCheckoutFragment : MasterFragmentNew<CartCheckoutView, CartCheckoutPre
         binding?.remarksInput?.setText(text)
     }
 
-    fun onAddressSelected(address: UserAddressDetail?, type: Int) {
+    override fun onAddressSelected(address: UserAddressDetail?, type: Int) {
         selectedAddress = address
         if (address == null) {
             showSnackbar(getString(R.string.please_select_delivery_address))
@@ -200,7 +201,7 @@ class CartCheckoutFragment : MasterFragmentNew<CartCheckoutView, CartCheckoutPre
         onAddressSelected(null, 1)
     }
 
-    fun onDeliverToChanged(position: Int) {
+    override fun onDeliverToChanged(position: Int) {
         if (position in addresses.indices) {
             onAddressSelected(addresses[position], 0)
         }

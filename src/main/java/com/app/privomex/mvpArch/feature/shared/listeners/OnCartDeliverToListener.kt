@@ -4,5 +4,5 @@ import com.app.foodmandu.model.UserAddressDetail
 
 interface OnCartDeliverToListener {
     fun onDeliverToChanged(position: Int)
-    fun onAddressSelected(address: UserAddressDetail, position: Int)
+    fun onAddressSelected(address: UserAddressDetail?, position: Int)
 }

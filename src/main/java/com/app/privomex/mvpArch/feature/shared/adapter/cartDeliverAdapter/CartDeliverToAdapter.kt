@@ -12,14 +12,12 @@ import com.app.foodmandu.model.UserAddressDetail
 import com.app.foodmandu.mvpArch.feature.manageDeliveryAddress.ManageDeliveryAddressFragment
 import com.app.foodmandu.mvpArch.feature.shared.viewHolder.cartDeliverToVH.CartDeliverToAddVH
 import com.app.foodmandu.mvpArch.feature.shared.viewHolder.cartDeliverToVH.CartDeliverToViewHolder
-import com.synevik.library.repository.storage.database.dao.e_2
 import java.util.Collections
 
 class CartDeliverToAdapter(
     private val context: Context,
     private val userAddressDetails: ArrayList<UserAddressDetail>,
-    private val fragment: ManageDeliveryAddressFragment,
-    private val dao: e_2
+    private val fragment: ManageDeliveryAddressFragment
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), ItemTouchHelperAdapter {
     private var itemTouchHelper: ItemTouchHelper? = null  // Declare ItemTouchHelper
     var isSelectable = false
