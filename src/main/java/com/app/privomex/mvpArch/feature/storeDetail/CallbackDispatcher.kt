@@ -36,8 +36,8 @@ class CallbackDispatcher(
     @JvmField val target: Any,
     @JvmField val id: Int
 ) : Consumer<Any?>, Function<Any, Any?>, Action1<Any?>,
-    SynchronizationGuard.CriticalSection<Any?>, AccessibilityViewCommand,
-    ComponentFactory<Any?>, Deferred.DeferredHandler<Any>, Continuation<Any, Any> {
+    SynchronizationGuard.CriticalSection<Any?>,
+    ComponentFactory<Any?>, Continuation<Any, Any> {
 
     override fun apply(data: Any): Any? {
         when (id) {
@@ -114,50 +114,13 @@ class CallbackDispatcher(
     override fun execute(): Any? {
         return when (id) {
             22 -> (target as ClientHealthMetricsStore).loadClientMetrics()
-            23 -> (target as EventStore).cleanUp()
-            24 -> {
-                (target as Uploader).i.a()
-                null
-            }
-            else -> {
-                val initializer = target as WorkInitializer
-                for (context in initializer.b.u() as Iterable<TransportContext>) {
-                    initializer.c.a(context, 1)
-                }
-                null
-            }
+            else -> (target as EventStore).cleanUp()
         }
-    }
-
-    override fun handle(provider: Provider<Any>) {
-        val proxy = target as CrashlyticsNativeComponentDeferredProxy
-        Logger.getLogger().d("Crashlytics native component now available.", null)
-        proxy.b.set(provider.get() as CrashlyticsNativeComponent)
     }
 
     override fun then(task: Task<Any>): Any {
         return (target as Callable<*>).call() as Task<Any?>
     }
 
-    override fun perform(child: View, arguments: AccessibilityViewCommand.CommandArguments?): Boolean {
-        val dragHandle = target as BottomSheetDragHandleView
-        if (dragHandle.f) {
-            val behavior = dragHandle.d
-            val collapsible = behavior.isFitToContents
-            // Moves the sheet to the next state: 3 expanded, 4 collapsed, 6 half-expanded.
-            val newState = if (behavior.state == 4) {
-                if (collapsible) 3 else 6
-            } else if (behavior.state == 3) {
-                if (collapsible) 4 else 6
-            } else if (dragHandle.g) {
-                3
-            } else {
-                4
-            }
-            behavior.setState(newState)
-            return true
-        }
-        return false
-    }
 
 }
