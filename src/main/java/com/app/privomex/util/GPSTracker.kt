@@ -15,6 +15,7 @@ class GPSTracker : LocationListener {
     var canGetLocation = false
     var locationManager: LocationManager? = null
     var gpsPermission: GPSRelatedPermission? = null
+    @JvmField
     var location: Location? = null
     var latitude = 0.0
     var longitude = 0.0

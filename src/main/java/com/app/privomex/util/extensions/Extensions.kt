@@ -131,6 +131,7 @@ fun Activity.hideKeyboard() {
     val view = currentFocus ?: View(this)
     (getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(view.windowToken, 0)
 }
+@JvmName("hideKeyboardOf")
 fun hideKeyboard(activity: Activity) = activity.hideKeyboard()
 fun Fragment.hideKeyboard() { activity?.hideKeyboard() }
 

@@ -16,6 +16,7 @@ class RichEditText @JvmOverloads constructor(
         fun onUriSelected(uri: SUri)
     }
 
+    @JvmField
     var listener: Listener? = null
 
     fun setListener(listener: Listener?) {
