@@ -38,7 +38,7 @@ class LocalStoreTest {
         address("""{"Id":2,"UserId":7,"Address1":"Office","LocationLat":"27.6","LocationLng":"85.2"}""")
         address("""{"Id":3,"UserId":8,"Address1":"Flat","LocationLat":"27.5","LocationLng":"85.1"}""")
 
-        val users = UserInfoDBManagerNew.getAllUsersWithAddresses()!!.associateBy { it.userId }
+        val users = UserInfoDBManagerNew().getAllUsersWithAddresses()!!.associateBy { it.userId }
 
         assertEquals(listOf("Home", "Office"), users.getValue(7).userAddresses.map { it!!.address1 })
         assertEquals(listOf("Flat"), users.getValue(8).userAddresses.map { it!!.address1 })
