@@ -169,7 +169,7 @@ class ApiCallbackFunction : (Any?) -> Any? {
                 val interactor = repository.cartConfirmInteractor
                 val payment = userDetail?.payment
                 val confirmRepository = interactor.repository
-                return SingleCreate(CartConfirmSubscriber(confirmRepository, data, cartId, restId, payment, repository.disposables))
+                return SingleCreate(app.callback.RepositoryCallSubscriber(confirmRepository, data, cartId, restId, payment, repository.disposables))
             }
             5 -> {
                  val presenter = this.capturedC as CartCheckoutPresenter

@@ -48,7 +48,6 @@ import java.util.concurrent.Callable
 import kotlin.jvm.internal.Ref
 
 import app.callbacks4.RequestDispatcher
-import cart.CartItemAction
 import app.callbacks3.ApiCompat
 import app.privomex.lambda.DismissClick
 import app.callback.ReactiveTaskDispatcher
@@ -144,7 +143,7 @@ class LambdaDispatcher (@JvmField val target: Any?, @JvmField val kind: Int) : F
           val presenter = fragment.presenter as CartFragmentPresenter
           val categoryId = fragment.restaurantId?.toInt()
           presenter.ifViewAttached(
-            CartItemAction(presenter, cart.getShoppingCartItemId(), categoryId, cart.getShoppingCartId(), cart.getProductId(), 7)
+            ReactiveTaskDispatcher(presenter, cart.getShoppingCartItemId(), categoryId, cart.getShoppingCartId(), cart.getProductId(), 7)
           )
         }
       }

@@ -13,8 +13,8 @@ class AddToCartSheetAction(
         when (action) {
 
             0 -> sheet.onAddToCart(
-                sheet.foodItem?.productId,
-                sheet.binding?.quantityText?.text.toString()
+                sheet.foodItem,
+                sheet.binding?.quantityText?.text.toString().toInt()
             )
 
             1 -> {

@@ -14,8 +14,8 @@ class EditCartSheetAction(
 
             0 -> {
                 sheet.onQuantityChanged(
-                    sheet.foodItem?.productId,
-                    sheet.binding?.quantityText?.text.toString()
+                    sheet.binding?.quantityText?.text.toString().toInt(),
+                    sheet.foodItem?.productId
                 )
                 val kb = KeyboardUtils(sheet.requireActivity())
                 kb.hideKeyboard(sheet.binding?.rootLayout)
@@ -23,7 +23,7 @@ class EditCartSheetAction(
 
             1 -> {
                 sheet.onFavouriteToggle(
-                    sheet.foodItem?.productId
+                    !sheet.isFavourite
                 )
                 val kb = KeyboardUtils(sheet.requireActivity())
                 kb.hideKeyboard(sheet.binding?.rootLayout)

@@ -1,5 +1,6 @@
 package app.callbacks7
 
+import com.app.foodmandu.model.restaurant.FoodItemsDto
 import app.presenter.action.ApiCallAction
 import android.content.Context
 import com.app.foodmandu.feature.base.BaseMvpActivity
@@ -95,13 +96,13 @@ class CheckoutHandler : (Any?) -> Any? {
 
 
                 val checkoutResponse = p1 as CheckoutResponse
-                val recommendedFoodList: ArrayList<Food>
+                val recommendedFoodList: ArrayList<FoodItemsDto>
                 var msgType: String? = null
 
                 try {
                     msgType = checkoutResponse.msgType
 
-                    if (msgType.t("ERROR", true)) {
+                    if (msgType.equals("ERROR", true)) {
 
                         val errrmsg = checkoutResponse.msgText
 
@@ -135,7 +136,7 @@ class CheckoutHandler : (Any?) -> Any? {
                     }
 
                     if (checkoutResponse.recommendations != null) {
-                        recommendedFoodList = checkoutResponse.recommendations!!.Y()
+                        recommendedFoodList = checkoutResponse.recommendations!!.flatMap { it.items }.mapTo(ArrayList()) { FoodItemsDto(productId = it.id, name = it.title) }
                     } else {
                         recommendedFoodList = arrayListOf()
                     }

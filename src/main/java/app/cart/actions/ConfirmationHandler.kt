@@ -72,7 +72,7 @@ class ConfirmationHandler(val position: Int, val type: Int, val owner: Any)
                     val shippingAddressId: String =
                         manageDeliveryAddressFragment.addresses[thePosition].shippingAddressId
                     presenter.ifViewAttached(
-                        androidx.compose.foundation.text.b_2(presenter, shippingAddressId, 15)
+                        app.delivery.DeleteAddressAction(presenter, shippingAddressId)
                     )
                 }
                 manageDeliveryAddressFragment.binding?.recyclerView?.adapter?.notifyDataSetChanged()

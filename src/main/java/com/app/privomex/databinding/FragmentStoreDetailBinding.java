@@ -1,5 +1,6 @@
 package com.app.foodmandu.databinding;
 
+import com.google.android.material.appbar.AppBarLayout;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,6 +45,9 @@ public final class FragmentStoreDetailBinding implements ViewBinding {
   public final Button actionButton;
 
   @NonNull
+  public final AppBarLayout appBarLayout;
+
+  @NonNull
   public final LinearLayout outOfServiceLayout;
 
   @NonNull
@@ -85,7 +89,7 @@ public final class FragmentStoreDetailBinding implements ViewBinding {
   @NonNull
   public final StoreDetailCartBarBinding cartBar;
 
-  private FragmentStoreDetailBinding(@NonNull CoordinatorLayout rootView, @NonNull ImageView backImage, @NonNull ImageView logoImage, @NonNull ImageView infoImage, @NonNull ImageView timingsImage, @NonNull TextView titleText, @NonNull TextView subtitleText, @NonNull Button actionButton, @NonNull LinearLayout outOfServiceLayout, @NonNull ImageView outOfServiceImage, @NonNull LinearLayout contentLayout, @NonNull LinearLayout deliveringInfo, @NonNull View deliveringInfoOverlay, @NonNull StoreDetailNoticeBinding noticeLayout, @NonNull StoreDetailOpeningBinding openingLayout, @NonNull StoreDetailPromoBinding promoLayout, @NonNull TextView deliveryTimeText, @NonNull TextView notDeliveringText, @NonNull TabLayout tabLayout, @NonNull ViewPager viewPager, @NonNull TextView emptyText, @NonNull StoreDetailCartBarBinding cartBar) {
+  private FragmentStoreDetailBinding(@NonNull CoordinatorLayout rootView, @NonNull ImageView backImage, @NonNull ImageView logoImage, @NonNull ImageView infoImage, @NonNull ImageView timingsImage, @NonNull TextView titleText, @NonNull TextView subtitleText, @NonNull Button actionButton, @NonNull AppBarLayout appBarLayout, @NonNull LinearLayout outOfServiceLayout, @NonNull ImageView outOfServiceImage, @NonNull LinearLayout contentLayout, @NonNull LinearLayout deliveringInfo, @NonNull View deliveringInfoOverlay, @NonNull StoreDetailNoticeBinding noticeLayout, @NonNull StoreDetailOpeningBinding openingLayout, @NonNull StoreDetailPromoBinding promoLayout, @NonNull TextView deliveryTimeText, @NonNull TextView notDeliveringText, @NonNull TabLayout tabLayout, @NonNull ViewPager viewPager, @NonNull TextView emptyText, @NonNull StoreDetailCartBarBinding cartBar) {
     this.rootView = rootView;
     this.backImage = backImage;
     this.logoImage = logoImage;
@@ -94,6 +98,7 @@ public final class FragmentStoreDetailBinding implements ViewBinding {
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.actionButton = actionButton;
+    this.appBarLayout = appBarLayout;
     this.outOfServiceLayout = outOfServiceLayout;
     this.outOfServiceImage = outOfServiceImage;
     this.contentLayout = contentLayout;
@@ -173,6 +178,12 @@ public final class FragmentStoreDetailBinding implements ViewBinding {
       id = R.id.actionButton;
       Button actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
+        break missingId;
+      }
+
+      id = R.id.appBarLayout;
+      AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
+      if (appBarLayout == null) {
         break missingId;
       }
 
@@ -264,7 +275,7 @@ public final class FragmentStoreDetailBinding implements ViewBinding {
       }
       StoreDetailCartBarBinding binding_cartBar = StoreDetailCartBarBinding.bind(cartBar);
 
-      return new FragmentStoreDetailBinding((CoordinatorLayout) rootView, backImage, logoImage, infoImage, timingsImage, titleText, subtitleText, actionButton, outOfServiceLayout, outOfServiceImage, contentLayout, deliveringInfo, deliveringInfoOverlay, binding_noticeLayout, binding_openingLayout, binding_promoLayout, deliveryTimeText, notDeliveringText, tabLayout, viewPager, emptyText, binding_cartBar);
+      return new FragmentStoreDetailBinding((CoordinatorLayout) rootView, backImage, logoImage, infoImage, timingsImage, titleText, subtitleText, actionButton, appBarLayout, outOfServiceLayout, outOfServiceImage, contentLayout, deliveringInfo, deliveringInfoOverlay, binding_noticeLayout, binding_openingLayout, binding_promoLayout, deliveryTimeText, notDeliveringText, tabLayout, viewPager, emptyText, binding_cartBar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

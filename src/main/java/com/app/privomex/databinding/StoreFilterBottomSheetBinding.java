@@ -46,12 +46,15 @@ public final class StoreFilterBottomSheetBinding implements ViewBinding {
   public final SwitchCompat soldOutSwitch;
 
   @NonNull
+  public final SwitchCompat clearToggle;
+
+  @NonNull
   public final Button clearButton;
 
   @NonNull
   public final Button applyButton;
 
-  private StoreFilterBottomSheetBinding(@NonNull LinearLayout rootView, @NonNull ImageView closeImageView, @NonNull LinearLayout contentLayout, @NonNull LinearLayout sortLayout, @NonNull ChipGroup sortChipGroup, @NonNull LinearLayout brandLayout, @NonNull ScrollView brandScrollView, @NonNull ChipGroup brandChipGroup, @NonNull SwitchCompat soldOutSwitch, @NonNull Button clearButton, @NonNull Button applyButton) {
+  private StoreFilterBottomSheetBinding(@NonNull LinearLayout rootView, @NonNull ImageView closeImageView, @NonNull LinearLayout contentLayout, @NonNull LinearLayout sortLayout, @NonNull ChipGroup sortChipGroup, @NonNull LinearLayout brandLayout, @NonNull ScrollView brandScrollView, @NonNull ChipGroup brandChipGroup, @NonNull SwitchCompat soldOutSwitch, @NonNull SwitchCompat clearToggle, @NonNull Button clearButton, @NonNull Button applyButton) {
     this.rootView = rootView;
     this.closeImageView = closeImageView;
     this.contentLayout = contentLayout;
@@ -61,6 +64,7 @@ public final class StoreFilterBottomSheetBinding implements ViewBinding {
     this.brandScrollView = brandScrollView;
     this.brandChipGroup = brandChipGroup;
     this.soldOutSwitch = soldOutSwitch;
+    this.clearToggle = clearToggle;
     this.clearButton = clearButton;
     this.applyButton = applyButton;
   }
@@ -137,6 +141,12 @@ public final class StoreFilterBottomSheetBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.clearToggle;
+      SwitchCompat clearToggle = ViewBindings.findChildViewById(rootView, id);
+      if (clearToggle == null) {
+        break missingId;
+      }
+
       id = R.id.clearButton;
       Button clearButton = ViewBindings.findChildViewById(rootView, id);
       if (clearButton == null) {
@@ -149,7 +159,7 @@ public final class StoreFilterBottomSheetBinding implements ViewBinding {
         break missingId;
       }
 
-      return new StoreFilterBottomSheetBinding((LinearLayout) rootView, closeImageView, contentLayout, sortLayout, sortChipGroup, brandLayout, brandScrollView, brandChipGroup, soldOutSwitch, clearButton, applyButton);
+      return new StoreFilterBottomSheetBinding((LinearLayout) rootView, closeImageView, contentLayout, sortLayout, sortChipGroup, brandLayout, brandScrollView, brandChipGroup, soldOutSwitch, clearToggle, clearButton, applyButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -34,6 +34,10 @@ class TransparentCaptionImageView @JvmOverloads constructor(
         Glide.with(context).load(url).into(imageView)
     }
 
+    fun setImageWithoutAnim(url: String?) {
+        Glide.with(context).load(url).dontAnimate().into(imageView)
+    }
+
     fun setImage(resId: Int) {
         imageView.setImageResource(resId)
     }

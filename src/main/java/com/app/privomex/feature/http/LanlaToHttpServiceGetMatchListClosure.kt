@@ -30,7 +30,7 @@ class LanlaToHttpServiceGetMatchListClosure(val service: LanlaToHttpService, val
                     match.teamTwo = matchJson.getString("optionB_title")
                     match.teamOneFlag = matchJson.getString("optionA_image")
                     match.teamTwoFlag = matchJson.getString("optionB_image")
-                    match.hasDrawOption = matchJson.getBoolean("has_DrawOption")
+                    match.setHasDrawOption(matchJson.getBoolean("has_DrawOption"))
                     match.optionDrawId = matchJson.getInt("optionDraw_id")
                     parsed.add(match)
                 }

@@ -99,6 +99,7 @@ fun FragmentManager.addFragment(
         .commitAllowingStateLoss()
 }
 
+@JvmName("addFragmentTo")
 fun addFragment(
     fragmentManager: FragmentManager,
     @IdRes container: Int,

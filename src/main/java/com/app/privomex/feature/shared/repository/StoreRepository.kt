@@ -2,6 +2,7 @@ package com.app.foodmandu.feature.shared.repository
 
 import androidx.compose.runtime.internal.StabilityInferred
 import app.callback.ErrorEmitter
+import app.callback.StoreProductSubscriber
 import com.app.foodmandu.feature.shared.base.BaseRepository
 import com.app.foodmandu.model.ShoppingCart
 import io.reactivex.SingleOnSubscribe
@@ -19,4 +20,10 @@ class StoreRepository : BaseRepository() {
                 ?.subscribe({ ErrorEmitter(emitter, this)(it) }, { ErrorEmitter(emitter, 0)(it) })
                 ?.let { disposables?.add(it) }
         })
+
+    /** One page of the vendor's foods of a menu category (product/GetStoreProductsV2). */
+    fun fetchVendorCategoryFoods(
+        brands: List<*>?, token: String?, vendorId: Int?, show: String?, categoryId: Int?,
+        sortBy: String?, soldOutAtBottom: Boolean, disposables: CompositeDisposable?
+    ) = SingleCreate(StoreProductSubscriber(brands, this, token, vendorId, show, categoryId, sortBy, soldOutAtBottom, disposables))
 }

@@ -33,7 +33,6 @@ import com.app.foodmandu.mvpArch.feature.notification.offersNotification.OffersN
 import com.app.foodmandu.mvpArch.feature.preferredLocation.PreferredLocationActivityClickCallback
 import com.app.foodmandu.mvpArch.feature.preferredLocation.PreferredLocationPresenter
 import com.app.foodmandu.mvpArch.feature.storeDetail.StoreDetailRevampPresenter
-import com.app.foodmandu.mvpArch.feature.universalSearch.universalSearch.UniversalSearchPresenter
 import com.synevik.library.repository.remote.messages.model.KbOutModel
 import com.synevik.library.utils.views.messages.HcArticlePartView
 import io.reactivex.internal.operators.single.SingleCreate
@@ -102,7 +101,6 @@ class ActionDispatcher(val receiver: Any, val actionId: Int) : (Any?) -> Any? {
             val token = p1 as String
             shoppingCartInteractor?.let { it.repository.fetchShoppingCart(token, disposables) }
         }
-        6 -> with(receiver as UniversalSearchPresenter) { interactor.getSearchHint(p1 as String, disposables) }
         7 -> with(receiver as OnClickListener) { onClicked() }
         14 -> with(receiver as HcArticlePartView) {
             setArticle(p1 as KbOutModel)

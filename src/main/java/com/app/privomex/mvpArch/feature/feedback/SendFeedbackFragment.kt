@@ -84,7 +84,7 @@ class SendFeedbackFragment : MasterFragmentNew<SendFeedbackView, SendFeedbackPre
         Util.dismissProgress()
     }
 
-    override fun showErrorToast(s: String) {
+    override fun showErrorToast(s: String?) {
         Util.showWarningDialog(context, s)
     }
 

@@ -8,7 +8,7 @@ interface SendFeedbackView : BaseView {
     fun showSuccessToast(s: String)
     fun showProgress5()
     fun hideProgress4()
-    fun showErrorToast(s: String)
+    fun showErrorToast(s: String?)
     fun showFeedbackResponse(feedbackRateResponse: FeedbackResponseNew?)
     fun showRateFeedback(message: RateFeedBack?)
     fun showInfoToast(s: String)

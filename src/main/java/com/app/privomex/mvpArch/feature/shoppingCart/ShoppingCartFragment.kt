@@ -12,6 +12,7 @@ import com.app.foodmandu.R
 import com.app.foodmandu.databinding.ShoppingCartlistFragmentBinding
 import com.app.foodmandu.feature.base.BaseMvpActivity
 import com.app.foodmandu.feature.bottomNav.MainActivity
+import com.app.foodmandu.feature.http.ShoppingCartSyncService
 import com.app.foodmandu.model.ShoppingCart
 import com.app.foodmandu.mvpArch.feature.base.MasterFragmentNew
 import com.app.foodmandu.mvpArch.feature.cart.cartActivity.CartActivity
@@ -21,7 +22,7 @@ import com.app.foodmandu.util.Util
 
 class ShoppingCartFragment : MasterFragmentNew<ShoppingCartView, ShoppingCartPresenter>(),
     ShoppingCartView, SwipeRefreshLayout.OnRefreshListener,
-    OnShoppingCartSelectedListener {
+    OnShoppingCartSelectedListener, ShoppingCartSyncService.ShoppingCartSyncListener {
     var binding: ShoppingCartlistFragmentBinding? = null
     var adapter: ShoppingCartAdapterNew? = null
     val cartItems = ArrayList<Any?>()
@@ -37,6 +38,8 @@ class ShoppingCartFragment : MasterFragmentNew<ShoppingCartView, ShoppingCartPre
         adapter?.notifyDataSetChanged()
         updateParentActivity()
     }
+
+    override fun onSyncComplete() = onRefresh()
 
     override fun onRefresh() {
         if (Util.isLoggedIn()) {

@@ -91,7 +91,7 @@ class SplashScreenPresenter : BasePresenter<SplashScreenView>() {
             }
         }
 
-        protected override fun doInBackground(vararg strings: HomePageLayoutResponse?): Any? {
+        public override fun doInBackground(vararg strings: HomePageLayoutResponse?): Any? {
             val res = strings[0]
             try {
                 if (res != null) {
@@ -242,7 +242,7 @@ class SplashScreenPresenter : BasePresenter<SplashScreenView>() {
                         }
                     }
 
-                    throw NullPointerException()
+                    return null
                 } else {
                     LocationPreference.savedAddress = null
                     throw NullPointerException()

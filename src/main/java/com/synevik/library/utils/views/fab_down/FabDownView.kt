@@ -76,6 +76,7 @@ class FabDownView(
         binding.fabButton.setColorFilter(color)
     }
 
+    @JvmName("showNumber")
     fun setNumber(number: Int) {
         this.number = number
         binding.labelView.visibility = if (this.number > DEFAULT_VALUE) View.VISIBLE else View.GONE

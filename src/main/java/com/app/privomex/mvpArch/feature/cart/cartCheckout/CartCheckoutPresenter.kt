@@ -5,7 +5,7 @@ import android.content.Context
 import android.os.AsyncTask
 import app.cart.actions.EsewaCheckoutRequest
 import app.shoppingcart.PresenterViewAction
-import app.callbacks.DispatchRunnable
+import app.callbacks.ResultHandlerE as DispatchRunnable
 import com.app.foodmandu.R
 import com.app.foodmandu.feature.http.HomeCategoriesHttpService
 import com.app.foodmandu.feature.shared.base.BasePresenter

@@ -94,6 +94,10 @@ class StoreDetailFragment : BaseMvpFragment<StoreDetailFragmentView, StoreDetail
         }
     }
 
+    override fun showError() {
+        Util.showErrorDialog(context, getString(com.app.foodmandu.R.string.error_try_again))
+    }
+
     override fun showFilterOptions(filterOptionResponse: FilterOptionResponse) {
         filterOptions = filterOptionResponse
         val presenter = presenter

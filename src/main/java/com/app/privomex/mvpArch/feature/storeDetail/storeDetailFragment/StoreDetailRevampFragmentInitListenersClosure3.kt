@@ -7,7 +7,7 @@ class StoreDetailRevampFragmentInitListenersClosure3(private val fragment: Store
 
     override fun onClicked() {
         fragment.presenter?.let { presenter ->
-            presenter.ifViewAttached(PresenterViewAction(presenter, 26))
+            presenter.ifViewAttached(DispatchCallback(presenter, 26))
         }
     }
 }

@@ -8,7 +8,6 @@ class StoreDetailTokenMapper(
 ) : (String) -> Single<*>? {
     override operator fun invoke(token: String): Single<*>? {
         return when (mode) {
-            0 -> presenter.tokenRequestInteractor.request(token, presenter.disposables)
             else -> presenter.shoppingCartInteractor?.repository?.fetchShoppingCart(token, presenter.disposables)
         }
     }

@@ -18,6 +18,7 @@ internal class MessageOutModelToMessageItemMapper(
         return obj.parse()
     }
 
+    @JvmName("parseToList")
     suspend fun parse(message: MessageOutModel): List<MessageModel> = listOf(map(message))
 
     suspend fun parse(messages: List<MessageOutModel>): List<MessageModel> = mapList(messages)

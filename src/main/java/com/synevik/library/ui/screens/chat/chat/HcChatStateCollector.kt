@@ -43,7 +43,7 @@ internal class HcChatStateCollector(
         }
         fragment.chatWarden.apply {
           this.binding.inputView.apply {
-            val lock = chatLock
+            val lock = getChatLock()
             if (lock is HcChatLock.Bot) {
               val botParameters = stateFlow.value.botParameters
               val botAgent = stateFlow.value.botAgent
@@ -95,7 +95,7 @@ internal class HcChatStateCollector(
 
       ChatViewState.NewBroadcastChat -> {
         fragment.chatWarden.apply {
-          if (chatLock == null) {
+          if (getChatLock() == null) {
             if (stateFlow.value.isAttachmentsEnabled) {
               setInputState(HcInputView.InputState.INPUT_WITH_ATTACHMENTS)
             } else {

@@ -39,7 +39,7 @@ internal class ChatWarden(
 
     internal val typingDelay = tickerFlow(period = TYPING_THROTTLE)
     internal var typingJob: Job? = null
-    internal var chatLock: HcChatLock? = null
+    private var chatLock: HcChatLock? = null
     internal var inputStrategy: InputStrategy? = null
     internal val stateFlow = MutableStateFlow(ChatWardenState())
 

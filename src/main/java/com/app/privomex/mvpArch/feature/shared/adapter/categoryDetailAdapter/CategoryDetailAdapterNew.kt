@@ -224,7 +224,7 @@ class CategoryDetailAdapterNew(private val context: Context?, private val subCat
 					contentImage?.setImageWithoutAnim(
 						category.image
 					)
-					contentImage?.setCaption("","")
+					contentImage?.setCaptions("","")
 				}else{
 					contentImage?.setImage(R.drawable.no_category_image)
 				}

@@ -42,6 +42,13 @@ class ShoppingCartAdapterNew(val context: Context?, val shoppingCartList: ArrayL
         Util.showConfirmDeleteDialog(context,"Are you sure you want to delete this basket?",handler)
     }
 
+    // Undoes a swipe: shows the row again and re-attaches the touch helper
+    fun restoreItemAt(position: Int) {
+        recyclerView?.getChildAt(position)?.alpha = 1F
+        itemTouchHelper?.attachToRecyclerView(null)
+        recyclerView?.let { onAttachedToRecyclerView(it) }
+    }
+
     override fun getItemCount(): Int {
         return shoppingCartList.size
     }

@@ -70,7 +70,7 @@ internal abstract class InputStrategy(
 
 
     fun setInputState(state: InputState) {
-        val isChatClosed = warden.chatLock is HcChatLock.Closed
+        val isChatClosed = warden.getChatLock() is HcChatLock.Closed
         if (isChatClosed && state != InputState.CLOSED && state != InputState.CLOSED_WITH_NEW_CHAT_BUTTON) {
             logger.debug("ChatWarden", "Chat is closed. We cant change the input state: $state")
             return
