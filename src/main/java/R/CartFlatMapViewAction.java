@@ -50,7 +50,7 @@ final public class CartFlatMapViewAction<V extends MvpView> implements MvpBasePr
             new FunctionAdapter(new ContextViewCallback(context, cartFragmentView, 7), 21),
             new FunctionAdapter(new CartViewCallback(cartFragmentView, 2), 22));
          single.subscribe(observer);
-         CompositeDisposable disposables = cartPresenter.compositeDisposable;
+         CompositeDisposable disposables = cartPresenter.disposables;
          if (disposables != null) {
             disposables.add(observer);
          }

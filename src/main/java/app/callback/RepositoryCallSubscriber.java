@@ -251,7 +251,7 @@ public final class RepositoryCallSubscriber
             ActionAdapter onError = new ActionAdapter(errorCallback, 19);
             ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
             single.subscribe(observer);
-            CompositeDisposable disposables = pres.compositeDisposable;
+            CompositeDisposable disposables = pres.disposables;
             if (disposables != null) {
                 disposables.add(observer);
             }

@@ -55,7 +55,7 @@ public final class HomePresenterFlatMapAction implements MvpBasePresenter.ViewAc
 
                     apply.subscribe(observer);
 
-                    CompositeDisposable disposable = presenter.compositeDisposable;
+                    CompositeDisposable disposable = presenter.disposables;
                     if (disposable != null) {
                         disposable.add(observer);
                     }
@@ -80,7 +80,7 @@ public final class HomePresenterFlatMapAction implements MvpBasePresenter.ViewAc
 
                     apply.subscribe(observer);
 
-                    CompositeDisposable disposable = presenter.compositeDisposable;
+                    CompositeDisposable disposable = presenter.disposables;
                     if (disposable != null) {
                         disposable.add(observer);
                     }

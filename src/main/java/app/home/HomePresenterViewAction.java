@@ -46,7 +46,7 @@ public final class HomePresenterViewAction implements MvpBasePresenter.ViewActio
                     CallbackAdapter errorCallback = new CallbackAdapter(errorLambda, 29);
                     ConsumerSingleObserver observer = new ConsumerSingleObserver<>(successCallback, errorCallback);
                     single.subscribe(observer);
-                    CompositeDisposable disposable = presenter.compositeDisposable;
+                    CompositeDisposable disposable = presenter.disposables;
                     if (disposable != null) {
                         disposable.add(observer);
                     }
@@ -66,7 +66,7 @@ public final class HomePresenterViewAction implements MvpBasePresenter.ViewActio
                     RxCallbackAdapter errorConsumer = new RxCallbackAdapter(errorLambda, 7);
                     ConsumerSingleObserver observer = new ConsumerSingleObserver<>(consumer, errorConsumer);
                     single.subscribe(observer);
-                    CompositeDisposable disposable1 = presenter2.compositeDisposable;
+                    CompositeDisposable disposable1 = presenter2.disposables;
                     if (disposable1 != null) {
                         disposable1.add(observer);
                     }
@@ -84,7 +84,7 @@ public final class HomePresenterViewAction implements MvpBasePresenter.ViewActio
                     CallbackAdapter errorConsumer3 = new CallbackAdapter(errorViewCallback, 27);
                     ConsumerSingleObserver observer2 = new ConsumerSingleObserver<>(consumer3, errorConsumer3);
                     one.subscribe(observer2);
-                    CompositeDisposable disposablenew = presenter3.compositeDisposable;
+                    CompositeDisposable disposablenew = presenter3.disposables;
                     if (disposablenew != null) {
                         disposablenew.add(observer2);
                     }

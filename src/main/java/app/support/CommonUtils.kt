@@ -11,6 +11,7 @@ import retrofit2.Response
 
 /** Shared helpers for Compose calls, hash combining, string building and Rx emitters. */
 object CommonUtils {
+    @JvmStatic
     fun emitError(
         message: String,
         emitter: SingleEmitter<*>
@@ -18,6 +19,7 @@ object CommonUtils {
         emitter.onError(Throwable(message))
     }
 
+    @JvmStatic
     fun <T : Any> emitResponseBody(
         response: Response<T>,
         emitter: SingleEmitter<T>

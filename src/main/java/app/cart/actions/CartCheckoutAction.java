@@ -44,7 +44,7 @@ public final class CartCheckoutAction implements MvpBasePresenter.ViewAction<Car
                     FunctionWrappers onError = new FunctionWrappers(new CheckoutErrorHandler(view, _context, 1), 12);
                     ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
                     single.subscribe(observer);
-                    CompositeDisposable disposables = cartCheckoutPresenter.compositeDisposable;
+                    CompositeDisposable disposables = cartCheckoutPresenter.disposables;
                     if (disposables != null) {
                         disposables.add(observer);
                     }
@@ -61,7 +61,7 @@ public final class CartCheckoutAction implements MvpBasePresenter.ViewAction<Car
                     FunctionWrappers onError = new FunctionWrappers(new CheckoutErrorHandler(view, _context, 5), 25);
                     ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
                     single.subscribe(observer);
-                    CompositeDisposable disposables = cartCheckoutPresenter.compositeDisposable;
+                    CompositeDisposable disposables = cartCheckoutPresenter.disposables;
                     if (disposables != null) {
                         disposables.add(observer);
                     }
@@ -78,7 +78,7 @@ public final class CartCheckoutAction implements MvpBasePresenter.ViewAction<Car
                     FunctionWrappers onError = new FunctionWrappers(new CheckoutErrorHandler(view, _context, 4), 22);
                     ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
                     single.subscribe(observer);
-                    CompositeDisposable disposables = cartCheckoutPresenter.compositeDisposable;
+                    CompositeDisposable disposables = cartCheckoutPresenter.disposables;
                     if (disposables != null) {
                         disposables.add(observer);
                     }
@@ -95,7 +95,7 @@ public final class CartCheckoutAction implements MvpBasePresenter.ViewAction<Car
                     FunctionWrappers onError = new FunctionWrappers(new CheckoutErrorHandler(view, _context, 0), 9);
                     ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
                     single.subscribe(observer);
-                    CompositeDisposable disposables = cartCheckoutPresenter.compositeDisposable;
+                    CompositeDisposable disposables = cartCheckoutPresenter.disposables;
                     if (disposables != null) {
                         disposables.add(observer);
                     }
@@ -112,7 +112,7 @@ public final class CartCheckoutAction implements MvpBasePresenter.ViewAction<Car
                     FunctionWrappers onError = new FunctionWrappers(new CheckoutErrorHandler(view, _context, 6), 29);
                     ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
                     single.subscribe(observer);
-                    CompositeDisposable disposables = cartCheckoutPresenter.compositeDisposable;
+                    CompositeDisposable disposables = cartCheckoutPresenter.disposables;
                     if (disposables != null) {
                         disposables.add(observer);
                     }
@@ -129,7 +129,7 @@ public final class CartCheckoutAction implements MvpBasePresenter.ViewAction<Car
                     FunctionWrappers onError = new FunctionWrappers(new CheckoutErrorHandler(view, _context, 2), 16);
                     ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
                     single.subscribe(observer);
-                    CompositeDisposable disposables = cartCheckoutPresenter.compositeDisposable;
+                    CompositeDisposable disposables = cartCheckoutPresenter.disposables;
                     if (disposables != null) {
                         disposables.add(observer);
                     }

@@ -34,7 +34,7 @@ public final class CheckoutFlowAction implements MvpBasePresenter.ViewAction<Car
                     CheckoutFunctionAdapter onError = new CheckoutFunctionAdapter(new CartCheckoutCallback3(view, 20), 28);
                     ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
                     single.subscribe(observer);
-                    CompositeDisposable disposables = cartCheckoutPresenter.compositeDisposable;
+                    CompositeDisposable disposables = cartCheckoutPresenter.disposables;
                     if (disposables != null) {
                         disposables.add(observer);
                     }
@@ -52,7 +52,7 @@ public final class CheckoutFlowAction implements MvpBasePresenter.ViewAction<Car
             CheckoutFunctionAdapter onError = new CheckoutFunctionAdapter(new CartCheckoutCallback3(view, 13), 10);
             ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
             single.subscribe(observer);
-            CompositeDisposable disposables = cartCheckoutPresenter.compositeDisposable;
+            CompositeDisposable disposables = cartCheckoutPresenter.disposables;
             if (disposables != null) {
                 disposables.add(observer);
             }

@@ -42,7 +42,7 @@ public final class CheckoutSubmitAction implements MvpBasePresenter.ViewAction<C
             CheckoutFunctionAdapter onError = new CheckoutFunctionAdapter(new CartCheckoutCallback3(view, 14), 13);
             ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
             single.subscribe(observer);
-            CompositeDisposable disposables = cartCheckoutPresenter.compositeDisposable;
+            CompositeDisposable disposables = cartCheckoutPresenter.disposables;
             if (disposables != null) {
                 disposables.add(observer);
             }

@@ -53,7 +53,7 @@ final public class DeleteAccountViewAction implements MvpBasePresenter.ViewActio
                   new FunctionAdapter(new DeleteAccountViewCallback(deleteAccountView, 1), 12),
                   new FunctionAdapter(new DeleteAccountViewCallback(deleteAccountView, 2), 13));
                single.subscribe(observer);
-               CompositeDisposable disposables = basePresenter.compositeDisposable;
+               CompositeDisposable disposables = basePresenter.disposables;
                if (disposables != null) {
                   disposables.add(observer);
                }

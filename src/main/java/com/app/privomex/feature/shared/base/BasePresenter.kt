@@ -7,7 +7,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.internal.operators.single.SingleCreate
 
 open class BasePresenter<V : BaseView> : MvpBasePresenter<V>() {
-    var disposables: CompositeDisposable? = null
+    @JvmField var disposables: CompositeDisposable? = null
 
     override fun detachView() {
         disposables?.dispose()
