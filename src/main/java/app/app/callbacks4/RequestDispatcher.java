@@ -1,13 +1,13 @@
 package app.callbacks4;
 
-import CreateSources.ApiCallbackFunction;
+import app.callback.ApiCallbackFunction;
 import app.callback.CallbackConsumer;
-import CreateSources.ConsumerFunctionAdapter;
-import CreateSources.EmitterErrorCallback;
-import CreateSources.ErrorEmitter;
-import CreateSources.HomeResponseHandler;
-import CreateSources.OrderResponseHandler;
-import CreateSources.RestaurantResponseHandler;
+import callback.ResultHandlerE;
+import app.callback.ConsumerFunctionAdapter;
+import app.callback.ErrorEmitter;
+import app.callback.HomeResponseHandler;
+import app.callback.OrderResponseHandler;
+import app.callback.RestaurantResponseHandler;
 
 import android.content.Context;
 import android.location.Location;
@@ -58,7 +58,6 @@ import com.app.foodmandu.mvpArch.feature.repository.SendFeedbackRepository;
 import com.app.foodmandu.mvpArch.feature.repository.ShoppingCartRepository;
 import com.app.foodmandu.mvpArch.feature.repository.SignUpRepository;
 import com.app.foodmandu.mvpArch.feature.shared.model.RegisterToken;
-import com.app.foodmandu.mvpArch.feature.storeDetail.storeDetailFragment.RepositoryResponseHandler;
 import com.app.foodmandu.mvpArch.feature.storeDetail.storeFavouriteFragment.StoreMenuFavouritePresenter;
 import com.app.foodmandu.mvpArch.feature.storeDetail.storeFavouriteFragment.StoreMenuFavouriteView;
 import com.app.foodmandu.mvpArch.feature.storeSearch.StoreSearchPresenter;
@@ -99,7 +98,6 @@ import app.cart.handler.SendFeedbackResponseHandler;
 import tokens.LoginErrorConsumer;
 import mappers.AppInfoMapper;
 import resulthandlers.ResultHandler;
-import results.ResultCallback;
 import app.serialization.CartRemoveErrorHandler;
 import app.shoppingcart.PresenterViewAction;
 import app.callbacks7.CallbackAdapter;
@@ -156,10 +154,10 @@ public final class RequestDispatcher implements MvpBasePresenter.ViewAction, Sin
                 Single requestSingle = ExtensionsKt.applySchedulers(apiInterface != null
                         ? apiInterface.validateRequest(authHeader, RequestBodyExtensionKt.toRequestBody(param)) : null);
                 if (requestSingle != null) {
-                    ResultCallback successCallback = new ResultCallback(emitter, repository, 9);
+                    ErrorEmitter successCallback = new ErrorEmitter(emitter, repository, 9);
                     ResultHandler resultHandler = new ResultHandler(successCallback, 25);
 
-                    EmitterErrorCallback errorCallback = new EmitterErrorCallback(emitter, 2);
+                    ErrorEmitter errorCallback = new ErrorEmitter(emitter, 2);
                     ResultHandler errorHandler = new ResultHandler(errorCallback, 26);
 
                     observer = new ConsumerSingleObserver(resultHandler, errorHandler);
@@ -180,10 +178,10 @@ public final class RequestDispatcher implements MvpBasePresenter.ViewAction, Sin
                 Single requestSingle2 = ExtensionsKt.applySchedulers(apiInterface2 != null
                         ? apiInterface2.deleteAccount(authHeader2, RequestBodyExtensionKt.toRequestBody(param2)) : null);
                 if (requestSingle2 != null) {
-                    ResultCallback successCallback2 = new ResultCallback(emitter, repository2, 10);
+                    ErrorEmitter successCallback2 = new ErrorEmitter(emitter, repository2, 10);
                     ResultHandler resultHandler2 = new ResultHandler(successCallback2, 27);
 
-                    EmitterErrorCallback errorCallback2 = new EmitterErrorCallback(emitter, 3);
+                    ErrorEmitter errorCallback2 = new ErrorEmitter(emitter, 3);
                     ResultHandler errorHandler2 = new ResultHandler(errorCallback2, 28);
 
                     ConsumerSingleObserver observer2 = new ConsumerSingleObserver(resultHandler2, errorHandler2);
@@ -209,7 +207,7 @@ public final class RequestDispatcher implements MvpBasePresenter.ViewAction, Sin
                     HomeResponseHandler successCallback3 = new HomeResponseHandler(emitter, homeRepository, 2);
                     CallbackConsumer resultHandler3 = new CallbackConsumer(successCallback3, 6);
 
-                    EmitterErrorCallback errorCallback3 = new EmitterErrorCallback(emitter, 9);
+                    ErrorEmitter errorCallback3 = new ErrorEmitter(emitter, 9);
                     CallbackConsumer errorHandler3 = new CallbackConsumer(errorCallback3, 7);
 
                     ConsumerSingleObserver observer3 = new ConsumerSingleObserver(resultHandler3, errorHandler3);
@@ -235,7 +233,7 @@ public final class RequestDispatcher implements MvpBasePresenter.ViewAction, Sin
                     OrderResponseHandler successCallback4 = new OrderResponseHandler(emitter, orderRepo, 1);
                     CallbackConsumer resultHandler4 = new CallbackConsumer(successCallback4, 13);
 
-                    EmitterErrorCallback errorCallback4 = new EmitterErrorCallback(emitter, 12);
+                    ErrorEmitter errorCallback4 = new ErrorEmitter(emitter, 12);
                     CallbackConsumer errorHandler4 = new CallbackConsumer(errorCallback4, 14);
 
                     observer4 = new ConsumerSingleObserver(resultHandler4, errorHandler4);
@@ -258,7 +256,7 @@ public final class RequestDispatcher implements MvpBasePresenter.ViewAction, Sin
                     OrderResponseHandler successCallback5 = new OrderResponseHandler(emitter, orderRepo2, 2);
                     CallbackConsumer resultHandler5 = new CallbackConsumer(successCallback5, 15);
 
-                    EmitterErrorCallback errorCallback5 = new EmitterErrorCallback(emitter, 13);
+                    ErrorEmitter errorCallback5 = new ErrorEmitter(emitter, 13);
                     CallbackConsumer errorHandler5 = new CallbackConsumer(errorCallback5, 10);
 
                     ConsumerSingleObserver observer5 = new ConsumerSingleObserver(resultHandler5, errorHandler5);
@@ -283,7 +281,7 @@ public final class RequestDispatcher implements MvpBasePresenter.ViewAction, Sin
                     RestaurantResponseHandler successCallback6 = new RestaurantResponseHandler(emitter, restaurantRepo, 3);
                     CallbackConsumer resultHandler6 = new CallbackConsumer(successCallback6, 23);
 
-                    EmitterErrorCallback errorCallback6 = new EmitterErrorCallback(emitter, 18);
+                    ErrorEmitter errorCallback6 = new ErrorEmitter(emitter, 18);
                     CallbackConsumer errorHandler6 = new CallbackConsumer(errorCallback6, 24);
 
                     ConsumerSingleObserver observer6 = new ConsumerSingleObserver(resultHandler6, errorHandler6);
@@ -305,7 +303,7 @@ public final class RequestDispatcher implements MvpBasePresenter.ViewAction, Sin
                 Single requestSingle7 = ExtensionsKt.applySchedulers(apiInterface7 != null
                         ? apiInterface7.vendorAvailability(authHeader7, merchantId2) : null);
                 if (requestSingle7 != null) {
-                    ResultCallback successCallback7 = new ResultCallback(emitter, repository7, 12);
+                    ErrorEmitter successCallback7 = new ErrorEmitter(emitter, repository7, 12);
                     ConsumerFunctionAdapter resultHandler7 = new ConsumerFunctionAdapter(successCallback7, 15);
 
                     ErrorEmitter errorCallback7 = new ErrorEmitter(emitter, 0);
@@ -331,7 +329,7 @@ public final class RequestDispatcher implements MvpBasePresenter.ViewAction, Sin
                 Single requestSingle14 = ExtensionsKt.applySchedulers(apiInterface14 != null
                         ? apiInterface14.addOrUpdateUserAddress(authHeader14, RequestBodyExtensionKt.toRequestBody(addressDto)) : null);
                 if (requestSingle14 != null) {
-                    RepositoryResponseHandler successCallback14 = new RepositoryResponseHandler(emitter, repository14, 22);
+                    ErrorEmitter successCallback14 = new ErrorEmitter(emitter, repository14, 22);
                     AppInfoMapper resultMapper14 = new AppInfoMapper(successCallback14, 8);
 
                     ErrorEmitter errorCallback14 = new ErrorEmitter(emitter, 1);
@@ -402,7 +400,7 @@ public final class RequestDispatcher implements MvpBasePresenter.ViewAction, Sin
                 Single requestSingle17 = ExtensionsKt.applySchedulers(apiInterface17 != null
                         ? apiInterface17.changePassword(authHeader17, RequestBodyExtensionKt.toRequestBody(changePwdRequest)) : null);
                 if (requestSingle17 != null) {
-                    RepositoryResponseHandler successCallback17 = new RepositoryResponseHandler(emitter, repository17, 24);
+                    ErrorEmitter successCallback17 = new ErrorEmitter(emitter, repository17, 24);
                     CallbackDispatcher resultDispatcher17 = new CallbackDispatcher(successCallback17, 2);
 
                     ErrorEmitter errorCallback17 = new ErrorEmitter(emitter, 13);
@@ -450,7 +448,7 @@ public final class RequestDispatcher implements MvpBasePresenter.ViewAction, Sin
                 Single requestSingle19 = ExtensionsKt.applySchedulers(apiInterface19 != null
                         ? apiInterface19.forgotPassword(authHeader19, RequestBodyExtensionKt.toRequestBody(forgotRequest)) : null);
                 if (requestSingle19 != null) {
-                    RepositoryResponseHandler successCallback19 = new RepositoryResponseHandler(emitter, forgotPasswordRepo, 26);
+                    ErrorEmitter successCallback19 = new ErrorEmitter(emitter, forgotPasswordRepo, 26);
                     CallbackDispatcher resultDispatcher19 = new CallbackDispatcher(successCallback19, 10);
 
                     ErrorEmitter errorCallback19 = new ErrorEmitter(emitter, 17);
@@ -475,7 +473,7 @@ public final class RequestDispatcher implements MvpBasePresenter.ViewAction, Sin
                 Single requestSingle20 = ExtensionsKt.applySchedulers(apiInterface20 != null
                         ? apiInterface20.registerPushToken(authHeader20, RequestBodyExtensionKt.toRequestBody(tokenData)) : null);
                 if (requestSingle20 != null) {
-                    RepositoryResponseHandler successCallback20 = new RepositoryResponseHandler(emitter, homeLayoutRepo, 27);
+                    ErrorEmitter successCallback20 = new ErrorEmitter(emitter, homeLayoutRepo, 27);
                     CallbackDispatcher resultDispatcher20 = new CallbackDispatcher(successCallback20, 14);
 
                     ErrorEmitter errorCallback20 = new ErrorEmitter(emitter, 20);
@@ -522,7 +520,7 @@ public final class RequestDispatcher implements MvpBasePresenter.ViewAction, Sin
                 if (apiInterface22 != null) {
                     Single<Response<String>> responseSingle22 = apiInterface22.deleteAddress(authHeader22, addressId);
                     if (responseSingle22 != null) {
-                        RepositoryResponseHandler successCallback22 = new RepositoryResponseHandler(emitter, deliveryAddressRepo, 28);
+                        ErrorEmitter successCallback22 = new ErrorEmitter(emitter, deliveryAddressRepo, 28);
                         CallbackDispatcher resultDispatcher22 = new CallbackDispatcher(successCallback22, 21);
 
                         com.synevik.library.repository.storage.database.dao.e_2 errorCallback22 = new com.synevik.library.repository.storage.database.dao.e_2(24);
@@ -709,7 +707,7 @@ public final class RequestDispatcher implements MvpBasePresenter.ViewAction, Sin
     }
 
     @Override
-    public void run(MvpView view) {
+    public void run(Object view) {
         switch (this.opcode) {
             case 0:
                 OrderHistoryDetailPresenter presenter = (OrderHistoryDetailPresenter) this.receiver;
@@ -718,10 +716,10 @@ public final class RequestDispatcher implements MvpBasePresenter.ViewAction, Sin
                 String orderIdStr = (String) this.thirdArgument;
 
                 OrderHistoryDetailView historyView = (OrderHistoryDetailView) view;
-                OrderHistoryDetailInteractor interactor = presenter.interactor;
+                OrderHistoryDetailInteractor interactor = presenter.getInteractor();
                 CompositeDisposable subscriptions = presenter.disposables;
 
-                OrderRepository repository = interactor.orderRepository;
+                OrderRepository repository = interactor.getOrderRepository();
                 SingleSubscriptionAction cancelAction = new SingleSubscriptionAction(repository, 7, cancelRequest, subscriptions);
                 Single itemSingle = ExtensionsKt.applySchedulers(new SingleCreate(cancelAction));
 
@@ -731,7 +729,7 @@ public final class RequestDispatcher implements MvpBasePresenter.ViewAction, Sin
                     AppInfoHandler successHandler = new AppInfoHandler(context, 1, presenter, orderIdStr);
                     ResultHandlerE resultHandler = new ResultHandlerE(successHandler, 6);
 
-                    ActivityDialogListenerExtKt activityDismissHandler = new ActivityDialogListenerExtKt(historyView, 7);
+                    OrderHistoryDetailCallback activityDismissHandler = new OrderHistoryDetailCallback(historyView, 7);
                     ResultHandlerE errorHandler = new ResultHandlerE(activityDismissHandler, 7);
 
                     cancelObserver = new ConsumerSingleObserver(resultHandler, errorHandler);
@@ -814,7 +812,7 @@ public final class RequestDispatcher implements MvpBasePresenter.ViewAction, Sin
                 String firstName = (String) this.thirdArgument;
                 String lastName = (String) this.receiver;
                 String mobileNumber = (String) this.firstArgument;
-                MvpBasePresenter profilePresenter = (UpdateProfilePresenter) this.secondArgument;
+                BasePresenter profilePresenter = (UpdateProfilePresenter) this.secondArgument;
 
                 UpdateProfileView profileView = (UpdateProfileView) view;
                 Pattern specialCharacters = Pattern.compile("[$&+,:;=\\\\?@#|/'<>.^*()%!-]");
@@ -834,11 +832,11 @@ public final class RequestDispatcher implements MvpBasePresenter.ViewAction, Sin
                 }
 
                 if (mobileNumber.length() == 0 || mobileNumber.length() < 10) {
-                    profileView.showMobileNumberLengthError();
+                    profileView.showPhoneError();
                 } else if (!specialCharacters.matcher(mobileNumber).find() && !StringsKt.contains(mobileNumber, " ", false)) {
                     isValid10 = namesValid;
                 } else {
-                    profileView.showInvalidMobileNumberError();
+                    profileView.showInvalidPhoneError();
                 }
 
                 if (isValid10) {
@@ -849,7 +847,7 @@ public final class RequestDispatcher implements MvpBasePresenter.ViewAction, Sin
                             firstName,
                             lastName
                     );
-                    profilePresenter.c(new PresenterViewAction(profilePresenter, updateObj, 17));
+                    profilePresenter.runIfViewAttached(new PresenterViewAction(profilePresenter, updateObj, 17));
                 }
                 break;
 
@@ -857,7 +855,7 @@ public final class RequestDispatcher implements MvpBasePresenter.ViewAction, Sin
                 String oldPassword = (String) this.thirdArgument;
                 String newPassword = (String) this.receiver;
                 String confirmPassword = (String) this.firstArgument;
-                MvpBasePresenter cpPresenter = (ChangePasswordPresenter) this.secondArgument;
+                BasePresenter cpPresenter = (ChangePasswordPresenter) this.secondArgument;
 
                 ChangePasswordView cpView = (ChangePasswordView) view;
                 boolean fieldsValid;
@@ -889,7 +887,7 @@ public final class RequestDispatcher implements MvpBasePresenter.ViewAction, Sin
                     if (newPassword.equals(confirmPassword)) {
                         cpView.hideOldPasswordHint();
                         ChangePasswordRequest updatedPwdObj = new ChangePasswordRequest(oldPassword, newPassword, confirmPassword);
-                        cpPresenter.c(new PresenterViewAction(cpPresenter, updatedPwdObj, 26));
+                        cpPresenter.runIfViewAttached(new PresenterViewAction(cpPresenter, updatedPwdObj, 26));
                     } else {
                         cpView.showOldPasswordHint();
                     }
@@ -942,7 +940,7 @@ public final class RequestDispatcher implements MvpBasePresenter.ViewAction, Sin
                 LoginInteractor interactorLogin = loginPresenter.getLoginInteractor();
                 SingleCreate loginSingle = null;
                 if (interactorLogin != null) {
-                    LoginRepository loginRepository = interactorLogin.loginRepository;
+                    LoginRepository loginRepository = interactorLogin.getLoginRepository();
                     if (loginRepository != null) {
                         loginSingle = new SingleCreate(new RequestDispatcher(loginRepository, username, password, loginDisposables, 21));
                     }
