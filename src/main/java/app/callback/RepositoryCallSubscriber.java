@@ -15,7 +15,6 @@ import com.app.foodmandu.mvpArch.feature.cart.cartCheckout.CartCheckoutPresenter
 import com.app.foodmandu.mvpArch.feature.cart.cartCheckout.CartCheckoutView;
 import com.app.foodmandu.mvpArch.feature.repository.CartConfirmRepository;
 import com.app.foodmandu.mvpArch.feature.repository.NotificationRepository;
-import com.app.foodmandu.mvpArch.feature.storeDetail.storeDetailFragment.RepositoryResponseCallback;
 import com.app.foodmandu.util.Util;
 import com.app.foodmandu.util.extensions.ExtensionsKt;
 import com.hannesdorfmann.mosby3.mvp.MvpBasePresenter;
@@ -31,9 +30,9 @@ import io.reactivex.internal.operators.single.SingleFlatMap;
 
 import java.io.Serializable;
 
-import app.adapter.ConsumerWrapper;
-import app.cart.actions.ActionAdapter;
-import app.cart.actions.CheckoutViewCallback;
+import emitters.ConsumerWrapper;
+import checkout.CheckoutViewCallback;
+import callback.RestaurantResponseMapper;
 import app.cart.handler.CallbackDispatcher;
 import app.cart.handler.CartResponseHandler;
 import app.privomex.lambda.DispatchFunction;
@@ -144,7 +143,7 @@ public final class RepositoryCallSubscriber
                 if (single != null) {
                     CartResponseHandler responseHandler = new CartResponseHandler(emitter, repo, 8);
                     ConsumerWrapper onSuccess = new ConsumerWrapper(responseHandler, 27);
-                    EmitterErrorHandler errorHandler = new EmitterErrorHandler(emitter, 10);
+                    EmitterCallback errorHandler = new EmitterCallback(emitter, 10);
                     ConsumerWrapper onError = new ConsumerWrapper(errorHandler, 28);
                     ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
                     single.subscribe(observer);
@@ -166,10 +165,10 @@ public final class RepositoryCallSubscriber
                 Single single = ExtensionsKt.applySchedulers(
                         api != null ? api.getNotifications(token, pageNo, limit, orderBy) : null);
                 if (single != null) {
-                    RepositoryResponseCallback responseCallback =
-                            new RepositoryResponseCallback(emitter, repo, 29);
+                    EmitterCallback responseCallback =
+                            new EmitterCallback(emitter, repo, 29);
                     CallbackDispatcher onSuccess = new CallbackDispatcher(responseCallback, 22);
-                    EmitterErrorHandler errorHandler = new EmitterErrorHandler(emitter, 23);
+                    EmitterCallback errorHandler = new EmitterCallback(emitter, 23);
                     CallbackDispatcher onError = new CallbackDispatcher(errorHandler, 23);
                     ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
                     single.subscribe(observer);
@@ -184,7 +183,7 @@ public final class RepositoryCallSubscriber
 
     /** MvpBasePresenter.ViewAction for kind 2: validates the checkout order. */
     @Override
-    public void run(MvpView view) {
+    public void run(Object view) {
         OrderType orderType   = (OrderType) source;
         CartUserDetail detail = (CartUserDetail) second;
         Restaurant restaurant = (Restaurant) third;
@@ -236,19 +235,19 @@ public final class RepositoryCallSubscriber
                 (Long) 0L, vendorId, shippingId, (Long) 0L, cuttingOption,
                 timeValue, sysIp, token, lat, lng, "Android",
                 couponCode, reward, "4.12.0", null,
-                hasDateRange, startDate, endDate, null, deliveryDays, 1140850688, null);
+                hasDateRange, startDate, endDate, null, deliveryDays);
 
         Log.d("cartCheckout", body.toString());
 
         SingleCreate contextSingle = pres.createContextSingle();
         DispatchFunction dispatch = new DispatchFunction(pres, body, 29);
-        ActionAdapter flatMapper = new ActionAdapter(dispatch, 17);
+        ConsumerWrapper flatMapper = new ConsumerWrapper(dispatch, 17);
         Single single = ExtensionsKt.applySchedulers(new SingleFlatMap<>(contextSingle, flatMapper));
         if (single != null) {
             CheckoutViewCallback successCallback = new CheckoutViewCallback(cartView, 16);
-            ActionAdapter onSuccess = new ActionAdapter(successCallback, 18);
+            ConsumerWrapper onSuccess = new ConsumerWrapper(successCallback, 18);
             CheckoutViewCallback errorCallback = new CheckoutViewCallback(cartView, 17);
-            ActionAdapter onError = new ActionAdapter(errorCallback, 19);
+            ConsumerWrapper onError = new ConsumerWrapper(errorCallback, 19);
             ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
             single.subscribe(observer);
             CompositeDisposable disposables = pres.disposables;

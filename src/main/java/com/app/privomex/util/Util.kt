@@ -85,6 +85,7 @@ object Util {
     fun isGuestLogin(): Boolean = Prefs.getBoolean2("key_prefs_guest_login", false)
 
 
+    @JvmStatic
     fun getIpAddress2(context: Context?): String {
         val wm =
             context?.applicationContext?.getSystemService(Context.WIFI_SERVICE) as WifiManager
