@@ -26,10 +26,10 @@ public final class DispatchingCallback implements Consumer, SingleOnSubscribe {
                 ((ErrorHandler) this.target).invoke(obj);
                 return;
             case 1:
-                ((HomeResponseHandler) this.target).invoke(obj);
+                ((HomeResponseHandler) this.target).invoke((retrofit2.Response) obj);
                 return;
             case 2:
-                ((HomeResponseHandler) this.target).invoke(obj);
+                ((HomeResponseHandler) this.target).invoke((retrofit2.Response) obj);
                 return;
             case 3:
                 ((ErrorHandler) this.target).invoke(obj);
@@ -41,7 +41,7 @@ public final class DispatchingCallback implements Consumer, SingleOnSubscribe {
                 ((ErrorHandler) this.target).invoke(obj);
                 return;
             case 6:
-                ((HomeResponseHandler) this.target).invoke(obj);
+                ((HomeResponseHandler) this.target).invoke((retrofit2.Response) obj);
                 return;
             case 7:
                 ((ErrorHandler) this.target).invoke(obj);
@@ -56,55 +56,55 @@ public final class DispatchingCallback implements Consumer, SingleOnSubscribe {
                 ((ErrorHandler) this.target).invoke(obj);
                 return;
             case 11:
-                ((OrderResponseHandler) this.target).invoke(obj);
+                ((OrderResponseHandler) this.target).invoke((retrofit2.Response) obj);
                 return;
             case 12:
                 ((ErrorHandler) this.target).invoke(obj);
                 return;
             case 13:
-                ((OrderResponseHandler) this.target).invoke(obj);
+                ((OrderResponseHandler) this.target).invoke((retrofit2.Response) obj);
                 return;
             case 14:
                 ((ErrorHandler) this.target).invoke(obj);
                 return;
             case 15:
-                ((OrderResponseHandler) this.target).invoke(obj);
+                ((OrderResponseHandler) this.target).invoke((retrofit2.Response) obj);
                 return;
             case 16:
                 ((ErrorHandler) this.target).invoke(obj);
                 return;
             case 17:
-                ((RestaurantResponseHandler) this.target).invoke(obj);
+                ((RestaurantResponseHandler) this.target).invoke((retrofit2.Response) obj);
                 return;
             case 18:
                 ((ErrorHandler) this.target).invoke(obj);
                 return;
             case 19:
-                ((RestaurantResponseHandler) this.target).invoke(obj);
+                ((RestaurantResponseHandler) this.target).invoke((retrofit2.Response) obj);
                 return;
             case 20:
                 ((ErrorHandler) this.target).invoke(obj);
                 return;
             case 21:
-                ((RestaurantResponseHandler) this.target).invoke(obj);
+                ((RestaurantResponseHandler) this.target).invoke((retrofit2.Response) obj);
                 return;
             case 22:
                 ((ErrorHandler) this.target).invoke(obj);
                 return;
             case 23:
-                ((RestaurantResponseHandler) this.target).invoke(obj);
+                ((RestaurantResponseHandler) this.target).invoke((retrofit2.Response) obj);
                 return;
             case 24:
                 ((ErrorHandler) this.target).invoke(obj);
                 return;
             case 25:
-                ((RestaurantResponseHandler) this.target).invoke(obj);
+                ((RestaurantResponseHandler) this.target).invoke((retrofit2.Response) obj);
                 return;
             case 26:
                 ((ErrorHandler) this.target).invoke(obj);
                 return;
             case 27:
-                ((RestaurantResponseHandler) this.target).invoke(obj);
+                ((RestaurantResponseHandler) this.target).invoke((retrofit2.Response) obj);
                 return;
             default:
                 ((ErrorHandler) this.target).invoke(obj);

@@ -80,7 +80,7 @@ public final class ReactiveTaskDispatcher implements SingleOnSubscribe, MvpBaseP
     }
 
     @Override
-    public final void run(MvpView mvpView) {
+    public final void run(Object mvpView) {
         BasePresenter basePresenter;
         Integer num;
         Integer num2;

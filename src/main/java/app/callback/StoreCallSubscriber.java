@@ -42,7 +42,7 @@ public final class StoreCallSubscriber implements SingleOnSubscribe {
                         api != null ? api.getFavouriteProduct(sessionToken, vendorId) : null);
                 if (single != null) {
                     StoreResponseMapper responseMapper = new StoreResponseMapper(emitter, repo, 1);
-                    ConsumerBridge onSuccess = new ConsumerBridge(responseMapper, 6);
+                    ConsumerAdapter onSuccess = new ConsumerAdapter(responseMapper, 6);
                     EmitterCallback errorCallback = new EmitterCallback(emitter, 25);
                     ConsumerAdapter onError = new ConsumerAdapter(errorCallback, 29);
                     ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
@@ -62,9 +62,9 @@ public final class StoreCallSubscriber implements SingleOnSubscribe {
                         api != null ? api.getVendorTiming(sessionToken, vendorId) : null);
                 if (single != null) {
                     EmitterCallback responseCallback = new EmitterCallback(emitter, repo, 21);
-                    ConsumerBridge onSuccess = new ConsumerBridge(responseCallback, 2);
+                    ConsumerAdapter onSuccess = new ConsumerAdapter(responseCallback, 2);
                     EmitterCallback errorCallback = new EmitterCallback(emitter, 22);
-                    ConsumerBridge onError = new ConsumerBridge(errorCallback, 3);
+                    ConsumerAdapter onError = new ConsumerAdapter(errorCallback, 3);
                     ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
                     single.subscribe(observer);
                     CompositeDisposable disp = disposables;

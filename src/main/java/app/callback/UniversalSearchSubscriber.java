@@ -56,9 +56,9 @@ public final class UniversalSearchSubscriber implements SingleOnSubscribe {
                 ? api.getUniversalSearchRestaurant(query, cityId, pageNumber, limit , sort   ,cuisine,zoneId,tag,openOnly) : null);
         if (single != null) {
             UniversalSearchResponseMapper responseMapper = new UniversalSearchResponseMapper(emitter, repo, 1);
-            ConsumerBridge onSuccess = new ConsumerBridge(responseMapper, 13);
+            ConsumerAdapter onSuccess = new ConsumerAdapter(responseMapper, 13);
             EmitterCallback errorCallback = new EmitterCallback(emitter, 29);
-            ConsumerBridge onError = new ConsumerBridge(errorCallback, 14);
+            ConsumerAdapter onError = new ConsumerAdapter(errorCallback, 14);
             ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
             single.subscribe(observer);
             CompositeDisposable disp = disposables;

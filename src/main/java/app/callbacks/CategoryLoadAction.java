@@ -42,7 +42,7 @@ public final class CategoryLoadAction implements MvpBasePresenter.ViewAction {
         this.onlyOpen = onlyOpen;
     }
 
-    @Override public void run(MvpView view) {
+    @Override public void run(Object view) {
         CategoryListView mView = (CategoryListView) view;
         if (!mView.isOnline()) {
             mView.hideProgress();

@@ -28,7 +28,7 @@ public final class OrderHistoryDetailAction implements MvpBasePresenter.ViewActi
         this.orderId = orderId;
     }
 
-    @Override public void run(MvpView view) {
+    @Override public void run(Object view) {
         OrderHistoryDetailPresenter orderHistoryDetailPresenter = presenter;
         String str = orderId;
         switch (mode) {

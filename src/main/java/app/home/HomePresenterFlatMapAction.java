@@ -33,7 +33,7 @@ public final class HomePresenterFlatMapAction implements MvpBasePresenter.ViewAc
     }
 
     @Override
-    public final void run(MvpView view) {
+    public final void run(Object view) {
         int kind = this.kind;
         final HomeView homeView = (HomeView) view;
         switch (kind) {

@@ -29,7 +29,7 @@ public final class HomePresenterViewAction implements MvpBasePresenter.ViewActio
     }
 
     @Override
-    public final void run(MvpView view) {
+    public final void run(Object view) {
         int kind = this.kind;
         final HomeView homeView = (HomeView) view;
         switch (kind) {

@@ -42,7 +42,7 @@ public final class PresenterViewAction implements MvpBasePresenter.ViewAction, G
     }
 
     @Override
-    public void run(MvpView mvpView) {
+    public void run(Object mvpView) {
         switch (kind) {
             case 0: {
                 DeleteAccountImportantNotePresenter presenter = (DeleteAccountImportantNotePresenter) this.presenter;

@@ -48,7 +48,7 @@ public final class VendorTypeCheckAction implements MvpBasePresenter.ViewAction 
     }
 
     @Override
-    public final void run(MvpView mvpView) {
+    public final void run(Object mvpView) {
         switch (kind) {
             case 0: {
                 VendorTypeCheckerPresenter vendorTypeCheckerPresenter = (VendorTypeCheckerPresenter) this.presenter;

@@ -38,7 +38,7 @@ public final class FavouriteLoadViewAction implements MvpBasePresenter.ViewActio
     }
 
     @Override
-    public void run(MvpView view) {
+    public void run(Object view) {
         FavouriteView favouriteView = (FavouriteView) view;
         FavouritePresenter presenter = this.presenter;
         SingleCreate contextSingle = presenter.createContextSingle();

@@ -54,7 +54,7 @@ public final class OrderHistoryViewAction implements MvpBasePresenter.ViewAction
     }
 
     @Override
-    public final void run(final MvpView obj) {
+    public final void run(final Object obj) {
         switch (this.mode) {
             case 0:
                 String apiCall = (String) this.item;

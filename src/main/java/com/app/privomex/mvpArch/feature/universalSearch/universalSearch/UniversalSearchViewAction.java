@@ -38,7 +38,7 @@ public final class UniversalSearchViewAction implements MvpBasePresenter.ViewAct
     }
 
     @Override
-    public final void run(MvpView mvpView) {
+    public final void run(Object mvpView) {
         UniversalSearchView searchView = (UniversalSearchView) mvpView;
         UniversalSearchPresenter universalSearchPresenter = this.presenter;
         SingleCreate create = universalSearchPresenter.createContextSingle();
