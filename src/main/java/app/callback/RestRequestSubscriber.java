@@ -38,7 +38,7 @@ public final class RestRequestSubscriber implements SingleOnSubscribe<Object> {
         switch (mode) {
             case 0: {
                 HostActivityRepositoryGetWithTagClosure1x1 restRequestCallback =
-                        new HostActivityRepositoryGetWithTagClosure1x1(e);
+                        new HostActivityRepositoryGetWithTagClosure1x1((SingleEmitter) e);
                 PrivoMexRestClient.ensureLoggedIn(new RequestMessageHandler
                         (vendorId,
                                 restRequestCallback, context, 1
@@ -49,7 +49,7 @@ public final class RestRequestSubscriber implements SingleOnSubscribe<Object> {
                 RequestParams requestParams = new RequestParams();
                 requestParams.put("VendorId", vendorId);
                 VendorRepositoryCheckVendorItemWarningClosure1x1 restRequestCallback =
-                        new VendorRepositoryCheckVendorItemWarningClosure1x1(e);
+                        new VendorRepositoryCheckVendorItemWarningClosure1x1((SingleEmitter) e);
                 PrivoMexRestClient.ensureLoggedIn(
                         new GetRetryMessageHandler(context, restRequestCallback, requestParams, "vendor/GetVendorDetail"));
                 break;

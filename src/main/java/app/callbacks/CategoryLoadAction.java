@@ -49,7 +49,7 @@ public final class CategoryLoadAction implements MvpBasePresenter.ViewAction {
             return;
         }
         CategoryListPresenter crtPresenter = presenter;
-        crtPresenter.interactor.repository.getClass();
+        crtPresenter.getInteractor().getRepository().getClass();
         VendorListOnSubscribe createSource = new VendorListOnSubscribe(
                 latitude,
                 longitude,

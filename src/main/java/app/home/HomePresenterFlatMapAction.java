@@ -10,7 +10,6 @@ import com.hannesdorfmann.mosby3.mvp.MvpView;
 
 import app.callbacks.AppInfoHandler;
 import app.callbacks10.CallbackAdapter;
-import app.common.ContextCallback;
 
 import io.reactivex.Single;
 import io.reactivex.disposables.CompositeDisposable;
@@ -48,7 +47,7 @@ public final class HomePresenterFlatMapAction implements MvpBasePresenter.ViewAc
                 if (apply != null) {
                     HomeViewCallback premiumConsumer = new HomeViewCallback(homeView, 7);
                     RxCallbackAdapter premiumCallback = new RxCallbackAdapter(premiumConsumer, 12);
-                    ContextCallback errorconsumer = new ContextCallback(context, 1);
+                    HomeViewCallback errorconsumer = new HomeViewCallback(homeView, 0);
                     RxCallbackAdapter errorCallback = new RxCallbackAdapter(errorconsumer, 13);
 
                     ConsumerSingleObserver observer = new ConsumerSingleObserver<>(premiumCallback, errorCallback);

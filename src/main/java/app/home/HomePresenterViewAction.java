@@ -36,7 +36,7 @@ public final class HomePresenterViewAction implements MvpBasePresenter.ViewActio
             case 0: {
                 HomePresenter presenter = this.presenter;
 
-                HomeRepository repository = presenter.useCase.repository;
+                HomeRepository repository = presenter.getInteractor().getHomeRepository();
                 CreateSources source = new CreateSources(repository, 0);
                 Single single = ExtensionsKt.applySchedulers(new SingleCreate<>(source));
                 if (single != null) {
@@ -56,7 +56,7 @@ public final class HomePresenterViewAction implements MvpBasePresenter.ViewActio
             case 1: {
                 HomePresenter presenter2 = this.presenter;
 
-                HomeRepository repository2 = presenter2.useCase.repository;
+                HomeRepository repository2 = presenter2.getInteractor().getHomeRepository();
                 CreateSources source = new CreateSources(repository2, 1);
                 Single single = ExtensionsKt.applySchedulers(new SingleCreate<>(source));
                 if (single != null) {
