@@ -9,7 +9,7 @@ import com.hannesdorfmann.mosby3.mvp.MvpView;
 
 import app.callbacks.AppInfoHandler;
 import app.callbacks.CallbackAdapter;
-import callbacks.PresenterFunction;
+import rxlambdas.PresenterFunction;
 import io.reactivex.Single;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.internal.observers.ConsumerSingleObserver;

@@ -30,7 +30,7 @@ import app.home.RxCallbackAdapter;
  * kind 0 -> DeleteAccountImportantNotePresenter / DeleteAccountImportantNoteView
  * otherwise -> HomePresenter / HomeView
  */
-public final class PresenterViewAction implements MvpBasePresenter.ViewAction, GoogleMap.OnCameraChangeListener {
+public final class PresenterViewAction implements MvpBasePresenter.ViewAction {
     public final int kind;
     public final Object presenter;
     public final boolean flag;

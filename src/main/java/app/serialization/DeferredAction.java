@@ -51,8 +51,8 @@ public final class DeferredAction implements Function0 {
 
                 SerialDescriptor[] descriptors = new SerialDescriptor[n];
                 for (int i = 0; i < n; ++i) {
-                    descriptors[i] = SerialDescriptorsKt.buildSerialDescriptor$default(prefix + '.' + descriptor.getElementName(i), StructureKind.OBJECT.INSTANCE,
-                            new SerialDescriptor[0], null, 8, null);
+                    descriptors[i] = SerialDescriptorsKt.buildSerialDescriptor(prefix + '.' + descriptor.getElementName(i), StructureKind.OBJECT.INSTANCE,
+                            new SerialDescriptor[0], builder -> kotlin.Unit.INSTANCE);
                 }
                 return descriptors;
             }

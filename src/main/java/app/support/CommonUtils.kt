@@ -87,6 +87,7 @@ object CommonUtils {
     fun newConcat(messageId: String, head: String): StringBuilder =
         StringBuilder().append(messageId).append(head)
 
+    @JvmStatic
     fun appendStrings(messageId: String, head: String, local: StringBuilder): String {
         local.append(messageId)
         local.append(head)

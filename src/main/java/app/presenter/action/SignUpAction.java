@@ -43,7 +43,7 @@ public final class SignUpAction implements Function1 {
                 String password = String.valueOf(binding != null ? binding.password.getText() : null);
                 binding = signUpFragment.binding;
                 String confirmPassword = String.valueOf(binding != null ? binding.confirmPassword.getText() : null);
-                signUpPresenter.callApi(new ApiCallAction(email, password, confirmPassword, firstName, lastName, phone, signUpPresenter));
+                signUpPresenter.runIfViewAttached(new ApiCallAction(email, password, confirmPassword, firstName, lastName, phone, signUpPresenter));
                 return Unit.INSTANCE;
         }
     }

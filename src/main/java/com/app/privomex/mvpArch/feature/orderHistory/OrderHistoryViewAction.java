@@ -143,7 +143,7 @@ public final class OrderHistoryViewAction implements MvpBasePresenter.ViewAction
                 StoreDetailRevampFragmentView view4 = (StoreDetailRevampFragmentView) obj;
                 view4.hideProgress();
                 io.reactivex.internal.operators.single.SingleCreate contextSingle4 = ((StoreDetailRevampFragmentPresenter) this.presenter).createContextSingle();
-                StoreDetailTokenSingleFactory action = new StoreDetailTokenSingleFactory(((StoreDetailRevampFragmentPresenter) this.presenter), itemId);
+                StoreDetailTokenSingleFactory action = new StoreDetailTokenSingleFactory(((StoreDetailRevampFragmentPresenter) this.presenter), itemId, false);
                 StoreDetailRxAdapter allDefaultTokens2 = new StoreDetailRxAdapter(action, 9);
                 SingleFlatMap flatMapped4 = new SingleFlatMap(contextSingle4, allDefaultTokens2);
                 io.reactivex.Single baseSingle4 = ExtensionsKt.applySchedulers(flatMapped4);
