@@ -8,7 +8,6 @@ public final class DismissDialogListener implements DialogInterface.OnClickListe
 
     @Override
     public final void onClick(DialogInterface v, int which) {
-        int visible = CartItemViewHolder.VISIBLE;
         v.dismiss();
     }
 }

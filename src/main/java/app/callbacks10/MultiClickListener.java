@@ -59,7 +59,6 @@ public final class MultiClickListener implements View.OnClickListener {
                 Food food = (Food) payload;
                 Context context = (Context) extra;
                 {
-                    int visible = CartItemViewHolder.VISIBLE;
                     String comment = food.getComment();
                     if (comment != null && context != null) {
                         CartItemViewHolder.showNoteDialog(context, comment);

@@ -134,7 +134,7 @@ public final class OrderHistoryDetailCallback implements Function1 {
                     float oldAmount = orderFood.getOldAmount();
                     String mDescription = orderFood.getMDescription();
                     String state = orderFood.getState();
-                    cartList.addAll(CollectionsKt.E(new Food(productId, name, price, description, quantity, attributesXml, amount, vendorId, deliveryTargetId, oldQuantity, oldAmount, mDescription, state)));
+                    cartList.addAll(CollectionsKt.listOf(new Food(productId, name, price, description, quantity, attributesXml, amount, vendorId, deliveryTargetId, oldQuantity, oldAmount, mDescription, state)));
                 }
             }
             mView.showOrderDetail(response.getOrder(), cartList, response.getTotals(), response.getOrderStatus(), response.getCancelOrder(), response.getCustomerSupport(), response.getCancelTip());

@@ -27,7 +27,7 @@ implements Function1<Object, Unit> {
                 fragment.showLoading();
                 fragment.setAddToCartPending(Boolean.FALSE);
                 MvpBasePresenter presenter = (StoreMenuFavouritePresenter) fragment.getPresenter();
-                presenter.ifViewAttached(new PresenterViewAction(presenter, pid, 10));
+                presenter.runIfViewAttached(new PresenterViewAction(presenter, pid, 10));
                 return Unit.INSTANCE;
             }
             default: {

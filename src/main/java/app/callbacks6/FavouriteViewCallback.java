@@ -32,7 +32,7 @@ implements Function1 {
             }
             case 1: {
                 ((Throwable) value).getMessage();
-                view.showEmptyState();
+                view.showFavouriteItems(null);
                 view.hideLoading();
                 view.showProgress();
                 return Unit.INSTANCE;
@@ -59,11 +59,11 @@ implements Function1 {
             }
             case 6: {
                 String message = ((Throwable) value).getMessage();
-                view.showFavouriteError(message);
+                view.showMessage(message);
                 return Unit.INSTANCE;
             }
             case 7:
-                view.updateItems((List) value);
+                view.showFavouriteItems((List) value);
                 return Unit.INSTANCE;
             default: {
                 Throwable throwable = (Throwable) value;

@@ -74,7 +74,6 @@ public final class CheckedChangeDispatcher implements CompoundButton.OnCheckedCh
             }
             default: {
                 StoreFilterBrandListViewHolder storeFilterBrandListViewHolder = (StoreFilterBrandListViewHolder) target;
-                int classInit = StoreFilterBrandListViewHolder.CLASS_INIT;
                 RxView.a(compoundButton).subscribe(new RxCallbackAdapter(new ErrorCallback(storeFilterBrandListViewHolder, 20), 20));
                 return;
             }

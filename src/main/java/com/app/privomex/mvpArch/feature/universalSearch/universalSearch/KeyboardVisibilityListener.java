@@ -17,13 +17,12 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
 
     @Override
     public final void onGlobalLayout() {
-        int marker = UniversalSearchActivity.initMarker;
         Rect rect = new Rect();
         View rootView = this.rootView;
         rootView.getWindowVisibleDisplayFrame(rect);
         int height = rootView.getRootView().getHeight();
         int hiddenHeight = height - rect.bottom;
-        ActivityUniversalSearchBinding binding = activity.binding;
+        ActivityUniversalSearchBinding binding = activity.getBinding();
         if (binding != null) {
             View bottomLayout = binding.bottomLayout;
             if (bottomLayout != null) {

@@ -43,11 +43,11 @@ public final class UniversalSearchViewAction implements MvpBasePresenter.ViewAct
         UniversalSearchPresenter universalSearchPresenter = this.presenter;
         SingleCreate create = universalSearchPresenter.createContextSingle();
         Integer page = this.page;
-        UniversalSearchRequest request = new UniversalSearchRequest(universalSearchPresenter, searchText, page, searchType, sortOrder, pageSize, filterKey, isFiltered);
+        SearchSingleFactory request = new SearchSingleFactory(universalSearchPresenter, searchText, page, searchType, sortOrder, pageSize, filterKey, isFiltered);
         CallbackDispatcher requestMapper = new CallbackDispatcher(request, 12);
-        Single single = ExtensionsKt.applySchedulers(new SingleFlatMap<>(create, requestMapper));
+        Single single = ExtensionsKt.applySchedulers(new SingleFlatMap(create, (io.reactivex.functions.Function) requestMapper));
         if (single != null) {
-            UniversalSearchResultHandler resultHandler = new UniversalSearchResultHandler(page, searchView);
+            SearchResultHandler resultHandler = new SearchResultHandler(page, searchView);
             CallbackDispatcher onSuccess = new CallbackDispatcher(resultHandler, 13);
             AppInfoHandler errorHandler = new AppInfoHandler(context, 12, searchView, page);
             CallbackDispatcher onError = new CallbackDispatcher(errorHandler, 14);
