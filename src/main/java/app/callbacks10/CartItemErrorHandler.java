@@ -44,7 +44,7 @@ public final class CartItemErrorHandler implements Function1 {
                 return Unit.INSTANCE;
             }
             default: {
-                return HCTheme.Builder.l((HCAvatarTheme) target, position, (HCChatAreaTheme.Builder) p1);
+                return ((HCChatAreaTheme.Builder) p1).setAvatarTheme((HCAvatarTheme) target);
             }
         }
     }

@@ -52,7 +52,7 @@ public final class MultiClickListener implements View.OnClickListener {
             case 0: {
                 CartItemAdapterNew adapter = (CartItemAdapterNew) payload;
                 RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) extra;
-                adapter.onNameClick.onClick(((CartItemViewHolder) holder).getAbsoluteAdapterPosition());
+                adapter.getOnNameClick().onClick(((CartItemViewHolder) holder).getAbsoluteAdapterPosition());
                 return;
             }
             case 1: {
@@ -70,7 +70,7 @@ public final class MultiClickListener implements View.OnClickListener {
             case 2: {
                 CartSubTotalAdapter adapter = (CartSubTotalAdapter) payload;
                 ShoppingCartTotals item = (ShoppingCartTotals) extra;
-                Routes.openWebViewWithUrl(adapter.context, MenuType.URL, item.getDescription(), "");
+                Routes.openWebViewWithUrl(adapter.getContext(), MenuType.URL, item.getDescription(), "");
                 return;
             }
             case 3: {
@@ -84,7 +84,7 @@ public final class MultiClickListener implements View.OnClickListener {
             case 4: {
                 RecommendationItemViewHolder holder = (RecommendationItemViewHolder) payload;
                 RecommendationItem item = (RecommendationItem) extra;
-                holder.listener.onRecommendationClick(item.getRecommendationLink());
+                holder.getListener().onRecommendationLinkClicked(item.getRecommendationLink());
                 return;
             }
             case 5: {
@@ -96,7 +96,7 @@ public final class MultiClickListener implements View.OnClickListener {
             default: {
                 ActiveOrderViewHolder holder = (ActiveOrderViewHolder) payload;
                 ActiveOrdersItem item = (ActiveOrdersItem) extra;
-                holder.activeOrderClicked.invoke(item != null ? item.getOrderId() : null);
+                holder.getActiveOrderClicked().invoke(item != null ? item.getOrderId() : null);
                 return;
             }
         }

@@ -26,7 +26,7 @@ implements Function1<Object, Unit> {
             case 0: {
                 fragment.showLoading();
                 fragment.setAddToCartPending(Boolean.FALSE);
-                MvpBasePresenter presenter = (StoreMenuFavouritePresenter) fragment.getPresenter();
+                StoreMenuFavouritePresenter presenter = (StoreMenuFavouritePresenter) fragment.getPresenter();
                 presenter.runIfViewAttached(new PresenterViewAction(presenter, pid, 10));
                 return Unit.INSTANCE;
             }

@@ -1,5 +1,6 @@
 package com.app.foodmandu.databinding;
 
+import com.google.android.material.appbar.AppBarLayout;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -64,9 +65,12 @@ public final class ActivityStoreDetailBinding implements ViewBinding {
   public final TextView emptyText;
 
   @NonNull
+  public final AppBarLayout appBarLayout;
+
+  @NonNull
   public final StoreDetailCartBarBinding cartBar;
 
-  private ActivityStoreDetailBinding(@NonNull CoordinatorLayout rootView, @NonNull ImageView backImage, @NonNull ImageView logoImage, @NonNull ImageView searchImage, @NonNull ImageView categoryImage, @NonNull ImageView filterImage, @NonNull StoreDetailNoticeBinding noticeLayout, @NonNull StoreDetailOpeningBinding openingLayout, @NonNull StoreDetailPromoBinding promoLayout, @NonNull TextView deliveryTimeText, @NonNull TextView notDeliveringText, @NonNull LinearLayout contentLayout, @NonNull TabLayout tabLayout, @NonNull ViewPager viewPager, @NonNull TextView emptyText, @NonNull StoreDetailCartBarBinding cartBar) {
+  private ActivityStoreDetailBinding(@NonNull CoordinatorLayout rootView, @NonNull ImageView backImage, @NonNull ImageView logoImage, @NonNull ImageView searchImage, @NonNull ImageView categoryImage, @NonNull ImageView filterImage, @NonNull StoreDetailNoticeBinding noticeLayout, @NonNull StoreDetailOpeningBinding openingLayout, @NonNull StoreDetailPromoBinding promoLayout, @NonNull TextView deliveryTimeText, @NonNull TextView notDeliveringText, @NonNull LinearLayout contentLayout, @NonNull TabLayout tabLayout, @NonNull ViewPager viewPager, @NonNull TextView emptyText, @NonNull AppBarLayout appBarLayout, @NonNull StoreDetailCartBarBinding cartBar) {
     this.rootView = rootView;
     this.backImage = backImage;
     this.logoImage = logoImage;
@@ -82,6 +86,7 @@ public final class ActivityStoreDetailBinding implements ViewBinding {
     this.tabLayout = tabLayout;
     this.viewPager = viewPager;
     this.emptyText = emptyText;
+    this.appBarLayout = appBarLayout;
     this.cartBar = cartBar;
   }
 
@@ -196,6 +201,12 @@ public final class ActivityStoreDetailBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.appBarLayout;
+      AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
+      if (appBarLayout == null) {
+        break missingId;
+      }
+
       id = R.id.cartBar;
       View cartBar = ViewBindings.findChildViewById(rootView, id);
       if (cartBar == null) {
@@ -203,7 +214,7 @@ public final class ActivityStoreDetailBinding implements ViewBinding {
       }
       StoreDetailCartBarBinding binding_cartBar = StoreDetailCartBarBinding.bind(cartBar);
 
-      return new ActivityStoreDetailBinding((CoordinatorLayout) rootView, backImage, logoImage, searchImage, categoryImage, filterImage, binding_noticeLayout, binding_openingLayout, binding_promoLayout, deliveryTimeText, notDeliveringText, contentLayout, tabLayout, viewPager, emptyText, binding_cartBar);
+      return new ActivityStoreDetailBinding((CoordinatorLayout) rootView, backImage, logoImage, searchImage, categoryImage, filterImage, binding_noticeLayout, binding_openingLayout, binding_promoLayout, deliveryTimeText, notDeliveringText, contentLayout, tabLayout, viewPager, emptyText, appBarLayout, binding_cartBar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

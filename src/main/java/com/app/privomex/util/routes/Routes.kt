@@ -181,6 +181,7 @@ object Routes {
         (context as Activity).overridePendingTransition(R.anim.screen_open_enter, R.anim.web_view_open_exit)
     }
 
+    @JvmStatic
     fun openWebViewWithUrl(context: Context?, pMenuType: MenuType, pUrl: String?, pCusTitle: String?) {
         BaseMvpActivity.sessionExpired = true
         val intent = Intent(context, WebViewActivity::class.java)

@@ -16,7 +16,7 @@ import com.app.foodmandu.mvpArch.feature.shared.viewHolder.cartSubTotalVH.CartTo
 import com.app.foodmandu.mvpArch.feature.shared.viewHolder.cartSubTotalVH.CartTotalVH
 
 class CartSubTotalAdapter(
-    private val context: Context?,
+    val context: Context?,
     private val cartTotals: ArrayList<ShoppingCartTotals?>,
     private val showTip: Boolean,
     val defaultTip: String?,
