@@ -235,6 +235,11 @@ class StoreMenuFavouriteFragment : MasterFragmentNew<StoreMenuFavouriteView, Sto
 
     }
 
+    // Loads the store's favourite items again.
+    fun loadFavourites() {
+        presenter.ifViewAttached(PresenterViewAction(presenter, restaurant?.restaurantId?.toString(), 7))
+    }
+
     // Refreshes the items of the last row of the two-column grid.
     fun notifyVisibleItems() {
         val pos = items.count()+2
