@@ -1,0 +1,29 @@
+package app.cart.handler;
+
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Hands each value to the wrapped Kotlin function, as an Rx Consumer or Function; kind tells which callback it was built for.
+ */
+public final class CallbackDispatcher implements Consumer, Function {
+    public final Object fn;
+    public final int kind;
+
+    public CallbackDispatcher(Object fn, int kind) {
+        this.fn = fn;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void accept(Object value) {
+        ((Function1) fn).invoke(value);
+    }
+
+    @Override
+    public final Object apply(Object value) {
+        return ((Function1) fn).invoke(value);
+    }
+}
