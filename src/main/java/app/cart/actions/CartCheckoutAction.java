@@ -13,7 +13,7 @@ import io.reactivex.internal.observers.ConsumerSingleObserver;
 import io.reactivex.internal.operators.single.SingleCreate;
 import io.reactivex.internal.operators.single.SingleFlatMap;
 
-import profile.FunctionWrappers;
+import profile.RxDispatcher;
 
 public final class CartCheckoutAction implements MvpBasePresenter.ViewAction<CartCheckoutView> {
     // selects which checkout request is started in run()
@@ -37,11 +37,11 @@ public final class CartCheckoutAction implements MvpBasePresenter.ViewAction<Car
             case 0: {
                 CartCheckoutPresenter cartCheckoutPresenter = this.presenter;
                 SingleCreate create = cartCheckoutPresenter.createContextSingle();
-                CartPaymentSingleFactory factory = new CartPaymentSingleFactory(cartCheckoutPresenter, _cartId, _paymentAmount, 1);
-                Single single = ExtensionsKt.toSingle(new SingleFlatMap<>(create, new FunctionWrappers(factory, 10)));
+                TokenSingleFactory factory = new TokenSingleFactory(cartCheckoutPresenter, _cartId, _paymentAmount, 1);
+                Single single = ExtensionsKt.toSingle(new SingleFlatMap<>(create, new RxDispatcher(factory, 10)));
                 if (single != null) {
-                    FunctionWrappers onSuccess = new FunctionWrappers(new CartCheckoutCallback3(view, 3), 11);
-                    FunctionWrappers onError = new FunctionWrappers(new CheckoutErrorHandler(view, _context, 1), 12);
+                    RxDispatcher onSuccess = new RxDispatcher(new CartCheckoutCallback3(view, 3), 11);
+                    RxDispatcher onError = new RxDispatcher(new CheckoutErrorHandler(view, _context, 1), 12);
                     ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
                     single.subscribe(observer);
                     CompositeDisposable disposables = cartCheckoutPresenter.disposables;
@@ -54,11 +54,11 @@ public final class CartCheckoutAction implements MvpBasePresenter.ViewAction<Car
             case 1: {
                 CartCheckoutPresenter cartCheckoutPresenter = this.presenter;
                 SingleCreate create = cartCheckoutPresenter.createContextSingle();
-                CartPaymentSingleFactory factory = new CartPaymentSingleFactory(cartCheckoutPresenter, _cartId, _paymentAmount, 4);
-                Single single = ExtensionsKt.toSingle(new SingleFlatMap<>(create, new FunctionWrappers(factory, 23)));
+                TokenSingleFactory factory = new TokenSingleFactory(cartCheckoutPresenter, _cartId, _paymentAmount, 4);
+                Single single = ExtensionsKt.toSingle(new SingleFlatMap<>(create, new RxDispatcher(factory, 23)));
                 if (single != null) {
-                    FunctionWrappers onSuccess = new FunctionWrappers(new CartCheckoutCallback3(view, 7), 24);
-                    FunctionWrappers onError = new FunctionWrappers(new CheckoutErrorHandler(view, _context, 5), 25);
+                    RxDispatcher onSuccess = new RxDispatcher(new CartCheckoutCallback3(view, 7), 24);
+                    RxDispatcher onError = new RxDispatcher(new CheckoutErrorHandler(view, _context, 5), 25);
                     ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
                     single.subscribe(observer);
                     CompositeDisposable disposables = cartCheckoutPresenter.disposables;
@@ -71,11 +71,11 @@ public final class CartCheckoutAction implements MvpBasePresenter.ViewAction<Car
             case 2: {
                 CartCheckoutPresenter cartCheckoutPresenter = this.presenter;
                 SingleCreate create = cartCheckoutPresenter.createContextSingle();
-                CartPaymentSingleFactory factory = new CartPaymentSingleFactory(cartCheckoutPresenter, _cartId, _paymentAmount, 3);
-                Single single = ExtensionsKt.toSingle(new SingleFlatMap<>(create, new FunctionWrappers(factory, 20)));
+                TokenSingleFactory factory = new TokenSingleFactory(cartCheckoutPresenter, _cartId, _paymentAmount, 3);
+                Single single = ExtensionsKt.toSingle(new SingleFlatMap<>(create, new RxDispatcher(factory, 20)));
                 if (single != null) {
-                    FunctionWrappers onSuccess = new FunctionWrappers(new CartCheckoutCallback3(view, 5), 21);
-                    FunctionWrappers onError = new FunctionWrappers(new CheckoutErrorHandler(view, _context, 4), 22);
+                    RxDispatcher onSuccess = new RxDispatcher(new CartCheckoutCallback3(view, 5), 21);
+                    RxDispatcher onError = new RxDispatcher(new CheckoutErrorHandler(view, _context, 4), 22);
                     ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
                     single.subscribe(observer);
                     CompositeDisposable disposables = cartCheckoutPresenter.disposables;
@@ -88,11 +88,11 @@ public final class CartCheckoutAction implements MvpBasePresenter.ViewAction<Car
             case 3: {
                 CartCheckoutPresenter cartCheckoutPresenter = this.presenter;
                 SingleCreate create = cartCheckoutPresenter.createContextSingle();
-                CartPaymentSingleFactory factory = new CartPaymentSingleFactory(cartCheckoutPresenter, _cartId, _paymentAmount, 0);
-                Single single = ExtensionsKt.toSingle(new SingleFlatMap<>(create, new FunctionWrappers(factory, 7)));
+                TokenSingleFactory factory = new TokenSingleFactory(cartCheckoutPresenter, _cartId, _paymentAmount, 0);
+                Single single = ExtensionsKt.toSingle(new SingleFlatMap<>(create, new RxDispatcher(factory, 7)));
                 if (single != null) {
-                    FunctionWrappers onSuccess = new FunctionWrappers(new CartCheckoutCallback3(view, 1), 8);
-                    FunctionWrappers onError = new FunctionWrappers(new CheckoutErrorHandler(view, _context, 0), 9);
+                    RxDispatcher onSuccess = new RxDispatcher(new CartCheckoutCallback3(view, 1), 8);
+                    RxDispatcher onError = new RxDispatcher(new CheckoutErrorHandler(view, _context, 0), 9);
                     ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
                     single.subscribe(observer);
                     CompositeDisposable disposables = cartCheckoutPresenter.disposables;
@@ -105,11 +105,11 @@ public final class CartCheckoutAction implements MvpBasePresenter.ViewAction<Car
             case 4: {
                 CartCheckoutPresenter cartCheckoutPresenter = this.presenter;
                 SingleCreate create = cartCheckoutPresenter.createContextSingle();
-                CartPaymentSingleFactory factory = new CartPaymentSingleFactory(cartCheckoutPresenter, _cartId, _paymentAmount, 5);
-                Single single = ExtensionsKt.toSingle(new SingleFlatMap<>(create, new FunctionWrappers(factory, 27)));
+                TokenSingleFactory factory = new TokenSingleFactory(cartCheckoutPresenter, _cartId, _paymentAmount, 5);
+                Single single = ExtensionsKt.toSingle(new SingleFlatMap<>(create, new RxDispatcher(factory, 27)));
                 if (single != null) {
-                    FunctionWrappers onSuccess = new FunctionWrappers(new CartCheckoutCallback3(view, 8), 28);
-                    FunctionWrappers onError = new FunctionWrappers(new CheckoutErrorHandler(view, _context, 6), 29);
+                    RxDispatcher onSuccess = new RxDispatcher(new CartCheckoutCallback3(view, 8), 28);
+                    RxDispatcher onError = new RxDispatcher(new CheckoutErrorHandler(view, _context, 6), 29);
                     ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
                     single.subscribe(observer);
                     CompositeDisposable disposables = cartCheckoutPresenter.disposables;
@@ -122,11 +122,11 @@ public final class CartCheckoutAction implements MvpBasePresenter.ViewAction<Car
             default: {
                 CartCheckoutPresenter cartCheckoutPresenter = this.presenter;
                 SingleCreate create = cartCheckoutPresenter.createContextSingle();
-                CartPaymentSingleFactory factory = new CartPaymentSingleFactory(cartCheckoutPresenter, _cartId, _paymentAmount, 2);
-                Single single = ExtensionsKt.toSingle(new SingleFlatMap<>(create, new FunctionWrappers(factory, 13)));
+                TokenSingleFactory factory = new TokenSingleFactory(cartCheckoutPresenter, _cartId, _paymentAmount, 2);
+                Single single = ExtensionsKt.toSingle(new SingleFlatMap<>(create, new RxDispatcher(factory, 13)));
                 if (single != null) {
-                    FunctionWrappers onSuccess = new FunctionWrappers(new CartCheckoutCallback3(view, 4), 14);
-                    FunctionWrappers onError = new FunctionWrappers(new CheckoutErrorHandler(view, _context, 2), 16);
+                    RxDispatcher onSuccess = new RxDispatcher(new CartCheckoutCallback3(view, 4), 14);
+                    RxDispatcher onError = new RxDispatcher(new CheckoutErrorHandler(view, _context, 2), 16);
                     ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
                     single.subscribe(observer);
                     CompositeDisposable disposables = cartCheckoutPresenter.disposables;

@@ -12,7 +12,7 @@ import io.reactivex.SingleOnSubscribe;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.internal.observers.ConsumerSingleObserver;
 
-import mapper.AppInfoMapper;
+import mappers.AppInfoMapper;
 
 public final class CartTotalsSubscriber implements SingleOnSubscribe {
     public final CartConfirmRepository repository;
@@ -42,7 +42,7 @@ public final class CartTotalsSubscriber implements SingleOnSubscribe {
     @Override
     public final void subscribe(SingleEmitter singleEmitter) {
         CartConfirmRepository cartConfirmRepository = this.repository;
-        PrivomexApiInterface privomexApiInterface = cartConfirmRepository.apiInterface;
+        PrivomexApiInterface privomexApiInterface = cartConfirmRepository.httpApi;
         Single single = ExtensionsKt.applySchedulers(privomexApiInterface == null ? null : privomexApiInterface.getCartTotals(this.cartId, this.amount, 0.0f, this.promoCode, this.note, "", this.city, this.areaId, this.street, this.landmark));
         if (single == null) {
             return;

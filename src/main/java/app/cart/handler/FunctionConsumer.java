@@ -24,7 +24,7 @@ public final class FunctionConsumer implements Consumer {
         switch (mode) {
             case 0: {
                 ErrorEmitter cartResultHandler = (ErrorEmitter) handler;
-                value = cartResultHandler.invoke(value);
+                cartResultHandler.invoke(value);
                 break;
             }
             case 1: {
@@ -34,7 +34,7 @@ public final class FunctionConsumer implements Consumer {
             }
             case 2: {
                 ErrorEmitter cartResultHandler8 = (ErrorEmitter) handler;
-                value = cartResultHandler8.invoke(value);
+                cartResultHandler8.invoke(value);
                 break;
             }
             case 3: {
@@ -44,7 +44,7 @@ public final class FunctionConsumer implements Consumer {
             }
             case 4: {
                 ErrorEmitter cartResultHandler6 = (ErrorEmitter) handler;
-                value = cartResultHandler6.invoke(value);
+                cartResultHandler6.invoke(value);
                 break;
             }
             case 5: {
@@ -54,37 +54,37 @@ public final class FunctionConsumer implements Consumer {
             }
             case 6: {
                 CartResultHandler cartResultHandler4 = (CartResultHandler) handler;
-                value = cartResultHandler4.invoke(value);
+                cartResultHandler4.invoke(value);
                 break;
             }
             case 7: {
                 CartResultHandler cartResultHandler35 = (CartResultHandler) handler;
-                value = cartResultHandler35.invoke(value);
+                cartResultHandler35.invoke(value);
                 break;
             }
             case 8: {
                 CartResultHandler cartResultHandler34 = (CartResultHandler) handler;
-                value = cartResultHandler34.invoke(value);
+                cartResultHandler34.invoke(value);
                 break;
             }
             case 9: {
                 CartResultHandler cartResultHandler33 = (CartResultHandler) handler;
-                value = cartResultHandler33.invoke(value);
+                cartResultHandler33.invoke(value);
                 break;
             }
             case 10: {
                 CartResultHandler cartResultHandler32 = (CartResultHandler) handler;
-                value = cartResultHandler32.invoke(value);
+                cartResultHandler32.invoke(value);
                 break;
             }
             case 11: {
                 CartResultHandler cartResultHandler31 = (CartResultHandler) handler;
-                value = cartResultHandler31.invoke(value);
+                cartResultHandler31.invoke(value);
                 break;
             }
             case 12: {
                 CartResultHandler cartResultHandler30 = (CartResultHandler) handler;
-                value = cartResultHandler30.invoke(value);
+                cartResultHandler30.invoke(value);
                 break;
             }
             case 13: {
@@ -94,27 +94,27 @@ public final class FunctionConsumer implements Consumer {
             }
             case 14: {
                 CartResultHandler cartResultHandler29 = (CartResultHandler) handler;
-                value = cartResultHandler29.invoke(value);
+                cartResultHandler29.invoke(value);
                 break;
             }
             case 15: {
                 CartResultHandler cartResultHandler28 = (CartResultHandler) handler;
-                value = cartResultHandler28.invoke(value);
+                cartResultHandler28.invoke(value);
                 break;
             }
             case 16: {
                 CartResultHandler cartResultHandler27 = (CartResultHandler) handler;
-                value = cartResultHandler27.invoke(value);
+                cartResultHandler27.invoke(value);
                 break;
             }
             case 17: {
                 CartResultHandler cartResultHandler26 = (CartResultHandler) handler;
-                value = cartResultHandler26.invoke(value);
+                cartResultHandler26.invoke(value);
                 break;
             }
             case 18: {
                 CartResultHandler cartResultHandler11 = (CartResultHandler) handler;
-                value = cartResultHandler11.invoke(value);
+                cartResultHandler11.invoke(value);
                 break;
             }
             case 19: {
@@ -129,7 +129,7 @@ public final class FunctionConsumer implements Consumer {
             }
             case 21: {
                 CartResultHandler cartResultHandler9 = (CartResultHandler) handler;
-                value = cartResultHandler9.invoke(value);
+                cartResultHandler9.invoke(value);
                 break;
             }
             case 22: {
@@ -139,7 +139,7 @@ public final class FunctionConsumer implements Consumer {
             }
             case 23: {
                 CartResultHandler cartResultHandler9 = (CartResultHandler) handler;
-                value = cartResultHandler9.invoke(value);
+                cartResultHandler9.invoke(value);
                 break;
             }
             case 24: {
@@ -149,7 +149,7 @@ public final class FunctionConsumer implements Consumer {
             }
             case 25: {
                 CartResultHandler cartResultHandler7 = (CartResultHandler) handler;
-                value = cartResultHandler7.invoke(value);
+                cartResultHandler7.invoke(value);
                 break;
             }
             case 26: {
@@ -159,7 +159,7 @@ public final class FunctionConsumer implements Consumer {
             }
             case 27: {
                 CartResultHandler cartResultHandler6 = (CartResultHandler) handler;
-                value = cartResultHandler6.invoke(value);
+                cartResultHandler6.invoke(value);
                 break;
             }
             case 28: {

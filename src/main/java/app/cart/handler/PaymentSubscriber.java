@@ -12,7 +12,7 @@ import io.reactivex.SingleOnSubscribe;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.internal.observers.ConsumerSingleObserver;
 
-import mapper.AppInfoMapper;
+import mappers.AppInfoMapper;
 
 public final class PaymentSubscriber implements SingleOnSubscribe {
     public final int kind;
@@ -39,7 +39,7 @@ public final class PaymentSubscriber implements SingleOnSubscribe {
         Integer amount = this.amount;
         switch (this.kind) {
             case 0:
-                PrivomexApiInterface privomexApiInterface = cartConfirmRepository.apiInterface;
+                PrivomexApiInterface privomexApiInterface = cartConfirmRepository.httpApi;
                 Single single = ExtensionsKt.applySchedulers(privomexApiInterface == null ? null : privomexApiInterface.getIMEPay(phone, amount, fee));
                 if (single != null) {
                     ConsumerSingleObserver consumerSingleObserver = new ConsumerSingleObserver(new AppInfoMapper(new CartResponseHandler(singleEmitter, cartConfirmRepository, 1), 15), new AppInfoMapper(new ErrorEmitter(singleEmitter, 4), 16));
@@ -52,7 +52,7 @@ public final class PaymentSubscriber implements SingleOnSubscribe {
                 }
                 break;
             case 1:
-                PrivomexApiInterface privomexApiInterface2 = cartConfirmRepository.apiInterface;
+                PrivomexApiInterface privomexApiInterface2 = cartConfirmRepository.httpApi;
                 Single single2 = ExtensionsKt.applySchedulers(privomexApiInterface2 == null ? null : privomexApiInterface2.getCyberSource(phone, amount, fee));
                 if (single2 != null) {
                     ConsumerSingleObserver consumerSingleObserver2 = new ConsumerSingleObserver(new AppInfoMapper(new CartResponseHandler(singleEmitter, cartConfirmRepository, 4), 21), new AppInfoMapper(new ErrorEmitter(singleEmitter, 7), 22));
@@ -65,7 +65,7 @@ public final class PaymentSubscriber implements SingleOnSubscribe {
                 }
                 break;
             case 2:
-                PrivomexApiInterface privomexApiInterface3 = cartConfirmRepository.apiInterface;
+                PrivomexApiInterface privomexApiInterface3 = cartConfirmRepository.httpApi;
                 Single single3 = ExtensionsKt.applySchedulers(privomexApiInterface3 == null ? null : privomexApiInterface3.getNabilPay(phone, amount, fee));
                 if (single3 != null) {
                     ConsumerSingleObserver consumerSingleObserver3 = new ConsumerSingleObserver(new AppInfoMapper(new CartResponseHandler(singleEmitter, cartConfirmRepository, 2), 17), new AppInfoMapper(new ErrorEmitter(singleEmitter, 5), 18));
@@ -78,7 +78,7 @@ public final class PaymentSubscriber implements SingleOnSubscribe {
                 }
                 break;
             case 3:
-                PrivomexApiInterface privomexApiInterface4 = cartConfirmRepository.apiInterface;
+                PrivomexApiInterface privomexApiInterface4 = cartConfirmRepository.httpApi;
                 Single single4 = ExtensionsKt.applySchedulers(privomexApiInterface4 == null ? null : privomexApiInterface4.getEsewa(phone, amount, fee, "ESEWA_SECRET_PLACEHOLDER"));
                 if (single4 != null) {
                     ConsumerSingleObserver consumerSingleObserver4 = new ConsumerSingleObserver(new AppInfoMapper(new CartResponseHandler(singleEmitter, cartConfirmRepository, 7), 25), new AppInfoMapper(new ErrorEmitter(singleEmitter, 9), 26));
@@ -91,7 +91,7 @@ public final class PaymentSubscriber implements SingleOnSubscribe {
                 }
                 break;
             case 4:
-                PrivomexApiInterface privomexApiInterface5 = cartConfirmRepository.apiInterface;
+                PrivomexApiInterface privomexApiInterface5 = cartConfirmRepository.httpApi;
                 Single single5 = ExtensionsKt.applySchedulers(privomexApiInterface5 == null ? null : privomexApiInterface5.getConnectIps(phone, amount, fee));
                 if (single5 != null) {
                     ConsumerSingleObserver consumerSingleObserver5 = new ConsumerSingleObserver(new AppInfoMapper(new CartResponseHandler(singleEmitter, cartConfirmRepository, 3), 19), new AppInfoMapper(new ErrorEmitter(singleEmitter, 6), 20));
@@ -104,7 +104,7 @@ public final class PaymentSubscriber implements SingleOnSubscribe {
                 }
                 break;
             default:
-                PrivomexApiInterface privomexApiInterface6 = cartConfirmRepository.apiInterface;
+                PrivomexApiInterface privomexApiInterface6 = cartConfirmRepository.httpApi;
                 Single single6 = ExtensionsKt.applySchedulers(privomexApiInterface6 == null ? null : privomexApiInterface6.getFonePay(phone, amount, fee));
                 if (single6 != null) {
                     ConsumerSingleObserver consumerSingleObserver6 = new ConsumerSingleObserver(new AppInfoMapper(new CartResponseHandler(singleEmitter, cartConfirmRepository, 5), 23), new AppInfoMapper(new ErrorEmitter(singleEmitter, 8), 24));
