@@ -1,7 +1,7 @@
 package R;
 
-import adapters.ContextViewCallback;
-import adapters.FunctionAdapter;
+import app.cart.actions.SwitchFunction;
+import app.cart.handler.CallbackDispatcher;
 
 import android.content.Context;
 
@@ -43,12 +43,12 @@ final public class CartFlatMapViewAction<V extends MvpView> implements MvpBasePr
 
       SingleCreate create = cartPresenter.createContextSingle();
       Single single = ExtensionsKt.applySchedulers(new SingleFlatMap<>(create,
-         new FunctionAdapter(new CartConfirmTokenFunction(cartPresenter, quantity, productId, vendorId), 20)));
+         new CallbackDispatcher(new CartConfirmTokenFunction(cartPresenter, quantity, productId, vendorId), 20)));
 
       if (single != null) {
          ConsumerSingleObserver observer = new ConsumerSingleObserver<>(
-            new FunctionAdapter(new ContextViewCallback(context, cartFragmentView, 7), 21),
-            new FunctionAdapter(new CartViewCallback(cartFragmentView, 2), 22));
+            new CallbackDispatcher(new SwitchFunction(context, cartFragmentView, 7), 21),
+            new CallbackDispatcher(new CartViewCallback(cartFragmentView, 2), 22));
          single.subscribe(observer);
          CompositeDisposable disposables = cartPresenter.disposables;
          if (disposables != null) {

@@ -2,7 +2,6 @@ package app.lanlato;
 
 import android.view.View;
 
-import com.app.foodmandu.feature.predictAndWin.LanlaToActivity$initRecyclerView$1;
 import com.app.foodmandu.feature.predictAndWin.LanlaToAdapter;
 import com.app.foodmandu.model.listener.LanlaToClickListener;
 
@@ -12,7 +11,7 @@ public final class LanlaToClickHandler implements View.OnClickListener {
     public final LanlaToAdapter.MatchPredectionViewHolder holder;
 
 
-    public LanlaToClickHandler(LanlaToActivity$initRecyclerView$1 listener, LanlaToAdapter.MatchPredectionViewHolder holder, int kind) {
+    public LanlaToClickHandler(LanlaToClickListener listener, LanlaToAdapter.MatchPredectionViewHolder holder, int kind) {
         this.kind = kind;
         this.listener = listener;
         this.holder = holder;

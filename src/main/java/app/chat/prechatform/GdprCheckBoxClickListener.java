@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.synevik.library.databinding.LayoutHcPreChatCheckboxBinding;
-import com.synevik.library.ui.screens.chat.additional_views.pre_chat_form.HcPreChatFragment$createPreChatAdapter$1;
 import com.synevik.library.ui.screens.chat.additional_views.pre_chat_form.adapters.PreChatFormAdapter;
 import com.synevik.library.ui.screens.chat.additional_views.pre_chat_form.adapters.holders.GdprCheckBoxHolder;
 import com.synevik.library.ui.screens.chat.additional_views.pre_chat_form.models.PreChatItem;
@@ -19,7 +18,7 @@ public final class GdprCheckBoxClickListener implements View.OnClickListener {
     public final LayoutHcPreChatCheckboxBinding binding;
 
    public GdprCheckBoxClickListener(LayoutHcPreChatCheckboxBinding binding, GdprCheckBoxHolder holder,
-           HcPreChatFragment$createPreChatAdapter$1 listener, PreChatItem item, int color) {
+           PreChatFormAdapter.Listener listener, PreChatItem item, int color) {
        this.binding = binding;
        this.holder = holder;
        this.listener = listener;
@@ -29,7 +28,6 @@ public final class GdprCheckBoxClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View it) {
-      int ignored = GdprCheckBoxHolder.d;
       // Only toggle when no text is selected in the label.
       if ((this.binding.labelText.getSelectionStart() != -1 ||
               this.binding.labelText.getSelectionEnd() != -1) ) {

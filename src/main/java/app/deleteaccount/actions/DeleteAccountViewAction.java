@@ -1,10 +1,10 @@
 package app.deleteaccount.actions;
 
-import adapters.FunctionAdapter;
+import app.cart.handler.CallbackDispatcher;
 import app.callbacks.LambdaDispatcher;
 import app.callbacks.MultiplexedListener;
 import app.callbacks4.ResultMapper;
-import sources.OnSubscribeAction;
+import app.callbacks.SyneVikCallable;
 
 import com.app.foodmandu.feature.shared.base.BasePresenter;
 import com.app.foodmandu.mvpArch.feature.updateProfile.deleteAccount.DeleteAccountPresenter;
@@ -34,11 +34,11 @@ final public class DeleteAccountViewAction implements MvpBasePresenter.ViewActio
       switch (type) {
          case 0: {
             // This request is not tracked by the presenter's disposables
-            Single single = ExtensionsKt.applySchedulers(new SingleCreate<>(new OnSubscribeAction(8)));
+            Single single = ExtensionsKt.applySchedulers(new SingleCreate<>(new SyneVikCallable(8)));
             if (single != null) {
-               single.a(new ConsumerSingleObserver<>(
+               single.subscribe(new ConsumerSingleObserver<>(
                   new MultiplexedListener(new ResultMapper(7), 10),
-                  new FunctionAdapter(new ResultMapper(8), 14)));
+                  new CallbackDispatcher(new ResultMapper(8), 14)));
             }
             break;
          }
@@ -47,11 +47,11 @@ final public class DeleteAccountViewAction implements MvpBasePresenter.ViewActio
             BasePresenter basePresenter = presenter;
             SingleCreate create = basePresenter.createContextSingle();
             Single single = ExtensionsKt.applySchedulers(new SingleFlatMap<>(create,
-               new FunctionAdapter(new LambdaDispatcher(basePresenter, 14), 11)));
+               new CallbackDispatcher(new LambdaDispatcher(basePresenter, 14), 11)));
             if (single != null) {
                ConsumerSingleObserver observer = new ConsumerSingleObserver<>(
-                  new FunctionAdapter(new DeleteAccountViewCallback(deleteAccountView, 1), 12),
-                  new FunctionAdapter(new DeleteAccountViewCallback(deleteAccountView, 2), 13));
+                  new CallbackDispatcher(new DeleteAccountViewCallback(deleteAccountView, 1), 12),
+                  new CallbackDispatcher(new DeleteAccountViewCallback(deleteAccountView, 2), 13));
                single.subscribe(observer);
                CompositeDisposable disposables = basePresenter.disposables;
                if (disposables != null) {
