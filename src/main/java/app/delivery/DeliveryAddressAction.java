@@ -4,7 +4,6 @@ import com.app.foodmandu.mvpArch.feature.manageDeliveryAddress.ManageDeliveryAdd
 import com.app.foodmandu.mvpArch.feature.manageDeliveryAddress.ManageDeliveryAddressView;
 import com.app.foodmandu.mvpArch.feature.repository.ManageDeliveryAddressRepository;
 import com.app.foodmandu.util.extensions.ExtensionsKt;
-import com.google.firebase.crashlytics.internal.concurrency.CrashlyticsSingleMapper;
 import com.hannesdorfmann.mosby3.mvp.MvpBasePresenter;
 import com.hannesdorfmann.mosby3.mvp.MvpView;
 
@@ -34,15 +33,15 @@ public final class DeliveryAddressAction<V extends MvpView> implements MvpBasePr
                 view.hideProgress();
 
                 SingleCreate singleCtx = presenter.createContextSingle();
-                IoCallback cb = new IoCallback(presenter, 1);
-                Single result = new SingleFlatMap<>(singleCtx, new MultiCallback(cb, 0));
+                ManageAddressQuery cb = new ManageAddressQuery(presenter, 1);
+                Single result = new SingleFlatMap(singleCtx, new MultiCallback(cb, 0));
 
                 result = ExtensionsKt.applySchedulers(result);
                 if (result != null) {
                     ManageAddressCallback onSuccess = new ManageAddressCallback(view, 5);
                     MultiCallback onSuccessWrapper = new MultiCallback(onSuccess, 1);
                     ManageAddressCallback onError = new ManageAddressCallback(view, 0);
-                    CrashlyticsSingleMapper onErrorWrapper = new CrashlyticsSingleMapper(onError, 21);
+                    CallbackDispatcher onErrorWrapper = new CallbackDispatcher(onError, 21);
                     ConsumerSingleObserver disposable = new ConsumerSingleObserver<>(onSuccessWrapper, onErrorWrapper);
 
                     result.subscribe(disposable);
@@ -59,13 +58,13 @@ public final class DeliveryAddressAction<V extends MvpView> implements MvpBasePr
 
                 ManageDeliveryAddressRepository repository = presenter.manageDeliveryAddressInteractor.addressRepository;
 
-                Single result = new SingleCreate<>(new CallbackDispatcher(repository, 20));
+                Single result = new SingleCreate<>(new ManageAddressSource(repository, 20));
                 result = ExtensionsKt.applySchedulers(result);
                 if (result != null) {
                     ManageAddressCallback onSuccess = new ManageAddressCallback(view, 3);
-                    CrashlyticsSingleMapper onSuccessWrapper = new CrashlyticsSingleMapper(onSuccess, 28);
+                    CallbackDispatcher onSuccessWrapper = new CallbackDispatcher(onSuccess, 28);
                     ManageAddressCallback onError = new ManageAddressCallback(view, 4);
-                    CrashlyticsSingleMapper onErrorWrapper = new CrashlyticsSingleMapper(onError, 29);
+                    CallbackDispatcher onErrorWrapper = new CallbackDispatcher(onError, 29);
                     ConsumerSingleObserver disposable = new ConsumerSingleObserver<>(onSuccessWrapper, onErrorWrapper);
 
                     result.subscribe(disposable);
