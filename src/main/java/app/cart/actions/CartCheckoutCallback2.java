@@ -53,7 +53,7 @@ public final class CartCheckoutCallback2 implements Function2 {
                 String str2 = (String) obj2;
                 this.fragment.hideProgress();
                 this.fragment.selectedQuantity = str2;
-                FoodCart foodCart2 = new FoodCart(null, null, null, null, 15, null);
+                FoodCart foodCart2 = new FoodCart();
                 Integer vendorId = null;
                 Restaurant restaurant = this.fragment.restaurant;
                 if (!(restaurant == null || (str = restaurant.getRestaurantId()) == null)) {
@@ -82,7 +82,7 @@ public final class CartCheckoutCallback2 implements Function2 {
                 Boolean bool = (Boolean) obj2;
                 bool.getClass();
                 this.fragment.hideProgress();
-                FavouriteItem favouriteItem = new FavouriteItem(null, null, null, 7, null);
+                FavouriteItem favouriteItem = new FavouriteItem();
                 Restaurant restaurant2 = this.fragment.restaurant;
                 favouriteItem.setVendorId(restaurant2 != null ? restaurant2.getRestaurantId() : null);
                 Food food = this.fragment.food;

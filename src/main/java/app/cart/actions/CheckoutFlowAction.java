@@ -28,10 +28,10 @@ public final class CheckoutFlowAction implements MvpBasePresenter.ViewAction<Car
                 CartCheckoutPresenter cartCheckoutPresenter = this.presenter;
                 SingleCreate create = cartCheckoutPresenter.createContextSingle();
                 CartCheckoutSingleFactory factory = new CartCheckoutSingleFactory(cartCheckoutPresenter, 2);
-                Single single = ExtensionsKt.toSingle(new SingleFlatMap<>(create, new CheckoutFunctionAdapter(factory, 26)));
+                Single single = ExtensionsKt.toSingle(new SingleFlatMap<>(create, new FunctionAdapter2(factory, 26)));
                 if (single != null) {
-                    CheckoutFunctionAdapter onSuccess = new CheckoutFunctionAdapter(new CartCheckoutCallback3(view, 19), 27);
-                    CheckoutFunctionAdapter onError = new CheckoutFunctionAdapter(new CartCheckoutCallback3(view, 20), 28);
+                    FunctionAdapter2 onSuccess = new FunctionAdapter2(new CartCheckoutCallback3(view, 19), 27);
+                    FunctionAdapter2 onError = new FunctionAdapter2(new CartCheckoutCallback3(view, 20), 28);
                     ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
                     single.subscribe(observer);
                     CompositeDisposable disposables = cartCheckoutPresenter.disposables;
@@ -46,10 +46,10 @@ public final class CheckoutFlowAction implements MvpBasePresenter.ViewAction<Car
         CartCheckoutPresenter cartCheckoutPresenter = this.presenter;
         SingleCreate create = cartCheckoutPresenter.createContextSingle();
         CartCheckoutSingleFactory factory = new CartCheckoutSingleFactory(cartCheckoutPresenter, 1);
-        Single single = ExtensionsKt.toSingle(new SingleFlatMap<>(create, new CheckoutFunctionAdapter(factory, 8)));
+        Single single = ExtensionsKt.toSingle(new SingleFlatMap<>(create, new FunctionAdapter2(factory, 8)));
         if (single != null) {
-            CheckoutFunctionAdapter onSuccess = new CheckoutFunctionAdapter(new CartCheckoutCallback3(view, 12), 9);
-            CheckoutFunctionAdapter onError = new CheckoutFunctionAdapter(new CartCheckoutCallback3(view, 13), 10);
+            FunctionAdapter2 onSuccess = new FunctionAdapter2(new CartCheckoutCallback3(view, 12), 9);
+            FunctionAdapter2 onError = new FunctionAdapter2(new CartCheckoutCallback3(view, 13), 10);
             ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
             single.subscribe(observer);
             CompositeDisposable disposables = cartCheckoutPresenter.disposables;

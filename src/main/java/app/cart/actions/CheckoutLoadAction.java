@@ -29,11 +29,11 @@ public final class CheckoutLoadAction implements MvpBasePresenter.ViewAction<Car
         CartCheckoutPresenter cartCheckoutPresenter = this.presenter;
         Single single = ExtensionsKt.toSingle(new SingleCreate<>(new CheckoutConfigOnSubscribe(this.pageIndex, this.pageSize)));
         if (single != null) {
-            CheckoutFunctionAdapter onSuccess = new CheckoutFunctionAdapter(new CartCheckoutCallback3(view, 9), 0);
-            CheckoutFunctionAdapter onError = new CheckoutFunctionAdapter(new CartCheckoutCallback3(view, 10), 1);
+            FunctionAdapter2 onSuccess = new FunctionAdapter2(new CartCheckoutCallback3(view, 9), 0);
+            FunctionAdapter2 onError = new FunctionAdapter2(new CartCheckoutCallback3(view, 10), 1);
             ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
             single.subscribe(observer);
-            CompositeDisposable disposables = cartCheckoutPresenter.getDisposables();
+            CompositeDisposable disposables = cartCheckoutPresenter.disposables;
             if (disposables != null) {
                 disposables.add(observer);
             }

@@ -35,11 +35,11 @@ public final class CheckoutSubmitAction implements MvpBasePresenter.ViewAction<C
         view.hideProgress();
         CartCheckoutPresenter cartCheckoutPresenter = this.presenter;
         SingleCreate create = cartCheckoutPresenter.createContextSingle();
-        CheckoutSubmitSingleFactory factory = new CheckoutSubmitSingleFactory(cartCheckoutPresenter, amount, fullName, phone, areaId, address, instructions);
-        Single single = ExtensionsKt.toSingle(new SingleFlatMap<>(create, new CheckoutFunctionAdapter(factory, 11)));
+        ConfirmOrderFunction factory = new ConfirmOrderFunction(cartCheckoutPresenter, amount, fullName, phone, areaId, address, instructions);
+        Single single = ExtensionsKt.toSingle(new SingleFlatMap<>(create, new FunctionAdapter2(factory, 11)));
         if (single != null) {
-            CheckoutFunctionAdapter onSuccess = new CheckoutFunctionAdapter(new CartCheckoutFunction(view, phone, 0), 12);
-            CheckoutFunctionAdapter onError = new CheckoutFunctionAdapter(new CartCheckoutCallback3(view, 14), 13);
+            FunctionAdapter2 onSuccess = new FunctionAdapter2(new CartCheckoutFunction(view, phone, 0), 12);
+            FunctionAdapter2 onError = new FunctionAdapter2(new CartCheckoutCallback3(view, 14), 13);
             ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
             single.subscribe(observer);
             CompositeDisposable disposables = cartCheckoutPresenter.disposables;

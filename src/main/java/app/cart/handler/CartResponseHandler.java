@@ -43,7 +43,7 @@ public final class CartResponseHandler implements Function1 {
                         } else {
                             ResponseBody errorBody = response.errorBody();
                             String errorText = errorBody != null ? errorBody.string() : null;
-                            singleEmitter.onError(BaseRepository.parseError(Integer.valueOf(response.code()), errorText));
+                            singleEmitter.onError(BaseRepository.buildErrorFromResponse(Integer.valueOf(response.code()), errorText));
                         }
                     } else if (list != null) {
                         singleEmitter.onSuccess(list);
@@ -64,7 +64,7 @@ public final class CartResponseHandler implements Function1 {
                         } else {
                             ResponseBody errorBody = response.errorBody();
                             String errorText = errorBody != null ? errorBody.string() : null;
-                            singleEmitter.onError(BaseRepository.parseError(Integer.valueOf(response.code()), errorText));
+                            singleEmitter.onError(BaseRepository.buildErrorFromResponse(Integer.valueOf(response.code()), errorText));
                         }
                     } else {
                         CommonUtils.emitResponseBody(response, singleEmitter);
@@ -78,7 +78,7 @@ public final class CartResponseHandler implements Function1 {
                         } else {
                             ResponseBody errorBody = response.errorBody();
                             String errorText = errorBody != null ? errorBody.string() : null;
-                            singleEmitter.onError(BaseRepository.parseError(Integer.valueOf(response.code()), errorText));
+                            singleEmitter.onError(BaseRepository.buildErrorFromResponse(Integer.valueOf(response.code()), errorText));
                         }
                     } else if (getCartTotalsResponse != null) {
                         singleEmitter.onSuccess(getCartTotalsResponse);
@@ -92,7 +92,7 @@ public final class CartResponseHandler implements Function1 {
                         } else {
                             ResponseBody errorBody = response.errorBody();
                             String errorText = errorBody != null ? errorBody.string() : null;
-                            singleEmitter.onError(BaseRepository.parseError(Integer.valueOf(response.code()), errorText));
+                            singleEmitter.onError(BaseRepository.buildErrorFromResponse(Integer.valueOf(response.code()), errorText));
                         }
                     } else {
                         CommonUtils.emitResponseBody(response, singleEmitter);
