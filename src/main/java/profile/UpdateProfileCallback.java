@@ -24,13 +24,13 @@ public final class UpdateProfileCallback implements Function1 {
         switch (this.action) {
             case 0:
                 GeneralSuccessResponse generalSuccessResponse = (GeneralSuccessResponse) obj;
-                this.view.hideProgressDialog();
-                this.view.onProfileUpdated(generalSuccessResponse);
+                this.view.hideProgress();
+                this.view.showSuccessMessage(generalSuccessResponse);
                 return Unit.INSTANCE;
             case 1:
                 Throwable th = (Throwable) obj;
-                this.view.hideProgressDialog();
-                this.view.showErrorMessage(th.getMessage());
+                this.view.hideProgress();
+                this.view.showMessage(th.getMessage());
                 return Unit.INSTANCE;
             case 2:
                 UserInfoResponse userInfoResponse = (UserInfoResponse) obj;
@@ -64,12 +64,12 @@ public final class UpdateProfileCallback implements Function1 {
                     userAddress.setAddress2(addresse.getAddress2());
                     userInfo.getUserAddresses().add(userAddress);
                 }
-                this.view.hideProgressDialog();
+                this.view.hideProgress();
                 this.view.showUserInfo(userInfo);
                 return Unit.INSTANCE;
             default:
                 Throwable th2 = (Throwable) obj;
-                this.view.hideProgressDialog();
+                this.view.hideProgress();
                 th2.printStackTrace();
                 return Unit.INSTANCE;
         }

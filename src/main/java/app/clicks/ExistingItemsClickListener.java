@@ -21,10 +21,10 @@ public final class ExistingItemsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                fragment.c4(false, false);
+                fragment.dismiss();
                 throw null;
             default:
-                fragment.c4(false, false);
+                fragment.dismiss();
                 throw null;
         }
     }

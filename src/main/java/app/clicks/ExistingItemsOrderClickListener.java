@@ -5,6 +5,7 @@ import app.callbacks4.OrderHistoryDetailAction;
 import android.view.View;
 
 import com.app.foodmandu.feature.orderHistory.orderHistoryDetail.orderHistoryDetailFragment.OrderHistoryDetailNewFragment;
+import com.app.foodmandu.feature.orderHistory.orderHistoryDetail.orderHistoryDetailFragment.OrderHistoryDetailNewFragmentShowItemInBaskedUIFragmentClosure;
 import com.app.foodmandu.feature.orderHistory.orderHistoryDetail.orderHistoryDetailFragment.OrderHistoryDetailPresenter;
 import com.app.foodmandu.mvpArch.feature.cart.existingItems.ExistingItemsDialogFragmentNew;
 
@@ -27,12 +28,12 @@ public final class ExistingItemsOrderClickListener implements View.OnClickListen
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                fragment.c4(false, false);
+                fragment.dismiss();
                 return;
             default:
                 ExistingItemsDialogFragmentNew existingItemsDialogFragmentNew = fragment;
-                existingItemsDialogFragmentNew.c4(false, false);
-                OrderHistoryDetailNewFragment orderHistoryDetailNewFragment = existingItemsDialogFragmentNew.callback.fragment;
+                existingItemsDialogFragmentNew.dismiss();
+                OrderHistoryDetailNewFragment orderHistoryDetailNewFragment = ((OrderHistoryDetailNewFragmentShowItemInBaskedUIFragmentClosure) existingItemsDialogFragmentNew.getCallback()).getFragment();
                 ((OrderHistoryDetailPresenter) orderHistoryDetailNewFragment.getPresenter()).runIfViewAttached(new OrderHistoryDetailAction((OrderHistoryDetailPresenter) orderHistoryDetailNewFragment.getPresenter(), orderHistoryDetailNewFragment.orderHistory != null ? orderHistoryDetailNewFragment.orderHistory.getVendorId() : null, 1));
                 return;
         }

@@ -25,7 +25,7 @@ public final class CancelTipClickListener implements View.OnClickListener {
         CancelTipDialogFragment cancelTipDialogFragment = this.fragment;
         switch (i) {
             case 0:
-                Dialog dialog = cancelTipDialogFragment.l;
+                Dialog dialog = cancelTipDialogFragment.getDialog();
                 if (dialog != null) {
                     dialog.dismiss();
                     return;

@@ -17,13 +17,13 @@ public final class CancelTipPresenterCallback implements Function1 {
         switch (this.kind) {
             case 0:
                 String str = (String) obj;
-                CancelTipDialogFragment cancelTipDialogFragment = this.presenter.view;
+                CancelTipDialogFragment cancelTipDialogFragment = this.presenter.getView();
                 Util.dismissProgress();
                 Util.showSuccessDialogWithCallback(cancelTipDialogFragment.getContext(), str, new CancelTipDismissHandler(cancelTipDialogFragment, 1));
                 return Unit.INSTANCE;
             default:
                 Throwable th = (Throwable) obj;
-                CancelTipDialogFragment failedFragment = this.presenter.view;
+                CancelTipDialogFragment failedFragment = this.presenter.getView();
                 String message = th.getMessage();
                 Util.dismissProgress();
                 Util.showFailedDialogWithOkay(failedFragment.getContext(), message, new CancelTipDismissHandler(failedFragment, 0));

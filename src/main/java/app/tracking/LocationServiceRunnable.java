@@ -16,10 +16,10 @@ public final class LocationServiceRunnable implements Runnable {
     public final void run() {
         switch (this.variant) {
             case 0:
-                this.service.checkLastLocationUpdateTask.run();
+                this.service.getCheckLastLocationUpdateTask().run();
                 return;
             default:
-                this.service.checkOrderStatusTask.run();
+                this.service.getCheckOrderStatusTask().run();
                 return;
         }
     }

@@ -16,7 +16,6 @@ public final class SocketEventListener implements Emitter.Listener {
     public final void call(Object... args) {
         switch (this.variant) {
             case 0:
-                int status = LocationUpdatesService.defaultStatus;
                 Object payload = args[0];
                 if (payload != null) {
                     payload.toString();
@@ -24,7 +23,6 @@ public final class SocketEventListener implements Emitter.Listener {
                 }
                 return;
             default:
-                int defaultStatus = LocationUpdatesService.defaultStatus;
                 Object data = args[0];
                 if (data != null) {
                     data.toString();

@@ -20,14 +20,11 @@ public final class DeliverAddressClick implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        int defaultIndex;
         switch (mode) {
             case 0:
-                defaultIndex = CartDeliverToViewHolder.defaultIndex;
                 listener.onAddressSelected(address, 0);
                 break;
             default:
-                defaultIndex = CartDeliverToViewHolder.defaultIndex;
                 listener.onAddressSelected(address, 0);
                 break;
         }

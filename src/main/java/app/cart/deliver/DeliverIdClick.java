@@ -19,14 +19,11 @@ public final class DeliverIdClick implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        int defaultIndex;
         switch (mode) {
             case 0:
-                defaultIndex = CartDeliverToViewHolder.defaultIndex;
                 listener.onDeliverToChanged(position);
                 break;
             default:
-                defaultIndex = CartDeliverToViewHolder.defaultIndex;
                 listener.onDeliverToChanged(position);
                 break;
         }

@@ -47,7 +47,7 @@ public final class DirectionMapResponseHandler implements Function1 {
                     } else {
                         ResponseBody errorBody = retrofitResponse.errorBody();
                         String errorText = errorBody != null ? errorBody.string() : null;
-                        emitter.onError(BaseRepository.parseError(Integer.valueOf(retrofitResponse.code()), errorText));
+                        emitter.onError(BaseRepository.buildErrorFromResponse(Integer.valueOf(retrofitResponse.code()), errorText));
                     }
                     return Unit.INSTANCE;
                 default:
@@ -58,7 +58,7 @@ public final class DirectionMapResponseHandler implements Function1 {
                     } else {
                         ResponseBody errorBody = retrofitResponse.errorBody();
                         String errorText = errorBody != null ? errorBody.string() : null;
-                        emitter.onError(BaseRepository.parseError(Integer.valueOf(retrofitResponse.code()), errorText));
+                        emitter.onError(BaseRepository.buildErrorFromResponse(Integer.valueOf(retrofitResponse.code()), errorText));
                     }
                     return Unit.INSTANCE;
             }

@@ -32,7 +32,7 @@ public final class MoreInfoLoader implements SingleOnSubscribe {
     public final void subscribe(SingleEmitter emitter) {
         switch (mode) {
             case 0: {
-                SyneVikDbManager dbManager = repository.syneVikDbManager;
+                SyneVikDbManager dbManager = repository.getSyneVikDbManager();
                 SyneVikCredentials credentials = (SyneVikCredentials) (new Select())
                     .from(SyneVikCredentials.class)
                     .executeSingle();
@@ -45,7 +45,7 @@ public final class MoreInfoLoader implements SingleOnSubscribe {
                 return;
             }
             default: {
-                AppInfoDbManager dbManager = repository.appInfoDbManager;
+                AppInfoDbManager dbManager = repository.getAppInfoDbManager();
                 List<AppInfo> list = (new Select())
                     .from(AppInfo.class)
                     .execute();

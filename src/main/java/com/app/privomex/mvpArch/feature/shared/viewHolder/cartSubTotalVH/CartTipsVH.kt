@@ -11,7 +11,7 @@ import com.app.foodmandu.util.customView.customFontView.medium.MediumTextView
 class CartTipsVH(
     itemView: View,
     private val riderTipListener: RiderTipListener,
-    private val tipCallback: ((String?) -> Unit)?
+    @JvmField val tipCallback: ((String?) -> Unit)?
 ) : CartTotalMainVH(itemView) {
     val tipAmountText: MediumTextView = itemView.findViewById(R.id.tip_amount_text)!!
     val tipIcon: ImageView = itemView.findViewById(R.id.tipIcon)!!
