@@ -62,7 +62,7 @@ final public class CartClickListener implements View.OnClickListener {
          default:
             cartFragment = fragment;
             Util.showMessageDialog(cartFragment.getContext(), cartFragment.getString(R.string.note_cart_empty),
-               new MessageRouter(cartFragment,5));
+               "", new MessageRouter(cartFragment,5), true, null);
             break;
       }}
 

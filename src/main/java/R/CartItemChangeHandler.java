@@ -38,7 +38,7 @@ public final class CartItemChangeHandler implements Function2 {
             boolean isInvoked = ((Boolean)b).booleanValue();
             CartFragment cartFragment = fragment;
             cartFragment.hideProgress();
-            FavouriteItem favouriteItem = new FavouriteItem((String) null, (String) null, (String) null, 7, (DefaultConstructorMarker) null);
+            FavouriteItem favouriteItem = new FavouriteItem();
             favouriteItem.setVendorId(cartFragment.restaurantId);
             favouriteItem.setProductId(String.valueOf(cartFragment.selectedFood != null ? cartFragment.selectedFood.getFoodId() : null));
             if (Util.isLoggedIn()) {
@@ -86,8 +86,8 @@ public final class CartItemChangeHandler implements Function2 {
             CartFragment cartFragment1 = fragment;
             cartFragment1.hideProgress();
             cartFragment1.quantity = quantity;
-            FoodCart foodCart = new FoodCart(null, null, null, null, 15, null);
-            foodCart.setVendorId(cartFragment1.vendorId!=null?Integer.parseInt(cartFragment1.vendorId):null);
+            FoodCart foodCart = new FoodCart();
+            foodCart.setVendorId(cartFragment1.restaurantId!=null?Integer.parseInt(cartFragment1.restaurantId):null);
             foodCart.setProductId(String.valueOf(foodId));
             foodCart.setQuantity(Float.valueOf(quantity == null ? "0" : quantity));
             if (Util.isLoggedIn()) {

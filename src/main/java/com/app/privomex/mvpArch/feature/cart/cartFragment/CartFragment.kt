@@ -70,6 +70,7 @@ class CartFragment : MasterFragmentNew<CartFragmentView, CartFragmentPresenter>(
     @JvmField var binding: CartFragmentNewBinding? = null
     var cartItemAdapter: CartItemAdapter? = null
     @JvmField var restaurantId: String? = null
+    @JvmField var quantity: String? = null
     var cartIdString: String? = null
     val isEnabled: Boolean = true
     @JvmField var orderType: OrderType? = null
