@@ -22,13 +22,13 @@ public final class BottomSheetRunnable implements Runnable {
         switch (i) {
             case 0: {
                 BottomSheetBehavior behavior = BottomSheetBehavior.from(view);
-                behavior.Y = true;
+                behavior.setSkipCollapsed(true);
                 behavior.setState(3);
                 return;
             }
             case 1: {
                 BottomSheetBehavior behavior = BottomSheetBehavior.from(view);
-                behavior.Y = true;
+                behavior.setSkipCollapsed(true);
                 behavior.setState(6);
                 return;
             }
@@ -50,7 +50,7 @@ public final class BottomSheetRunnable implements Runnable {
                 view.setVisibility(8);
                 return;
             default: {
-                int ignored = com.gapps.library.ui.bottom_dialog.BottomSheetDialogFixed.q;
+                int ignored = com.gapps.library.ui.bottom_dialog.BottomSheetDialogFixed.$stable;
                 BottomSheetBehavior.from(view).setState(3);
                 return;
             }

@@ -19,7 +19,7 @@ public final class BottomSheetDismissListener implements DialogInterface.OnDismi
                 BottomMenuController.isShowing = false;
                 return;
             default:
-                BottomVideoController.s = false;
+                BottomVideoController.setShowing(false);
                 return;
         }
     }

@@ -53,7 +53,7 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
                     bottomSheetBehavior = null;
                 }
                 if (bottomSheetBehavior != null) {
-                    bottomSheetBehavior.Q((int) (storeAddToCartBottomSheet.getResources().getDisplayMetrics().heightPixels * 0.9));
+                    bottomSheetBehavior.setPeekHeight((int) (storeAddToCartBottomSheet.getResources().getDisplayMetrics().heightPixels * 0.9));
                 }
                 if (bottomSheetBehavior != null) {
                     bottomSheetBehavior.setState(4);
@@ -70,7 +70,7 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
                     bottomSheetBehavior = null;
                 }
                 if (bottomSheetBehavior != null) {
-                    bottomSheetBehavior.Q((int) (storeEditCartBottomSheet.getResources().getDisplayMetrics().heightPixels * 0.9));
+                    bottomSheetBehavior.setPeekHeight((int) (storeEditCartBottomSheet.getResources().getDisplayMetrics().heightPixels * 0.9));
                 }
                 if (bottomSheetBehavior != null) {
                     bottomSheetBehavior.setState(4);
@@ -87,7 +87,7 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
                     bottomSheetBehavior = null;
                 }
                 if (bottomSheetBehavior != null) {
-                    bottomSheetBehavior.Q(storeFilterBottomSheet.getResources().getDisplayMetrics().heightPixels);
+                    bottomSheetBehavior.setPeekHeight(storeFilterBottomSheet.getResources().getDisplayMetrics().heightPixels);
                 }
                 if (bottomSheetBehavior != null) {
                     bottomSheetBehavior.setState(4);
@@ -104,7 +104,7 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
                     bottomSheetBehavior = null;
                 }
                 if (bottomSheetBehavior != null) {
-                    bottomSheetBehavior.Q((int) (storeSubCategoryBottomSheet.getResources().getDisplayMetrics().heightPixels * 0.7));
+                    bottomSheetBehavior.setPeekHeight((int) (storeSubCategoryBottomSheet.getResources().getDisplayMetrics().heightPixels * 0.7));
                 }
                 if (bottomSheetBehavior != null) {
                     bottomSheetBehavior.setState(4);

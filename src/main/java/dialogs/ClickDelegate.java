@@ -27,39 +27,39 @@ public final class ClickDelegate implements View.OnClickListener {
                 function0.invoke();
                 return;
             case 1: {
-                int ignored = HcIconProgress.f;
+                int ignored = HcIconProgress.$stable;
                 function0.invoke();
                 return;
             }
             case 2: {
-                int ignored = HcPlaceholderView.d;
+                int ignored = HcPlaceholderView.$stable;
                 if (function0 != null) {
                     function0.invoke();
                 }
                 return;
             }
             case 3: {
-                int ignored = SearchFieldView.o;
+                int ignored = SearchFieldView.$stable;
                 function0.invoke();
                 return;
             }
             case 4: {
-                int ignored = SearchFieldView.o;
+                int ignored = SearchFieldView.$stable;
                 function0.invoke();
                 return;
             }
             case 5: {
-                int ignored = HCToolbarView.d;
+                int ignored = HCToolbarView.$stable;
                 function0.invoke();
                 return;
             }
             case 6: {
-                int ignored = HCToolbarView.d;
+                int ignored = HCToolbarView.$stable;
                 function0.invoke();
                 return;
             }
             default: {
-                int ignored = HCToolbarView.d;
+                int ignored = HCToolbarView.$stable;
                 function0.invoke();
                 return;
             }

@@ -25,17 +25,17 @@ public final class SuggestionVisibilityRunnable implements Runnable {
             // Hide the secondary list if it is showing, then show the primary list
             SuggestionFragment suggestionFragment = this.fragment;
             layoutVendoritemBinding2 = suggestionFragment.binding;
-            if ((layoutVendoritemBinding2 != null ? layoutVendoritemBinding2.secondaryList : null) != null) {
+            if ((layoutVendoritemBinding2 != null ? layoutVendoritemBinding2.rvsuggestionRecyclerView : null) != null) {
                 layoutVendoritemBinding = suggestionFragment.binding;
-                if (!(layoutVendoritemBinding == null || (view = layoutVendoritemBinding.secondaryList) == null || view.getVisibility() != 0)) {
+                if (!(layoutVendoritemBinding == null || (view = layoutVendoritemBinding.rvsuggestionRecyclerView) == null || view.getVisibility() != 0)) {
                     layoutVendoritemBinding2 = suggestionFragment.binding;
-                    if (!(layoutVendoritemBinding2 == null || (view = layoutVendoritemBinding2.secondaryList) == null)) {
+                    if (!(layoutVendoritemBinding2 == null || (view = layoutVendoritemBinding2.rvsuggestionRecyclerView) == null)) {
                         view.setVisibility(8);
                     }
                 }
             }
             layoutVendoritemBinding2 = suggestionFragment.binding;
-            if (!(layoutVendoritemBinding2 == null || (view = layoutVendoritemBinding2.primaryList) == null)) {
+            if (!(layoutVendoritemBinding2 == null || (view = layoutVendoritemBinding2.rvRecyclerView) == null)) {
                 view.setVisibility(0);
             }
             return;
@@ -43,17 +43,17 @@ public final class SuggestionVisibilityRunnable implements Runnable {
         // Hide the primary list if it is showing, then show the secondary list
         SuggestionFragment suggestionFragment2 = this.fragment;
         layoutVendoritemBinding = suggestionFragment2.binding;
-        if ((layoutVendoritemBinding != null ? layoutVendoritemBinding.primaryList : null) != null) {
+        if ((layoutVendoritemBinding != null ? layoutVendoritemBinding.rvRecyclerView : null) != null) {
             layoutVendoritemBinding2 = suggestionFragment2.binding;
-            if (!(layoutVendoritemBinding2 == null || (view2 = layoutVendoritemBinding2.primaryList) == null || view2.getVisibility() != 0)) {
+            if (!(layoutVendoritemBinding2 == null || (view2 = layoutVendoritemBinding2.rvRecyclerView) == null || view2.getVisibility() != 0)) {
                 layoutVendoritemBinding2 = suggestionFragment2.binding;
-                if (!(layoutVendoritemBinding2 == null || (view = layoutVendoritemBinding2.primaryList) == null)) {
+                if (!(layoutVendoritemBinding2 == null || (view = layoutVendoritemBinding2.rvRecyclerView) == null)) {
                     view.setVisibility(8);
                 }
             }
         }
         layoutVendoritemBinding2 = suggestionFragment2.binding;
-        if (!(layoutVendoritemBinding2 == null || (view2 = layoutVendoritemBinding2.secondaryList) == null)) {
+        if (!(layoutVendoritemBinding2 == null || (view2 = layoutVendoritemBinding2.rvsuggestionRecyclerView) == null)) {
             view2.setVisibility(0);
         }
     }

@@ -28,12 +28,12 @@ public final class HostKeyboardLayoutListener implements ViewTreeObserver.OnGlob
                 ActivityUsHostBinding activityUsHostBinding = hostActivity.binding;
                 int heightDiff = 0;
                 if (activityUsHostBinding != null) {
-                    View view = activityUsHostBinding.root;
+                    View view = activityUsHostBinding.rootView;
                     View rootView = view != null ? view.getRootView() : null;
                     if (rootView != null) {
                         int height = rootView.getHeight();
                         ActivityUsHostBinding currentBinding = hostActivity.binding;
-                        View currentRoot = currentBinding != null ? currentBinding.root : null;
+                        View currentRoot = currentBinding != null ? currentBinding.rootView : null;
                         heightDiff = height - (currentRoot != null ? currentRoot.getHeight() : 0);
                     }
                 }
@@ -48,7 +48,7 @@ public final class HostKeyboardLayoutListener implements ViewTreeObserver.OnGlob
                     if (keyboardShown) {
                         ActivityUsHostBinding shownBinding = hostActivity.binding;
                         if (shownBinding != null) {
-                            View shownBottomView = shownBinding.bottomView;
+                            View shownBottomView = shownBinding.bottomNavigationBar;
                             if (shownBottomView != null) {
                                 shownBottomView.setVisibility(8);
                             }
@@ -56,7 +56,7 @@ public final class HostKeyboardLayoutListener implements ViewTreeObserver.OnGlob
                     } else {
                         ActivityUsHostBinding hiddenBinding = hostActivity.binding;
                         if (hiddenBinding != null) {
-                            View hiddenBottomView = hiddenBinding.bottomView;
+                            View hiddenBottomView = hiddenBinding.bottomNavigationBar;
                             if (hiddenBottomView != null) {
                                 hiddenBottomView.setVisibility(0);
                             }

@@ -17,15 +17,15 @@ public final class ProductListActionRunnable implements Runnable {
    public final void run() {
 	   switch (action) {
 		   case 0:
-			   Function3 addToCart = this.holder.onAddToCartDirect;
+			   Function3 addToCart = this.holder.navigateToAddToCartDirect;
 			   StoreProductsItem product = this.holder.product;
 			   addToCart.invoke(product != null ? product.getProductId() : null, String.valueOf(this.holder.cartCount), this.holder.product);
 			   break;
 		   case 1:
-			   this.holder.binding.quantityText.setAlpha(0.0F);
+			   this.holder.binding.mediumTextView.setAlpha(0.0F);
 			   break;
 		   case 2:
-			   this.holder.binding.quantityText.setAlpha(1.0F);
+			   this.holder.binding.mediumTextView.setAlpha(1.0F);
 			   break;
 		   case 3:
 			   this.holder.isAnimating = false;

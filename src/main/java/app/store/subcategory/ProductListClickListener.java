@@ -26,7 +26,7 @@ public final class ProductListClickListener implements View.OnClickListener {
 			   ProductListViewHolder viewHolder = this.holder;
 			   if(Util.isLoggedIn() && Util.checkInternetConnection(context)) {
 				   Integer parsed = StringsKt.toIntOrNull(viewHolder
-						   .binding.quantityText.getText().toString());
+						   .binding.mediumTextView.getText().toString());
 				   Integer current = parsed;
 				   count = current != null ? current.intValue() : 0;
 				   viewHolder.cartCount = count + 1;
@@ -42,7 +42,7 @@ public final class ProductListClickListener implements View.OnClickListener {
 			   context = this.holder.itemView.getContext();
 			   viewHolder = this.holder;
 			   if(Util.isLoggedIn() && Util.checkInternetConnection(context)) {
-				   Integer parsed = StringsKt.toIntOrNull(viewHolder.binding.quantityText.getText().toString());
+				   Integer parsed = StringsKt.toIntOrNull(viewHolder.binding.mediumTextView.getText().toString());
 				   Integer current = parsed;
 				   count = current != null ? current.intValue() : 0;
 				   viewHolder.cartCount = count - 1;
@@ -60,7 +60,7 @@ public final class ProductListClickListener implements View.OnClickListener {
 			   if(Util.isLoggedIn() && Util.checkInternetConnection(context)) {
 				   viewHolder.isFavourite ^= true;
 				   viewHolder.updateFavouriteIcon(viewHolder.isFavourite);
-				   viewHolder.onFavouriteClick.invoke(viewHolder.product != null ? viewHolder.product.getProductId() : null, viewHolder.isFavourite);
+				   viewHolder.favProduct.invoke(viewHolder.product != null ? viewHolder.product.getProductId() : null, viewHolder.isFavourite);
 			   } else {
 				   viewHolder.onShowLoginPrompt.invoke();
 			   }

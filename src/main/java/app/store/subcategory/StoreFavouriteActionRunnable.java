@@ -17,10 +17,10 @@ public final class StoreFavouriteActionRunnable implements Runnable {
     public final void run() {
         switch (action) {
             case 0:
-                this.holder.binding.quantityText.setAlpha(0.0F);
+                this.holder.binding.mediumTextView.setAlpha(0.0F);
                 break;
             case 1:
-                this.holder.binding.quantityText.setAlpha(1.0F);
+                this.holder.binding.mediumTextView.setAlpha(1.0F);
                 break;
             case 2:
                 Function3 addToCart = this.holder.navigateToAddToCartDirect;

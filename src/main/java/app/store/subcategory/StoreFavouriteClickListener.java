@@ -26,7 +26,7 @@ public final class StoreFavouriteClickListener implements View.OnClickListener {
                 StoreFavouriteProductListViewHolder viewHolder = this.holder;
                 if (Util.isLoggedIn() && Util.checkInternetConnection(context)) {
                     Integer parsed = StringsKt.toIntOrNull(viewHolder
-                            .binding.quantityText.getText().toString());
+                            .binding.mediumTextView.getText().toString());
                     Integer current = parsed;
                     count = current != null ? current.intValue() : 0;
                     viewHolder.cartQuantity = count + 1;
@@ -43,7 +43,7 @@ public final class StoreFavouriteClickListener implements View.OnClickListener {
                 viewHolder = this.holder;
                 if (Util.isLoggedIn() && Util.checkInternetConnection(context)) {
                     Integer parsed = StringsKt.toIntOrNull(viewHolder
-                            .binding.quantityText.getText().toString());
+                            .binding.mediumTextView.getText().toString());
                     Integer current = parsed;
                     count = current != null ? current.intValue() : 0;
                     viewHolder.cartQuantity = count - 1;

@@ -45,7 +45,7 @@ public final class StoreFilterCategoryClickListener implements View.OnClickListe
             default:
                 MultiActionFunction listener = this.holder.listener;
                 StoreCategoryResponseItem selectedCategory = this.holder.category;
-                String categoryId = selectedCategory != null ? selectedCategory.getCategoryId() : null;
+                Integer categoryId = selectedCategory != null ? selectedCategory.getCategoryId() : null;
                 listener.invoke(categoryId, -1);
                 return;
         }

@@ -18,20 +18,20 @@ import java.util.Locale
 import kotlin.math.max
 
 class ProductListViewHolder(
-    private val binding: StoreProductAdapterGridBinding,
+    @JvmField val binding: StoreProductAdapterGridBinding,
     private val fromPage: String,
     private val navigateToProductDetail: (productId: Number?) -> Unit,
-    private val navigateToAddToCartDirect: (Int, StoreProductsItem, Int) -> Unit,
-    private val favProduct: (StoreProductsItem, Boolean) -> Unit,
-    private val onShowLoginPrompt: () -> Unit,
+    @JvmField val navigateToAddToCartDirect: (Int, StoreProductsItem, Int) -> Unit,
+    @JvmField val favProduct: (StoreProductsItem, Boolean) -> Unit,
+    @JvmField val onShowLoginPrompt: () -> Unit,
     private val handler: Handler?
 ) : RecyclerView.ViewHolder(binding.root) {
-    var isFavourite = false
-    var product: StoreProductsItem? = null
-    private var cartCount = INITIAL_QUANTITY
+    @JvmField var isFavourite = false
+    @JvmField var product: StoreProductsItem? = null
+    @JvmField var cartCount = INITIAL_QUANTITY
 
     var displayedQuantity = INITIAL_QUANTITY
-    var isAnimating = false
+    @JvmField var isAnimating = false
 
     init {
 
@@ -319,7 +319,7 @@ class ProductListViewHolder(
           }
 }
 
-    private fun schedulePendingUpdate() {
+    fun schedulePendingUpdate() {
         handler?.removeCallbacksAndMessages(null)
         handler?.postDelayed({
             product?.takeIf {

@@ -15,20 +15,20 @@ import app.store.subcategory.StoreFavouriteAnimationRunnable
 import app.store.subcategory.StoreFavouriteClickListener
 
 class StoreFavouriteProductListViewHolder(
-    val binding: StoreProductAdapterGridBinding,
+    @JvmField val binding: StoreProductAdapterGridBinding,
     val navigateToProductDetail: (Int?) -> Unit,
-    val navigateToAddToCartDirect: (String?, Int, Boolean) -> Unit,
+    @JvmField val navigateToAddToCartDirect: (String?, Int, Boolean) -> Unit,
     val favProduct: (Int?, Boolean) -> Unit,
-    val onShowLoginPrompt: () -> Unit,
+    @JvmField val onShowLoginPrompt: () -> Unit,
     val handler: Handler?
 ) : RecyclerView.ViewHolder(binding.rootView) {
 
 
-    var item: StoreProductsItem? = null
+    @JvmField var item: StoreProductsItem? = null
     var isFavourite: Boolean = false
-    var isAnimating = false
+    @JvmField var isAnimating = false
     var previousCount = 0  // Track previous count
-    var cartQuantity: Int = 0
+    @JvmField var cartQuantity: Int = 0
 
     init {
 

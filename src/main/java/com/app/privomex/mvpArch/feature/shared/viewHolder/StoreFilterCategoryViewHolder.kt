@@ -10,9 +10,9 @@ import com.app.foodmandu.mvpArch.feature.shared.adapter.storeFilterAdapter.Store
 
 class StoreFilterCategoryViewHolder(view:View): RecyclerView.ViewHolder(view) {
     lateinit var binding: StoreFilterCategoryBinding
-    var category: StoreCategoryResponseItem? = null
+    @JvmField var category: StoreCategoryResponseItem? = null
     var selectedIndex :Int? =null
-    var listener : MultiActionFunction? =null
+    @JvmField var listener : MultiActionFunction? =null
     var layoutManager:LinearLayoutManager?=null
     var subCategoryAdapter:StoreFilterSubCategoryAdapter?=null
 }

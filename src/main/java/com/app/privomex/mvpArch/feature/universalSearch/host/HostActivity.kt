@@ -46,7 +46,8 @@ class HostActivity : BaseMvpActivity<HostActivityView, HostActivityPresenter>(),
     var suggestionFragment: SuggestionFragment? = null
     var userTyped: Boolean = false
     private var hasVendorExtra: Boolean = false
-    var binding: ActivityUsHostBinding? = null
+    @JvmField var binding: ActivityUsHostBinding? = null
+    @JvmField var keyboardVisible = false
 
     var cartCount = 0
     var notificationCount = 0

@@ -36,7 +36,7 @@ import java.lang.reflect.Type
 class SuggestionFragment : MasterFragmentNew<SuggestionView, SuggestionPresenter>(), SuggestionView, SuggestionClickedListener {
 
 
-    private var binding : LayoutVendoritemBinding? = null
+    @JvmField var binding : LayoutVendoritemBinding? = null
     var adapter: SuggestionAdapter? = null
 
     private var fragmentReadyListener: OnFragmentReady? = null
