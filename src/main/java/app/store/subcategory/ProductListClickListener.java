@@ -60,7 +60,7 @@ public final class ProductListClickListener implements View.OnClickListener {
 			   if(Util.isLoggedIn() && Util.checkInternetConnection(context)) {
 				   viewHolder.isFavourite ^= true;
 				   viewHolder.updateFavouriteIcon(viewHolder.isFavourite);
-				   viewHolder.favProduct.invoke(viewHolder.product != null ? viewHolder.product.getProductId() : null, viewHolder.isFavourite);
+				   viewHolder.favProduct.invoke(viewHolder.product, viewHolder.isFavourite);
 			   } else {
 				   viewHolder.onShowLoginPrompt.invoke();
 			   }

@@ -10,7 +10,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.internal.observers.ConsumerSingleObserver;
 import io.reactivex.internal.operators.single.SingleFlatMap;
 
-public final class StoreDetailLoadAction implements MvpBasePresenter.ViewAction {
+public final class StoreDetailLoadAction implements MvpBasePresenter.ViewAction<MvpView> {
     public final int index;
     public final StoreDetailPresenter presenter;
 

@@ -10,7 +10,7 @@ import io.reactivex.Single;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
-public final class StoreDetailLoadAction2 implements MvpBasePresenter.ViewAction {
+public final class StoreDetailLoadAction2 implements MvpBasePresenter.ViewAction<MvpView> {
     public final StoreDetailPresenter presenter;
     public final String storeId;
     public StoreDetailLoadAction2(StoreDetailPresenter storeDetailPresenter, String str) {

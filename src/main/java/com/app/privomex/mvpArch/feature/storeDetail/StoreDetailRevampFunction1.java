@@ -56,7 +56,7 @@ public final class StoreDetailRevampFunction1 implements Function1 {
             }
             case 5:
                 if ((Boolean) obj) {
-                    ActivityStoreDetailRevampBinding binding = this.activity.binding;
+                    ActivityStoreDetailRevampBinding binding = this.activity.getBinding();
                     if (binding != null) {
                         View progressView = binding.progressView;
                         if (progressView != null) {

@@ -32,12 +32,12 @@ public final class StoreDetailRevampFunction2 implements Function2 {
                 if (bottomSheet != null) {
                     bottomSheet.dismiss();
                 }
-                ActivityStoreDetailRevampBinding binding2 = this.activity.binding;
+                ActivityStoreDetailRevampBinding binding2 = this.activity.getBinding();
                 if (binding2 != null) {
                     binding2.appBarLayout.setExpanded(false);
                 }
                 int categoryIndex = this.activity.findCategoryIndex(id);
-                ActivityStoreDetailRevampBinding binding3 = this.activity.binding;
+                ActivityStoreDetailRevampBinding binding3 = this.activity.getBinding();
                 if (categoryIndex == (binding3 != null ? binding3.categoryTabLayout.getSelectedTabPosition() : 0)) {
                     this.activity.scrollToCategoryTarget();
                     return Unit.INSTANCE;

@@ -19,7 +19,7 @@ public final class StoreDetailRevampRunnable implements Runnable {
             case 0: {
                 int marker = StoreDetailRevampActivity.companionMarker;
                 int dpPadding = this.activity.dpToPx(20);
-                ActivityStoreDetailRevampBinding binding2 = this.activity.binding;
+                ActivityStoreDetailRevampBinding binding2 = this.activity.getBinding();
                 if (binding2 != null) {
                     ViewExtensionKt.animateOffset(binding2.categoryTabLayout, dpPadding, 200L);
                 }

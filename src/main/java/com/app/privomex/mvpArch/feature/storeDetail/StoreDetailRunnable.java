@@ -19,7 +19,7 @@ public final class StoreDetailRunnable implements Runnable {
                 this.activity.updateCartBar();
                 return;
             default:
-                ActivityStoreDetailBinding activityStoreDetailBinding = this.activity.binding;
+                ActivityStoreDetailBinding activityStoreDetailBinding = this.activity.getBinding();
                 if (activityStoreDetailBinding != null) {
                     activityStoreDetailBinding.contentView.addOnPageChangeListener(new StoreDetailActivityInitListenersClosure6x1(this.activity));
                 }

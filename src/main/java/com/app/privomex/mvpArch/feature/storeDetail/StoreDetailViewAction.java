@@ -6,7 +6,6 @@ import com.app.foodmandu.mvpArch.feature.preferredLocation.CallbackDispatcher;
 import com.app.foodmandu.mvpArch.feature.storeDetail.storeDetailFragment.DispatchCallback;
 import com.app.foodmandu.mvpArch.feature.storeDetail.storeDetailFragment.StoreDetailFragmentCreateContextFactory;
 import com.app.foodmandu.mvpArch.feature.storeDetail.storeDetailFragment.StoreDetailFragmentPresenter;
-import com.app.foodmandu.mvpArch.feature.storeDetail.storeDetailFragment.StoreDetailFragmentResultHandler;
 import com.app.foodmandu.mvpArch.feature.storeDetail.storeDetailFragment.StoreDetailFragmentView;
 import com.app.foodmandu.mvpArch.feature.storeDetail.storeDetailFragment.StoreDetailResultConsumer;
 import com.app.foodmandu.mvpArch.feature.storeDetail.storeDetailFragment.StoreDetailRevampFragmentPresenter;
@@ -28,7 +27,7 @@ import io.reactivex.internal.operators.single.SingleFlatMap;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class StoreDetailViewAction implements MvpBasePresenter.ViewAction {
+public final class StoreDetailViewAction implements MvpBasePresenter.ViewAction<MvpView> {
     public final int index;
     public final BasePresenter presenter;
     public final Integer storeId;
@@ -153,7 +152,7 @@ public final class StoreDetailViewAction implements MvpBasePresenter.ViewAction 
                     storeDetailRevampFragmentView.hideProgress();
                     single = ExtensionsKt.applySchedulers(new SingleFlatMap<>(storeDetailRevampFragmentPresenter.createContextSingle(), new StoreDetailRxAdapter(new StoreDetailFetchFunction(storeDetailRevampFragmentPresenter, this.storeId, str4, list4, this.withProgress, 3), 3)));
                     if (single != null) {
-                        consumerSingleObserver = new ConsumerSingleObserver<>(new StoreDetailRxAdapter(new StoreDetailFragmentResultHandler(storeDetailRevampFragmentView, isLoggedIn2, 0), 4), new StoreDetailRxAdapter(new StoreDetailResultConsumer(storeDetailRevampFragmentView, 4), 5));
+                        consumerSingleObserver = new ConsumerSingleObserver<>(new StoreDetailRxAdapter(new StoreDetailViewUpdater(storeDetailRevampFragmentView, isLoggedIn2, 0), 4), new StoreDetailRxAdapter(new StoreDetailResultConsumer(storeDetailRevampFragmentView, 4), 5));
                         single.subscribe(consumerSingleObserver);
                         CompositeDisposable compositeDisposable6 = storeDetailRevampFragmentPresenter.disposables;
                         if (compositeDisposable6 != null) {

@@ -21,7 +21,7 @@ import app.callbacks.AppInfoHandler;
 import app.callbacks4.ResultMapper;
 import app.delivery.MultiCallback;
 import app.listeners.ViewUpdateAction;
-import mapping.AppInfoMapper;
+import mappers.AppInfoMapper;
 import com.hannesdorfmann.mosby3.mvp.MvpBasePresenter;
 import com.hannesdorfmann.mosby3.mvp.MvpView;
 
@@ -32,7 +32,7 @@ import io.reactivex.internal.operators.single.SingleCreate;
 import io.reactivex.internal.operators.single.SingleFlatMap;
 
 // kind selects which presenter/view pair the request is run for.
-public final class StoreDetailViewAction2 implements MvpBasePresenter.ViewAction {
+public final class StoreDetailViewAction2 implements MvpBasePresenter.ViewAction<MvpView> {
    public final int kind;
    public final BasePresenter presenter;
    public final Integer number;

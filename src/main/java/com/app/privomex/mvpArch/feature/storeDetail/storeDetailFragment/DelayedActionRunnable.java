@@ -18,7 +18,7 @@ public final class DelayedActionRunnable implements Runnable {
       FragmentStoreDetailBinding binding;
       switch(kind) {
       case 0:
-         binding = fragment.binding;
+         binding = fragment.getBinding();
          if(binding != null) {
             StoreDetailFragmentInitListenersClosure5x1 listener = new StoreDetailFragmentInitListenersClosure5x1(fragment);
             binding.contentContainer.addOnPageChangeListener(listener);

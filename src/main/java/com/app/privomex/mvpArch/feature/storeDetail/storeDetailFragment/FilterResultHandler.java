@@ -55,16 +55,16 @@ public final class FilterResultHandler implements Function4<Object, Object, Obje
             storeCount++;
          }
          if(storeCount >= 1) {
-            FragmentStoreDetailBinding storeBinding = storeFragment.binding;
+            FragmentStoreDetailBinding storeBinding = storeFragment.getBinding();
             if(storeBinding != null) {
                storeBinding.filterCount.setVisibility(0);
             }
-            FragmentStoreDetailBinding countBinding = storeFragment.binding;
+            FragmentStoreDetailBinding countBinding = storeFragment.getBinding();
             if(countBinding != null) {
                countBinding.filterCount.setText(String.valueOf(storeCount));
             }
          } else {
-            FragmentStoreDetailBinding hiddenBinding = storeFragment.binding;
+            FragmentStoreDetailBinding hiddenBinding = storeFragment.getBinding();
             if(hiddenBinding != null) {
                hiddenBinding.filterCount.setVisibility(8);
             }
@@ -101,28 +101,28 @@ public final class FilterResultHandler implements Function4<Object, Object, Obje
             revampCount++;
          }
          if(revampCount >= 1) {
-            FragmentStoreDetailRevampBinding primaryBinding = revampFragment.binding;
+            FragmentStoreDetailRevampBinding primaryBinding = revampFragment.getBinding();
             if(primaryBinding != null) {
                primaryBinding.filterCount.setVisibility(0);
             }
-            FragmentStoreDetailRevampBinding secondaryBinding = revampFragment.binding;
+            FragmentStoreDetailRevampBinding secondaryBinding = revampFragment.getBinding();
             if(secondaryBinding != null) {
                secondaryBinding.filterCountSecondary.setVisibility(0);
             }
-            FragmentStoreDetailRevampBinding primaryTextBinding = revampFragment.binding;
+            FragmentStoreDetailRevampBinding primaryTextBinding = revampFragment.getBinding();
             if(primaryTextBinding != null) {
                primaryTextBinding.filterCount.setText(String.valueOf(revampCount));
             }
-            FragmentStoreDetailRevampBinding secondaryTextBinding = revampFragment.binding;
+            FragmentStoreDetailRevampBinding secondaryTextBinding = revampFragment.getBinding();
             if(secondaryTextBinding != null) {
                secondaryTextBinding.filterCountSecondary.setText(String.valueOf(revampCount));
             }
          } else {
-            FragmentStoreDetailRevampBinding primaryHiddenBinding = revampFragment.binding;
+            FragmentStoreDetailRevampBinding primaryHiddenBinding = revampFragment.getBinding();
             if(primaryHiddenBinding != null) {
                primaryHiddenBinding.filterCount.setVisibility(8);
             }
-            FragmentStoreDetailRevampBinding secondaryHiddenBinding = revampFragment.binding;
+            FragmentStoreDetailRevampBinding secondaryHiddenBinding = revampFragment.getBinding();
             if(secondaryHiddenBinding != null) {
                secondaryHiddenBinding.filterCountSecondary.setVisibility(8);
             }

@@ -33,12 +33,12 @@ public final class PreferredLocationClickListener implements View.OnClickListene
          intent.putExtra("intent_source", "Restaurant List");
          intent.putExtra("FLAG_UNIVERSAL", 13);
          storeFragment.startActivityForResult(intent, 2999);
-         FragmentStoreDetailBinding storeBinding = storeFragment.binding;
+         FragmentStoreDetailBinding storeBinding = storeFragment.getBinding();
          if(storeBinding != null) {
             storeBinding.locationPromptView.setVisibility(8);
          }
 
-         FragmentStoreDetailBinding currentStoreBinding = storeFragment.binding;
+         FragmentStoreDetailBinding currentStoreBinding = storeFragment.getBinding();
          if(currentStoreBinding != null) {
             currentStoreBinding.locationPromptOverlay.setVisibility(8);
             return;
@@ -52,12 +52,12 @@ public final class PreferredLocationClickListener implements View.OnClickListene
          intent.putExtra("intent_source", "Restaurant List");
          intent.putExtra("FLAG_UNIVERSAL", 13);
          revampFragment.startActivityForResult(intent, 2999);
-         FragmentStoreDetailRevampBinding revampBinding = revampFragment.binding;
+         FragmentStoreDetailRevampBinding revampBinding = revampFragment.getBinding();
          if(revampBinding != null) {
             revampBinding.locationPromptView.setVisibility(8);
          }
 
-         FragmentStoreDetailRevampBinding currentRevampBinding = revampFragment.binding;
+         FragmentStoreDetailRevampBinding currentRevampBinding = revampFragment.getBinding();
          if(currentRevampBinding != null) {
             currentRevampBinding.locationPromptOverlay.setVisibility(8);
             return;

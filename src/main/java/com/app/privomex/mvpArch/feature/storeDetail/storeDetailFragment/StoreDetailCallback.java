@@ -47,7 +47,7 @@ public final class StoreDetailCallback implements Function1 {
             case 4:
                 if ((Boolean) obj) {
                     StoreDetailRevampFragment fragment = this.fragment;
-                    FragmentStoreDetailRevampBinding binding = fragment.binding;
+                    FragmentStoreDetailRevampBinding binding = fragment.getBinding();
                     if (binding != null) {
                         View loadingView = binding.loadingView;
                         if (loadingView != null) {

@@ -10,7 +10,7 @@ import io.reactivex.internal.observers.ConsumerSingleObserver;
 import io.reactivex.internal.operators.single.SingleCreate;
 import io.reactivex.internal.operators.single.SingleFlatMap;
 
-public final class StoreDetailLoadAction implements MvpBasePresenter.ViewAction {
+public final class StoreDetailLoadAction implements MvpBasePresenter.ViewAction<MvpView> {
    public final int kind;
    public final StoreDetailFragmentPresenter presenter;
 

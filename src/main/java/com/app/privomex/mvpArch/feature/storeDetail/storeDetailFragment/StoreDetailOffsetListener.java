@@ -46,7 +46,7 @@ public final class StoreDetailOffsetListener implements AppBarLayout.OnOffsetCha
         }
         if (offset > fragment.previousOffset) {
             if (fragment.showDeliveringInfo) {
-                FragmentStoreDetailRevampBinding binding = fragment.binding;
+                FragmentStoreDetailRevampBinding binding = fragment.getBinding();
                 if (binding != null) {
                     View deliveringInfo = binding.deliveringInfo;
                     Animation animation = AnimationUtils.loadAnimation(fragment.getContext(), R.anim.fade_in);
@@ -58,7 +58,7 @@ public final class StoreDetailOffsetListener implements AppBarLayout.OnOffsetCha
             ((Handler) cartHandler.getValue()).postDelayed(new StoreDetailRunnable(fragment, 1), 200L);
         }
         if (offset < fragment.previousOffset && offset < -250 && fragment.showDeliveringInfo) {
-            FragmentStoreDetailRevampBinding binding = fragment.binding;
+            FragmentStoreDetailRevampBinding binding = fragment.getBinding();
             if (binding != null) {
                 binding.deliveringInfoOverlay.setVisibility(4);
             }

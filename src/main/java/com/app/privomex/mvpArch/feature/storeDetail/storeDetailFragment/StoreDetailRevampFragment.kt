@@ -81,7 +81,7 @@ import java.util.Locale
 import kotlin.math.abs
 
 class StoreDetailRevampFragment: BaseMvpFragment<StoreDetailRevampFragmentView,StoreDetailRevampFragmentPresenter>(),StoreDetailRevampFragmentView,CartSaveListener {
-    internal var binding: FragmentStoreDetailRevampBinding? = null
+    var binding: FragmentStoreDetailRevampBinding? = null
     internal var restaurantId :String?=null
     internal var latitude:Double=0.0
     internal var longitude:Double=0.0

@@ -36,7 +36,7 @@ public final class StoreDetailRunnable implements Runnable {
             case 1: {
                 StoreDetailRevampFragment fragment = this.fragment;
                 int offset = fragment.dpToPx(20);
-                FragmentStoreDetailRevampBinding binding = fragment.binding;
+                FragmentStoreDetailRevampBinding binding = fragment.getBinding();
                 if (binding != null) {
                     ViewExtensionKt.animateTranslationY(binding.cartContainer, offset, 200L);
                 }
