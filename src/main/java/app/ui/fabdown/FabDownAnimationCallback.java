@@ -3,7 +3,7 @@ package app.ui.fabdown;
 import android.animation.ObjectAnimator;
 
 import com.synevik.library.utils.views.fab_down.FabDownView;
-import com.synevik.library.utils.views.fab_down.FabDownView$translationDownFab$1$1;
+import com.synevik.library.utils.views.fab_down.TranslationDownListener;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -23,30 +23,30 @@ public final class FabDownAnimationCallback implements Function1 {
         switch (this.variant) {
             case 0:
                 ((Boolean) obj).booleanValue();
-                int defaultState = FabDownView.d;
-                this.view.a = 0;
+                int defaultState = FabDownView.DEFAULT_VALUE;
+                this.view.setVisibilityState(0);
                 return Unit.INSTANCE;
             case 1:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
-                int currentState = FabDownView.d;
+                int currentState = FabDownView.DEFAULT_VALUE;
                 FabDownView fabDownView = this.view;
                 if (booleanValue) {
-                    fabDownView.b();
-                } else if (fabDownView.getVisibility() == 0 && fabDownView.a != -1) {
-                    fabDownView.a = -1;
+                    fabDownView.show();
+                } else if (fabDownView.getVisibility() == 0 && fabDownView.getVisibilityState() != -1) {
+                    fabDownView.setVisibilityState(-1);
                     // Hides the fab once the slide-down animation has finished
                     FabDownAnimationCallback isTranslated = new FabDownAnimationCallback(fabDownView, 2);
                     ObjectAnimator translationDown = ObjectAnimator.ofFloat(fabDownView, "translationY", 0.0f, fabDownView.getHeight());
                     translationDown.setDuration(175L);
-                    translationDown.addListener(new FabDownView$translationDownFab$1$1(isTranslated));
+                    translationDown.addListener(new TranslationDownListener(isTranslated));
                     translationDown.start();
                 }
                 return Unit.INSTANCE;
             default:
                 ((Boolean) obj).booleanValue();
-                int hiddenState = FabDownView.d;
+                int hiddenState = FabDownView.DEFAULT_VALUE;
                 this.view.setVisibility(8);
-                this.view.a = 0;
+                this.view.setVisibilityState(0);
                 return Unit.INSTANCE;
         }
     }

@@ -22,14 +22,14 @@ public final class VoucherListCallbackFunction implements Function1 {
         switch (i) {
             case 0:
                 VoucherListBottomSheetFragment sheet = this.fragment;
-                sheet.onVoucherCodeSelected.invoke(it);
-                sheet.closeBottomSheet();
+                sheet.getOnSelect().invoke(it);
+                sheet.dismiss();
                 Unit unit = Unit.INSTANCE;
                 return unit;
             default:
                 VoucherListBottomSheetFragment bottomSheet = this.fragment;
-                bottomSheet.onVoucherCodeApplied.invoke(it);
-                bottomSheet.closeBottomSheet();
+                bottomSheet.getOnApply().invoke();
+                bottomSheet.dismiss();
                 Unit result = Unit.INSTANCE;
                 return result;
         }

@@ -4,6 +4,7 @@ import android.graphics.Canvas;
 
 import com.app.foodmandu.util.libs.roundedCorner.RoundKornerFrameLayout;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class RoundCornerDrawCallback implements Function1 {
@@ -20,9 +21,11 @@ public final class RoundCornerDrawCallback implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.variant) {
             case 0:
-                return RoundKornerFrameLayout.clipAndDraw(this.layout, (Canvas) obj);
+                RoundKornerFrameLayout.clipAndDraw(this.layout, (Canvas) obj);
+                return Unit.INSTANCE;
             default:
-                return RoundKornerFrameLayout.clipAndDispatchDraw(this.layout, (Canvas) obj);
+                RoundKornerFrameLayout.clipAndDispatchDraw(this.layout, (Canvas) obj);
+                return Unit.INSTANCE;
         }
     }
 }

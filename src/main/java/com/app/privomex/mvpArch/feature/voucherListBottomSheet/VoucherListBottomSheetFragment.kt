@@ -15,7 +15,7 @@ import com.app.foodmandu.util.extensions.onClick
 import com.app.foodmandu.util.extensions.show
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-class VoucherListBottomSheetFragment(private val vouchers: ArrayList<Any>?, private val onApply: () -> Unit, private val onSelect: (String) -> Unit, private val checkoutCallback: () -> Unit) : BottomSheetDialogFragment(){
+class VoucherListBottomSheetFragment(private val vouchers: ArrayList<Any>?, val onApply: () -> Unit, val onSelect: (String) -> Unit, private val checkoutCallback: () -> Unit) : BottomSheetDialogFragment(){
 
 
     override fun getTheme(): Int = 2132082702

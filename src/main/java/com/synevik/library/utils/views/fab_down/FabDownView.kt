@@ -26,7 +26,7 @@ class FabDownView(
     private val binding = LayoutFabDownBinding.inflate(LayoutInflater.from(this.context), this, true)
 
     // 1 while the show animation is running
-    private var visibilityState = DEFAULT_VALUE
+    var visibilityState = DEFAULT_VALUE
     var number = DEFAULT_VALUE
 
     init {

@@ -27,7 +27,7 @@ class BannersListRevampViewHolder(
 ) : RecyclerView.ViewHolder(binding.root) {
 
     companion object {
-        private const val ZERO_INDEX = 0
+        const val ZERO_INDEX = 0
     }
 
     fun bind(item: StoreProductsItem?) {
