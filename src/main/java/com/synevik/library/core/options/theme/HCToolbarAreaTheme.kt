@@ -56,6 +56,7 @@ class HCToolbarAreaTheme private constructor(builder: Builder) : HcThemeItem {
         var isVisible: Boolean = true
 
         var avatarTheme: HCAvatarTheme? = HCAvatarTheme.build { }
+            private set
 
         fun setBackgroundColor(@ColorInt color: Int) = apply { backgroundColor = color }
         fun setStatusBarColor(@ColorInt color: Int) = apply { statusBarColor = color }
