@@ -29,8 +29,8 @@ public final class InstrumentSendCallback implements GraphRequest.Callback {
         List list = this.instruments;
         switch (i) {
             case 0:
-                AtomicBoolean atomicBoolean = ANRHandler.a;
-                if (CrashShieldHandler.b(ANRHandler.class)) {
+                ANRHandler anrHandler = ANRHandler.INSTANCE;
+                if (CrashShieldHandler.isObjectCrashing(ANRHandler.class)) {
                     return;
                 }
                 try {
@@ -38,7 +38,7 @@ public final class InstrumentSendCallback implements GraphRequest.Callback {
                         JSONObject json = graphResponse.getJSONObject();
                         if (json != null && json.getBoolean("success")) {
                             for (InstrumentData instrumentData : (Iterable<InstrumentData>) list) {
-                                InstrumentUtility.a(instrumentData.a);
+                                instrumentData.clear();
                             }
                         }
                     }
@@ -46,7 +46,7 @@ public final class InstrumentSendCallback implements GraphRequest.Callback {
                 } catch (JSONException e) {
                     return;
                 } catch (Throwable th) {
-                    CrashShieldHandler.a(ANRHandler.class, th);
+                    CrashShieldHandler.handleThrowable(th, ANRHandler.class);
                     return;
                 }
             default:
@@ -55,7 +55,7 @@ public final class InstrumentSendCallback implements GraphRequest.Callback {
                         JSONObject json = graphResponse.getJSONObject();
                         if (json != null && json.getBoolean("success")) {
                             for (InstrumentData instrumentData : (Iterable<InstrumentData>) list) {
-                                InstrumentUtility.a(instrumentData.a);
+                                instrumentData.clear();
                             }
                         }
                     }

@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.synevik.library.ui.models.knowledge_base.KbConfigData;
-import com.synevik.library.utils.locale_picker.KbLocalePickerDialog$initViews$1$1$1;
 import com.synevik.library.utils.locale_picker.adapters.KbLocalePickerAdapter;
 
 public final class KbLocaleItemClickListener implements View.OnClickListener {
@@ -14,7 +13,7 @@ public final class KbLocaleItemClickListener implements View.OnClickListener {
     public final KbLocalePickerAdapter.Listener listener;
     public final KbConfigData.Language language;
 
-    public KbLocaleItemClickListener(KbLocalePickerAdapter kbLocalePickerAdapter, KbLocalePickerAdapter.Holder holder, KbLocalePickerDialog$initViews$1$1$1 listener, KbConfigData.Language language) {
+    public KbLocaleItemClickListener(KbLocalePickerAdapter kbLocalePickerAdapter, KbLocalePickerAdapter.Holder holder, KbLocalePickerAdapter.Listener listener, KbConfigData.Language language) {
         this.adapter = kbLocalePickerAdapter;
         this.holder = holder;
         this.listener = listener;
@@ -23,14 +22,13 @@ public final class KbLocaleItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int holderValue = KbLocalePickerAdapter.Holder.c;
         KbLocalePickerAdapter kbLocalePickerAdapter = this.adapter;
-        int previousPosition = kbLocalePickerAdapter.d;
+        int previousPosition = kbLocalePickerAdapter.getSelectedPosition();
         RecyclerView.ViewHolder holder = this.holder;
-        kbLocalePickerAdapter.d = holder.getBindingAdapterPosition();
+        kbLocalePickerAdapter.setSelectedPosition(holder.getBindingAdapterPosition());
         kbLocalePickerAdapter.notifyItemChanged(previousPosition);
         kbLocalePickerAdapter.notifyItemChanged(holder.getBindingAdapterPosition());
         String languageTag = this.language.getLangTag();
-        this.listener.b(languageTag);
+        this.listener.onLocaleSelected(languageTag);
     }
 }

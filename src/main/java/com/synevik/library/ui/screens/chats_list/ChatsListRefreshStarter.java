@@ -25,7 +25,7 @@ public final class ChatsListRefreshStarter implements Runnable {
                 HcChatsListFragment f = this.fragment;
 
                 try {
-                    FragmentHcChatsBinding binding = f.getBinding();
+                    FragmentHcChatsBinding binding = f.binding;
                     if (binding != null) {
                         binding.chatsList.scrollToPosition(0);
                     }

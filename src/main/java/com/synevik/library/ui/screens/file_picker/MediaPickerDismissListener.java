@@ -12,7 +12,7 @@ public final class MediaPickerDismissListener implements DialogInterface.OnDismi
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        MediaPickerBottomSheet.Listener listener = this.sheet.getListener();
+        MediaPickerBottomSheet.Listener listener = this.sheet.listener;
         if (listener != null) {
             listener.onPickerCancelled();
         }

@@ -1,5 +1,8 @@
 package com.synevik.library.ui.screens.chat.chat
 
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -24,6 +27,7 @@ import com.synevik.library.utils.text.TypingHandler
 import com.synevik.library.utils.uri.Link
 import com.synevik.library.utils.uri.SUri
 import com.synevik.library.utils.theme_controller.ThemeController
+import com.synevik.library.utils.upload_download.DownloaderDelegate
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.Koin
@@ -31,7 +35,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
 /** The chat screen: the messages of one chat, the message field and the bot and rating panels. */
-class HcChatFragment : Fragment(), KoinComponent, ChatWarden.Listener {
+class HcChatFragment : Fragment(), KoinComponent, ChatWarden.Listener, DownloaderDelegate.Listener {
 
     override fun getKoin(): Koin = koinApp()
 
@@ -69,6 +73,9 @@ class HcChatFragment : Fragment(), KoinComponent, ChatWarden.Listener {
     var typingHandler: TypingHandler? = null
 
     val scrollListener = lazy { HcChatFragmentGetEndlessRecyclerViewScrollListenerClosure(this) }
+
+    @JvmField
+    val downloaderDelegate: Lazy<DownloaderDelegate> = lazy { DownloaderDelegate(context?.applicationContext) }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -164,6 +171,19 @@ class HcChatFragment : Fragment(), KoinComponent, ChatWarden.Listener {
         val transaction = childFragmentManager.beginTransaction()
         childFragmentManager.fragments.forEach { transaction.remove(it) }
         transaction.commitAllowingStateLoss()
+    }
+
+    override fun onFileDownloaded(uri: Uri?, openAfterDownload: Boolean) {
+        if (uri == null) {
+            showMessage(R.string.hc_label_placeholder_error)
+            return
+        }
+        if (!openAfterDownload) return
+        try {
+            startActivity(Intent(Intent.ACTION_VIEW, uri).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION))
+        } catch (e: ActivityNotFoundException) {
+            showError(e)
+        }
     }
 
     fun onChatClosed() {
