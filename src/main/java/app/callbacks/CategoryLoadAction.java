@@ -42,14 +42,14 @@ public final class CategoryLoadAction implements MvpBasePresenter.ViewAction {
         this.onlyOpen = onlyOpen;
     }
 
-    @Override public void run(MvpView view) {
+    @Override public void run(Object view) {
         CategoryListView mView = (CategoryListView) view;
         if (!mView.isOnline()) {
             mView.hideProgress();
             return;
         }
         CategoryListPresenter crtPresenter = presenter;
-        crtPresenter.interactor.repository.getClass();
+        crtPresenter.getInteractor().getRepository().getClass();
         VendorListOnSubscribe createSource = new VendorListOnSubscribe(
                 latitude,
                 longitude,

@@ -9,7 +9,7 @@ import com.hannesdorfmann.mosby3.mvp.MvpView;
 
 import app.callbacks.AppInfoHandler;
 import app.callbacks.CallbackAdapter;
-import callbacks.PresenterFunction;
+import rxlambdas.PresenterFunction;
 import io.reactivex.Single;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.internal.observers.ConsumerSingleObserver;
@@ -28,7 +28,7 @@ public final class OrderHistoryDetailAction implements MvpBasePresenter.ViewActi
         this.orderId = orderId;
     }
 
-    @Override public void run(MvpView view) {
+    @Override public void run(Object view) {
         OrderHistoryDetailPresenter orderHistoryDetailPresenter = presenter;
         String str = orderId;
         switch (mode) {

@@ -26,8 +26,8 @@ implements Function1<Object, Unit> {
             case 0: {
                 fragment.showLoading();
                 fragment.setAddToCartPending(Boolean.FALSE);
-                MvpBasePresenter presenter = (StoreMenuFavouritePresenter) fragment.getPresenter();
-                presenter.ifViewAttached(new PresenterViewAction(presenter, pid, 10));
+                StoreMenuFavouritePresenter presenter = (StoreMenuFavouritePresenter) fragment.getPresenter();
+                presenter.runIfViewAttached(new PresenterViewAction(presenter, pid, 10));
                 return Unit.INSTANCE;
             }
             default: {

@@ -30,7 +30,7 @@ import app.home.RxCallbackAdapter;
  * kind 0 -> DeleteAccountImportantNotePresenter / DeleteAccountImportantNoteView
  * otherwise -> HomePresenter / HomeView
  */
-public final class PresenterViewAction implements MvpBasePresenter.ViewAction, GoogleMap.OnCameraChangeListener {
+public final class PresenterViewAction implements MvpBasePresenter.ViewAction {
     public final int kind;
     public final Object presenter;
     public final boolean flag;
@@ -42,7 +42,7 @@ public final class PresenterViewAction implements MvpBasePresenter.ViewAction, G
     }
 
     @Override
-    public void run(MvpView mvpView) {
+    public void run(Object mvpView) {
         switch (kind) {
             case 0: {
                 DeleteAccountImportantNotePresenter presenter = (DeleteAccountImportantNotePresenter) this.presenter;

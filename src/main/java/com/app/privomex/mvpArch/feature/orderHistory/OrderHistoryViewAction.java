@@ -54,7 +54,7 @@ public final class OrderHistoryViewAction implements MvpBasePresenter.ViewAction
     }
 
     @Override
-    public final void run(final MvpView obj) {
+    public final void run(final Object obj) {
         switch (this.mode) {
             case 0:
                 String apiCall = (String) this.item;
@@ -143,7 +143,7 @@ public final class OrderHistoryViewAction implements MvpBasePresenter.ViewAction
                 StoreDetailRevampFragmentView view4 = (StoreDetailRevampFragmentView) obj;
                 view4.hideProgress();
                 io.reactivex.internal.operators.single.SingleCreate contextSingle4 = ((StoreDetailRevampFragmentPresenter) this.presenter).createContextSingle();
-                StoreDetailTokenSingleFactory action = new StoreDetailTokenSingleFactory(((StoreDetailRevampFragmentPresenter) this.presenter), itemId);
+                StoreDetailTokenSingleFactory action = new StoreDetailTokenSingleFactory(((StoreDetailRevampFragmentPresenter) this.presenter), itemId, false);
                 StoreDetailRxAdapter allDefaultTokens2 = new StoreDetailRxAdapter(action, 9);
                 SingleFlatMap flatMapped4 = new SingleFlatMap(contextSingle4, allDefaultTokens2);
                 io.reactivex.Single baseSingle4 = ExtensionsKt.applySchedulers(flatMapped4);
