@@ -65,6 +65,12 @@ public final class FragmentStoreDetailRevampBinding implements ViewBinding {
   public final TextView tvDeliveryLabel2;
 
   @NonNull
+  public final LinearLayout deliveringInfo;
+
+  @NonNull
+  public final View deliveringInfoOverlay;
+
+  @NonNull
   public final RecyclerView rvPromoText;
 
   @NonNull
@@ -121,7 +127,7 @@ public final class FragmentStoreDetailRevampBinding implements ViewBinding {
   @NonNull
   public final StoreCartBarBinding cartBar;
 
-  private FragmentStoreDetailRevampBinding(@NonNull CoordinatorLayout rootView, @NonNull AppBarLayout appBarLayout, @NonNull LinearLayout toolbarLayout, @NonNull ImageView ivBack, @NonNull ImageView ivShare, @NonNull ImageView ivCall, @NonNull ImageView ivFavourite, @NonNull ImageView ivReload, @NonNull ImageView ivFilter, @NonNull ImageView ivVendorLogo, @NonNull ImageView ivCollapsedVendorLogo, @NonNull StoreOpeningBinding storeOpening, @NonNull TextView tvDeliveryLabel1, @NonNull TextView tvDeliveryLabel2, @NonNull RecyclerView rvPromoText, @NonNull ViewPager2 promoBannerPager, @NonNull LinearLayout indicatorContainer, @NonNull LinearLayout categoryContainer, @NonNull TabLayout tabLayout, @NonNull LinearLayout contentLayout, @NonNull ViewPager viewPager, @NonNull RecyclerView rvProducts, @NonNull RecyclerView rvFavourites, @NonNull TextView tvEmptyMessage, @NonNull LinearLayout loadingLayout, @NonNull LinearLayout retryLayout, @NonNull Button retryButton, @NonNull LinearLayout outOfServiceLayout, @NonNull ImageView outOfServiceImage, @NonNull TextView tvOutOfServiceTitle, @NonNull TextView tvOutOfServiceSubtitle, @NonNull Button outOfServiceButton, @NonNull StoreCartBarBinding cartBar) {
+  private FragmentStoreDetailRevampBinding(@NonNull CoordinatorLayout rootView, @NonNull AppBarLayout appBarLayout, @NonNull LinearLayout toolbarLayout, @NonNull ImageView ivBack, @NonNull ImageView ivShare, @NonNull ImageView ivCall, @NonNull ImageView ivFavourite, @NonNull ImageView ivReload, @NonNull ImageView ivFilter, @NonNull ImageView ivVendorLogo, @NonNull ImageView ivCollapsedVendorLogo, @NonNull StoreOpeningBinding storeOpening, @NonNull TextView tvDeliveryLabel1, @NonNull TextView tvDeliveryLabel2, @NonNull LinearLayout deliveringInfo, @NonNull View deliveringInfoOverlay, @NonNull RecyclerView rvPromoText, @NonNull ViewPager2 promoBannerPager, @NonNull LinearLayout indicatorContainer, @NonNull LinearLayout categoryContainer, @NonNull TabLayout tabLayout, @NonNull LinearLayout contentLayout, @NonNull ViewPager viewPager, @NonNull RecyclerView rvProducts, @NonNull RecyclerView rvFavourites, @NonNull TextView tvEmptyMessage, @NonNull LinearLayout loadingLayout, @NonNull LinearLayout retryLayout, @NonNull Button retryButton, @NonNull LinearLayout outOfServiceLayout, @NonNull ImageView outOfServiceImage, @NonNull TextView tvOutOfServiceTitle, @NonNull TextView tvOutOfServiceSubtitle, @NonNull Button outOfServiceButton, @NonNull StoreCartBarBinding cartBar) {
     this.rootView = rootView;
     this.appBarLayout = appBarLayout;
     this.toolbarLayout = toolbarLayout;
@@ -136,6 +142,8 @@ public final class FragmentStoreDetailRevampBinding implements ViewBinding {
     this.storeOpening = storeOpening;
     this.tvDeliveryLabel1 = tvDeliveryLabel1;
     this.tvDeliveryLabel2 = tvDeliveryLabel2;
+    this.deliveringInfo = deliveringInfo;
+    this.deliveringInfoOverlay = deliveringInfoOverlay;
     this.rvPromoText = rvPromoText;
     this.promoBannerPager = promoBannerPager;
     this.indicatorContainer = indicatorContainer;
@@ -260,6 +268,18 @@ public final class FragmentStoreDetailRevampBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.deliveringInfo;
+      LinearLayout deliveringInfo = ViewBindings.findChildViewById(rootView, id);
+      if (deliveringInfo == null) {
+        break missingId;
+      }
+
+      id = R.id.deliveringInfoOverlay;
+      View deliveringInfoOverlay = ViewBindings.findChildViewById(rootView, id);
+      if (deliveringInfoOverlay == null) {
+        break missingId;
+      }
+
       id = R.id.rvPromoText;
       RecyclerView rvPromoText = ViewBindings.findChildViewById(rootView, id);
       if (rvPromoText == null) {
@@ -375,7 +395,7 @@ public final class FragmentStoreDetailRevampBinding implements ViewBinding {
       }
       StoreCartBarBinding binding_cartBar = StoreCartBarBinding.bind(cartBar);
 
-      return new FragmentStoreDetailRevampBinding((CoordinatorLayout) rootView, appBarLayout, toolbarLayout, ivBack, ivShare, ivCall, ivFavourite, ivReload, ivFilter, ivVendorLogo, ivCollapsedVendorLogo, binding_storeOpening, tvDeliveryLabel1, tvDeliveryLabel2, rvPromoText, promoBannerPager, indicatorContainer, categoryContainer, tabLayout, contentLayout, viewPager, rvProducts, rvFavourites, tvEmptyMessage, loadingLayout, retryLayout, retryButton, outOfServiceLayout, outOfServiceImage, tvOutOfServiceTitle, tvOutOfServiceSubtitle, outOfServiceButton, binding_cartBar);
+      return new FragmentStoreDetailRevampBinding((CoordinatorLayout) rootView, appBarLayout, toolbarLayout, ivBack, ivShare, ivCall, ivFavourite, ivReload, ivFilter, ivVendorLogo, ivCollapsedVendorLogo, binding_storeOpening, tvDeliveryLabel1, tvDeliveryLabel2, deliveringInfo, deliveringInfoOverlay, rvPromoText, promoBannerPager, indicatorContainer, categoryContainer, tabLayout, contentLayout, viewPager, rvProducts, rvFavourites, tvEmptyMessage, loadingLayout, retryLayout, retryButton, outOfServiceLayout, outOfServiceImage, tvOutOfServiceTitle, tvOutOfServiceSubtitle, outOfServiceButton, binding_cartBar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -21,7 +21,7 @@ public final class StoreDetailRunnable implements Runnable {
             default:
                 ActivityStoreDetailBinding activityStoreDetailBinding = this.activity.getBinding();
                 if (activityStoreDetailBinding != null) {
-                    activityStoreDetailBinding.contentView.addOnPageChangeListener(new StoreDetailActivityInitListenersClosure6x1(this.activity));
+                    activityStoreDetailBinding.viewPager.addOnPageChangeListener(new StoreDetailActivityInitListenersClosure6x1(this.activity));
                 }
                 return;
         }

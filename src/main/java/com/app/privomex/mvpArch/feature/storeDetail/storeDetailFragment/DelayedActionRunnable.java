@@ -21,11 +21,11 @@ public final class DelayedActionRunnable implements Runnable {
          binding = fragment.getBinding();
          if(binding != null) {
             StoreDetailFragmentInitListenersClosure5x1 listener = new StoreDetailFragmentInitListenersClosure5x1(fragment);
-            binding.contentContainer.addOnPageChangeListener(listener);
+            binding.viewPager.addOnPageChangeListener(listener);
          }
          break;
       default:
-         fragment.handlePendingUpdate();
+         fragment.updateNavigation();
       }
 
    }

@@ -35,12 +35,12 @@ public final class PreferredLocationClickListener implements View.OnClickListene
          storeFragment.startActivityForResult(intent, 2999);
          FragmentStoreDetailBinding storeBinding = storeFragment.getBinding();
          if(storeBinding != null) {
-            storeBinding.locationPromptView.setVisibility(8);
+            storeBinding.deliveringInfo.setVisibility(8);
          }
 
          FragmentStoreDetailBinding currentStoreBinding = storeFragment.getBinding();
          if(currentStoreBinding != null) {
-            currentStoreBinding.locationPromptOverlay.setVisibility(8);
+            currentStoreBinding.deliveringInfoOverlay.setVisibility(8);
             return;
          }
          break;
@@ -54,12 +54,12 @@ public final class PreferredLocationClickListener implements View.OnClickListene
          revampFragment.startActivityForResult(intent, 2999);
          FragmentStoreDetailRevampBinding revampBinding = revampFragment.getBinding();
          if(revampBinding != null) {
-            revampBinding.locationPromptView.setVisibility(8);
+            revampBinding.deliveringInfo.setVisibility(8);
          }
 
          FragmentStoreDetailRevampBinding currentRevampBinding = revampFragment.getBinding();
          if(currentRevampBinding != null) {
-            currentRevampBinding.locationPromptOverlay.setVisibility(8);
+            currentRevampBinding.deliveringInfoOverlay.setVisibility(8);
             return;
          }
       }

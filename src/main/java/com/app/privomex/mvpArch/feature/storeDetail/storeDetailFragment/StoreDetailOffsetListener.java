@@ -25,9 +25,9 @@ public final class StoreDetailOffsetListener implements AppBarLayout.OnOffsetCha
     @Override
     public final void onOffsetChanged(AppBarLayout appBarLayout, int offset) {
         StoreDetailRevampFragment fragment = this.fragment;
-        Lazy cartHandler = fragment.cartHandler;
-        Lazy scrollStopRunnable = fragment.scrollStopRunnable;
-        Lazy scrollHandler = fragment.scrollHandler;
+        Handler cartHandler = fragment.getCartHandler();
+        Runnable scrollStopRunnable = fragment.getScrollStopRunnable();
+        Handler scrollHandler = fragment.getScrollHandler();
         if (offset != 0 && offset != fragment.previousOffset) {
             Log.d("APPBARSCROLLING", "Previous Offset: " + fragment.previousOffset + "  Offset: " + offset);
             FragmentActivity activity = fragment.getActivity();
@@ -41,8 +41,8 @@ public final class StoreDetailOffsetListener implements AppBarLayout.OnOffsetCha
                 mainActivity.hideBottomNavbar();
             }
             // restart the delay that runs once scrolling has stopped
-            ((Handler) scrollHandler.getValue()).removeCallbacks((Runnable) scrollStopRunnable.getValue());
-            ((Handler) scrollHandler.getValue()).postDelayed((Runnable) scrollStopRunnable.getValue(), 50L);
+            scrollHandler.removeCallbacks(scrollStopRunnable);
+            scrollHandler.postDelayed(scrollStopRunnable, 50L);
         }
         if (offset > fragment.previousOffset) {
             if (fragment.showDeliveringInfo) {
@@ -54,8 +54,8 @@ public final class StoreDetailOffsetListener implements AppBarLayout.OnOffsetCha
                     deliveringInfo.startAnimation(animation);
                 }
             }
-            ((Handler) cartHandler.getValue()).removeCallbacksAndMessages(null);
-            ((Handler) cartHandler.getValue()).postDelayed(new StoreDetailRunnable(fragment, 1), 200L);
+            cartHandler.removeCallbacksAndMessages(null);
+            cartHandler.postDelayed(new StoreDetailRunnable(fragment, 1), 200L);
         }
         if (offset < fragment.previousOffset && offset < -250 && fragment.showDeliveringInfo) {
             FragmentStoreDetailRevampBinding binding = fragment.getBinding();

@@ -130,6 +130,10 @@ class StoreDetailRevampFragment: BaseMvpFragment<StoreDetailRevampFragmentView,S
 
     private lateinit var storePromoBannerAdapter: StorePromoBannerAdapter
     val scrollHandler = Handler(Looper.getMainLooper())
+    // shows the bottom navbar again once the app bar stopped scrolling
+    val scrollStopRunnable by lazy { StoreDetailRunnable(this, 0) }
+    @JvmField var previousOffset = 0
+    @JvmField var showDeliveringInfo = false
 
     internal fun updateIndicators(position: Int) {
         val childCount = binding?.indicatorContainer?.childCount ?: 0
@@ -193,7 +197,7 @@ class StoreDetailRevampFragment: BaseMvpFragment<StoreDetailRevampFragmentView,S
         Handler(Looper.getMainLooper())
     }
 
-    private val cartHandler by lazy {
+    val cartHandler by lazy {
         Handler(Looper.getMainLooper())
     }
 

@@ -38,12 +38,12 @@ public final class StoreDetailRunnable implements Runnable {
                 int offset = fragment.dpToPx(20);
                 FragmentStoreDetailRevampBinding binding = fragment.getBinding();
                 if (binding != null) {
-                    ViewExtensionKt.animateTranslationY(binding.cartContainer, offset, 200L);
+                    ViewExtensionKt.animateTranslationY(binding.cartBar.getRoot(), offset, 200L);
                 }
                 return;
             }
             default:
-                this.fragment.handleCartUpdate();
+                this.fragment.updateCartSummary();
                 return;
         }
     }

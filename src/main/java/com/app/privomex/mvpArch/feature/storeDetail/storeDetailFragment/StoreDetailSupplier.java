@@ -62,18 +62,13 @@ public final class StoreDetailSupplier implements Function0 {
             case 11:
                 obj = Unit.INSTANCE;
                 break;
-            case 12:
-                obj = CharDirectionality.a();
-                break;
             case 13:
                 obj = 0L;
                 break;
             case 14:
-                int i4 = MainActivity.initMarker;
                 obj = new Handler(Looper.getMainLooper());
                 break;
             default:
-                int i3 = SubCategoryListViewHolder.initMarker;
                 obj = Unit.INSTANCE;
                 break;
         }

@@ -14,8 +14,8 @@ public final class StoreDetailTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         StoreDetailRevampFragment fragment = this.fragment;
-        Runnable autoScrollRunnable = fragment.bannerAutoScrollRunnable;
-        Handler bannerHandler = fragment.bannerHandler;
+        Runnable autoScrollRunnable = fragment.getAutoScrollRunnable();
+        Handler bannerHandler = fragment.getScrollHandler();
         int action = motionEvent.getAction();
         // postpone the banner auto-scroll while the user touches it
         if (action != 0) {
