@@ -28,28 +28,28 @@ public final class StoreDetailCallback implements Function1 {
             case 0: {
                 int intValue = (Integer) obj;
                 StoreDetailRevampFragment fragment = this.fragment;
-                BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(fragment), null, null,
-                        new StoreDetailRevampFragmentSetStoreCategoryClosure2x1(fragment, intValue, null), 3, null);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                        new StoreDetailRevampFragmentSetStoreCategoryClosure2x1(fragment, intValue));
                 return Unit.INSTANCE;
             }
             case 1:
-                this.fragment.onPromoLinkClicked((StorePromoLink) obj);
+                this.fragment.handlePromoLink((StorePromoLink) obj);
                 return Unit.INSTANCE;
             case 2: {
                 Integer integer = (Integer) obj;
-                StoreDetailRevampFragmentPresenter presenter = (StoreDetailRevampFragmentPresenter) this.fragment.presenter;
+                StoreDetailRevampFragmentPresenter presenter = (StoreDetailRevampFragmentPresenter) this.fragment.getPresenter();
                 presenter.runIfViewAttached(new OrderHistoryViewAction(presenter, integer, false, 3));
                 return Unit.INSTANCE;
             }
             case 3:
-                this.fragment.onPromoLinkClicked((StorePromoLink) obj);
+                this.fragment.handlePromoLink((StorePromoLink) obj);
                 return Unit.INSTANCE;
             case 4:
                 if ((Boolean) obj) {
                     StoreDetailRevampFragment fragment = this.fragment;
                     FragmentStoreDetailRevampBinding binding = fragment.getBinding();
                     if (binding != null) {
-                        View loadingView = binding.loadingView;
+                        View loadingView = binding.loadingLayout;
                         if (loadingView != null) {
                             loadingView.setVisibility(8);
                         }
@@ -58,14 +58,14 @@ public final class StoreDetailCallback implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 5:
-                this.fragment.onPositionSelected((Integer) obj);
+                this.fragment.selectTab((Integer) obj);
                 return Unit.INSTANCE;
             case 6:
-                this.fragment.onPromoLinkClicked((StorePromoLink) obj);
+                this.fragment.handlePromoLink((StorePromoLink) obj);
                 return Unit.INSTANCE;
             default: {
                 Integer integer = (Integer) obj;
-                StoreDetailRevampFragmentPresenter presenter = (StoreDetailRevampFragmentPresenter) this.fragment.presenter;
+                StoreDetailRevampFragmentPresenter presenter = (StoreDetailRevampFragmentPresenter) this.fragment.getPresenter();
                 presenter.runIfViewAttached(new OrderHistoryViewAction(presenter, integer, true, 3));
                 return Unit.INSTANCE;
             }

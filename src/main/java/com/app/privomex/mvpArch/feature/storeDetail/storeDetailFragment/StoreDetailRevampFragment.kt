@@ -897,7 +897,7 @@ class StoreDetailRevampFragment: BaseMvpFragment<StoreDetailRevampFragmentView,S
         return storeDetailTabLayout.categories.indexOfFirst { it?.categoryId == categoryId }
     }
 
-    internal fun handlePromoLink(promoLink: StorePromoLink?) {
+    fun handlePromoLink(promoLink: StorePromoLink?) {
         when {
             !promoLink?.keyword.isNullOrEmpty() -> {
                 openKeywordRoute(promoLink?.keyword)
