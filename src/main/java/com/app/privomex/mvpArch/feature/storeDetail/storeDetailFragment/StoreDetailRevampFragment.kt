@@ -86,7 +86,7 @@ class StoreDetailRevampFragment: BaseMvpFragment<StoreDetailRevampFragmentView,S
     internal var latitude:Double=0.0
     internal var longitude:Double=0.0
     lateinit var storeDetailTabLayout: OneMartCustomTabLayout
-    private var filterBottomSheet: StoreFilterBottomSheet? = null
+    var filterBottomSheet: StoreFilterBottomSheet? = null
     lateinit var storeSubCategoryListRevampAdapter:StoreSubCategoryListRevampAdapter
     internal var filterOptions: FilterOptionResponse? = null
     lateinit var storeFavouriteListAdapter: StoreFavouriteListAdapter
@@ -96,9 +96,9 @@ class StoreDetailRevampFragment: BaseMvpFragment<StoreDetailRevampFragmentView,S
     var pendingCategoryId: Int? = null
     private var scrollOffset: Int = 0
     private var isFirstTabLoad: Boolean = false
-    private var addToCartBottomSheet: StoreAddToCartBottomSheet? = null
+    var addToCartBottomSheet: StoreAddToCartBottomSheet? = null
     private lateinit var productGridLayoutManager: GridLayoutManager
-    private var editCartBottomSheet: StoreEditCartBottomSheet? = null
+    var editCartBottomSheet: StoreEditCartBottomSheet? = null
     private lateinit var favouritesGridLayoutManager: GridLayoutManager
     private var pendingProductId: Int? = null
     var isCartSyncing = false
@@ -595,7 +595,7 @@ class StoreDetailRevampFragment: BaseMvpFragment<StoreDetailRevampFragmentView,S
         requestStoreDetail()
     }
 
-    internal fun requestStoreDetail() {
+    fun requestStoreDetail() {
         presenter.getStoreDetail(restaurantId, latitude, longitude, selectedBrandIds)
     }
 
