@@ -19,20 +19,18 @@ public final class StoreDetailRevampFunction0 implements Function0 {
     public final Object invoke() {
         switch (this.type) {
             case 0: {
-                BottomSheetDialogFragment addToCartBottomSheet = this.activity.addToCartBottomSheet;
+                BottomSheetDialogFragment addToCartBottomSheet = this.activity.getAddToCartBottomSheet();
                 if (addToCartBottomSheet != null) {
                     addToCartBottomSheet.dismiss();
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
-                int marker = StoreDetailRevampActivity.companionMarker;
-                this.activity.reloadStoreDetail();
+                this.activity.fetchStoreDetail();
                 return Unit.INSTANCE;
             }
             case 2: {
-                int marker = StoreDetailRevampActivity.companionMarker;
-                this.activity.reloadStoreDetail();
+                this.activity.fetchStoreDetail();
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -50,7 +48,6 @@ public final class StoreDetailRevampFunction0 implements Function0 {
                 return Unit.INSTANCE;
             }
             default: {
-                int marker = StoreDetailRevampActivity.companionMarker;
                 return new StoreDetailRevampRunnable(this.activity, 1);
             }
         }

@@ -24,34 +24,29 @@ public final class StoreDetailRevampFunction1 implements Function1 {
         switch (this.type) {
             case 0: {
                 StorePromoLink link = (StorePromoLink) obj;
-                int marker = StoreDetailRevampActivity.companionMarker;
-                this.activity.openPromoLink(link);
+                this.activity.onPromoLinkClicked(link);
                 return Unit.INSTANCE;
             }
             case 1: {
                 Integer integer = (Integer) obj;
-                int marker = StoreDetailRevampActivity.companionMarker;
-                StoreDetailRevampPresenter presenter = (StoreDetailRevampPresenter) this.activity.presenter;
+                StoreDetailRevampPresenter presenter = (StoreDetailRevampPresenter) this.activity.getPresenter();
                 presenter.runViewAction(new OrderHistoryViewAction(presenter, integer, true, 2));
                 return Unit.INSTANCE;
             }
             case 2: {
                 StorePromoLink link = (StorePromoLink) obj;
-                int marker = StoreDetailRevampActivity.companionMarker;
-                this.activity.openPromoLink(link);
+                this.activity.onPromoLinkClicked(link);
                 return Unit.INSTANCE;
             }
             case 3: {
                 Integer integer = (Integer) obj;
-                int marker = StoreDetailRevampActivity.companionMarker;
-                StoreDetailRevampPresenter presenter = (StoreDetailRevampPresenter) this.activity.presenter;
+                StoreDetailRevampPresenter presenter = (StoreDetailRevampPresenter) this.activity.getPresenter();
                 presenter.runViewAction(new OrderHistoryViewAction(presenter, integer, false, 2));
                 return Unit.INSTANCE;
             }
             case 4: {
                 StorePromoLink link = (StorePromoLink) obj;
-                int marker = StoreDetailRevampActivity.companionMarker;
-                this.activity.openPromoLink(link);
+                this.activity.onPromoLinkClicked(link);
                 return Unit.INSTANCE;
             }
             case 5:
@@ -63,14 +58,12 @@ public final class StoreDetailRevampFunction1 implements Function1 {
                             progressView.setVisibility(View.GONE);
                         }
                     }
-                    this.activity.showMessage(2132018212);
+                    this.activity.showErrorMessage(2132018212);
                 } else {
-                    int marker = StoreDetailRevampActivity.companionMarker;
                 }
                 return Unit.INSTANCE;
             default: {
                 Integer integer = (Integer) obj;
-                int marker = StoreDetailRevampActivity.companionMarker;
                 this.activity.selectCategory(integer);
                 return Unit.INSTANCE;
             }

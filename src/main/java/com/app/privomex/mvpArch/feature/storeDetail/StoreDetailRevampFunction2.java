@@ -24,11 +24,10 @@ public final class StoreDetailRevampFunction2 implements Function2 {
         switch (this.type) {
             case 0: {
                 Integer parentCategoryIndex = (Integer) obj2;
-                int marker = StoreDetailRevampActivity.companionMarker;
                 BaseMvpActivity.sessionExpired = true;
-                this.activity.scrollNavigation = StoreScrollNavigationEnum.SCROLL_BY_CATEGORY;
-                this.activity.selectedParentCategoryIndexForSubView = parentCategoryIndex;
-                BottomSheetDialogFragment bottomSheet = this.activity.subCategoryBottomSheet;
+                this.activity.setScrollNavigation(StoreScrollNavigationEnum.SCROLL_BY_CATEGORY);
+                this.activity.setScrollCategoryId(parentCategoryIndex);
+                BottomSheetDialogFragment bottomSheet = this.activity.getSubCategoryBottomSheet();
                 if (bottomSheet != null) {
                     bottomSheet.dismiss();
                 }
@@ -47,14 +46,12 @@ public final class StoreDetailRevampFunction2 implements Function2 {
             }
             case 1: {
                 Boolean isFavourite = (Boolean) obj2;
-                int marker = StoreDetailRevampActivity.companionMarker;
-                this.activity.updateFavourite(String.valueOf(id), isFavourite, true);
+                this.activity.toggleFavourite(String.valueOf(id), isFavourite, true);
                 return Unit.INSTANCE;
             }
             default: {
                 Boolean isFavourite = (Boolean) obj2;
-                int marker = StoreDetailRevampActivity.companionMarker;
-                this.activity.updateFavourite(String.valueOf(id), isFavourite, false);
+                this.activity.toggleFavourite(String.valueOf(id), isFavourite, false);
                 return Unit.INSTANCE;
             }
         }

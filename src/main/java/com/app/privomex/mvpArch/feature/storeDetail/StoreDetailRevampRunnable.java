@@ -17,17 +17,15 @@ public final class StoreDetailRevampRunnable implements Runnable {
     public final void run() {
         switch (this.type) {
             case 0: {
-                int marker = StoreDetailRevampActivity.companionMarker;
                 int dpPadding = this.activity.dpToPx(20);
                 ActivityStoreDetailRevampBinding binding2 = this.activity.getBinding();
                 if (binding2 != null) {
-                    ViewExtensionKt.animateOffset(binding2.categoryTabLayout, dpPadding, 200L);
+                    ViewExtensionKt.animateOffset(binding2.layoutCategoryTabs, dpPadding, 200L);
                 }
                 return;
             }
             default: {
-                int marker = StoreDetailRevampActivity.companionMarker;
-                this.activity.handleDelayedAction();
+                this.activity.showContent();
                 return;
             }
         }

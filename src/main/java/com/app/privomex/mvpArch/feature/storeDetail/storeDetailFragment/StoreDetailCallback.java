@@ -54,7 +54,7 @@ public final class StoreDetailCallback implements Function1 {
                             loadingView.setVisibility(8);
                         }
                     }
-                    fragment.showMessage(2132018212);
+                    fragment.showMessage8(fragment.getString(2132018212));
                 }
                 return Unit.INSTANCE;
             case 5:
