@@ -37,7 +37,7 @@ public final class StoreDetailRevampFunction2 implements Function2 {
                 }
                 int categoryIndex = this.activity.findCategoryIndex(id);
                 ActivityStoreDetailRevampBinding binding3 = this.activity.getBinding();
-                if (categoryIndex == (binding3 != null ? binding3.categoryTabLayout.getSelectedTabPosition() : 0)) {
+                if (categoryIndex == (binding3 != null ? binding3.tabLayoutCategories.getSelectedTabPosition() : 0)) {
                     this.activity.scrollToCategoryTarget();
                     return Unit.INSTANCE;
                 }
