@@ -86,7 +86,7 @@ class StoreDetailRevampFragment: BaseMvpFragment<StoreDetailRevampFragmentView,S
     internal var latitude:Double=0.0
     internal var longitude:Double=0.0
     lateinit var storeDetailTabLayout: OneMartCustomTabLayout
-    private var filterBottomSheet: StoreFilterBottomSheet? = null
+    var filterBottomSheet: StoreFilterBottomSheet? = null
     lateinit var storeSubCategoryListRevampAdapter:StoreSubCategoryListRevampAdapter
     internal var filterOptions: FilterOptionResponse? = null
     lateinit var storeFavouriteListAdapter: StoreFavouriteListAdapter
@@ -96,9 +96,9 @@ class StoreDetailRevampFragment: BaseMvpFragment<StoreDetailRevampFragmentView,S
     var pendingCategoryId: Int? = null
     private var scrollOffset: Int = 0
     private var isFirstTabLoad: Boolean = false
-    private var addToCartBottomSheet: StoreAddToCartBottomSheet? = null
+    var addToCartBottomSheet: StoreAddToCartBottomSheet? = null
     private lateinit var productGridLayoutManager: GridLayoutManager
-    private var editCartBottomSheet: StoreEditCartBottomSheet? = null
+    var editCartBottomSheet: StoreEditCartBottomSheet? = null
     private lateinit var favouritesGridLayoutManager: GridLayoutManager
     private var pendingProductId: Int? = null
     var isCartSyncing = false
@@ -130,6 +130,10 @@ class StoreDetailRevampFragment: BaseMvpFragment<StoreDetailRevampFragmentView,S
 
     private lateinit var storePromoBannerAdapter: StorePromoBannerAdapter
     val scrollHandler = Handler(Looper.getMainLooper())
+    // shows the bottom navbar again once the app bar stopped scrolling
+    val scrollStopRunnable by lazy { StoreDetailRunnable(this, 0) }
+    @JvmField var previousOffset = 0
+    @JvmField var showDeliveringInfo = false
 
     internal fun updateIndicators(position: Int) {
         val childCount = binding?.indicatorContainer?.childCount ?: 0
@@ -193,7 +197,7 @@ class StoreDetailRevampFragment: BaseMvpFragment<StoreDetailRevampFragmentView,S
         Handler(Looper.getMainLooper())
     }
 
-    private val cartHandler by lazy {
+    val cartHandler by lazy {
         Handler(Looper.getMainLooper())
     }
 
@@ -591,7 +595,7 @@ class StoreDetailRevampFragment: BaseMvpFragment<StoreDetailRevampFragmentView,S
         requestStoreDetail()
     }
 
-    internal fun requestStoreDetail() {
+    fun requestStoreDetail() {
         presenter.getStoreDetail(restaurantId, latitude, longitude, selectedBrandIds)
     }
 
@@ -893,7 +897,7 @@ class StoreDetailRevampFragment: BaseMvpFragment<StoreDetailRevampFragmentView,S
         return storeDetailTabLayout.categories.indexOfFirst { it?.categoryId == categoryId }
     }
 
-    internal fun handlePromoLink(promoLink: StorePromoLink?) {
+    fun handlePromoLink(promoLink: StorePromoLink?) {
         when {
             !promoLink?.keyword.isNullOrEmpty() -> {
                 openKeywordRoute(promoLink?.keyword)
