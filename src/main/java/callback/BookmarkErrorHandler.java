@@ -134,7 +134,11 @@ public final class BookmarkErrorHandler implements Function1<Object, Unit> {
                     } catch (IOException e) {
                         throw BookmarkErrorHandler.<RuntimeException>rethrow(e);
                     }
-                    emitter.onError(BaseRepository.buildErrorFromResponse(response.code(), result));
+                    try {
+                        emitter.onError(BaseRepository.buildErrorFromResponse(response.code(), result));
+                    } catch (IOException e) {
+                        emitter.onError(e);
+                    }
                 }
 
                 break;

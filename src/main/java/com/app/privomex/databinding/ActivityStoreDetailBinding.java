@@ -38,6 +38,9 @@ public final class ActivityStoreDetailBinding implements ViewBinding {
   public final ImageView filterImage;
 
   @NonNull
+  public final TextView filterCountText;
+
+  @NonNull
   public final StoreDetailNoticeBinding noticeLayout;
 
   @NonNull
@@ -70,13 +73,14 @@ public final class ActivityStoreDetailBinding implements ViewBinding {
   @NonNull
   public final StoreDetailCartBarBinding cartBar;
 
-  private ActivityStoreDetailBinding(@NonNull CoordinatorLayout rootView, @NonNull ImageView backImage, @NonNull ImageView logoImage, @NonNull ImageView searchImage, @NonNull ImageView categoryImage, @NonNull ImageView filterImage, @NonNull StoreDetailNoticeBinding noticeLayout, @NonNull StoreDetailOpeningBinding openingLayout, @NonNull StoreDetailPromoBinding promoLayout, @NonNull TextView deliveryTimeText, @NonNull TextView notDeliveringText, @NonNull LinearLayout contentLayout, @NonNull TabLayout tabLayout, @NonNull ViewPager viewPager, @NonNull TextView emptyText, @NonNull AppBarLayout appBarLayout, @NonNull StoreDetailCartBarBinding cartBar) {
+  private ActivityStoreDetailBinding(@NonNull CoordinatorLayout rootView, @NonNull ImageView backImage, @NonNull ImageView logoImage, @NonNull ImageView searchImage, @NonNull ImageView categoryImage, @NonNull ImageView filterImage, @NonNull TextView filterCountText, @NonNull StoreDetailNoticeBinding noticeLayout, @NonNull StoreDetailOpeningBinding openingLayout, @NonNull StoreDetailPromoBinding promoLayout, @NonNull TextView deliveryTimeText, @NonNull TextView notDeliveringText, @NonNull LinearLayout contentLayout, @NonNull TabLayout tabLayout, @NonNull ViewPager viewPager, @NonNull TextView emptyText, @NonNull AppBarLayout appBarLayout, @NonNull StoreDetailCartBarBinding cartBar) {
     this.rootView = rootView;
     this.backImage = backImage;
     this.logoImage = logoImage;
     this.searchImage = searchImage;
     this.categoryImage = categoryImage;
     this.filterImage = filterImage;
+    this.filterCountText = filterCountText;
     this.noticeLayout = noticeLayout;
     this.openingLayout = openingLayout;
     this.promoLayout = promoLayout;
@@ -141,6 +145,12 @@ public final class ActivityStoreDetailBinding implements ViewBinding {
       id = R.id.filterImage;
       ImageView filterImage = ViewBindings.findChildViewById(rootView, id);
       if (filterImage == null) {
+        break missingId;
+      }
+
+      id = R.id.filterCountText;
+      TextView filterCountText = ViewBindings.findChildViewById(rootView, id);
+      if (filterCountText == null) {
         break missingId;
       }
 
@@ -214,7 +224,7 @@ public final class ActivityStoreDetailBinding implements ViewBinding {
       }
       StoreDetailCartBarBinding binding_cartBar = StoreDetailCartBarBinding.bind(cartBar);
 
-      return new ActivityStoreDetailBinding((CoordinatorLayout) rootView, backImage, logoImage, searchImage, categoryImage, filterImage, binding_noticeLayout, binding_openingLayout, binding_promoLayout, deliveryTimeText, notDeliveringText, contentLayout, tabLayout, viewPager, emptyText, appBarLayout, binding_cartBar);
+      return new ActivityStoreDetailBinding((CoordinatorLayout) rootView, backImage, logoImage, searchImage, categoryImage, filterImage, filterCountText, binding_noticeLayout, binding_openingLayout, binding_promoLayout, deliveryTimeText, notDeliveringText, contentLayout, tabLayout, viewPager, emptyText, appBarLayout, binding_cartBar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -97,6 +97,12 @@ public final class ActivityStoreDetailRevampBinding implements ViewBinding {
   public final TextView tvErrorMessage;
 
   @NonNull
+  public final TextView filterCountText;
+
+  @NonNull
+  public final TextView secondaryFilterCountText;
+
+  @NonNull
   public final LinearLayout layoutLoading;
 
   @NonNull
@@ -111,7 +117,7 @@ public final class ActivityStoreDetailRevampBinding implements ViewBinding {
   @NonNull
   public final StoreCartBarBinding layoutCartBar;
 
-  private ActivityStoreDetailRevampBinding(@NonNull CoordinatorLayout rootView, @NonNull AppBarLayout appBarLayout, @NonNull ImageView ivBack, @NonNull ImageView ivSearch, @NonNull ImageView ivFilter, @NonNull ImageView ivFavourite, @NonNull ImageView ivClearFilter, @NonNull ImageView ivStoreLogo, @NonNull LinearLayout layoutCollapsedToolbar, @NonNull ImageView ivBackCollapsed, @NonNull ImageView ivSearchCollapsed, @NonNull ImageView ivFilterCollapsed, @NonNull ImageView ivStoreLogoCollapsed, @NonNull StoreOpeningBinding layoutStoreOpening, @NonNull TextView tvDeliveryLabel1, @NonNull TextView tvDeliveryLabel2, @NonNull RecyclerView rvPromoText, @NonNull ViewPager2 vpPromoBanner, @NonNull LinearLayout layoutBannerIndicator, @NonNull LinearLayout layoutCategoryTabs, @NonNull TabLayout tabLayoutCategories, @NonNull LinearLayout layoutStoreContent, @NonNull RecyclerView rvProducts, @NonNull RecyclerView rvFavourites, @NonNull TextView tvErrorMessage, @NonNull LinearLayout layoutLoading, @NonNull ProgressBar progressView, @NonNull LinearLayout deliveryInfoLayout, @NonNull LinearLayout offersLayout, @NonNull StoreCartBarBinding layoutCartBar) {
+  private ActivityStoreDetailRevampBinding(@NonNull CoordinatorLayout rootView, @NonNull AppBarLayout appBarLayout, @NonNull ImageView ivBack, @NonNull ImageView ivSearch, @NonNull ImageView ivFilter, @NonNull ImageView ivFavourite, @NonNull ImageView ivClearFilter, @NonNull ImageView ivStoreLogo, @NonNull LinearLayout layoutCollapsedToolbar, @NonNull ImageView ivBackCollapsed, @NonNull ImageView ivSearchCollapsed, @NonNull ImageView ivFilterCollapsed, @NonNull ImageView ivStoreLogoCollapsed, @NonNull StoreOpeningBinding layoutStoreOpening, @NonNull TextView tvDeliveryLabel1, @NonNull TextView tvDeliveryLabel2, @NonNull RecyclerView rvPromoText, @NonNull ViewPager2 vpPromoBanner, @NonNull LinearLayout layoutBannerIndicator, @NonNull LinearLayout layoutCategoryTabs, @NonNull TabLayout tabLayoutCategories, @NonNull LinearLayout layoutStoreContent, @NonNull RecyclerView rvProducts, @NonNull RecyclerView rvFavourites, @NonNull TextView tvErrorMessage, @NonNull TextView filterCountText, @NonNull TextView secondaryFilterCountText, @NonNull LinearLayout layoutLoading, @NonNull ProgressBar progressView, @NonNull LinearLayout deliveryInfoLayout, @NonNull LinearLayout offersLayout, @NonNull StoreCartBarBinding layoutCartBar) {
     this.rootView = rootView;
     this.appBarLayout = appBarLayout;
     this.ivBack = ivBack;
@@ -137,6 +143,8 @@ public final class ActivityStoreDetailRevampBinding implements ViewBinding {
     this.rvProducts = rvProducts;
     this.rvFavourites = rvFavourites;
     this.tvErrorMessage = tvErrorMessage;
+    this.filterCountText = filterCountText;
+    this.secondaryFilterCountText = secondaryFilterCountText;
     this.layoutLoading = layoutLoading;
     this.progressView = progressView;
     this.deliveryInfoLayout = deliveryInfoLayout;
@@ -313,6 +321,18 @@ public final class ActivityStoreDetailRevampBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.filterCountText;
+      TextView filterCountText = ViewBindings.findChildViewById(rootView, id);
+      if (filterCountText == null) {
+        break missingId;
+      }
+
+      id = R.id.secondaryFilterCountText;
+      TextView secondaryFilterCountText = ViewBindings.findChildViewById(rootView, id);
+      if (secondaryFilterCountText == null) {
+        break missingId;
+      }
+
       id = R.id.layoutLoading;
       LinearLayout layoutLoading = ViewBindings.findChildViewById(rootView, id);
       if (layoutLoading == null) {
@@ -344,7 +364,7 @@ public final class ActivityStoreDetailRevampBinding implements ViewBinding {
       }
       StoreCartBarBinding binding_layoutCartBar = StoreCartBarBinding.bind(layoutCartBar);
 
-      return new ActivityStoreDetailRevampBinding((CoordinatorLayout) rootView, appBarLayout, ivBack, ivSearch, ivFilter, ivFavourite, ivClearFilter, ivStoreLogo, layoutCollapsedToolbar, ivBackCollapsed, ivSearchCollapsed, ivFilterCollapsed, ivStoreLogoCollapsed, binding_layoutStoreOpening, tvDeliveryLabel1, tvDeliveryLabel2, rvPromoText, vpPromoBanner, layoutBannerIndicator, layoutCategoryTabs, tabLayoutCategories, layoutStoreContent, rvProducts, rvFavourites, tvErrorMessage, layoutLoading, progressView, deliveryInfoLayout, offersLayout, binding_layoutCartBar);
+      return new ActivityStoreDetailRevampBinding((CoordinatorLayout) rootView, appBarLayout, ivBack, ivSearch, ivFilter, ivFavourite, ivClearFilter, ivStoreLogo, layoutCollapsedToolbar, ivBackCollapsed, ivSearchCollapsed, ivFilterCollapsed, ivStoreLogoCollapsed, binding_layoutStoreOpening, tvDeliveryLabel1, tvDeliveryLabel2, rvPromoText, vpPromoBanner, layoutBannerIndicator, layoutCategoryTabs, tabLayoutCategories, layoutStoreContent, rvProducts, rvFavourites, tvErrorMessage, filterCountText, secondaryFilterCountText, layoutLoading, progressView, deliveryInfoLayout, offersLayout, binding_layoutCartBar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

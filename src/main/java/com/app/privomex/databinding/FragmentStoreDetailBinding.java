@@ -42,6 +42,9 @@ public final class FragmentStoreDetailBinding implements ViewBinding {
   public final TextView subtitleText;
 
   @NonNull
+  public final TextView filterCount;
+
+  @NonNull
   public final Button actionButton;
 
   @NonNull
@@ -89,7 +92,7 @@ public final class FragmentStoreDetailBinding implements ViewBinding {
   @NonNull
   public final StoreDetailCartBarBinding cartBar;
 
-  private FragmentStoreDetailBinding(@NonNull CoordinatorLayout rootView, @NonNull ImageView backImage, @NonNull ImageView logoImage, @NonNull ImageView infoImage, @NonNull ImageView timingsImage, @NonNull TextView titleText, @NonNull TextView subtitleText, @NonNull Button actionButton, @NonNull AppBarLayout appBarLayout, @NonNull LinearLayout outOfServiceLayout, @NonNull ImageView outOfServiceImage, @NonNull LinearLayout contentLayout, @NonNull LinearLayout deliveringInfo, @NonNull View deliveringInfoOverlay, @NonNull StoreDetailNoticeBinding noticeLayout, @NonNull StoreDetailOpeningBinding openingLayout, @NonNull StoreDetailPromoBinding promoLayout, @NonNull TextView deliveryTimeText, @NonNull TextView notDeliveringText, @NonNull TabLayout tabLayout, @NonNull ViewPager viewPager, @NonNull TextView emptyText, @NonNull StoreDetailCartBarBinding cartBar) {
+  private FragmentStoreDetailBinding(@NonNull CoordinatorLayout rootView, @NonNull ImageView backImage, @NonNull ImageView logoImage, @NonNull ImageView infoImage, @NonNull ImageView timingsImage, @NonNull TextView titleText, @NonNull TextView subtitleText, @NonNull TextView filterCount, @NonNull Button actionButton, @NonNull AppBarLayout appBarLayout, @NonNull LinearLayout outOfServiceLayout, @NonNull ImageView outOfServiceImage, @NonNull LinearLayout contentLayout, @NonNull LinearLayout deliveringInfo, @NonNull View deliveringInfoOverlay, @NonNull StoreDetailNoticeBinding noticeLayout, @NonNull StoreDetailOpeningBinding openingLayout, @NonNull StoreDetailPromoBinding promoLayout, @NonNull TextView deliveryTimeText, @NonNull TextView notDeliveringText, @NonNull TabLayout tabLayout, @NonNull ViewPager viewPager, @NonNull TextView emptyText, @NonNull StoreDetailCartBarBinding cartBar) {
     this.rootView = rootView;
     this.backImage = backImage;
     this.logoImage = logoImage;
@@ -97,6 +100,7 @@ public final class FragmentStoreDetailBinding implements ViewBinding {
     this.timingsImage = timingsImage;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
+    this.filterCount = filterCount;
     this.actionButton = actionButton;
     this.appBarLayout = appBarLayout;
     this.outOfServiceLayout = outOfServiceLayout;
@@ -172,6 +176,12 @@ public final class FragmentStoreDetailBinding implements ViewBinding {
       id = R.id.subtitleText;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
+        break missingId;
+      }
+
+      id = R.id.filterCount;
+      TextView filterCount = ViewBindings.findChildViewById(rootView, id);
+      if (filterCount == null) {
         break missingId;
       }
 
@@ -275,7 +285,7 @@ public final class FragmentStoreDetailBinding implements ViewBinding {
       }
       StoreDetailCartBarBinding binding_cartBar = StoreDetailCartBarBinding.bind(cartBar);
 
-      return new FragmentStoreDetailBinding((CoordinatorLayout) rootView, backImage, logoImage, infoImage, timingsImage, titleText, subtitleText, actionButton, appBarLayout, outOfServiceLayout, outOfServiceImage, contentLayout, deliveringInfo, deliveringInfoOverlay, binding_noticeLayout, binding_openingLayout, binding_promoLayout, deliveryTimeText, notDeliveringText, tabLayout, viewPager, emptyText, binding_cartBar);
+      return new FragmentStoreDetailBinding((CoordinatorLayout) rootView, backImage, logoImage, infoImage, timingsImage, titleText, subtitleText, filterCount, actionButton, appBarLayout, outOfServiceLayout, outOfServiceImage, contentLayout, deliveringInfo, deliveringInfoOverlay, binding_noticeLayout, binding_openingLayout, binding_promoLayout, deliveryTimeText, notDeliveringText, tabLayout, viewPager, emptyText, binding_cartBar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

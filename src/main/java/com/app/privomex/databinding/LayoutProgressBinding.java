@@ -42,11 +42,6 @@ public final class LayoutProgressBinding implements ViewBinding {
 
   @NonNull
   public static LayoutProgressBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      return new LayoutProgressBinding((RelativeLayout) rootView);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new LayoutProgressBinding((RelativeLayout) rootView);
   }
 }

@@ -24,10 +24,8 @@ class RestaurantDetailActivityK : BaseMvpActivity<RestaurantDetailView, Restaura
         var companionMarker = 0
     }
 
-    @JvmField
     var binding: ActivityRestaurantDetailNewBinding? = null
 
-    @JvmField
     var isTopReelVisible = false
 
     @JvmField

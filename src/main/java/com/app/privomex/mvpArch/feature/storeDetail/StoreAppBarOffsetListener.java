@@ -32,20 +32,19 @@ public final class StoreAppBarOffsetListener implements AppBarLayout.OnOffsetCha
         switch (this.type) {
             case 0: {
                 StoreDetailRevampActivity storeDetailRevampActivity = (StoreDetailRevampActivity) activity;
-                Lazy lazy = storeDetailRevampActivity.messageHandler;
+                Handler handler = storeDetailRevampActivity.getMessageHandler();
                 if (verticalOffset > storeDetailRevampActivity.bannerIndex) {
                     androidx.compose.foundation.lazy.layout.a_2.A(verticalOffset, "TOOLBARHIDDEN: ", "TOOLBARHIDDENWITHOFFSET");
                     if (storeDetailRevampActivity.isDataLoaded() != false) {
                         ActivityStoreDetailRevampBinding binding = storeDetailRevampActivity.getBinding();
                         if (binding != null) {
                             View deliveryInfoLayout = binding.deliveryInfoLayout;
-                            Animation loadAnimation = AnimationUtils.loadAnimation(storeDetailRevampActivity, 0x7f01002e);
-                            loadAnimation.setAnimationListener(new StoreDetailRevampActivity$fadeInDeliveringInfo$1$1());
-                            deliveryInfoLayout.startAnimation(loadAnimation);
+                            Animation loadAnimation = AnimationUtils.loadAnimation(storeDetailRevampActivity, com.app.foodmandu.R.anim.fade_in);
+                                                        deliveryInfoLayout.startAnimation(loadAnimation);
                         }
                     }
-                    ((Handler) lazy.getValue()).removeCallbacksAndMessages(null);
-                    ((Handler) lazy.getValue()).postDelayed(new StoreDetailRevampRunnable(storeDetailRevampActivity, 0), 200L);
+                    handler.removeCallbacksAndMessages(null);
+                    handler.postDelayed(new StoreDetailRevampRunnable(storeDetailRevampActivity, 0), 200L);
                 }
                 if (verticalOffset < storeDetailRevampActivity.bannerIndex && verticalOffset < -250 && (storeDetailRevampActivity.isDataLoaded() != false) ) {
                     ActivityStoreDetailRevampBinding binding2 = storeDetailRevampActivity.getBinding();

@@ -30,7 +30,7 @@ public final class StoreDetailLoadAction implements MvpBasePresenter.ViewAction<
                 if (storeDetailView.isOnline()) {
                     storeDetailView.hideProgress();
                     storeDetailPresenter = this.presenter;
-                    single = ExtensionsKt.applySchedulers(new SingleFlatMap<>(storeDetailPresenter.createContextSingle(), new CallbackDispatcher(new CreateContextFactory(storeDetailPresenter, 1), 12)));
+                    single = ExtensionsKt.applySchedulers(new SingleFlatMap<>(storeDetailPresenter.createContextSingle(), new CallbackDispatcher(new TokenToCartFunction(storeDetailPresenter, 1), 12)));
                     if (single != null) {
                         consumerSingleObserver = new ConsumerSingleObserver<>(new CallbackDispatcher(new StoreDetailViewCallback(storeDetailView, 6), 13), new CallbackDispatcher(new StoreDetailViewCallback(storeDetailView, 7), 14));
                         single.subscribe(consumerSingleObserver);
@@ -45,7 +45,7 @@ public final class StoreDetailLoadAction implements MvpBasePresenter.ViewAction<
                 if (storeDetailView.isOnline()) {
                     storeDetailView.hideProgress();
                     storeDetailPresenter = this.presenter;
-                    single = ExtensionsKt.applySchedulers(new SingleFlatMap<>(storeDetailPresenter.createContextSingle(), new CallbackDispatcher(new CreateContextFactory(storeDetailPresenter, 0), 6)));
+                    single = ExtensionsKt.applySchedulers(new SingleFlatMap<>(storeDetailPresenter.createContextSingle(), new CallbackDispatcher(new TokenToCartFunction(storeDetailPresenter, 0), 6)));
                     if (single != null) {
                         consumerSingleObserver = new ConsumerSingleObserver<>(new CallbackDispatcher(new StoreDetailViewCallback(storeDetailView, 2), 7), new CallbackDispatcher(new StoreDetailViewCallback(storeDetailView, 3), 8));
                         single.subscribe(consumerSingleObserver);

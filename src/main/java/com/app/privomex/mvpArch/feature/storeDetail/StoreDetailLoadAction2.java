@@ -23,7 +23,7 @@ public final class StoreDetailLoadAction2 implements MvpBasePresenter.ViewAction
         // Only load when the view reports a connection
         if(storeDetailView.isOnline()) {
             BasePresenter basePresenter = this.presenter;
-            Single single = ExtensionsKt.applySchedulers(basePresenter.createContextSingle().flatMap(new CallbackDispatcher(new CallbackFunction(basePresenter, this.storeId, 1), 9)));
+            Single single = ExtensionsKt.applySchedulers(basePresenter.createContextSingle().flatMap(new CallbackDispatcher(new StoreDetailCallbacks(basePresenter, this.storeId, 1), 9)));
             if (single != null) {
                 Disposable subscribe = single.subscribe(new CallbackDispatcher(new StoreDetailViewCallback(storeDetailView, 4), 10), new CallbackDispatcher(new StoreDetailViewCallback(storeDetailView, 5), 11));
                 CompositeDisposable compositeDisposable = basePresenter.disposables;

@@ -89,6 +89,7 @@ class StoreDetailRevampActivity : BaseMvpActivity<StoreDetailRevampView, StoreDe
 
     var hasPendingFilter = false
     var isDataLoaded: Boolean = false
+    @JvmField var bannerIndex = 0
     var latitude: Double = 0.0
     var longitude: Double = 0.0
     var isFromSearch: Boolean? = false

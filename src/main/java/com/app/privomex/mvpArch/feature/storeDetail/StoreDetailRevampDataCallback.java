@@ -58,7 +58,7 @@ public final class StoreDetailRevampDataCallback implements Function1 {
                 }
                 Float quantity = foodCart.getQuantity();
                 String valueOf = String.valueOf(quantity != null ? Integer.valueOf((int) quantity.floatValue()) : null);
-                storeDetailRevampFragmentView.updateCartQuantity(valueOf);
+                storeDetailRevampFragmentView.updateCartSummary();
                 return Unit.INSTANCE;
             }
         }

@@ -33,20 +33,6 @@ public final class StoreDetailRevampFunction0 implements Function0 {
                 this.activity.fetchStoreDetail();
                 return Unit.INSTANCE;
             }
-            case 3: {
-                BottomSheetDialogFragment storeInfoBottomSheet = this.activity.storeInfoBottomSheet;
-                if (storeInfoBottomSheet != null) {
-                    storeInfoBottomSheet.dismiss();
-                }
-                return Unit.INSTANCE;
-            }
-            case 4: {
-                BottomSheetDialogFragment offersBottomSheet = this.activity.offersBottomSheet;
-                if (offersBottomSheet != null) {
-                    offersBottomSheet.dismiss();
-                }
-                return Unit.INSTANCE;
-            }
             default: {
                 return new StoreDetailRevampRunnable(this.activity, 1);
             }

@@ -23,14 +23,14 @@ public final class StoreDetailRevampViewCallback implements Function1<Object, Un
             case 0: {
                 List list = (List) obj;
                 StoreDetailRevampView storeDetailRevampView = this.view;
-                storeDetailRevampView.refreshView();
+                storeDetailRevampView.showContent();
                 storeDetailRevampView.showProgress();
                 return Unit.INSTANCE;
             }
             case 1: {
                 Throwable throwable = (Throwable) obj;
                 StoreDetailRevampView storeDetailRevampView = this.view;
-                storeDetailRevampView.refreshView();
+                storeDetailRevampView.showContent();
                 storeDetailRevampView.showProgress();
                 return Unit.INSTANCE;
             }

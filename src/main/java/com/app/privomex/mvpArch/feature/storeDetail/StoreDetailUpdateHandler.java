@@ -29,7 +29,7 @@ public final class StoreDetailUpdateHandler implements Function4<Object, Object,
                 Unit unit;
                 StoreDetailActivity storeDetailActivity = (StoreDetailActivity) this.activity;
                 String str = (String) obj;
-                List<String> list = (List) obj3;
+                List<Integer> list = (List) obj3;
                 Boolean bool = (Boolean) obj2;
                 int i2 = StoreDetailActivity.DEFAULT_INDEX;
                 BaseMvpActivity.sessionExpired = true;
@@ -74,7 +74,7 @@ public final class StoreDetailUpdateHandler implements Function4<Object, Object,
             default:
                 StoreDetailRevampActivity storeDetailRevampActivity = (StoreDetailRevampActivity) this.activity;
                 String str2 = (String) obj;
-                List<String> list2 = (List) obj3;
+                List<Integer> list2 = (List) obj3;
                 Boolean bool3 = (Boolean) obj2;
                 int i3 = StoreDetailRevampActivity.DEFAULT_VALUE;
                 BaseMvpActivity.sessionExpired = true;

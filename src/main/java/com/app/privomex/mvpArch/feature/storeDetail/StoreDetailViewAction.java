@@ -4,7 +4,6 @@ import com.app.foodmandu.feature.shared.base.BasePresenter;
 import com.app.foodmandu.feature.shared.base.BaseView;
 import com.app.foodmandu.mvpArch.feature.preferredLocation.CallbackDispatcher;
 import com.app.foodmandu.mvpArch.feature.storeDetail.storeDetailFragment.DispatchCallback;
-import com.app.foodmandu.mvpArch.feature.storeDetail.storeDetailFragment.StoreDetailFragmentCreateContextFactory;
 import com.app.foodmandu.mvpArch.feature.storeDetail.storeDetailFragment.StoreDetailFragmentPresenter;
 import com.app.foodmandu.mvpArch.feature.storeDetail.storeDetailFragment.StoreDetailFragmentView;
 import com.app.foodmandu.mvpArch.feature.storeDetail.storeDetailFragment.StoreDetailResultConsumer;
@@ -77,31 +76,12 @@ public final class StoreDetailViewAction implements MvpBasePresenter.ViewAction<
                     storeDetailRevampView.hideProgress();
                     single = ExtensionsKt.applySchedulers(new SingleFlatMap<>(storeDetailRevampPresenter.createContextSingle(), new CallbackDispatcher(new StoreDetailFetchFunction(storeDetailRevampPresenter, this.storeId, str2, list2, this.withProgress, 1), 28)));
                     if (single != null) {
-                        consumerSingleObserver = new ConsumerSingleObserver<>(new CallbackDispatcher(new StoreDetailErrorHandler(storeDetailRevampView, isLoggedIn, 1), 29), new StoreDetailConsumerAdapter(new StoreDetailRevampViewCallback(storeDetailRevampView, 3), 0));
+                        consumerSingleObserver = new ConsumerSingleObserver<>(new CallbackDispatcher(new StoreDetailErrorHandler(storeDetailRevampView, isLoggedIn, 1), 29), new CallbackDispatcher(new StoreDetailRevampViewCallback(storeDetailRevampView, 3), 30));
                         single.subscribe(consumerSingleObserver);
                         CompositeDisposable compositeDisposable2 = storeDetailRevampPresenter.disposables;
                         if (compositeDisposable2 != null) {
                             compositeDisposable2.add(consumerSingleObserver);
                         }
-                    }
-                }
-                break;
-            case 2:
-                StoreDetailRevampPresenter revampPresenter = (StoreDetailRevampPresenter) this.presenter;
-                Integer num = (Integer) this.firstValue;
-                Integer num2 = (Integer) this.secondValue;
-                BaseView baseView = (StoreDetailRevampView) mvpView;
-                boolean z2 = this.withProgress;
-                if (z2) {
-                    baseView.hideProgress();
-                }
-                single = ExtensionsKt.applySchedulers(new SingleFlatMap<>(revampPresenter.createContextSingle(), new CallbackDispatcher(new StoreDetailRevampFetchFunction(revampPresenter, this.storeId, num), 21)));
-                if (single != null) {
-                    consumerSingleObserver = new ConsumerSingleObserver<>(new CallbackDispatcher(new StoreDetailRevampDataCallback(0, baseView, num2, z2), 22), new DialogCancelListener(new ResultMapper(21), 0));
-                    single.subscribe(consumerSingleObserver);
-                    CompositeDisposable compositeDisposable3 = revampPresenter.disposables;
-                    if (compositeDisposable3 != null) {
-                        compositeDisposable3.add(consumerSingleObserver);
                     }
                 }
                 break;
@@ -112,33 +92,14 @@ public final class StoreDetailViewAction implements MvpBasePresenter.ViewAction<
                 StoreDetailFragmentView storeDetailFragmentView = (StoreDetailFragmentView) mvpView;
                 if (storeDetailFragmentView.isOnline()) {
                     storeDetailFragmentView.hideProgress();
-                    single = ExtensionsKt.applySchedulers(new SingleFlatMap<>(storeDetailFragmentPresenter.createContextSingle(), new DispatchCallback(new StoreDetailFetchFunction(storeDetailFragmentPresenter, this.storeId, str3, list3, this.withProgress, 2), 1)));
+                    single = ExtensionsKt.applySchedulers(new SingleFlatMap<>(storeDetailFragmentPresenter.createContextSingle(), (io.reactivex.functions.Function) new DispatchCallback(new StoreDetailFetchFunction(storeDetailFragmentPresenter, this.storeId, str3, list3, this.withProgress, 2), 1)));
                     if (single != null) {
-                        consumerSingleObserver = new ConsumerSingleObserver<>(new DispatchCallback(new StoreDetailViewUpdater(storeDetailFragmentView, 0), 2), new DispatchCallback(new StoreDetailViewUpdater(storeDetailFragmentView, 1), 3));
+                        consumerSingleObserver = new ConsumerSingleObserver<>(new DispatchCallback(new com.app.foodmandu.mvpArch.feature.storeDetail.storeDetailFragment.StoreDetailViewAction(storeDetailFragmentView, 0), 2), new DispatchCallback(new com.app.foodmandu.mvpArch.feature.storeDetail.storeDetailFragment.StoreDetailViewAction(storeDetailFragmentView, 1), 3));
                         single.subscribe(consumerSingleObserver);
                         CompositeDisposable compositeDisposable4 = storeDetailFragmentPresenter.disposables;
                         if (compositeDisposable4 != null) {
                             compositeDisposable4.add(consumerSingleObserver);
                         }
-                    }
-                }
-                break;
-            case 4:
-                StoreDetailRevampFragmentPresenter revampFragmentPresenter = (StoreDetailRevampFragmentPresenter) this.presenter;
-                Integer num5 = (Integer) this.firstValue;
-                Integer num6 = (Integer) this.secondValue;
-                StoreDetailRevampFragmentView revampFragmentView = (StoreDetailRevampFragmentView) mvpView;
-                boolean z4 = this.withProgress;
-                if (z4) {
-                    revampFragmentView.hideProgress();
-                }
-                single = ExtensionsKt.applySchedulers(new SingleFlatMap<>(revampFragmentPresenter.createContextSingle(), new StoreDetailRxAdapter(new StoreDetailFragmentCreateContextFactory(revampFragmentPresenter, this.storeId, num5), 6)));
-                if (single != null) {
-                    consumerSingleObserver = new ConsumerSingleObserver<>(new StoreDetailRxAdapter(new StoreDetailRevampDataCallback(1, revampFragmentView, num6, z4), 7), new StoreDetailRxAdapter(new StoreDetailResultConsumer(revampFragmentView, 5), 8));
-                    single.subscribe(consumerSingleObserver);
-                    CompositeDisposable compositeDisposable5 = revampFragmentPresenter.disposables;
-                    if (compositeDisposable5 != null) {
-                        compositeDisposable5.add(consumerSingleObserver);
                     }
                 }
                 break;
