@@ -111,6 +111,7 @@ public final class StandIn {
         } catch (Fail f) { status = f.status; out = f.body; }
         catch (Exception e) { e.printStackTrace(); status = 500; out = err("An error has occurred: " + e); }
         if (out instanceof Resp rs) { status = rs.status; out = rs.body; }
+        if (Boolean.getBoolean("standin.trace")) System.out.println("standin: " + r.method + " " + ex.getRequestURI() + " -> " + status);
         byte[] body;
         String type = "application/json; charset=utf-8";
         if (out instanceof Html html) { body = html.text.getBytes(StandardCharsets.UTF_8); type = "text/html; charset=utf-8"; }

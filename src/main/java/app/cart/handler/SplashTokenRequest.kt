@@ -21,14 +21,7 @@ class SplashTokenRequest(
     override fun subscribe(emitter: SingleEmitter<LoginResponseDto>) {
         val disposable = repository.httpApi
             .guestLogin("YOUR_CLIENT_ID", "YOUR_CLIENT_SECRET", grantType, refreshToken)
-            .subscribe({ response ->
-                val body = response.body()
-                if (response.isSuccessful && body != null) {
-                    emitter.onSuccess(body)
-                } else {
-                    emitter.onError(Throwable(response.message()))
-                }
-            }, { error -> emitter.onError(error) })
+            .subscribe({ response -> ResponseHandlerLambda(emitter, repository, 3)(response) }, { error -> emitter.onError(error) })
         disposables?.add(disposable)
     }
 }

@@ -1,0 +1,20 @@
+package com.app.foodmandu
+
+import com.google.firebase.FirebaseApp
+
+/**
+ * The app under Robolectric (which picks a Test<Application> class up by its name). On a device the host starts the
+ * manifest's content providers before Application.onCreate, among them FirebaseInitProvider; Robolectric starts none,
+ * so this does what that provider does. A plain JVM also has no default handler for uncaught exceptions, which
+ * Crashlytics' handler hands on to (or else exits the JVM): this one logs them as Android's does.
+ */
+class TestPrivoMexApplication : PrivoMexApplication() {
+    override fun onCreate() {
+        Thread.setDefaultUncaughtExceptionHandler { thread, e ->
+            System.err.println("FATAL EXCEPTION: " + thread.name)
+            e.printStackTrace()
+        }
+        FirebaseApp.initializeApp(this)
+        super.onCreate()
+    }
+}
