@@ -1,32 +1,16 @@
 package com.app.foodmandu.mvpArch.database
 
-import android.app.Application
-import com.activeandroid.ActiveAndroid
-import com.activeandroid.Configuration
 import com.app.foodmandu.model.UserAddress
 import com.app.foodmandu.model.UserInfo
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 /** The app's local store (privomex.db) as the account and address screens read it. */
 @RunWith(RobolectricTestRunner::class)
-// PrivoMexApplication still waits in src/pending/java; the store is opened as its onCreate does.
-@Config(application = Application::class)
 class LocalStoreTest {
-
-    @Before
-    fun openStore() {
-        ActiveAndroid.initialize(
-            Configuration.Builder(RuntimeEnvironment.getApplication())
-                .setDatabaseName("privomex.db").setDatabaseVersion(44).create()
-        )
-    }
 
     private fun address(json: String) = Gson().fromJson(json, UserAddress::class.java).apply { save() }
 
