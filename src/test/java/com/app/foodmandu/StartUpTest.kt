@@ -61,4 +61,14 @@ class StartUpTest {
         assertEquals(PreferredLocationActivity::class.java.name, next.component?.className)
         assertEquals("Splash", next.getStringExtra("intent_source"))
     }
+
+    @Test
+    fun withoutTheServerTheSplashShowsAnErrorAndStays() {
+        StandIn.stop()
+        val splash: Activity = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
+
+        val dialog = until("an error dialog") { ShadowDialog.getLatestDialog() as SweetAlertDialog? }
+        assertEquals(SweetAlertDialog.ERROR_TYPE, dialog.alertType)
+        assertEquals(null, shadowOf(splash).nextStartedActivity)
+    }
 }

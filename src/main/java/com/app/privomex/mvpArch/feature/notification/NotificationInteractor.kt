@@ -13,7 +13,7 @@ class NotificationInteractor {
 
     fun fetchNotifications(pageSize: String?, pageNumber: Int?, notificationType: Int?, authToken: String?, compositeDisposable: CompositeDisposable): SingleCreate<NotificationResponse> {
         @Suppress("UNCHECKED_CAST")
-        return SingleCreate(RepositoryCallSubscriber(repository, pageSize, pageNumber, notificationType, authToken, compositeDisposable, 4) as SingleOnSubscribe<NotificationResponse>)
+        return SingleCreate(RepositoryCallSubscriber(repository, authToken, pageNumber, pageSize?.toIntOrNull(), notificationType?.toString(), compositeDisposable, 4) as SingleOnSubscribe<NotificationResponse>)
     }
 
     fun getNotifications(authToken: String?, pageNumber: Int?, pageSize: Int?, category: String?, compositeDisposable: CompositeDisposable?): SingleCreate<NotificationResponse> {
