@@ -1,14 +1,21 @@
 package com.app.foodmandu
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.location.LocationManager
 import android.os.Looper
 import android.view.View
 import cn.pedant.SweetAlert.SweetAlertDialog
+import com.activeandroid.query.Select
+import com.app.foodmandu.feature.bottomNav.MainActivity
+import com.app.foodmandu.model.HomeCategoryItems
 import com.app.foodmandu.mvpArch.feature.preferredLocation.PreferredLocationActivity
 import com.app.foodmandu.mvpArch.feature.splashScreen.SplashScreenActivity
 import com.app.foodmandu.util.Util
+import com.app.foodmandu.util.constants.HttpConstants
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,15 +24,19 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import standin.StandIn
 
-/** A1: the app's start, from the launcher screen, against the stand-in server. */
+/** A1: the app's start, from the launcher screen, against the stand-in server (Play services' location settings stood in for). */
 @RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["com.google.android.gms.location"], shadows = [ShadowPlayLocationServices::class])
 class StartUpTest {
     @Before
     fun server() {
+        HttpConstants.requestTimeout = 0 // a fresh process: this JVM keeps the app's statics between tests
         StandIn.start(0)
         System.setProperty("privomex.server", StandIn.baseUrl())
     }
@@ -33,10 +44,10 @@ class StartUpTest {
     @After
     fun stop() = StandIn.stop()
 
-    /** Lets the app work (its requests run on real threads) until [done], idling the main looper. */
+    /** Lets the app work (its requests run on real threads) until [done], the main looper's clock going with it. */
     private fun <T> until(what: String, done: () -> T?): T {
         repeat(150) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             done()?.let { return it }
             Thread.sleep(100)
         }
@@ -44,12 +55,26 @@ class StartUpTest {
     }
 
     @Test
-    fun firstLaunchSignsInAsGuestThenAsksWhereToDeliver() {
+    fun launchSignsInAsGuestLocatesTheUserAndOpensTheMainScreen() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+
+        val splash: Activity = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
+
+        val next: Intent = until("the next screen") { shadowOf(splash).nextStartedActivity }
+        assertEquals(MainActivity::class.java.name, next.component?.className)
+        assertTrue(Util.getAccessToken().isNotEmpty())
+        // the home page layout of the location was fetched and stored for the main screen
+        until("the stored home layout") { Select().from(HomeCategoryItems::class.java).execute<HomeCategoryItems>().firstOrNull() }
+    }
+
+    @Test
+    fun refusingLocationLeadsToTheDeliveryLocationScreen() {
         val splash: Activity = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
 
         // the guest session comes first, then the app asks for the location permission; the user says no
         val request = until("the location permission request") { shadowOf(splash).lastRequestedPermission }
-        assertTrue(Util.getAccessToken().isNotEmpty())
         val asked = request.requestedPermissions
         splash.onRequestPermissionsResult(1001, asked, IntArray(asked.size) { PackageManager.PERMISSION_DENIED })
 

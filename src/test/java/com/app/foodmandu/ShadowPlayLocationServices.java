@@ -1,0 +1,69 @@
+package com.app.foodmandu;
+
+import android.app.Activity;
+import android.content.Context;
+import android.location.LocationManager;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.internal.ApiKey;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.LocationSettingsResponse;
+import com.google.android.gms.location.LocationSettingsResult;
+import com.google.android.gms.location.LocationSettingsStates;
+import com.google.android.gms.location.LocationSettingsStatusCodes;
+import com.google.android.gms.location.SettingsClient;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+/**
+ * Stand-in for the device's Google Play services location settings, which Robolectric's host does not have: the
+ * settings are satisfied when the device's GPS or network provider is on (Robolectric's LocationManager), as the
+ * settings API reports on a device. Used with
+ * {@code @Config(instrumentedPackages = "com.google.android.gms.location", shadows = ShadowPlayLocationServices.class)}.
+ */
+@Implements(LocationServices.class)
+public class ShadowPlayLocationServices {
+    @Implementation
+    protected static SettingsClient getSettingsClient(Activity activity) {
+        return new DeviceSettings(activity);
+    }
+
+    @Implementation
+    protected static SettingsClient getSettingsClient(Context context) {
+        return new DeviceSettings(context);
+    }
+
+    static final class DeviceSettings implements SettingsClient {
+        private final Context context;
+
+        DeviceSettings(Context context) {
+            this.context = context;
+        }
+
+        @Override
+        public Task<LocationSettingsResponse> checkLocationSettings(LocationSettingsRequest request) {
+            LocationManager manager = context.getSystemService(LocationManager.class);
+            boolean gps = manager.isProviderEnabled(LocationManager.GPS_PROVIDER);
+            boolean network = manager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
+            if (!gps && !network) {
+                return Tasks.forException(new ApiException(new Status(LocationSettingsStatusCodes.SETTINGS_CHANGE_UNAVAILABLE)));
+            }
+            LocationSettingsStates states = new LocationSettingsStates(gps, network, false, gps, network, false);
+            return Tasks.forResult(new LocationSettingsResponse(new LocationSettingsResult(Status.RESULT_SUCCESS, states)));
+        }
+
+        @Override
+        public Task<Boolean> isGoogleLocationAccuracyEnabled() {
+            return Tasks.forResult(true);
+        }
+
+        @Override
+        public ApiKey<Api.ApiOptions.NoOptions> getApiKey() {
+            return null;
+        }
+    }
+}
