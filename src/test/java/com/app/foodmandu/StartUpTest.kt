@@ -7,6 +7,7 @@ import android.content.pm.PackageManager
 import android.location.LocationManager
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import cn.pedant.SweetAlert.SweetAlertDialog
 import com.activeandroid.query.Select
 import com.app.foodmandu.feature.bottomNav.MainActivity
@@ -67,6 +68,13 @@ class StartUpTest {
         assertTrue(Util.getAccessToken().isNotEmpty())
         // the home page layout of the location was fetched and stored for the main screen
         until("the stored home layout") { Select().from(HomeCategoryItems::class.java).execute<HomeCategoryItems>().firstOrNull() }
+
+        // the main screen opens on its tabs
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        val tabs = until("the bottom navigation's tabs") {
+            main.findViewById<ViewGroup>(com.ashokvarma.bottomnavigation.R.id.bottom_navigation_bar_item_container).takeIf { it.childCount > 0 }
+        }
+        assertEquals(5, tabs.childCount) // home, notifications, cart, account, more (no store tab without store settings)
     }
 
     @Test

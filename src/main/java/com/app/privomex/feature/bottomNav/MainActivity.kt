@@ -324,6 +324,7 @@ class MainActivity : BaseMvpActivity<MainActivityView, MainActivityPresenter>(),
       loadFoods()
       updateNotificationBadge()
       presenter.fetchNotices(this)
+      presenter.fetchStoreConfig()
     }
 
   }

@@ -6,7 +6,9 @@ import com.app.foodmandu.feature.bottomNav.home.HomeInteractor
 import com.app.foodmandu.feature.shared.base.BasePresenter
 import com.app.foodmandu.model.request.LogAction
 import com.app.foodmandu.mvpArch.feature.notification.NotificationInteractor
+import app.main.MainViewFunction
 import com.app.foodmandu.util.Util
+import com.app.foodmandu.util.extensions.applySchedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
@@ -34,6 +36,15 @@ class MainActivityPresenter : BasePresenter<MainActivityView>() {
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ view.showNotifications(it) }, { view.showError() })
             )
+        }
+    }
+
+    /** The stored store settings (App/Info): they decide the bottom navigation's tabs. */
+    fun fetchStoreConfig() {
+        ifViewAttached { view ->
+            homeInteractor.createHomeSingle().applySchedulers()
+                ?.subscribe({ MainViewFunction(view, 3)(it) }, { MainViewFunction(view, 4)(it) })
+                ?.let { disposables?.add(it) }
         }
     }
 
