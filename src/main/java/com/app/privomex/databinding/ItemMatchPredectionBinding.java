@@ -1,21 +1,21 @@
 package com.app.foodmandu.databinding;
 
 import android.view.View;
-import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
 
 import androidx.viewbinding.ViewBinding;
 
 public final class ItemMatchPredectionBinding implements ViewBinding {
 
   /** The root view of this binding. */
-  private final FrameLayout rootView;
+  private final RelativeLayout rootView;
 
-  public ItemMatchPredectionBinding(FrameLayout rootView) {
+  public ItemMatchPredectionBinding(RelativeLayout rootView) {
     this.rootView = rootView;
   }
 
   @Override
-  public FrameLayout getRoot() {
+  public RelativeLayout getRoot() {
     return rootView;
   }
 
@@ -23,6 +23,6 @@ public final class ItemMatchPredectionBinding implements ViewBinding {
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }
-    return new ItemMatchPredectionBinding((FrameLayout) rootView);
+    return new ItemMatchPredectionBinding((RelativeLayout) rootView);
   }
 }
