@@ -1,29 +1,10 @@
 package app.callback;
 
-import io.reactivex.functions.Consumer;
-import io.reactivex.functions.Function;
+import app.cart.handler.CallbackDispatcher;
 
-import kotlin.jvm.functions.Function1;
-
-/**
- * Wraps a Kotlin function as an Rx Consumer (results, errors) or Function (flatMap step).
- */
-public final class ConsumerAdapter implements Consumer, Function {
-    public final int kind;
-    public final Object fn;
-
+/** The Rx adapter over a Kotlin function, under the name these callers use. */
+public final class ConsumerAdapter extends CallbackDispatcher {
     public ConsumerAdapter(Object fn, int kind) {
-        this.fn = fn;
-        this.kind = kind;
-    }
-
-    @Override
-    public final void accept(Object value) {
-        ((Function1) fn).invoke(value);
-    }
-
-    @Override
-    public final Object apply(Object value) {
-        return ((Function1) fn).invoke(value);
+        super(fn, kind);
     }
 }

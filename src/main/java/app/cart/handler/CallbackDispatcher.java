@@ -7,8 +7,10 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Hands each value to the wrapped Kotlin function, as an Rx Consumer or Function; kind tells which callback it was built for.
+ * The other names the decompiled callers use for this adapter (ConsumerAdapter, FunctionHandlerAdapter, AppInfoMapper,
+ * ResultHandler) extend it.
  */
-public final class CallbackDispatcher implements Consumer, Function {
+public class CallbackDispatcher implements Consumer, Function {
     public final Object fn;
     public final int kind;
 
@@ -18,12 +20,12 @@ public final class CallbackDispatcher implements Consumer, Function {
     }
 
     @Override
-    public final void accept(Object value) {
+    public void accept(Object value) {
         ((Function1) fn).invoke(value);
     }
 
     @Override
-    public final Object apply(Object value) {
+    public Object apply(Object value) {
         return ((Function1) fn).invoke(value);
     }
 }
