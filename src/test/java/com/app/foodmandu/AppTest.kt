@@ -45,9 +45,20 @@ abstract class AppTest {
 
     /** The screen [from] started next, built and shown. */
     protected fun <A : Activity> next(from: Activity, type: Class<A>): A {
-        val intent: Intent = until("the next screen") { shadowOf(from).nextStartedActivity }
+        // (the system's permission requests, which Robolectric records as started too, are passed over)
+        val intent: Intent = until("the next screen") { shadowOf(from).nextStartedActivity?.takeIf { it.component != null } }
         org.junit.Assert.assertEquals(type.name, intent.component?.className)
         return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /** The app's start with the location refused, at the permission request and again in the app's own dialog: the delivery-location screen it opens. */
+    protected fun launchRefusingLocation(): com.app.foodmandu.mvpArch.feature.preferredLocation.PreferredLocationActivity {
+        val splash = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
+        val asked = until("the location permission request") { shadowOf(splash).lastRequestedPermission }.requestedPermissions
+        splash.onRequestPermissionsResult(1001, asked, IntArray(asked.size) { android.content.pm.PackageManager.PERMISSION_DENIED })
+        (org.robolectric.shadows.ShadowDialog.getLatestDialog() as cn.pedant.SweetAlert.SweetAlertDialog)
+            .findViewById<android.view.View>(cn.pedant.SweetAlert.R.id.cancel_button).performClick()
+        return next(splash, com.app.foodmandu.mvpArch.feature.preferredLocation.PreferredLocationActivity::class.java)
     }
 
     /** The app's start with the location permitted and on: the splash, then the main screen it opens. */

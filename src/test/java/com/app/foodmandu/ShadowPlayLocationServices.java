@@ -7,6 +7,7 @@ import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.ApiKey;
+import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.location.LocationSettingsRequest;
 import com.google.android.gms.location.LocationSettingsResponse;
@@ -16,13 +17,14 @@ import com.google.android.gms.location.LocationSettingsStatusCodes;
 import com.google.android.gms.location.SettingsClient;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import java.lang.reflect.Proxy;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
 /**
- * Stand-in for the device's Google Play services location settings, which Robolectric's host does not have: the
- * settings are satisfied when the device's GPS or network provider is on (Robolectric's LocationManager), as the
- * settings API reports on a device. Used with
+ * Stand-in for the device's Google Play services location settings and fused location, which Robolectric's host does
+ * not have: the settings are satisfied when the device's GPS or network provider is on (Robolectric's LocationManager),
+ * as the settings API reports on a device; the fused location is the device's last known GPS or network fix. Used with
  * {@code @Config(instrumentedPackages = "com.google.android.gms.location", shadows = ShadowPlayLocationServices.class)}.
  */
 @Implements(LocationServices.class)
@@ -35,6 +37,32 @@ public class ShadowPlayLocationServices {
     @Implementation
     protected static SettingsClient getSettingsClient(Context context) {
         return new DeviceSettings(context);
+    }
+
+    @Implementation
+    protected static FusedLocationProviderClient getFusedLocationProviderClient(Activity activity) {
+        return deviceLocation(activity);
+    }
+
+    @Implementation
+    protected static FusedLocationProviderClient getFusedLocationProviderClient(Context context) {
+        return deviceLocation(context);
+    }
+
+    /** The last known fix of the device's providers for getLastLocation/getCurrentLocation; the other calls do nothing. */
+    static FusedLocationProviderClient deviceLocation(Context context) {
+        return (FusedLocationProviderClient) Proxy.newProxyInstance(FusedLocationProviderClient.class.getClassLoader(),
+                new Class<?>[]{FusedLocationProviderClient.class}, (proxy, method, args) -> {
+                    if (method.getReturnType() != Task.class) return null;
+                    if (!method.getName().equals("getLastLocation") && !method.getName().equals("getCurrentLocation")) return Tasks.forResult(null);
+                    LocationManager manager = context.getSystemService(LocationManager.class);
+                    try {
+                        android.location.Location fix = manager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
+                        return Tasks.forResult(fix != null ? fix : manager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER));
+                    } catch (SecurityException noPermission) {
+                        return Tasks.forException(noPermission);
+                    }
+                });
     }
 
     static final class DeviceSettings implements SettingsClient {

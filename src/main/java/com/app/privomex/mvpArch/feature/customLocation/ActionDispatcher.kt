@@ -36,6 +36,7 @@ import com.app.foodmandu.mvpArch.feature.storeDetail.StoreDetailRevampPresenter
 import com.synevik.library.repository.remote.messages.model.KbOutModel
 import com.synevik.library.utils.views.messages.HcArticlePartView
 import io.reactivex.internal.operators.single.SingleCreate
+import app.network.async.SqliteHelperFactory
 import kotlin.math.roundToInt
 
 /**
@@ -96,7 +97,7 @@ class ActionDispatcher(val receiver: Any, val actionId: Int) : (Any?) -> Any? {
             onError((p1 as Throwable).localizedMessage)
             Unit
         }
-        4 -> with(receiver as PreferredLocationPresenter) { interactor.selectionRepository.getCity(p1 as String, disposables) }
+        4 -> with(receiver as PreferredLocationPresenter) { if (p1 is Context) SqliteHelperFactory.withToken(p1, this@ActionDispatcher) else interactor.homePageLayoutRepository.fetchHomePageLayout(p1 as String, disposables) }
         5 -> with(receiver as StoreDetailRevampPresenter) {
             val token = p1 as String
             shoppingCartInteractor?.let { it.repository.fetchShoppingCart(token, disposables) }

@@ -3,7 +3,9 @@ package com.app.foodmandu.mvpArch.feature.preferredLocation
 import android.app.Activity
 import android.content.Intent
 import android.location.Location
+import android.content.pm.PackageManager
 import android.os.Bundle
+import app.callbacks.SingleSubscriptionAction
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.app.foodmandu.R
 import com.app.foodmandu.databinding.ActivityPreferredLocationBinding
@@ -11,6 +13,7 @@ import com.app.foodmandu.feature.base.BaseMvpActivity
 import com.app.foodmandu.feature.bottomNav.MainActivity
 import com.app.foodmandu.model.ServingRestaurant
 import com.app.foodmandu.model.UserAddress
+import com.app.foodmandu.model.UserInfo
 import com.app.foodmandu.mvpArch.feature.shared.adapter.LocationSelectionAdapter
 import com.app.foodmandu.util.FusedLocationUtil
 import com.app.foodmandu.util.Util
@@ -47,6 +50,10 @@ class PreferredLocationActivity : BaseMvpActivity<PreferredLocationView, Preferr
         setContentView(binding!!.root)
         universalFlag = intent.getIntExtra("FLAG_UNIVERSAL", 0)
         intentSource = intent.getStringExtra("intent_source")
+        // the current location's row first, then the user's saved addresses, then the pin on the map
+        addresses?.add(UserAddress().apply { addressTitle = getString(R.string.current_location) })
+        UserInfo.getAllFiltered().firstOrNull()?.userAddresses?.let { addresses?.addAll(it) }
+        LocationUtils.createDefaultAddress(this)?.let { addresses?.add(it) }
         setAdapter()
         binding?.confirmButton?.setOnClickListener(PreferredLocationActivityInitListenersClosure(this))
         fetchLastLocation()
@@ -69,9 +76,23 @@ class PreferredLocationActivity : BaseMvpActivity<PreferredLocationView, Preferr
         isFetchingLocation = false
         runOnUiThread {
             val current = address ?: UserAddress().apply { setAddress1(fetchFailedMessage) }
+            current.addressTitle = getString(R.string.current_location)
             lastAddress = address
             if (addresses?.isNotEmpty() == true && addresses?.get(0)?.addressId == 0) addresses?.set(0, current) else addresses?.add(0, current)
             adapter?.notifyDataSetChanged()
+            // how many restaurants deliver to the current location (vendor/ServingRestaurantCount)
+            if (address != null) presenter?.ifViewAttached(SingleSubscriptionAction(presenter, 21, address.locationLat, address.locationLng))
+        }
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
+            fetchLastLocation()
+        } else {
+            isFetchingLocation = false
+            addresses?.get(0)?.setAddress1(getString(R.string.permission_denied))
+            adapter?.notifyItemChanged(0)
         }
     }
 
@@ -91,6 +112,12 @@ class PreferredLocationActivity : BaseMvpActivity<PreferredLocationView, Preferr
 
     override fun showServingRestaurant(servingRestaurant: ServingRestaurant) {
         Util.dismissProgress()
+        addresses?.firstOrNull()?.apply {
+            setServingRestaurantCount(servingRestaurant.servingRestaurantCount ?: 0)
+            setServingRestaurantText(servingRestaurant.servingRestaurantText)
+            setServingRestaurantTextColor(servingRestaurant.servingRestaurantTextColor)
+        }
+        adapter?.notifyItemChanged(0)
     }
 
     override fun onServingRestaurantError() {

@@ -1,0 +1,49 @@
+package com.app.foodmandu
+
+import android.Manifest
+import android.location.Location
+import android.location.LocationManager
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.activeandroid.query.Select
+import com.app.foodmandu.feature.bottomNav.MainActivity
+import com.app.foodmandu.model.HomeCategoryItems
+import com.app.foodmandu.model.SavedAddressId
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** A4: choosing the delivery location on the screen the splash opens when the location was refused. */
+class DeliveryLocationTest : AppTest() {
+    private fun RecyclerView.row(position: Int): android.view.View {
+        measure(0, 0); layout(0, 0, 1080, 1920)
+        return findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    @Test
+    fun allowingTheLocationListsItWithItsRestaurantsAndChoosingItOpensItsHome() {
+        val screen = launchRefusingLocation()
+
+        // the user allows the location after all: the device is at Jhamsikhel
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val manager = app.getSystemService(LocationManager::class.java)
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(manager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 27.6795; longitude = 85.3083 })
+        val asked = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        screen.onRequestPermissionsResult(1, asked, IntArray(2))
+
+        val list = screen.binding!!.recyclerView
+        val row = until("the current location's row with its restaurants") {
+            list.row(0).takeIf { it.findViewById<TextView>(R.id.badgeText).text.contains("restaurants deliver here") }
+        }
+
+        row.performClick()
+        screen.binding!!.confirmButton.performClick()
+        next(screen, MainActivity::class.java)
+        val saved = Select().from(SavedAddressId::class.java).executeSingle<SavedAddressId>()
+        assertEquals(27.6795, saved.getLocationLat(), 1e-6)
+        until("the home layout of the location") { Select().from(HomeCategoryItems::class.java).execute<HomeCategoryItems>().firstOrNull() }
+    }
+}
