@@ -512,7 +512,7 @@ class SingleSubscriptionAction(
                 ).asSingleOrNull()
                 if (single != null) {
                     val observer = ConsumerSingleObserver<Any?>(
-                        LocationFunction(PairFunction(activity, callback, 25), 27),
+                        LocationFunction(app.cart.actions.SwitchFunction(activity, callback, 25), 27),
                         LocationFunction(ActionDispatcher(callback!!, 3), 28)
                     )
                     single.subscribe(observer)
