@@ -33,6 +33,7 @@ public final class StandIn {
     public static synchronized int start(int wanted) throws IOException {
         if (front != null) stop();
         State.reset();
+        maintenance = null;
         if (ROUTES.isEmpty()) { AppApi.register(); ChatApi.register(); }
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.createContext("/", StandIn::handle);
@@ -63,6 +64,14 @@ public final class StandIn {
     public static void setOrderStatus(int orderId, String status, String riderId) { State.setOrderStatus(orderId, status, riderId); }
     public static JsonObject agentReply(int chatId, String text) { return ChatApi.agentReply(chatId, text); }
     public static int port() { return port; }
+    /** A new release of the app, announced by App/Info (version, forceUpdate) until the next start: a test's own call. */
+    public static void releaseAppVersion(String version, boolean forced) {
+        State.seed.getAsJsonObject("app").addProperty("version", version);
+        State.seed.getAsJsonObject("app").addProperty("forceUpdate", String.valueOf(forced));
+    }
+    /** Maintenance, set by a test's own call: the app's API answers every request 503 with this message, as the backend
+     *  does while it is down for maintenance; null (the default, again at each start) serves as usual. */
+    public static volatile String maintenance;
 
     // ---- front: WebSocket upgrades here, everything else piped to the HttpServer ----
     static void serve(Socket s) {
@@ -105,7 +114,9 @@ public final class StandIn {
         Req r = new Req(ex);
         Object out;
         int status = 200;
+        String down = maintenance;
         try {
+            if (down != null && !r.path.startsWith("/standin/")) { JsonObject e = err(down); e.addProperty("error_description", down); throw new Fail(503, e); }
             out = dispatch(r);
             if (out == null) { status = 404; out = err("No HTTP resource was found that matches the request URI '" + ex.getRequestURI() + "'."); }
         } catch (Fail f) { status = f.status; out = f.body; }

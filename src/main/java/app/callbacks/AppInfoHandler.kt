@@ -7,7 +7,20 @@ import com.app.foodmandu.feature.orderHistory.orderHistoryDetail.orderHistoryDet
 import com.app.foodmandu.feature.orderHistory.orderHistoryDetail.orderHistoryDetailFragment.OrderHistoryDetailView
 import com.app.foodmandu.feature.shared.base.BasePresenter
 import com.app.foodmandu.feature.shared.base.BaseRepository
+import com.app.foodmandu.feature.http.VersionHttpService
+import com.app.foodmandu.model.AppContacts
 import com.app.foodmandu.model.AppInfo
+import com.app.foodmandu.model.CancelTipFeedback
+import com.app.foodmandu.model.CancelTipReason
+import com.app.foodmandu.model.ShakeGameConfig
+import com.app.foodmandu.model.StoreConfig
+import com.app.foodmandu.model.SyneVikCredentials
+import com.app.foodmandu.model.event.AppInfoEvent
+import com.app.foodmandu.model.response.appInfo.AppInfoResponse
+import com.app.foodmandu.mvpArch.database.DeliveryScheduleDbManager
+import com.app.foodmandu.mvpArch.database.SyneVikDbManager
+import com.app.foodmandu.mvpArch.feature.storeDetail.storeDetailFragment.StoreDetailFragmentPresenterParseDeliveryScheduleClosure
+import org.greenrobot.eventbus.EventBus
 import com.app.foodmandu.model.HomeSubCategoryDTO
 import com.app.foodmandu.model.ShoppingCart
 import com.app.foodmandu.mvpArch.feature.notification.NotificationInteractor
@@ -27,7 +40,7 @@ import retrofit2.Response
 // 12 a search page failed (context, search view, page),
 // 16, 18, 20 and 22 fetch a page of notifications of the all, general, offers and orders tabs
 // (presenter, page, page size),
-// 26 shows the app info the home screen fetched, 27 removes a vendor from the favourites (view holder, vendor,
+// 26 stores the app info the home screen fetched (context, presenter, view), offers an update and shows it, 27 removes a vendor from the favourites (view holder, vendor,
 // disposables). The kinds that send a request are fed the view's context: the token is fetched with it first.
 class AppInfoHandler(val first: Any?, val kind: Int, val second: Any?, val third: Any?) : (Any?) -> Any? {
 
@@ -62,7 +75,44 @@ class AppInfoHandler(val first: Any?, val kind: Int, val second: Any?, val third
                     (first as BasePresenter<*>).disposables ?: CompositeDisposable()
                 )
             }
-            26 -> (third as HomeView).showAppInfo(value as AppInfo)
+            26 -> {
+                // App/Info's parts stored where the app reads them (as the store page's SwitchFunction 28 does), then the update check
+                val response = value as AppInfoResponse
+                AppInfo.deleteAll(); AppContacts.deleteAll(); ShakeGameConfig.deleteAll(); StoreConfig.deleteAll(); CancelTipReason.deleteAll(); CancelTipFeedback.deleteAll()
+                response.syneVik?.let { synevik ->
+                    SyneVikDbManager.getSyneVikCredentials()?.forEach { it.delete() }
+                    SyneVikCredentials().apply { organisation = synevik.organisation ?: ""; appId = synevik.appId?.toInt() ?: 0; secret = synevik.secret ?: "" }.save()
+                }
+                response.deliverySchedule?.let { schedules ->
+                    val manager = DeliveryScheduleDbManager()
+                    manager.createDeliverySingle().subscribe(StoreDetailFragmentPresenterParseDeliveryScheduleClosure(schedules, manager))
+                }
+                val appInfo = AppInfo()
+                appInfo.copyright = response.copyright
+                appInfo.version = response.version
+                appInfo.facebook_url = response.social?.facebook
+                appInfo.website_url = response.social?.website
+                appInfo.twitter_url = response.social?.twitter
+                appInfo.instragram_url = response.social?.instagram
+                appInfo.youtube_url = response.social?.youtube
+                appInfo.linkedin_url = response.social?.linkedin
+                appInfo.tiktok_url = response.social?.tiktok
+                appInfo.setForceUpdate(response.forceUpdate)
+                appInfo.notificationCount = response.notificationCount ?: 0
+                appInfo.sessionOutInSeconds = response.sessionTime ?: 0
+                response.showchatwindow?.let { appInfo.isShowChatWindow = it }
+                response.phone?.forEach { VersionHttpService.contacts.add(AppContacts(it).saveContact()) }
+                appInfo.contacts = VersionHttpService.contacts
+                appInfo.save()
+                ShakeGameConfig(response.shakeGame?.gameId ?: 0, response.shakeGame?.show ?: false, response.shakeGame?.start ?: "", response.shakeGame?.end ?: "").save()
+                StoreConfig(response.store?.showStoreMenu, response.store?.image, response.store?.subTitle, response.store?.outOfService,
+                    response.store?.storeId, response.store?.title, response.store?.buttonText, response.store?.vendorId).save()
+                CancelTipReason().apply { title = response.cancelTip?.title }.save()
+                response.cancelTip?.reasons?.forEach { CancelTipFeedback(it?.id.toString(), it?.value).save() }
+                if (!VersionHttpService.updateDialogShown) VersionHttpService.checkVersion(VersionHttpService(), first as Context)
+                EventBus.getDefault().post(AppInfoEvent())
+                (third as HomeView).showAppInfo(appInfo)
+            }
             27 -> {
                 val vendor = second as HomeSubCategoryDTO?
                 body(NotificationRepository().httpApi.makeVendorFavouriteUnFavourite(value as String?, vendor?.vendorId.toString(), "Remove"))

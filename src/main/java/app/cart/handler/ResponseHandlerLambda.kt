@@ -105,7 +105,7 @@ class ResponseHandlerLambda(
             if (it.isSuccessful && it.body() != null) {
                 CommonUtils.emitResponseBody(it as Response<Any>, emitter)
             } else if (it.code() == 503) {
-                CommonUtils.emitError("503", emitter)
+                CommonUtils.emitError(com.app.foodmandu.apiInterface.ErrorResponseBuilder.buildMessage(it.errorBody()?.string().orEmpty()), emitter)
             } else {
                 emitter.onError(BaseRepository.buildErrorFromResponse(it.code(), it.errorBody()?.string().orEmpty()))
             }
