@@ -19,9 +19,12 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.StandIn
 
-/** The jobs' tests: the app against the stand-in server, started from its launcher screen as a user starts it (Play services' location settings stood in for). */
+/** The jobs' tests: the app against the stand-in server, started from its launcher screen as a user starts it (Play services' location and Branch's link answers stood in for). */
 @RunWith(RobolectricTestRunner::class)
-@Config(instrumentedPackages = ["com.google.android.gms.location"], shadows = [ShadowPlayLocationServices::class])
+@Config(
+    instrumentedPackages = ["com.google.android.gms.location", "com.google.android.gms.internal.location", "io.branch.referral"],
+    shadows = [ShadowPlayLocationServices::class, ShadowPlayLocationServices.OlderSettingsApi::class, ShadowBranchLinks::class]
+)
 abstract class AppTest {
     @Before
     fun server() {
@@ -61,12 +64,12 @@ abstract class AppTest {
         return next(splash, com.app.foodmandu.mvpArch.feature.preferredLocation.PreferredLocationActivity::class.java)
     }
 
-    /** The app's start with the location permitted and on: the splash, then the main screen it opens. */
-    protected fun launchToMain(): MainActivity {
+    /** The app's start with the location permitted and on: the splash (started by [intent], e.g. a notification's), then the main screen it opens. */
+    protected fun launchToMain(intent: Intent? = null): MainActivity {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        val splash = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
+        val splash = Robolectric.buildActivity(SplashScreenActivity::class.java, intent).setup().get()
         return next(splash, MainActivity::class.java)
     }
 }

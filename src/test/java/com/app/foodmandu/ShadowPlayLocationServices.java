@@ -5,6 +5,9 @@ import android.content.Context;
 import android.location.LocationManager;
 import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.PendingResult;
+import com.google.android.gms.common.api.PendingResults;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.ApiKey;
 import com.google.android.gms.location.FusedLocationProviderClient;
@@ -20,12 +23,15 @@ import com.google.android.gms.tasks.Tasks;
 import java.lang.reflect.Proxy;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * Stand-in for the device's Google Play services location settings and fused location, which Robolectric's host does
  * not have: the settings are satisfied when the device's GPS or network provider is on (Robolectric's LocationManager),
- * as the settings API reports on a device; the fused location is the device's last known GPS or network fix. Used with
- * {@code @Config(instrumentedPackages = "com.google.android.gms.location", shadows = ShadowPlayLocationServices.class)}.
+ * as the settings API reports on a device (also through the older GoogleApiClient SettingsApi, {@link OlderSettingsApi});
+ * the fused location is the device's last known GPS or network fix. Used with
+ * {@code @Config(instrumentedPackages = {"com.google.android.gms.location", "com.google.android.gms.internal.location"},
+ * shadows = {ShadowPlayLocationServices.class, ShadowPlayLocationServices.OlderSettingsApi.class})}.
  */
 @Implements(LocationServices.class)
 public class ShadowPlayLocationServices {
@@ -92,6 +98,19 @@ public class ShadowPlayLocationServices {
         @Override
         public ApiKey<Api.ApiOptions.NoOptions> getApiKey() {
             return null;
+        }
+    }
+
+    /** LocationServices.SettingsApi (the GoogleApiClient form, implemented by the library's zzcy): answered at once from the device's providers. */
+    @Implements(className = "com.google.android.gms.internal.location.zzcy")
+    public static class OlderSettingsApi {
+        @Implementation
+        protected PendingResult<LocationSettingsResult> checkLocationSettings(GoogleApiClient client, LocationSettingsRequest request) {
+            Task<LocationSettingsResponse> task = new DeviceSettings(RuntimeEnvironment.getApplication()).checkLocationSettings(request);
+            LocationSettingsResult result = task.isSuccessful()
+                    ? new LocationSettingsResult(Status.RESULT_SUCCESS, task.getResult().getLocationSettingsStates())
+                    : new LocationSettingsResult(((ApiException) task.getException()).getStatus(), null);
+            return PendingResults.immediatePendingResult(result);
         }
     }
 }

@@ -22,6 +22,9 @@ class MainActivityPresenter : BasePresenter<MainActivityView>() {
 
     fun submitLogAction(action: LogAction) {
         ifViewAttached {
+            // what a notification or link opened, logged with the user's token (General/logAction); nobody waits for the answer
+            createContextSingle().flatMap { context -> app.network.async.SqliteHelperFactory.withToken(context) { token -> app.cart.handler.ResponseHandlerLambda(this, action, 10)(token) } }
+                .applySchedulers()?.subscribe({ }, { it.printStackTrace() })?.let { disposables?.add(it) }
         }
     }
 

@@ -1,0 +1,47 @@
+package com.app.foodmandu
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.location.LocationManager
+import android.net.Uri
+import com.app.foodmandu.feature.bottomNav.MainActivity
+import com.app.foodmandu.mvpArch.feature.deepLink.DeepLinkActivity
+import com.app.foodmandu.mvpArch.feature.splashScreen.SplashScreenActivity
+import com.app.foodmandu.mvpArch.feature.vendorTypeChecker.VendorTypeCheckerActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.State
+
+/** A2 and A3: the app opened from a link or a push notification goes on through the main screen to the screen it names. */
+class OpenFromOutsideTest : AppTest() {
+    /** The vendor screen [main] opened, and what the server logged of it. */
+    private fun assertVendorOpened(main: Activity, vendorId: String) {
+        val opened: Intent = until("the vendor screen") { shadowOf(main).nextStartedActivity?.takeIf { it.component != null } }
+        assertEquals(VendorTypeCheckerActivity::class.java.name, opened.component?.className)
+        assertEquals(vendorId, opened.getStringExtra("vendorId"))
+        val logged = until("the logged action") { State.actions().firstOrNull { it.get("action").asString == "logAction" } }
+        assertEquals(vendorId, logged.getAsJsonObject("params").get("ToId").asString)
+    }
+
+    @Test
+    fun aVendorNotificationOpensTheVendor() {
+        val tap = Intent(RuntimeEnvironment.getApplication(), SplashScreenActivity::class.java)
+            .putExtra("targetView", "Vendor").putExtra("targetId", "3")
+        assertVendorOpened(launchToMain(tap), "3")
+    }
+
+    @Test
+    fun aVendorLinkOpensTheVendor() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("privomex://open?action=Direct&Type=Vendor&Id=3"))
+        val deepLink = Robolectric.buildActivity(DeepLinkActivity::class.java, link).setup().get()
+
+        assertVendorOpened(next(deepLink, MainActivity::class.java), "3")
+    }
+}
