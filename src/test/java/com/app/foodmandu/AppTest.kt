@@ -46,6 +46,12 @@ abstract class AppTest {
         throw AssertionError("timed out waiting for $what")
     }
 
+    /** A user's tap on [view], a second after the last one (the app's safe clicks ignore taps within a second of the clock's start or of each other). */
+    protected fun tap(view: android.view.View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        view.performClick()
+    }
+
     /** The screen [from] started next, built and shown. */
     protected fun <A : Activity> next(from: Activity, type: Class<A>): A {
         // (the system's permission requests, which Robolectric records as started too, are passed over)

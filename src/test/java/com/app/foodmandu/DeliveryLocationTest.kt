@@ -5,14 +5,19 @@ import android.location.Location
 import android.location.LocationManager
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import cn.pedant.SweetAlert.SweetAlertDialog
 import com.activeandroid.query.Select
 import com.app.foodmandu.feature.bottomNav.MainActivity
 import com.app.foodmandu.model.HomeCategoryItems
 import com.app.foodmandu.model.SavedAddressId
+import com.app.foodmandu.mvpArch.feature.customLocation.CustomLocationActivity
+import com.app.foodmandu.mvpArch.feature.customLocation.DirectionMapFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** A4: choosing the delivery location on the screen the splash opens when the location was refused. */
 class DeliveryLocationTest : AppTest() {
@@ -39,11 +44,27 @@ class DeliveryLocationTest : AppTest() {
             list.row(0).takeIf { it.findViewById<TextView>(R.id.badgeText).text.contains("restaurants deliver here") }
         }
 
-        row.performClick()
+        tap(row)
         screen.binding!!.confirmButton.performClick()
         next(screen, MainActivity::class.java)
         val saved = Select().from(SavedAddressId::class.java).executeSingle<SavedAddressId>()
         assertEquals(27.6795, saved.getLocationLat(), 1e-6)
         until("the home layout of the location") { Select().from(HomeCategoryItems::class.java).execute<HomeCategoryItems>().firstOrNull() }
+    }
+
+    @Test
+    fun confirmingWithoutAChoiceAsksForOneAndTheMapRowOpensTheMapPicker() {
+        val screen = launchRefusingLocation()
+        screen.binding!!.confirmButton.performClick()
+        val dialog = ShadowDialog.getLatestDialog() as SweetAlertDialog
+        assertEquals(screen.getString(R.string.permission_location_denied_message), dialog.contentText)
+        assertEquals(null, shadowOf(screen).nextStartedActivity?.takeIf { it.component != null })
+
+        // the last row is the pin on the map
+        dialog.dismiss()
+        val list = screen.binding!!.recyclerView
+        tap(list.row(list.adapter!!.itemCount - 1))
+        val picker = next(screen, CustomLocationActivity::class.java)
+        assertTrue(picker.supportFragmentManager.findFragmentByTag("DirectionMapFragment") is DirectionMapFragment)
     }
 }

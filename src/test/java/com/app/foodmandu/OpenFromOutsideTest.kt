@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import android.location.LocationManager
 import android.net.Uri
+import android.widget.TextView
 import com.app.foodmandu.feature.bottomNav.MainActivity
 import com.app.foodmandu.mvpArch.feature.deepLink.DeepLinkActivity
 import com.app.foodmandu.mvpArch.feature.splashScreen.SplashScreenActivity
@@ -14,6 +15,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import standin.State
 
 /** A2 and A3: the app opened from a link or a push notification goes on through the main screen to the screen it names. */
@@ -43,5 +45,16 @@ class OpenFromOutsideTest : AppTest() {
         val deepLink = Robolectric.buildActivity(DeepLinkActivity::class.java, link).setup().get()
 
         assertVendorOpened(next(deepLink, MainActivity::class.java), "3")
+    }
+
+    @Test
+    fun aGuestOpeningAnOrderNotificationIsAskedToLogIn() {
+        val tap = Intent(RuntimeEnvironment.getApplication(), SplashScreenActivity::class.java)
+            .putExtra("targetView", "Order").putExtra("targetId", "1")
+        val main = launchToMain(tap)
+
+        val asks = main.getString(R.string.to_enable_this_you_need_to_login)
+        until("the login prompt") { ShadowDialog.getShownDialogs().firstOrNull { it.isShowing && it.findViewById<TextView>(android.R.id.message)?.text?.toString() == asks } }
+        assertEquals(null, shadowOf(main).nextStartedActivity?.takeIf { it.component != null })
     }
 }
