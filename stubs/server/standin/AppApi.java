@@ -442,14 +442,14 @@ final class AppApi {
                 if (v == null || !ok.contains(num(v, "id"))) continue;
                 items.add(o("LayoutItemId", num(v, "id"), "type", "Vendor", "title", str(v, "name"), "subtitle1", str(v, "cuisine"), "subtitle2", distanceStr(v, l), "subtitle3", str(v, "promo"),
                         "image", "", "logo", "", "featured", fav(u, "favVendors", num(v, "id")), "displayOrder", items.size() + 1, "vendorId", num(v, "id"), "menuId", -1,
-                        "extraInfo1", str(v, "type"), "extraInfo2", String.valueOf(dbl(v, "rating")), "link", o("type", "Vendor", "vendorId", num(v, "id"))));
+                        "extraInfo1", str(v, "type"), "extraInfo2", String.valueOf(dbl(v, "rating")), "link", o("type", "Vendor", "action", "Direct", "vendorId", num(v, "id"))));
             }
             if (lay.has("categories")) for (JsonElement e : lay.getAsJsonArray("categories")) for (JsonObject c : cats) if (num(c, "id") == e.getAsInt())
                 items.add(o("LayoutItemId", num(c, "id"), "type", "Category", "title", str(c, "title"), "image", "", "featured", true, "displayOrder", items.size() + 1,
-                        "link", o("type", "Category", "categoryId", num(c, "id"), "layoutId", String.valueOf(num(lay, "layoutId")))));
+                        "link", o("type", "Category", "action", "Direct", "categoryId", num(c, "id"), "layoutId", String.valueOf(num(lay, "layoutId")))));
             if (items.isEmpty()) continue;
             layouts.add(o("layoutId", num(lay, "layoutId"), "layout", str(lay, "layout"), "title", str(lay, "title"), "tagline", "", "displayOrder", ++order, "ratio", "1:1",
-                    "sliders", List.of(), "items", items, "seeMore", o("title", "See all", "type", "Layout", "link", o("type", "Layout", "layoutId", String.valueOf(num(lay, "layoutId"))))));
+                    "sliders", List.of(), "items", items, "seeMore", o("title", "See all", "type", "Layout", "link", o("type", "Layout", "action", "Direct", "layoutId", String.valueOf(num(lay, "layoutId"))))));
         }
         return o("categories", cats, "layouts", layouts, "out_of_service", serving.isEmpty());
     }

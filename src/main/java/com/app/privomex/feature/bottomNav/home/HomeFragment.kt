@@ -15,6 +15,8 @@ import com.app.foodmandu.Notice
 import com.app.foodmandu.databinding.HomeFragmentBinding
 import com.app.foodmandu.feature.bottomNav.MainActivity
 import com.app.foodmandu.model.AppInfo
+import com.app.foodmandu.model.HomeCategoryItems
+import com.app.foodmandu.mvpArch.feature.shared.adapter.homePageAdapter.HomePageAdapter
 import com.app.foodmandu.model.response.homePageLayout.ActiveOrdersItem
 import com.app.foodmandu.model.InboxLink
 import com.app.foodmandu.model.Link
@@ -86,6 +88,7 @@ class HomeFragment : MasterFragmentNew<HomeView, HomePresenter>(), HomeView {
 
     /** The home layout is saved in the database by [com.app.foodmandu.feature.http.HomeCategoriesHttpService]. */
     fun setupRecyclerView() {
+        binding?.recyclerView?.adapter = HomePageAdapter(this, HomeCategoryItems.getDisplayOrderList())
         binding?.loadingView?.post(HomeFragmentRunnable(this, 1))
     }
 
@@ -121,7 +124,7 @@ class HomeFragment : MasterFragmentNew<HomeView, HomePresenter>(), HomeView {
     fun handleLink(link: Link?, type: String?, id: Int?, source: String) {
         if (link == null || context == null) return
         val inboxLink = InboxLink()
-        inboxLink.type = type ?: link.type
+        inboxLink.type = link.type?.takeIf { it.isNotEmpty() } ?: type
         inboxLink.action = link.action
         inboxLink.vendorId = link.vendor_id
         inboxLink.categoryId = link.category_id

@@ -1,0 +1,70 @@
+package com.app.foodmandu
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.app.foodmandu.feature.bottomNav.MainActivity
+import com.app.foodmandu.feature.bottomNav.home.HomeFragment
+import com.app.foodmandu.mvpArch.feature.categoryDetail.CategoryDetailFragmentNew
+import com.app.foodmandu.mvpArch.feature.vendorTypeChecker.VendorTypeCheckerActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/** C1, C2: the home page and the vendors of a category or "see more". */
+class HomeTest : AppTest() {
+
+    private fun texts(v: View, out: MutableList<String> = mutableListOf()): MutableList<String> {
+        if (v is TextView && v.visibility == View.VISIBLE) out.add(v.text.toString())
+        if (v is ViewGroup) for (i in 0 until v.childCount) texts(v.getChildAt(i), out)
+        return out
+    }
+
+    private fun shown(v: View): View {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        v.layout(0, 0, 1080, 1920)
+        return v
+    }
+
+    /** The row of a list that shows [text], tapped. */
+    private fun tap(root: View, text: String) {
+        fun find(v: View): View? = if (v is TextView && v.text.toString() == text) v else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        var v: View = find(root) ?: throw AssertionError("'$text' not shown in ${texts(root)}")
+        while (!v.hasOnClickListeners() && v.parent !is RecyclerView) v = v.parent as View
+        v.performClick()
+    }
+
+    private fun homeList(main: MainActivity): RecyclerView {
+        val home = until("the home tab") { main.supportFragmentManager.fragments.firstOrNull { it is HomeFragment } as HomeFragment? }
+        return shown(until("the home list") { home.binding?.recyclerView?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }) as RecyclerView
+    }
+
+    @Test
+    fun homeShowsTheSectionsOfTheHomeLayoutAndAVendorOpensIt() {
+        val main = launchToMain()
+        val list = homeList(main)
+        val shown = texts(list)
+        assertTrue(shown.containsAll(listOf("Popular near you", "Himalayan Pizza", "Momo Ghar", "What are you craving?", "Pizza", "See all")))
+
+        tap(list, "Momo Ghar")
+        val opened = next(next(main, MainActivity::class.java), VendorTypeCheckerActivity::class.java)
+        assertEquals("2", opened.intent.getStringExtra("vendorId"))
+    }
+
+    @Test
+    fun seeMoreListsTheLayoutsVendorsAndOneOpensItsVendor() {
+        val main = launchToMain()
+        tap(homeList(main), "See all")
+        val layoutScreen = next(main, MainActivity::class.java)
+        val vendors = until("the layout's vendors") {
+            (layoutScreen.supportFragmentManager.fragments.firstOrNull { it is CategoryDetailFragmentNew } as CategoryDetailFragmentNew?)
+                ?.binding?.recyclerView?.takeIf { (it.adapter?.itemCount ?: 0) > 0 }
+        }
+        shown(vendors)
+        assertTrue(texts(vendors).containsAll(listOf("Himalayan Pizza", "Momo Ghar", "PrivoMex Mart")))
+
+        tap(vendors, "PrivoMex Mart")
+        assertEquals("3", next(layoutScreen, VendorTypeCheckerActivity::class.java).intent.getStringExtra("vendorId"))
+    }
+}
