@@ -7,7 +7,7 @@ import com.app.foodmandu.network.PrivoMexRestClient
 
 // Sends a GET request again after a failed login check.
 class DelayedRequestRunnable(
-    private val context: Context,
+    private val context: Context?,
     private val url: String,
     private val params: RequestParams?,
     private val handler: AsyncHttpResponseHandler,

@@ -11,7 +11,7 @@ import com.app.foodmandu.util.Util
 import com.app.foodmandu.util.prefs.Prefs
 
 class GetRetryMessageHandler(
-    private val context: Context,
+    private val context: Context?,
     private val handler: AsyncHttpResponseHandler,
     private val params: RequestParams?,
     private val url: String

@@ -144,7 +144,7 @@ class PrivoMexRestClient {
         }
 
         @JvmStatic
-        fun get(context: Context, responseHandler: AsyncHttpResponseHandler, params: RequestParams?, requestUrl: String) {
+        fun get(context: Context?, responseHandler: AsyncHttpResponseHandler, params: RequestParams?, requestUrl: String) {
             ensureLoggedIn(
                 GetRetryMessageHandler(
                     context, responseHandler, params, requestUrl

@@ -6,7 +6,7 @@ import com.app.foodmandu.apiInterface.RequestParams
 import app.network.async.GetRetryMessageHandler
 
 class PrivoMexRestClientGetClosure1x2(
-    val context: Context,
+    val context: Context?,
     val responseHandler: AsyncHttpResponseHandler,
     val params: RequestParams?,
     val url: String
