@@ -8,6 +8,7 @@ import com.app.foodmandu.feature.orderHistory.orderHistoryDetail.orderHistoryDet
 import com.app.foodmandu.feature.shared.base.BasePresenter
 import com.app.foodmandu.feature.shared.base.BaseRepository
 import com.app.foodmandu.model.AppInfo
+import com.app.foodmandu.model.response.appInfo.AppInfoResponse
 import com.app.foodmandu.model.HomeSubCategoryDTO
 import com.app.foodmandu.model.ShoppingCart
 import com.app.foodmandu.mvpArch.feature.notification.NotificationInteractor
@@ -62,7 +63,7 @@ class AppInfoHandler(val first: Any?, val kind: Int, val second: Any?, val third
                     (first as BasePresenter<*>).disposables ?: CompositeDisposable()
                 )
             }
-            26 -> (third as HomeView).showAppInfo(value as AppInfo)
+            26 -> (third as HomeView).onAppInfoFetched(value as AppInfoResponse)
             27 -> {
                 val vendor = second as HomeSubCategoryDTO?
                 body(NotificationRepository().httpApi.makeVendorFavouriteUnFavourite(value as String?, vendor?.vendorId.toString(), "Remove"))

@@ -11,6 +11,9 @@ import com.app.foodmandu.mvpArch.feature.vendorTypeChecker.VendorTypeCheckerActi
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.shadows.ShadowDialog
+import cn.pedant.SweetAlert.SweetAlertDialog
+import standin.StandIn
 
 /** C1, C2: the home page and the vendors of a category or "see more". */
 class HomeTest : AppTest() {
@@ -46,10 +49,17 @@ class HomeTest : AppTest() {
         val list = homeList(main)
         val shown = texts(list)
         assertTrue(shown.containsAll(listOf("Popular near you", "Himalayan Pizza", "Momo Ghar", "What are you craving?", "Pizza", "See all")))
+        // the notice of the app info shows over it
+        until("the notice") { ShadowDialog.getShownDialogs().filterIsInstance<SweetAlertDialog>().firstOrNull { it.contentText == "Free delivery above Rs 1000" } }
 
         tap(list, "Momo Ghar")
         val opened = next(next(main, MainActivity::class.java), VendorTypeCheckerActivity::class.java)
         assertEquals("2", opened.intent.getStringExtra("vendorId"))
+    }
+
+    private fun vendorList(screen: MainActivity): CategoryDetailFragmentNew = until("the vendor list") {
+        (screen.supportFragmentManager.fragments.firstOrNull { it is CategoryDetailFragmentNew } as CategoryDetailFragmentNew?)
+            ?.takeIf { it.binding?.recyclerView?.adapter?.itemCount != 0 || it.binding?.emptyText?.visibility == View.VISIBLE }
     }
 
     @Test
@@ -57,14 +67,31 @@ class HomeTest : AppTest() {
         val main = launchToMain()
         tap(homeList(main), "See all")
         val layoutScreen = next(main, MainActivity::class.java)
-        val vendors = until("the layout's vendors") {
-            (layoutScreen.supportFragmentManager.fragments.firstOrNull { it is CategoryDetailFragmentNew } as CategoryDetailFragmentNew?)
-                ?.binding?.recyclerView?.takeIf { (it.adapter?.itemCount ?: 0) > 0 }
-        }
-        shown(vendors)
+        val vendors = shown(vendorList(layoutScreen).binding!!.recyclerView)
         assertTrue(texts(vendors).containsAll(listOf("Himalayan Pizza", "Momo Ghar", "PrivoMex Mart")))
 
         tap(vendors, "PrivoMex Mart")
         assertEquals("3", next(layoutScreen, VendorTypeCheckerActivity::class.java).intent.getStringExtra("vendorId"))
+    }
+
+    @Test
+    fun aCategoryListsOnlyItsVendors() {
+        val main = launchToMain()
+        tap(homeList(main), "Momo")
+        val categoryScreen = next(next(main, MainActivity::class.java), MainActivity::class.java)
+        val shown = texts(shown(vendorList(categoryScreen).binding!!.recyclerView))
+        assertTrue(shown.contains("Momo Ghar"))
+        assertTrue(!shown.contains("Himalayan Pizza"))
+    }
+
+    @Test
+    fun withoutTheServerTheVendorListSaysItIsEmpty() {
+        val main = launchToMain()
+        val list = homeList(main)
+        StandIn.stop()
+        tap(list, "See all")
+        val screen = vendorList(next(main, MainActivity::class.java))
+        assertEquals(View.VISIBLE, screen.binding!!.emptyText.visibility)
+        assertEquals("No restaurants found", screen.binding!!.emptyText.text.toString())
     }
 }

@@ -15,6 +15,8 @@ import com.app.foodmandu.Notice
 import com.app.foodmandu.databinding.HomeFragmentBinding
 import com.app.foodmandu.feature.bottomNav.MainActivity
 import com.app.foodmandu.model.AppInfo
+import com.app.foodmandu.model.response.appInfo.AppInfoResponse
+import com.app.foodmandu.util.prefs.Prefs
 import com.app.foodmandu.model.HomeCategoryItems
 import com.app.foodmandu.mvpArch.feature.shared.adapter.homePageAdapter.HomePageAdapter
 import com.app.foodmandu.model.response.homePageLayout.ActiveOrdersItem
@@ -151,6 +153,42 @@ class HomeFragment : MasterFragmentNew<HomeView, HomePresenter>(), HomeView {
 
     override fun showAppInfo(appInfo: AppInfo) {
         progressWheel?.hideProgress()
+    }
+
+    // The app info fetched for the home page: its notice shows once each time the main screen opens, its order-rating prompt too
+    override fun onAppInfoFetched(response: AppInfoResponse) {
+        progressWheel?.hideProgress()
+        val notice = response.notice
+        if (notice != null && !notice.notice.isNullOrEmpty() && Prefs.getBoolean2("SHOW_NOTICE_DIALOG", false)) {
+            PrefUtils.setShowNoticeDialog(false)
+            showNoticeDialog(Notice(notice.noticeId, notice.notice, notice.actionTitle, notice.imagePath, notice.okTitle, toLink(notice.link), notice.type, notice.title, notice.linkText))
+        }
+        response.orderRating?.let { showOrderRatingDialog(Notice(it.noticeId, it.notice, it.actionTitle, it.imagePath, it.okTitle, toLink(it.link), it.type)) }
+    }
+
+    private fun toLink(link: com.app.foodmandu.model.response.homePageLayout.Link?): Link? = link?.let {
+        Link().apply {
+            vendor_id = it.vendorId ?: -1; menu_id = it.menuId ?: -1; category_id = it.categoryId ?: -1
+            layoutName = it.layoutId ?: it.layoutName ?: ""; type = it.type ?: ""; action = it.action ?: ""
+            keyword = it.keyword ?: ""; url = it.url; menuCategoryId = it.menuCategoryId ?: -1; orderId = it.orderId ?: -1
+        }
+    }
+
+    // A notice of the app info: its action follows the notice's link, its OK button closes it
+    fun showNoticeDialog(notice: Notice) {
+        if (!isAdded) return
+        val listener = if (notice.link?.type.isNullOrEmpty()) HomeFragmentOnNoticeFetchSuccessClosure(notice, this) else HomeFragmentOnNoticeFetchSuccessClosure2(notice, this)
+        val dialog = SweetAlertDialog(requireContext(), SweetAlertDialog.NORMAL_TYPE)
+            .setTitleText(notice.title)
+            .setContentText(notice.noticeString)
+        if (notice.link != null && !notice.actionTitle.isNullOrEmpty()) {
+            dialog.setConfirmText(notice.actionTitle).setCancelText(notice.okTitle).showCancelButton(true)
+            dialog.setConfirmClickListener { it.dismissWithAnimation(); listener.onClick() }
+            dialog.setCancelClickListener { it.dismissWithAnimation(); listener.onCancelClick() }
+        } else {
+            dialog.setConfirmText(notice.okTitle)
+        }
+        dialog.show()
     }
 
     override fun onSyneVikCredentials(syneVikCredentials: SyneVikCredentials) {

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AlphaAnimation
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.app.foodmandu.R
 import com.app.foodmandu.databinding.FragmentCategoryDetailNewBinding
 import com.app.foodmandu.databinding.SlideShowRestaurantFragmentListBinding
@@ -18,6 +19,7 @@ import com.app.foodmandu.model.listener.EmptyListener
 import com.app.foodmandu.mvpArch.feature.shared.adapter.categoryDetailAdapter.CategoryDetailAdapterNew
 import com.app.foodmandu.mvpArch.feature.universalSearch.host.HostActivity
 import com.app.foodmandu.util.LocationPreference
+import com.app.foodmandu.util.extensions.onClick
 import io.reactivex.disposables.CompositeDisposable
 
 // Vendors of one home category or layout ("see more"), with sort tools and a vendor slider.
@@ -36,6 +38,10 @@ class CategoryDetailFragmentNew : BaseMvpFragment<CategoryListView, CategoryList
     private val disposables = CompositeDisposable()
     private var page = 1
     private val pageSize = 20
+    /** The sort tools' choices: 0 as the server orders, 1 nearest first, 2 top rated; open vendors only. */
+    var sortBy = 0
+    var showOpenOnly = false
+    private var morePages = false
 
     override fun createPresenter(): CategoryListPresenter = CategoryListPresenter()
 
@@ -60,6 +66,19 @@ class CategoryDetailFragmentNew : BaseMvpFragment<CategoryListView, CategoryList
         adapter = CategoryDetailAdapterNew(context, displayedItems, CategoryDetailFragmentNewSetAdapterClosure(this), false, this, disposables)
         binding?.recyclerView?.adapter = adapter
         binding?.recyclerView?.addOnItemTouchListener(CategoryDetailFragmentNewSetAdapterClosure2(this))
+        binding?.recyclerView?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                if (morePages && !recyclerView.canScrollVertically(1)) loadPage(page + 1)
+            }
+        })
+        binding?.menuTools?.let { tools ->
+            tools.labelText1.text = getString(R.string.sort_nearest_first)
+            tools.labelText2.text = getString(R.string.sort_top_rated)
+            tools.titleText.text = getString(R.string.filter_open_only)
+            tools.labelText1.onClick { sortBy = 1; CategoryDetailFragmentNewInitUiComponentsClosure(this).onClicked() }
+            tools.labelText2.onClick { sortBy = 2; CategoryDetailFragmentNewInitUiComponentsClosure(this).onClicked() }
+            tools.toggleSwitch.setOnCheckedChangeListener { _, on -> showOpenOnly = on; CategoryDetailFragmentNewInitUiComponentsClosure(this).onClicked() }
+        }
         loadVendors()
     }
 
@@ -70,13 +89,17 @@ class CategoryDetailFragmentNew : BaseMvpFragment<CategoryListView, CategoryList
         vendorSlider = null
     }
 
-    fun loadVendors() {
-        page = 1
+    fun loadVendors() = loadPage(1)
+
+    /** Asks for one page of the vendors; the first page replaces the list, later ones add to it. */
+    fun loadPage(pageNo: Int) {
+        page = pageNo
+        morePages = false
         showProgress()
         presenter.loadVendors(
             LocationPreference.latitude.toDoubleOrNull() ?: 0.0,
             LocationPreference.longitude.toDoubleOrNull() ?: 0.0,
-            page, pageSize, 0, "", categoryId.toInt(), false, false
+            page, pageSize, sortBy, "", categoryId.toInt(), showOpenOnly, false
         )
     }
 
@@ -117,7 +140,8 @@ class CategoryDetailFragmentNew : BaseMvpFragment<CategoryListView, CategoryList
 
     override fun showCategories(categories: ArrayList<*>) {
         hideProgress()
-        displayedItems.clear()
+        if (page == 1) displayedItems.clear()
+        morePages = categories.size == pageSize
         categories.forEach { displayedItems.add(it as HomeSubCategoryDTO?) }
         adapter?.notifyDataSetChanged()
         collectVendorIds()
