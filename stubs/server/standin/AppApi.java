@@ -28,7 +28,8 @@ final class AppApi {
         route("GET", "app/cityStatus", r -> {
             JsonObject past = city(new double[]{r.d("PastLocationLat", 0), r.d("PastLocationLng", 0)}), cur = city(r.loc());
             String pc = str(past, "city"), cc = str(cur, "city");
-            return o("currentCity", cc, "pastCity", pc, "message", cc != null && pc != null && !cc.equals(pc) ? "You are now in " + cc + ". Show restaurants in " + cc + "?" : null, "topBanner", null, "popupImage", null);
+            boolean changed = cc != null && pc != null && !cc.equals(pc);
+            return o("isCityChanged", changed, "currentCity", cc, "pastCity", pc, "message", changed ? "You are now in " + cc + ". Show restaurants in " + cc + "?" : null, "topBanner", null, "popupImage", null);
         });
         route("GET", "app/CityList", r -> {
             List<JsonObject> l = new ArrayList<>(); JsonObject cur = city(r.loc()); int i = 0;

@@ -11,6 +11,15 @@ import com.app.foodmandu.mvpArch.feature.vendorTypeChecker.VendorTypeCheckerActi
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import android.Manifest
+import android.location.Location
+import android.location.LocationManager
+import com.app.foodmandu.mvpArch.feature.splashScreen.SplashScreenActivity
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import com.app.foodmandu.mvpArch.feature.preferredLocation.PreferredLocationActivity
+import com.app.foodmandu.util.prefs.Prefs
 import org.robolectric.shadows.ShadowDialog
 import cn.pedant.SweetAlert.SweetAlertDialog
 import standin.StandIn
@@ -36,6 +45,20 @@ class HomeTest : AppTest() {
         var v: View = find(root) ?: throw AssertionError("'$text' not shown in ${texts(root)}")
         while (!v.hasOnClickListeners() && v.parent !is RecyclerView) v = v.parent as View
         v.performClick()
+    }
+
+    /** The app's start with the location permitted and on, the device at [lat], [lng]: the splash, then the main screen. */
+    private fun launchAt(lat: Double, lng: Double): MainActivity {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val device = shadowOf(app.getSystemService(LocationManager::class.java))
+        device.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        val splash = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
+        val intent = until("the main screen") {
+            device.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = lat; longitude = lng; time = System.currentTimeMillis() })
+            shadowOf(splash).nextStartedActivity
+        }
+        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
     }
 
     private fun homeList(main: MainActivity): RecyclerView {
@@ -93,5 +116,17 @@ class HomeTest : AppTest() {
         val screen = vendorList(next(main, MainActivity::class.java))
         assertEquals(View.VISIBLE, screen.binding!!.emptyText.visibility)
         assertEquals("No restaurants found", screen.binding!!.emptyText.text.toString())
+    }
+
+    @Test
+    fun inAnotherCityThanLastTimeTheHomeOffersToChangeTheDeliveryLocation() {
+        // the last session located the user in Pokhara; the device is now in Kathmandu
+        Prefs.putString("PREF_CUR_LOC_LAT", "28.2096")
+        Prefs.putString("PREF_CUR_LOC_LNG", "83.9856")
+        val main = launchAt(27.7152, 85.3123)
+        val prompt = until("the city prompt") { ShadowDialog.getShownDialogs().filterIsInstance<SweetAlertDialog>().firstOrNull { it.contentText == "You are now in Kathmandu. Show restaurants in Kathmandu?" } }
+        prompt.findViewById<View>(cn.pedant.SweetAlert.R.id.confirm_button).performClick()
+        val opened = until("the delivery-location screen") { shadowOf(main).nextStartedActivity }
+        assertEquals(PreferredLocationActivity::class.java.name, opened.component?.className)
     }
 }

@@ -12,6 +12,7 @@ import cn.pedant.SweetAlert.SweetAlertDialog
 import app.home.HomeClickListener
 import app.home.HomeFragmentRunnable
 import com.app.foodmandu.Notice
+import com.app.foodmandu.R
 import com.app.foodmandu.databinding.HomeFragmentBinding
 import com.app.foodmandu.feature.bottomNav.MainActivity
 import com.app.foodmandu.model.AppInfo
@@ -83,6 +84,7 @@ class HomeFragment : MasterFragmentNew<HomeView, HomePresenter>(), HomeView {
     fun refreshHome() {
         presenter.fetchAppInfo()
         presenter.fetchServiceStatus()
+        presenter.fetchCityStatus()
         presenter.fetchSyneVikCredentials()
         loadActiveOrders(false)
         binding?.recyclerView?.post(HomeFragmentRunnable(this, 0))
@@ -147,8 +149,18 @@ class HomeFragment : MasterFragmentNew<HomeView, HomePresenter>(), HomeView {
         binding?.activeAction?.visibility = if (activeOrders.isEmpty()) View.GONE else View.VISIBLE
     }
 
+    // The user is in another city than at the last check: moving to it opens the delivery-location screen
     override fun showCityChangeDialog(cityStatus: CityStatus) {
-        openPreferredLocation(cityStatus)
+        if (!isAdded || !cityStatus.isCityChanged || cityStatus.message.isNullOrEmpty()) return
+        val listener = HomeFragmentPopulateCityStatusClosure(this, cityStatus)
+        val dialog = SweetAlertDialog(requireContext(), SweetAlertDialog.NORMAL_TYPE)
+            .setContentText(cityStatus.message)
+            .setConfirmText(getString(R.string.yes))
+            .setCancelText(getString(R.string.no))
+            .showCancelButton(true)
+        dialog.setConfirmClickListener { it.dismissWithAnimation(); listener.onPosClicked() }
+        dialog.setCancelClickListener { it.dismissWithAnimation(); listener.onNegClicked() }
+        dialog.show()
     }
 
     override fun showAppInfo(appInfo: AppInfo) {

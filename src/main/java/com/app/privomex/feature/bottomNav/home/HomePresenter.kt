@@ -4,6 +4,11 @@ import androidx.fragment.app.FragmentActivity
 import app.cart.handler.RequestDispatcher
 import app.home.HomePresenterFlatMapAction
 import app.home.HomePresenterViewAction
+import app.home.HomeViewCallback
+import android.location.Location
+import app.callbacks4.RequestDispatcher as CityStatusDispatcher
+import com.app.foodmandu.util.extensions.applySchedulers
+import com.app.foodmandu.util.prefs.Prefs
 import app.listeners.PresenterViewAction
 import com.app.foodmandu.feature.bottomNav.MainActivityInteractor
 import com.app.foodmandu.feature.http.HomeCategoriesHttpService
@@ -43,6 +48,21 @@ class HomePresenter : BasePresenter<HomeView>() {
 
     fun fetchSyneVikCredentials() {
         ifViewAttached(HomePresenterViewAction(this, 0))
+    }
+
+    /** Asks the server whether the user is now in another city than at the past location the prefs keep (app/cityStatus). */
+    fun fetchCityStatus() {
+        val past = Location("").apply {
+            latitude = Prefs.getString2("PREF_PAST_LOC_LAT", "0")?.toDoubleOrNull() ?: 0.0
+            longitude = Prefs.getString2("PREF_PAST_LOC_LNG", "0")?.toDoubleOrNull() ?: 0.0
+        }
+        ifViewAttached { view ->
+            @Suppress("UNCHECKED_CAST")
+            val single = createTokenSingle().flatMap { token ->
+                SingleCreate(CityStatusDispatcher(interactor.homeRepository, token, past, disposables, 3) as SingleOnSubscribe<Any?>)
+            }.applySchedulers()
+            single?.subscribe({ HomeViewCallback(view, 1).invoke(it) }, { it.printStackTrace() })?.let { disposables?.add(it) }
+        }
     }
 
     fun fetchServiceStatus() {
