@@ -11,6 +11,7 @@ import com.app.foodmandu.mvpArch.feature.vendorTypeChecker.VendorTypeCheckerActi
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import com.app.foodmandu.mvpArch.feature.universalSearch.host.HostActivity
 import org.robolectric.Shadows.shadowOf
 import android.Manifest
 import android.location.Location
@@ -74,6 +75,10 @@ class HomeTest : AppTest() {
         assertTrue(shown.containsAll(listOf("Popular near you", "Himalayan Pizza", "Momo Ghar", "What are you craving?", "Pizza", "See all")))
         // the notice of the app info shows over it
         until("the notice") { ShadowDialog.getShownDialogs().filterIsInstance<SweetAlertDialog>().firstOrNull { it.contentText == "Free delivery above Rs 1000" } }
+
+        // the search bar opens the search screen
+        tap(main.findViewById(R.id.toolbar), "Search restaurants and dishes")
+        assertEquals(HostActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
 
         tap(list, "Momo Ghar")
         val opened = next(next(main, MainActivity::class.java), VendorTypeCheckerActivity::class.java)

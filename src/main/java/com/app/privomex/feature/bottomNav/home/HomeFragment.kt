@@ -18,6 +18,7 @@ import com.app.foodmandu.feature.bottomNav.MainActivity
 import com.app.foodmandu.model.AppInfo
 import com.app.foodmandu.model.response.appInfo.AppInfoResponse
 import com.app.foodmandu.util.prefs.Prefs
+import com.app.foodmandu.util.extensions.onClick
 import com.app.foodmandu.model.HomeCategoryItems
 import com.app.foodmandu.mvpArch.feature.shared.adapter.homePageAdapter.HomePageAdapter
 import com.app.foodmandu.model.response.homePageLayout.ActiveOrdersItem
@@ -65,6 +66,8 @@ class HomeFragment : MasterFragmentNew<HomeView, HomePresenter>(), HomeView {
         binding?.recyclerView?.layoutManager = LinearLayoutManager(requireContext())
         binding?.recyclerView?.addOnScrollListener(HomeFragmentObserveScrollViewClosure(this))
         binding?.toolbar?.root?.setOnClickListener(HomeClickListener(this, 2))
+        binding?.toolbar?.root?.findViewById<View>(R.id.searchBar)?.setOnClickListener(HomeClickListener(this, 1))
+        binding?.toolbar?.root?.findViewById<View>(R.id.chatButton)?.onClick(HomeFragmentInitClosure4(this))
         binding?.activeAction?.setOnClickListener(HomeClickListener(this, 3))
         refreshHome()
         if (arguments?.getBoolean("INTENT_CALL_API", false) == true) {
