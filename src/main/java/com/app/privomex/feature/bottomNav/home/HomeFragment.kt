@@ -8,6 +8,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.app.foodmandu.mvpArch.feature.shared.adapter.ActiveOrderListAdapter
+import com.app.foodmandu.util.OrderItemCallback
+import com.app.foodmandu.util.routes.Routes
 import cn.pedant.SweetAlert.SweetAlertDialog
 import app.home.HomeClickListener
 import app.home.HomeFragmentRunnable
@@ -150,6 +154,15 @@ class HomeFragment : MasterFragmentNew<HomeView, HomePresenter>(), HomeView {
     // The user's running orders: the active-order button shows while there is one
     override fun showActiveOrders(activeOrders: MutableList<ActiveOrdersItem>, showLoading: Boolean) {
         binding?.activeAction?.visibility = if (activeOrders.isEmpty()) View.GONE else View.VISIBLE
+        // the strip of running orders under the toolbar: an order opens its details
+        val strip = binding?.root?.findViewById<RecyclerView>(R.id.activeOrdersList) ?: return
+        strip.visibility = if (activeOrders.isEmpty()) View.GONE else View.VISIBLE
+        strip.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
+        strip.adapter = ActiveOrderListAdapter(ArrayList(activeOrders), object : OrderItemCallback {
+            override fun invoke(orderId: Int?) {
+                if (orderId != null) Routes.openOrderHistoryDetail(requireActivity() as androidx.appcompat.app.AppCompatActivity, orderId.toString())
+            }
+        })
     }
 
     // The user is in another city than at the last check: moving to it opens the delivery-location screen
