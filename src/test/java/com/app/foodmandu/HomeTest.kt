@@ -34,9 +34,9 @@ class HomeTest : AppTest() {
         return out
     }
 
-    private fun shown(v: View): View {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        v.layout(0, 0, 1080, 1920)
+    private fun shown(v: View, height: Int = 1920): View {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
+        v.layout(0, 0, 1080, height)
         return v
     }
 
@@ -95,7 +95,7 @@ class HomeTest : AppTest() {
         val main = launchToMain()
         tap(homeList(main), "See all")
         val layoutScreen = next(main, MainActivity::class.java)
-        val vendors = shown(vendorList(layoutScreen).binding!!.recyclerView)
+        val vendors = shown(vendorList(layoutScreen).binding!!.recyclerView, 6000)
         assertTrue(texts(vendors).containsAll(listOf("Himalayan Pizza", "Momo Ghar", "PrivoMex Mart")))
 
         tap(vendors, "PrivoMex Mart")
@@ -107,7 +107,7 @@ class HomeTest : AppTest() {
         val main = launchToMain()
         tap(homeList(main), "Momo")
         val categoryScreen = next(next(main, MainActivity::class.java), MainActivity::class.java)
-        val shown = texts(shown(vendorList(categoryScreen).binding!!.recyclerView))
+        val shown = texts(shown(vendorList(categoryScreen).binding!!.recyclerView, 6000))
         assertTrue(shown.contains("Momo Ghar"))
         assertTrue(!shown.contains("Himalayan Pizza"))
     }
@@ -133,5 +133,18 @@ class HomeTest : AppTest() {
         prompt.findViewById<View>(cn.pedant.SweetAlert.R.id.confirm_button).performClick()
         val opened = until("the delivery-location screen") { shadowOf(main).nextStartedActivity }
         assertEquals(PreferredLocationActivity::class.java.name, opened.component?.className)
+    }
+
+    @Test
+    fun theVendorsOfALayoutSortNearestFirst() {
+        val main = launchAt(27.7152, 85.3123) // in Thamel
+        tap(homeList(main), "See all")
+        val screen = vendorList(next(main, MainActivity::class.java))
+        val names = listOf("Himalayan Pizza", "Momo Ghar", "PrivoMex Mart")
+        fun order() = texts(shown(screen.binding!!.recyclerView, 6000)).filter { it in names }
+        assertEquals(names, order())
+
+        tap(screen.requireView(), "Nearest first")
+        until("the list sorted nearest first") { order().takeIf { it == listOf("Himalayan Pizza", "PrivoMex Mart", "Momo Ghar") } }
     }
 }
