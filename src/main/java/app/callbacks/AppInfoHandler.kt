@@ -111,7 +111,7 @@ class AppInfoHandler(val first: Any?, val kind: Int, val second: Any?, val third
                 response.cancelTip?.reasons?.forEach { CancelTipFeedback(it?.id.toString(), it?.value).save() }
                 if (!VersionHttpService.updateDialogShown) VersionHttpService.checkVersion(VersionHttpService(), first as Context)
                 EventBus.getDefault().post(AppInfoEvent())
-                (third as HomeView).showAppInfo(appInfo)
+                (third as HomeView).onAppInfoFetched(response)
             }
             27 -> {
                 val vendor = second as HomeSubCategoryDTO?

@@ -8,13 +8,23 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.app.foodmandu.mvpArch.feature.shared.adapter.ActiveOrderListAdapter
+import com.app.foodmandu.util.OrderItemCallback
+import com.app.foodmandu.util.routes.Routes
 import cn.pedant.SweetAlert.SweetAlertDialog
 import app.home.HomeClickListener
 import app.home.HomeFragmentRunnable
 import com.app.foodmandu.Notice
+import com.app.foodmandu.R
 import com.app.foodmandu.databinding.HomeFragmentBinding
 import com.app.foodmandu.feature.bottomNav.MainActivity
 import com.app.foodmandu.model.AppInfo
+import com.app.foodmandu.model.response.appInfo.AppInfoResponse
+import com.app.foodmandu.util.prefs.Prefs
+import com.app.foodmandu.util.extensions.onClick
+import com.app.foodmandu.model.HomeCategoryItems
+import com.app.foodmandu.mvpArch.feature.shared.adapter.homePageAdapter.HomePageAdapter
 import com.app.foodmandu.model.response.homePageLayout.ActiveOrdersItem
 import com.app.foodmandu.model.InboxLink
 import com.app.foodmandu.model.Link
@@ -60,6 +70,8 @@ class HomeFragment : MasterFragmentNew<HomeView, HomePresenter>(), HomeView {
         binding?.recyclerView?.layoutManager = LinearLayoutManager(requireContext())
         binding?.recyclerView?.addOnScrollListener(HomeFragmentObserveScrollViewClosure(this))
         binding?.toolbar?.root?.setOnClickListener(HomeClickListener(this, 2))
+        binding?.toolbar?.root?.findViewById<View>(R.id.searchBar)?.setOnClickListener(HomeClickListener(this, 1))
+        binding?.toolbar?.root?.findViewById<View>(R.id.chatButton)?.onClick(HomeFragmentInitClosure4(this))
         binding?.activeAction?.setOnClickListener(HomeClickListener(this, 3))
         refreshHome()
         if (arguments?.getBoolean("INTENT_CALL_API", false) == true) {
@@ -79,6 +91,7 @@ class HomeFragment : MasterFragmentNew<HomeView, HomePresenter>(), HomeView {
     fun refreshHome() {
         presenter.fetchAppInfo()
         presenter.fetchServiceStatus()
+        presenter.fetchCityStatus()
         presenter.fetchSyneVikCredentials()
         loadActiveOrders(false)
         binding?.recyclerView?.post(HomeFragmentRunnable(this, 0))
@@ -86,6 +99,7 @@ class HomeFragment : MasterFragmentNew<HomeView, HomePresenter>(), HomeView {
 
     /** The home layout is saved in the database by [com.app.foodmandu.feature.http.HomeCategoriesHttpService]. */
     fun setupRecyclerView() {
+        binding?.recyclerView?.adapter = HomePageAdapter(this, HomeCategoryItems.getDisplayOrderList())
         binding?.loadingView?.post(HomeFragmentRunnable(this, 1))
     }
 
@@ -121,7 +135,7 @@ class HomeFragment : MasterFragmentNew<HomeView, HomePresenter>(), HomeView {
     fun handleLink(link: Link?, type: String?, id: Int?, source: String) {
         if (link == null || context == null) return
         val inboxLink = InboxLink()
-        inboxLink.type = type ?: link.type
+        inboxLink.type = link.type?.takeIf { it.isNotEmpty() } ?: type
         inboxLink.action = link.action
         inboxLink.vendorId = link.vendor_id
         inboxLink.categoryId = link.category_id
@@ -140,14 +154,69 @@ class HomeFragment : MasterFragmentNew<HomeView, HomePresenter>(), HomeView {
     // The user's running orders: the active-order button shows while there is one
     override fun showActiveOrders(activeOrders: MutableList<ActiveOrdersItem>, showLoading: Boolean) {
         binding?.activeAction?.visibility = if (activeOrders.isEmpty()) View.GONE else View.VISIBLE
+        // the strip of running orders under the toolbar: an order opens its details
+        val strip = binding?.root?.findViewById<RecyclerView>(R.id.activeOrdersList) ?: return
+        strip.visibility = if (activeOrders.isEmpty()) View.GONE else View.VISIBLE
+        strip.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
+        strip.adapter = ActiveOrderListAdapter(ArrayList(activeOrders), object : OrderItemCallback {
+            override fun invoke(orderId: Int?) {
+                if (orderId != null) Routes.openOrderHistoryDetail(requireActivity() as androidx.appcompat.app.AppCompatActivity, orderId.toString())
+            }
+        })
     }
 
+    // The user is in another city than at the last check: moving to it opens the delivery-location screen
     override fun showCityChangeDialog(cityStatus: CityStatus) {
-        openPreferredLocation(cityStatus)
+        if (!isAdded || !cityStatus.isCityChanged || cityStatus.message.isNullOrEmpty()) return
+        val listener = HomeFragmentPopulateCityStatusClosure(this, cityStatus)
+        val dialog = SweetAlertDialog(requireContext(), SweetAlertDialog.NORMAL_TYPE)
+            .setContentText(cityStatus.message)
+            .setConfirmText(getString(R.string.yes))
+            .setCancelText(getString(R.string.no))
+            .showCancelButton(true)
+        dialog.setConfirmClickListener { it.dismissWithAnimation(); listener.onPosClicked() }
+        dialog.setCancelClickListener { it.dismissWithAnimation(); listener.onNegClicked() }
+        dialog.show()
     }
 
     override fun showAppInfo(appInfo: AppInfo) {
         progressWheel?.hideProgress()
+    }
+
+    // The app info fetched for the home page: its notice shows once each time the main screen opens, its order-rating prompt too
+    override fun onAppInfoFetched(response: AppInfoResponse) {
+        progressWheel?.hideProgress()
+        val notice = response.notice
+        if (notice != null && !notice.notice.isNullOrEmpty() && Prefs.getBoolean2("SHOW_NOTICE_DIALOG", false)) {
+            PrefUtils.setShowNoticeDialog(false)
+            showNoticeDialog(Notice(notice.noticeId, notice.notice, notice.actionTitle, notice.imagePath, notice.okTitle, toLink(notice.link), notice.type, notice.title, notice.linkText))
+        }
+        response.orderRating?.let { showOrderRatingDialog(Notice(it.noticeId, it.notice, it.actionTitle, it.imagePath, it.okTitle, toLink(it.link), it.type)) }
+    }
+
+    private fun toLink(link: com.app.foodmandu.model.response.homePageLayout.Link?): Link? = link?.let {
+        Link().apply {
+            vendor_id = it.vendorId ?: -1; menu_id = it.menuId ?: -1; category_id = it.categoryId ?: -1
+            layoutName = it.layoutId ?: it.layoutName ?: ""; type = it.type ?: ""; action = it.action ?: ""
+            keyword = it.keyword ?: ""; url = it.url; menuCategoryId = it.menuCategoryId ?: -1; orderId = it.orderId ?: -1
+        }
+    }
+
+    // A notice of the app info: its action follows the notice's link, its OK button closes it
+    fun showNoticeDialog(notice: Notice) {
+        if (!isAdded) return
+        val listener = if (notice.link?.type.isNullOrEmpty()) HomeFragmentOnNoticeFetchSuccessClosure(notice, this) else HomeFragmentOnNoticeFetchSuccessClosure2(notice, this)
+        val dialog = SweetAlertDialog(requireContext(), SweetAlertDialog.NORMAL_TYPE)
+            .setTitleText(notice.title)
+            .setContentText(notice.noticeString)
+        if (notice.link != null && !notice.actionTitle.isNullOrEmpty()) {
+            dialog.setConfirmText(notice.actionTitle).setCancelText(notice.okTitle).showCancelButton(true)
+            dialog.setConfirmClickListener { it.dismissWithAnimation(); listener.onClick() }
+            dialog.setCancelClickListener { it.dismissWithAnimation(); listener.onCancelClick() }
+        } else {
+            dialog.setConfirmText(notice.okTitle)
+        }
+        dialog.show()
     }
 
     override fun onSyneVikCredentials(syneVikCredentials: SyneVikCredentials) {
