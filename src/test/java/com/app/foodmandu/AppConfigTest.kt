@@ -21,7 +21,7 @@ class AppConfigTest : AppTest() {
     fun noPromptYet() { VersionHttpService.updateDialogShown = false } // this JVM keeps the app's statics between tests
 
     private fun updatePrompt(): SweetAlertDialog = until("the update prompt") {
-        (ShadowDialog.getLatestDialog() as? SweetAlertDialog)?.takeIf { it.titleText == "Newer App Version" && it.isShowing }
+        ShadowDialog.getShownDialogs().filterIsInstance<SweetAlertDialog>().firstOrNull { it.titleText == "Newer App Version" && it.isShowing }
     }
 
     @Test
