@@ -133,7 +133,7 @@ class ViewActionRunnable(private val target: Any?, private val callbackId: Int) 
                             if (ft != null) {
                                 ft.setTransition(4099)
                                 ft.addToBackStack("AccountFragment")
-                                ft.replace(R.id.container_body, accountFragment, "AccountFragment")
+                                ft.replace(R.id.main_container, accountFragment, "AccountFragment")
                                 ft.commit()
                             }
                         }

@@ -5,7 +5,10 @@ import android.app.Activity
 import android.content.Intent
 import android.location.LocationManager
 import android.os.Looper
+import android.view.ViewGroup
 import com.app.foodmandu.feature.bottomNav.MainActivity
+import com.app.foodmandu.mvpArch.feature.account.AccountFragment
+import com.app.foodmandu.mvpArch.feature.login.fragment.LoginFragment
 import com.app.foodmandu.mvpArch.feature.splashScreen.SplashScreenActivity
 import com.app.foodmandu.util.constants.HttpConstants
 import java.time.Duration
@@ -57,5 +60,20 @@ abstract class AppTest {
         shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         val splash = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
         return next(splash, MainActivity::class.java)
+    }
+
+    /** The main screen's bottom tabs, once built (the Account tab is the one before the last, More). */
+    protected fun tabs(main: MainActivity): ViewGroup = until("the bottom navigation's tabs") {
+        main.findViewById<ViewGroup>(com.ashokvarma.bottomnavigation.R.id.bottom_navigation_bar_item_container).takeIf { it.childCount > 0 }
+    }
+
+    /** Signs in through the Account tab's login screen (the stand-in's seeded user by default); returns the account hub it then shows. */
+    protected fun signIn(main: MainActivity, email: String = "asha@example.com", password: String = "secret123"): AccountFragment {
+        tabs(main).let { it.getChildAt(it.childCount - 2).performClick() }
+        val login = until("the login screen") { main.supportFragmentManager.fragments.firstOrNull { it is LoginFragment && it.view != null } as LoginFragment? }
+        login.binding!!.emailEditText.setText(email)
+        login.binding!!.passwordEditText.setText(password)
+        login.binding!!.signInButton.performClick()
+        return until("the account hub") { main.supportFragmentManager.fragments.firstOrNull { it is AccountFragment && it.view != null } as AccountFragment? }
     }
 }
