@@ -1,10 +1,14 @@
 package com.app.foodmandu
 
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import cn.pedant.SweetAlert.SweetAlertDialog
+import com.activeandroid.query.Delete
 import com.activeandroid.query.Select
+import com.app.foodmandu.model.HomeCategoryItems
 import com.app.foodmandu.model.UserCredentials
+import com.app.foodmandu.model.UserInfo
 import com.app.foodmandu.mvpArch.feature.login.fragment.LoginFragment
 import com.app.foodmandu.util.Util
 import java.time.Duration
@@ -50,5 +54,24 @@ class AccountTest : AppTest() {
         val dialog = until("the server's error") { ShadowDialog.getLatestDialog() as? SweetAlertDialog }
         assertEquals("The user name or password is incorrect.", dialog.contentText)
         assertFalse(Util.isLoggedIn())
+    }
+
+    @Test
+    fun logOutClearsTheSessionAndSignsInAsGuestAgain() {
+        val main = launchToMain()
+        val hub = signIn(main)
+        until("the user's profile") { Select().from(UserInfo::class.java).executeSingle<UserInfo>() }
+        Delete().from(HomeCategoryItems::class.java).execute<HomeCategoryItems>() // to see the layout stored again
+
+        hub.requireView().findViewById<View>(R.id.toolbarBinding).performClick() // the toolbar's log-out button
+        val confirm = ShadowDialog.getLatestDialog() as SweetAlertDialog
+        assertEquals("Confirm Logout", confirm.titleText)
+        confirm.findViewById<View>(cn.pedant.SweetAlert.R.id.confirm_button).performClick()
+
+        until("the login screen") { main.supportFragmentManager.fragments.firstOrNull { it is LoginFragment && it.view != null } }
+        assertFalse(Util.isLoggedIn())
+        until("the guest's token") { Select().from(UserCredentials::class.java).executeSingle<UserCredentials>()?.takeIf { it.userName == "guest" } }
+        until("the guest's home layout") { Select().from(HomeCategoryItems::class.java).executeSingle<HomeCategoryItems>() }
+        assertEquals(null, Select().from(UserInfo::class.java).executeSingle<UserInfo>())
     }
 }

@@ -158,6 +158,7 @@ class AccountFragment : MasterFragmentNew<AccountView, AccountPresenter>(),
         if (status == 200) {
             val accountPresenter = presenter
             accountPresenter.ifViewAttached(ActionDispatcher(accountPresenter, 25))
+            accountPresenter.getHomePageLayout(AccountFragmentLogOutActionClosure1x2())
             if (LocationPreference.sortByType == SortByType.Favourites) {
                 LocationPreference.sortByType = null
             }

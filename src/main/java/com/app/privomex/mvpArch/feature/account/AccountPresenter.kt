@@ -1,6 +1,10 @@
 package com.app.foodmandu.mvpArch.feature.account
 
+import app.account.AccountPresenterCallback
+import app.callbacks.PresenterLambda
+import app.network.async.SqliteHelperFactory
 import com.app.foodmandu.feature.bottomNav.MainActivityInteractor
+import com.app.foodmandu.feature.http.HomeCategoriesHttpService
 import com.app.foodmandu.feature.bottomNav.home.HomeInteractor
 import com.app.foodmandu.feature.shared.base.BasePresenter
 import com.app.foodmandu.model.ReferenceItem
@@ -13,6 +17,14 @@ class AccountPresenter : BasePresenter<AccountView>() {
     private val homeFragmentInteractor = HomeInteractor()
     val mainActivityInteractor: MainActivityInteractor = MainActivityInteractor()
 
+    // The home page layout fetched again with the current (after logging out, the guest's) token and stored for the home screen
+    fun getHomePageLayout(listener: AccountFragmentLogOutActionClosure1x2) {
+        val context = view?.getContext() ?: return
+        val observer = SqliteHelperFactory.withToken(context) { token -> AccountPresenterCallback(this).invoke(token) }
+            .subscribe({ PresenterLambda(this, 3, null, listener as HomeCategoriesHttpService.HomeCategoriesListener).invoke(it) },
+                { AccountPresenterCallback(listener, this).invoke(it) })
+        disposables?.add(observer)
+    }
 
     companion object {
         fun saveHomeItems(items: Items?, referenceItemId: Long?) {
