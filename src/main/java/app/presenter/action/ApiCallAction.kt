@@ -101,7 +101,7 @@ class ApiCallAction : MvpBasePresenter.ViewAction<MvpView>, SingleOnSubscribe<An
                     isValid = false
                 }
                 val confirmValidation = FormValidation.validatePassword(confirmPassword)
-                if (confirmValidation.valid!!) {
+                if (confirmValidation.valid == false) {
                     signUpView.showConfirmPasswordError(confirmValidation.msg)
                     isValid = false
                 }

@@ -9,7 +9,9 @@ import com.activeandroid.query.Select
 import com.app.foodmandu.model.HomeCategoryItems
 import com.app.foodmandu.model.UserCredentials
 import com.app.foodmandu.model.UserInfo
+import com.app.foodmandu.feature.bottomNav.MainActivity
 import com.app.foodmandu.mvpArch.feature.login.fragment.LoginFragment
+import com.app.foodmandu.mvpArch.feature.signUp.SignUpFragment
 import com.app.foodmandu.util.Util
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -73,5 +75,59 @@ class AccountTest : AppTest() {
         until("the guest's token") { Select().from(UserCredentials::class.java).executeSingle<UserCredentials>()?.takeIf { it.userName == "guest" } }
         until("the guest's home layout") { Select().from(HomeCategoryItems::class.java).executeSingle<HomeCategoryItems>() }
         assertEquals(null, Select().from(UserInfo::class.java).executeSingle<UserInfo>())
+    }
+
+    @Test
+    fun createAnAccountThenLogInWithIt() {
+        val main = launchToMain()
+        val form = openSignUp(main).binding!!
+        form.firstName.setText("Bina")
+        form.lastName.setText("Rai")
+        form.phone.setText("9800000042")
+        form.email.setText("bina@example.com")
+        form.password.setText("bina1234")
+        form.confirmPassword.setText("bina1234")
+        form.submitButton.performClick()
+
+        val success = until("the success dialog") { (ShadowDialog.getLatestDialog() as? SweetAlertDialog)?.takeIf { it.alertType == SweetAlertDialog.SUCCESS_TYPE } }
+        assertEquals("Your account has been created. You can now log in.", success.contentText)
+        success.findViewById<View>(cn.pedant.SweetAlert.R.id.confirm_button).performClick()
+        until("the login screen again") { main.supportFragmentManager.fragments.firstOrNull { it is LoginFragment && it.isResumed } }
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        signIn(main, "bina@example.com", "bina1234")
+        assertTrue(Util.isLoggedIn())
+    }
+
+    @Test
+    fun signUpFormChecksItsFieldsAndShowsTheServersErrorForATakenEmail() {
+        val main = launchToMain()
+        val form = openSignUp(main).binding!!
+        form.email.setText("not-an-email")
+        form.phone.setText("98")
+        form.password.setText("bina1234")
+        form.confirmPassword.setText("other1234")
+        form.submitButton.performClick()
+        assertNotNull(form.firstName.error)
+        assertNotNull(form.lastName.error)
+        assertNotNull(form.email.error)
+        assertNotNull(form.phone.error)
+
+        Thread.sleep(1100) // the submit button takes one click a second
+        form.firstName.setText("Asha"); form.lastName.setText("Gurung"); form.email.setText("asha@example.com"); form.phone.setText("9800000043")
+        form.submitButton.performClick()
+        assertNotNull(form.confirmPassword.error) // the two passwords differ
+        Thread.sleep(1100)
+        form.confirmPassword.setText("bina1234")
+        form.submitButton.performClick()
+        val error = until("the server's error") { (ShadowDialog.getLatestDialog() as? SweetAlertDialog)?.takeIf { it.alertType == SweetAlertDialog.ERROR_TYPE } }
+        assertEquals("An account with this email or phone number already exists.", error.contentText)
+    }
+
+    private fun openSignUp(main: MainActivity): SignUpFragment {
+        tabs(main).let { it.getChildAt(it.childCount - 2).performClick() }
+        val login = until("the login screen") { main.supportFragmentManager.fragments.firstOrNull { it is LoginFragment && it.view != null } as LoginFragment? }
+        login.binding!!.signUp.performClick()
+        return until("the sign-up form") { main.supportFragmentManager.fragments.firstOrNull { it is SignUpFragment && it.view != null } as SignUpFragment? }
     }
 }

@@ -42,6 +42,7 @@ class AsyncHttpClient {
                 .baseUrl("https://api.example/webapi/api/v2/")
                 .client(client)
                 .addConverterFactory(GsonConverterFactory.create())
+                .callbackExecutor { android.os.Handler(android.os.Looper.getMainLooper()).post(it) } // as Retrofit does on Android: the handlers touch views
                 .build()
         api = retrofit.create(PrivomexApiInterface::class.java)
     }

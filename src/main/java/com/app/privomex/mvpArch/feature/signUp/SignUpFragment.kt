@@ -8,6 +8,7 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import app.presenter.action.SignUpAction
 import com.app.foodmandu.R
 import com.app.foodmandu.databinding.SignupFragmentBinding
 import com.app.foodmandu.model.response.GeneralSuccessResponse
@@ -53,7 +54,7 @@ class SignUpFragment : MasterFragmentNew<SignUpView, SignUpPresenter>(), SignUpV
 
         binding?.let {
             RxView.clicks(it.submitButton).throttleFirst(1000, TimeUnit.MILLISECONDS)
-                .subscribe { }
+                .subscribe { SignUpAction(this, 1).invoke(null) }
         }
 
 

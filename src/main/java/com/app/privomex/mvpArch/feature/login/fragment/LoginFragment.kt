@@ -384,7 +384,7 @@ class LoginFragment : MasterFragmentNew<LoginView, LoginPresenter>(), LoginView,
 
         binding?.signUp.clicks(object : OnClickListener {
             override fun onClicked() {
-                Routes.replaceFragment(R.id.container_body, context, SignUpFragment(), true)
+                Routes.replaceFragment(id, context, SignUpFragment(), true)
             }
         })
         binding?.googleLogin.clicks(LoginFragmentInitListenersClosure2(this))
