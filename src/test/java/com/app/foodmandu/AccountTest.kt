@@ -9,7 +9,9 @@ import com.activeandroid.query.Select
 import com.app.foodmandu.model.HomeCategoryItems
 import com.app.foodmandu.model.UserCredentials
 import com.app.foodmandu.model.UserInfo
+import com.app.foodmandu.databinding.ChangePasswordFragmentDialogBinding
 import com.app.foodmandu.feature.bottomNav.MainActivity
+import com.app.foodmandu.mvpArch.feature.forgotPasswordDialog.ForgotPasswordDialogFragment
 import com.app.foodmandu.mvpArch.feature.login.fragment.LoginFragment
 import com.app.foodmandu.mvpArch.feature.signUp.SignUpFragment
 import com.app.foodmandu.util.Util
@@ -122,6 +124,32 @@ class AccountTest : AppTest() {
         form.submitButton.performClick()
         val error = until("the server's error") { (ShadowDialog.getLatestDialog() as? SweetAlertDialog)?.takeIf { it.alertType == SweetAlertDialog.ERROR_TYPE } }
         assertEquals("An account with this email or phone number already exists.", error.contentText)
+    }
+
+    @Test
+    fun forgottenPasswordSendsAResetLinkAndAnUnknownEmailIsRefused() {
+        val main = launchToMain()
+        val reset = openForgotPassword(main)
+        reset.passwordInput.setText("asha@example.com")
+        reset.submitText.performClick()
+        val sent = until("the success dialog") { (ShadowDialog.getLatestDialog() as? SweetAlertDialog)?.takeIf { it.alertType == SweetAlertDialog.SUCCESS_TYPE } }
+        assertEquals("A password reset link has been sent to asha@example.com.", sent.contentText)
+        sent.dismiss()
+
+        val again = openForgotPassword(main)
+        again.passwordInput.setText("nobody@example.com")
+        again.submitText.performClick()
+        val refused = until("the error dialog") { (ShadowDialog.getLatestDialog() as? SweetAlertDialog)?.takeIf { it.alertType == SweetAlertDialog.ERROR_TYPE } }
+        // the server refuses it (400, "No account is registered with ..."); the dialog shows the server's message only for a 401
+        assertEquals(main.getString(R.string.somethingWentWrong), refused.contentText)
+    }
+
+    private fun openForgotPassword(main: MainActivity): ChangePasswordFragmentDialogBinding {
+        tabs(main).let { it.getChildAt(it.childCount - 2).performClick() }
+        val login = until("the login screen") { main.supportFragmentManager.fragments.firstOrNull { it is LoginFragment && it.view != null } as LoginFragment? }
+        login.binding!!.forgotPassword.performClick()
+        val dialog = until("the reset dialog") { login.childFragmentManager.fragments.firstOrNull { it is ForgotPasswordDialogFragment && it.view != null } }
+        return ChangePasswordFragmentDialogBinding.bind(dialog.requireView())
     }
 
     private fun openSignUp(main: MainActivity): SignUpFragment {
