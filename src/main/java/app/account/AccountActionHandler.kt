@@ -94,9 +94,9 @@ class AccountActionHandler(val fragment: AccountFragment, val mode: Int) :
                             getString(R.string.login_to_view_orders_desc),
                             Toast.LENGTH_SHORT
                         ).show()
-                        Routes.replaceFragment(R.id.frm_home, context, LoginFragment(), true)
+                        Routes.replaceFragment(containerId, context, LoginFragment(), true)
                     } else Routes.replaceFragment(
-                        R.id.frm_home,
+                        containerId,
                         context,
                         OrderHistoryFragmentNew(), true
                     )

@@ -12,7 +12,14 @@ import com.app.foodmandu.model.UserInfo
 import com.app.foodmandu.databinding.ChangePasswordFragmentDialogBinding
 import com.app.foodmandu.feature.bottomNav.MainActivity
 import com.app.foodmandu.mvpArch.feature.forgotPasswordDialog.ForgotPasswordDialogFragment
+import com.app.foodmandu.mvpArch.feature.account.AccountFragment
+import com.app.foodmandu.mvpArch.feature.changePassword.ChangePasswordFragment
+import com.app.foodmandu.mvpArch.feature.favourites.FavoritesFragment
 import com.app.foodmandu.mvpArch.feature.login.fragment.LoginFragment
+import com.app.foodmandu.mvpArch.feature.manageDeliveryAddress.ManageDeliveryAddressFragment
+import com.app.foodmandu.mvpArch.feature.orderHistory.OrderHistoryFragmentNew
+import com.app.foodmandu.mvpArch.feature.updateProfile.UpdateProfileFragment
+import com.app.foodmandu.mvpArch.feature.voucherVault.VoucherVaultActivity
 import com.app.foodmandu.mvpArch.feature.signUp.SignUpFragment
 import com.app.foodmandu.util.Util
 import java.time.Duration
@@ -38,6 +45,25 @@ class AccountTest : AppTest() {
         until("the user's profile") { email.text.toString().takeIf { it.isNotEmpty() } }
         assertEquals("asha@example.com", email.text.toString())
     }
+
+    @Test
+    fun eachRowOfTheAccountHubOpensItsScreen() {
+        val main = launchToMain()
+        signIn(main)
+        val rows = listOf(R.id.profileRow to UpdateProfileFragment::class.java, R.id.ordersRow to FavoritesFragment::class.java,
+            R.id.addressRow to OrderHistoryFragmentNew::class.java, R.id.favouritesRow to ManageDeliveryAddressFragment::class.java,
+            R.id.walletRow to ChangePasswordFragment::class.java)
+        for ((row, screen) in rows) {
+            hub(main).requireView().findViewById<View>(row).performClick()
+            until(screen.simpleName) { main.supportFragmentManager.fragments.firstOrNull { screen.isInstance(it) && it.view != null } }
+            main.supportFragmentManager.popBackStackImmediate()
+            Thread.sleep(1100) // each row takes one click a second
+        }
+        hub(main).requireView().findViewById<View>(R.id.helpRow).performClick()
+        assertEquals(VoucherVaultActivity::class.java.name, until("the voucher vault") { shadowOf(main).nextStartedActivity }.component?.className)
+    }
+
+    private fun hub(main: MainActivity) = until("the account hub") { main.supportFragmentManager.fragments.firstOrNull { it is AccountFragment && it.isResumed } }
 
     @Test
     fun loginFormRefusesEmptyFieldsAndShowsTheServersErrorForAWrongPassword() {
