@@ -23,7 +23,7 @@ import profile.RxDispatcher
 import profile.UpdateProfileCallback
 import rx.functions.Action1
 
-class CallbackAdapter(@JvmField val target: Any, @JvmField val kind: Int) : Function<Any, SingleSource<*>>, Consumer<Any>, SweetAlertDialog.OnSweetClickListener, Action1<Any>, MvpBasePresenter.ViewAction<MvpView> {
+class CallbackAdapter(@JvmField val target: Any, @JvmField val kind: Int) : Function<Any, SingleSource<*>>, Consumer<Any>, SweetAlertDialog.OnSweetClickListener, Action1<Any?>, MvpBasePresenter.ViewAction<MvpView> {
 
     @Throws(Exception::class)
     override fun apply(input: Any): SingleSource<*> {
@@ -58,7 +58,7 @@ class CallbackAdapter(@JvmField val target: Any, @JvmField val kind: Int) : Func
         fragment.startActivity(intent)
     }
 
-    override fun call(t: Any) {
+    override fun call(t: Any?) {
         val target = this.target as LambdaDispatcher
         target.invoke(t)
     }

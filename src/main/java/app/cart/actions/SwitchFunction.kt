@@ -40,6 +40,8 @@ class SwitchFunction(
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(input: Any?): Any? {
+        // the requests' flat-maps get the view's context (BasePresenter.createContextSingle): the token is fetched with it first
+        if (input is android.content.Context) return app.network.async.SqliteHelperFactory.withToken(input, this)
         when (branch) {
             0 -> { // CartCheckoutPresenter -> manage delivery address repository call
                 val presenter = target as com.app.foodmandu.mvpArch.feature.cart.cartCheckout.CartCheckoutPresenter

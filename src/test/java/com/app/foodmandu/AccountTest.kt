@@ -2,6 +2,7 @@ package com.app.foodmandu
 
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import cn.pedant.SweetAlert.SweetAlertDialog
 import com.activeandroid.query.Delete
@@ -61,6 +62,46 @@ class AccountTest : AppTest() {
         }
         hub(main).requireView().findViewById<View>(R.id.helpRow).performClick()
         assertEquals(VoucherVaultActivity::class.java.name, until("the voucher vault") { shadowOf(main).nextStartedActivity }.component?.className)
+    }
+
+    @Test
+    fun editTheProfileAndSeeItOnTheAccountHub() {
+        val main = launchToMain()
+        signIn(main)
+        hub(main).requireView().findViewById<View>(R.id.profileRow).performClick()
+        val profile = until("the profile screen") { main.supportFragmentManager.fragments.firstOrNull { it is UpdateProfileFragment && it.view != null } as UpdateProfileFragment? }
+        val first = profile.requireView().findViewById<EditText>(2131427835)
+        until("the user's profile") { first.text.toString().takeIf { it == "Asha" } }
+        first.setText("Asmita")
+        profile.requireView().findViewById<View>(2131427588).performClick() // save
+
+        val saved = until("the success dialog") { (ShadowDialog.getLatestDialog() as? SweetAlertDialog)?.takeIf { it.alertType == SweetAlertDialog.SUCCESS_TYPE } }
+        assertEquals("Profile updated successfully.", saved.contentText)
+        saved.findViewById<View>(cn.pedant.SweetAlert.R.id.confirm_button).performClick()
+        val name = hub(main).requireView().findViewById<TextView>(R.id.nameText)
+        until("the new name on the hub") { name.text.toString().takeIf { it.startsWith("Asmita Gurung") } }
+    }
+
+    @Test
+    fun changeThePasswordAndTheServerChecksTheCurrentOne() {
+        val main = launchToMain()
+        signIn(main)
+        hub(main).requireView().findViewById<View>(R.id.walletRow).performClick()
+        val screen = until("the change-password screen") { main.supportFragmentManager.fragments.firstOrNull { it is ChangePasswordFragment && it.view != null } as ChangePasswordFragment? }
+        val form = screen.binding!!
+        form.currentPasswordInput.setText("not-my-password")
+        form.newPasswordInput.setText("newpass123")
+        form.confirmPasswordInput.setText("newpass123")
+        form.submitButton.performClick()
+        val refused = until("the server's error") { (ShadowDialog.getLatestDialog() as? SweetAlertDialog)?.takeIf { it.alertType == SweetAlertDialog.ERROR_TYPE } }
+        assertEquals("Incorrect password.", refused.contentText)
+        refused.dismiss()
+
+        Thread.sleep(1100) // the submit button takes one click a second
+        form.currentPasswordInput.setText("secret123")
+        form.submitButton.performClick()
+        val changed = until("the success dialog") { (ShadowDialog.getLatestDialog() as? SweetAlertDialog)?.takeIf { it.alertType == SweetAlertDialog.SUCCESS_TYPE } }
+        assertEquals("Password changed successfully.", changed.contentText)
     }
 
     private fun hub(main: MainActivity) = until("the account hub") { main.supportFragmentManager.fragments.firstOrNull { it is AccountFragment && it.isResumed } }
