@@ -11,7 +11,10 @@ import com.app.foodmandu.model.HomeCategoryItems
 import com.app.foodmandu.model.UserCredentials
 import com.app.foodmandu.model.UserInfo
 import com.app.foodmandu.databinding.ChangePasswordFragmentDialogBinding
+import com.app.foodmandu.enums.SocialLoginType
 import com.app.foodmandu.feature.bottomNav.MainActivity
+import com.app.foodmandu.model.SocialLogin
+import com.app.foodmandu.model.event.SocialLoginEvent
 import com.app.foodmandu.mvpArch.feature.forgotPasswordDialog.ForgotPasswordDialogFragment
 import com.app.foodmandu.mvpArch.feature.account.AccountFragment
 import com.app.foodmandu.mvpArch.feature.changePassword.ChangePasswordFragment
@@ -28,6 +31,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.greenrobot.eventbus.EventBus
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -209,6 +213,23 @@ class AccountTest : AppTest() {
         val refused = until("the error dialog") { (ShadowDialog.getLatestDialog() as? SweetAlertDialog)?.takeIf { it.alertType == SweetAlertDialog.ERROR_TYPE } }
         // the server refuses it (400, "No account is registered with ..."); the dialog shows the server's message only for a 401
         assertEquals(main.getString(R.string.somethingWentWrong), refused.contentText)
+    }
+
+    @Test
+    fun logInWithGoogleUpToGoogleThenTheAppSignsInWithItsAnswer() {
+        val main = launchToMain()
+        tabs(main).let { it.getChildAt(it.childCount - 2).performClick() }
+        val login = until("the login screen") { main.supportFragmentManager.fragments.firstOrNull { it is LoginFragment && it.view != null } as LoginFragment? }
+        login.binding!!.googleLogin.performClick()
+        val started = until("Google's sign-in screen") { shadowOf(main).nextStartedActivityForResult }
+        assertEquals("com.google.android.gms.auth.api.signin.internal.SignInHubActivity", started.intent.component?.className)
+
+        // Google's answer as the app's token task hands it on (Google's services are not rebuilt here)
+        EventBus.getDefault().post(SocialLoginEvent(true, SocialLogin("gita@example.com", "gita@example.com", "Gita Thapa", SocialLoginType.GOOGLE, "google-access-token", "g-42")))
+        val hub = until("the account hub") { main.supportFragmentManager.fragments.firstOrNull { it is AccountFragment && it.view != null } as AccountFragment? }
+        assertTrue(Util.isLoggedIn() && Util.isSocialLogin())
+        val name = hub.requireView().findViewById<TextView>(R.id.nameText)
+        until("the new account's profile") { name.text.toString().takeIf { it == "Gita Thapa" } }
     }
 
     private fun openForgotPassword(main: MainActivity): ChangePasswordFragmentDialogBinding {

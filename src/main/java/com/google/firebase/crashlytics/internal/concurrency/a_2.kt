@@ -13,6 +13,7 @@ import com.app.foodmandu.mvpArch.feature.customLocation.ActionDispatcher
 import com.app.foodmandu.mvpArch.feature.login.fragment.LoginFragment
 import com.app.foodmandu.mvpArch.feature.manageDeliveryAddress.ManageDeliveryAddressFragment
 import com.app.foodmandu.mvpArch.feature.storeDetail.storeDetailFragment.DispatchFunction
+import com.app.foodmandu.mvpArch.feature.storeDetail.storeDetailFragment.StoreDetailEmitterRelay
 import com.app.foodmandu.util.LocationPreference
 import com.app.foodmandu.util.Util
 import cn.pedant.SweetAlert.SweetAlertDialog
@@ -67,7 +68,7 @@ class a_2(@JvmField val b: Any, @JvmField val a: Int) : Continuation<Any?, Any?>
             10 -> (b as LoginErrorConsumer).invoke(o)
             12 -> (b as LoginErrorConsumer).invoke(o)
             13 -> (b as LoginErrorConsumer).invoke(o)
-            14 -> (b as DispatchFunction).invoke(o)
+            14 -> (b as StoreDetailEmitterRelay).invoke(o)
             15 -> (b as LoginErrorConsumer).invoke(o)
             16 -> (b as LoginErrorConsumer).invoke(o)
             21 -> (b as ManageAddressCallback).invoke(o)
