@@ -1,0 +1,249 @@
+package com.app.foodmandu
+
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import cn.pedant.SweetAlert.SweetAlertDialog
+import com.activeandroid.query.Delete
+import com.activeandroid.query.Select
+import com.app.foodmandu.model.HomeCategoryItems
+import com.app.foodmandu.model.UserCredentials
+import com.app.foodmandu.model.UserInfo
+import com.app.foodmandu.databinding.ChangePasswordFragmentDialogBinding
+import com.app.foodmandu.enums.SocialLoginType
+import com.app.foodmandu.feature.bottomNav.MainActivity
+import com.app.foodmandu.model.SocialLogin
+import com.app.foodmandu.model.event.SocialLoginEvent
+import com.app.foodmandu.mvpArch.feature.forgotPasswordDialog.ForgotPasswordDialogFragment
+import com.app.foodmandu.mvpArch.feature.account.AccountFragment
+import com.app.foodmandu.mvpArch.feature.changePassword.ChangePasswordFragment
+import com.app.foodmandu.mvpArch.feature.favourites.FavoritesFragment
+import com.app.foodmandu.mvpArch.feature.login.fragment.LoginFragment
+import com.app.foodmandu.mvpArch.feature.manageDeliveryAddress.ManageDeliveryAddressFragment
+import com.app.foodmandu.mvpArch.feature.orderHistory.OrderHistoryFragmentNew
+import com.app.foodmandu.mvpArch.feature.updateProfile.UpdateProfileFragment
+import com.app.foodmandu.mvpArch.feature.voucherVault.VoucherVaultActivity
+import com.app.foodmandu.mvpArch.feature.signUp.SignUpFragment
+import com.app.foodmandu.util.Util
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.greenrobot.eventbus.EventBus
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** B: account and authentication, from the main screen's Account tab, against the stand-in server. */
+class AccountTest : AppTest() {
+    @Test
+    fun logInWithEmailAndPasswordOpensTheAccountHub() {
+        val main = launchToMain()
+        val hub = signIn(main)
+
+        assertTrue(Util.isLoggedIn())
+        assertEquals("asha@example.com", Select().from(UserCredentials::class.java).executeSingle<UserCredentials>()?.userName)
+        // the hub shows the signed-in user's profile as the server holds it
+        val email = hub.requireView().findViewById<TextView>(R.id.emailText)
+        until("the user's profile") { email.text.toString().takeIf { it.isNotEmpty() } }
+        assertEquals("asha@example.com", email.text.toString())
+    }
+
+    @Test
+    fun eachRowOfTheAccountHubOpensItsScreen() {
+        val main = launchToMain()
+        signIn(main)
+        val rows = listOf(R.id.profileRow to UpdateProfileFragment::class.java, R.id.ordersRow to FavoritesFragment::class.java,
+            R.id.addressRow to OrderHistoryFragmentNew::class.java, R.id.favouritesRow to ManageDeliveryAddressFragment::class.java,
+            R.id.walletRow to ChangePasswordFragment::class.java)
+        for ((row, screen) in rows) {
+            hub(main).requireView().findViewById<View>(row).performClick()
+            until(screen.simpleName) { main.supportFragmentManager.fragments.firstOrNull { screen.isInstance(it) && it.view != null } }
+            main.supportFragmentManager.popBackStackImmediate()
+            Thread.sleep(1100) // each row takes one click a second
+        }
+        hub(main).requireView().findViewById<View>(R.id.helpRow).performClick()
+        assertEquals(VoucherVaultActivity::class.java.name, until("the voucher vault") { shadowOf(main).nextStartedActivity }.component?.className)
+    }
+
+    @Test
+    fun editTheProfileAndSeeItOnTheAccountHub() {
+        val main = launchToMain()
+        signIn(main)
+        hub(main).requireView().findViewById<View>(R.id.profileRow).performClick()
+        val profile = until("the profile screen") { main.supportFragmentManager.fragments.firstOrNull { it is UpdateProfileFragment && it.view != null } as UpdateProfileFragment? }
+        val first = profile.requireView().findViewById<EditText>(2131427835)
+        until("the user's profile") { first.text.toString().takeIf { it == "Asha" } }
+        first.setText("Asmita")
+        profile.requireView().findViewById<View>(2131427588).performClick() // save
+
+        val saved = until("the success dialog") { (ShadowDialog.getLatestDialog() as? SweetAlertDialog)?.takeIf { it.alertType == SweetAlertDialog.SUCCESS_TYPE } }
+        assertEquals("Profile updated successfully.", saved.contentText)
+        saved.findViewById<View>(cn.pedant.SweetAlert.R.id.confirm_button).performClick()
+        val name = hub(main).requireView().findViewById<TextView>(R.id.nameText)
+        until("the new name on the hub") { name.text.toString().takeIf { it.startsWith("Asmita Gurung") } }
+    }
+
+    @Test
+    fun changeThePasswordAndTheServerChecksTheCurrentOne() {
+        val main = launchToMain()
+        signIn(main)
+        hub(main).requireView().findViewById<View>(R.id.walletRow).performClick()
+        val screen = until("the change-password screen") { main.supportFragmentManager.fragments.firstOrNull { it is ChangePasswordFragment && it.view != null } as ChangePasswordFragment? }
+        val form = screen.binding!!
+        form.currentPasswordInput.setText("not-my-password")
+        form.newPasswordInput.setText("newpass123")
+        form.confirmPasswordInput.setText("newpass123")
+        form.submitButton.performClick()
+        val refused = until("the server's error") { (ShadowDialog.getLatestDialog() as? SweetAlertDialog)?.takeIf { it.alertType == SweetAlertDialog.ERROR_TYPE } }
+        assertEquals("Incorrect password.", refused.contentText)
+        refused.dismiss()
+
+        Thread.sleep(1100) // the submit button takes one click a second
+        form.currentPasswordInput.setText("secret123")
+        form.submitButton.performClick()
+        val changed = until("the success dialog") { (ShadowDialog.getLatestDialog() as? SweetAlertDialog)?.takeIf { it.alertType == SweetAlertDialog.SUCCESS_TYPE } }
+        assertEquals("Password changed successfully.", changed.contentText)
+    }
+
+    private fun hub(main: MainActivity) = until("the account hub") { main.supportFragmentManager.fragments.firstOrNull { it is AccountFragment && it.isResumed } }
+
+    @Test
+    fun loginFormRefusesEmptyFieldsAndShowsTheServersErrorForAWrongPassword() {
+        val main = launchToMain()
+        tabs(main).let { it.getChildAt(it.childCount - 2).performClick() }
+        val login = until("the login screen") { main.supportFragmentManager.fragments.firstOrNull { it is LoginFragment && it.view != null } as LoginFragment? }
+        val form = login.binding!!
+
+        form.signInButton.performClick()
+        assertNotNull(form.emailEditText.error)
+        assertNotNull(form.passwordEditText.error)
+        assertFalse(ShadowDialog.getLatestDialog() is SweetAlertDialog) // no request was made
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) // the sign-in button takes one click a second
+        form.emailEditText.setText("asha@example.com")
+        form.passwordEditText.setText("wrong-password")
+        form.signInButton.performClick()
+        val dialog = until("the server's error") { ShadowDialog.getLatestDialog() as? SweetAlertDialog }
+        assertEquals("The user name or password is incorrect.", dialog.contentText)
+        assertFalse(Util.isLoggedIn())
+    }
+
+    @Test
+    fun logOutClearsTheSessionAndSignsInAsGuestAgain() {
+        val main = launchToMain()
+        val hub = signIn(main)
+        until("the user's profile") { Select().from(UserInfo::class.java).executeSingle<UserInfo>() }
+        Delete().from(HomeCategoryItems::class.java).execute<HomeCategoryItems>() // to see the layout stored again
+
+        hub.requireView().findViewById<View>(R.id.toolbarBinding).performClick() // the toolbar's log-out button
+        val confirm = ShadowDialog.getLatestDialog() as SweetAlertDialog
+        assertEquals("Confirm Logout", confirm.titleText)
+        confirm.findViewById<View>(cn.pedant.SweetAlert.R.id.confirm_button).performClick()
+
+        until("the login screen") { main.supportFragmentManager.fragments.firstOrNull { it is LoginFragment && it.view != null } }
+        assertFalse(Util.isLoggedIn())
+        until("the guest's token") { Select().from(UserCredentials::class.java).executeSingle<UserCredentials>()?.takeIf { it.userName == "guest" } }
+        until("the guest's home layout") { Select().from(HomeCategoryItems::class.java).executeSingle<HomeCategoryItems>() }
+        assertEquals(null, Select().from(UserInfo::class.java).executeSingle<UserInfo>())
+    }
+
+    @Test
+    fun createAnAccountThenLogInWithIt() {
+        val main = launchToMain()
+        val form = openSignUp(main).binding!!
+        form.firstName.setText("Bina")
+        form.lastName.setText("Rai")
+        form.phone.setText("9800000042")
+        form.email.setText("bina@example.com")
+        form.password.setText("bina1234")
+        form.confirmPassword.setText("bina1234")
+        form.submitButton.performClick()
+
+        val success = until("the success dialog") { (ShadowDialog.getLatestDialog() as? SweetAlertDialog)?.takeIf { it.alertType == SweetAlertDialog.SUCCESS_TYPE } }
+        assertEquals("Your account has been created. You can now log in.", success.contentText)
+        success.findViewById<View>(cn.pedant.SweetAlert.R.id.confirm_button).performClick()
+        until("the login screen again") { main.supportFragmentManager.fragments.firstOrNull { it is LoginFragment && it.isResumed } }
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        signIn(main, "bina@example.com", "bina1234")
+        assertTrue(Util.isLoggedIn())
+    }
+
+    @Test
+    fun signUpFormChecksItsFieldsAndShowsTheServersErrorForATakenEmail() {
+        val main = launchToMain()
+        val form = openSignUp(main).binding!!
+        form.email.setText("not-an-email")
+        form.phone.setText("98")
+        form.password.setText("bina1234")
+        form.confirmPassword.setText("other1234")
+        form.submitButton.performClick()
+        assertNotNull(form.firstName.error)
+        assertNotNull(form.lastName.error)
+        assertNotNull(form.email.error)
+        assertNotNull(form.phone.error)
+
+        Thread.sleep(1100) // the submit button takes one click a second
+        form.firstName.setText("Asha"); form.lastName.setText("Gurung"); form.email.setText("asha@example.com"); form.phone.setText("9800000043")
+        form.submitButton.performClick()
+        assertNotNull(form.confirmPassword.error) // the two passwords differ
+        Thread.sleep(1100)
+        form.confirmPassword.setText("bina1234")
+        form.submitButton.performClick()
+        val error = until("the server's error") { (ShadowDialog.getLatestDialog() as? SweetAlertDialog)?.takeIf { it.alertType == SweetAlertDialog.ERROR_TYPE } }
+        assertEquals("An account with this email or phone number already exists.", error.contentText)
+    }
+
+    @Test
+    fun forgottenPasswordSendsAResetLinkAndAnUnknownEmailIsRefused() {
+        val main = launchToMain()
+        val reset = openForgotPassword(main)
+        reset.passwordInput.setText("asha@example.com")
+        reset.submitText.performClick()
+        val sent = until("the success dialog") { (ShadowDialog.getLatestDialog() as? SweetAlertDialog)?.takeIf { it.alertType == SweetAlertDialog.SUCCESS_TYPE } }
+        assertEquals("A password reset link has been sent to asha@example.com.", sent.contentText)
+        sent.dismiss()
+
+        val again = openForgotPassword(main)
+        again.passwordInput.setText("nobody@example.com")
+        again.submitText.performClick()
+        val refused = until("the error dialog") { (ShadowDialog.getLatestDialog() as? SweetAlertDialog)?.takeIf { it.alertType == SweetAlertDialog.ERROR_TYPE } }
+        // the server refuses it (400, "No account is registered with ..."); the dialog shows the server's message only for a 401
+        assertEquals(main.getString(R.string.somethingWentWrong), refused.contentText)
+    }
+
+    @Test
+    fun logInWithGoogleUpToGoogleThenTheAppSignsInWithItsAnswer() {
+        val main = launchToMain()
+        tabs(main).let { it.getChildAt(it.childCount - 2).performClick() }
+        val login = until("the login screen") { main.supportFragmentManager.fragments.firstOrNull { it is LoginFragment && it.view != null } as LoginFragment? }
+        login.binding!!.googleLogin.performClick()
+        val started = until("Google's sign-in screen") { shadowOf(main).nextStartedActivityForResult }
+        assertEquals("com.google.android.gms.auth.api.signin.internal.SignInHubActivity", started.intent.component?.className)
+
+        // Google's answer as the app's token task hands it on (Google's services are not rebuilt here)
+        EventBus.getDefault().post(SocialLoginEvent(true, SocialLogin("gita@example.com", "gita@example.com", "Gita Thapa", SocialLoginType.GOOGLE, "google-access-token", "g-42")))
+        val hub = until("the account hub") { main.supportFragmentManager.fragments.firstOrNull { it is AccountFragment && it.view != null } as AccountFragment? }
+        assertTrue(Util.isLoggedIn() && Util.isSocialLogin())
+        val name = hub.requireView().findViewById<TextView>(R.id.nameText)
+        until("the new account's profile") { name.text.toString().takeIf { it == "Gita Thapa" } }
+    }
+
+    private fun openForgotPassword(main: MainActivity): ChangePasswordFragmentDialogBinding {
+        tabs(main).let { it.getChildAt(it.childCount - 2).performClick() }
+        val login = until("the login screen") { main.supportFragmentManager.fragments.firstOrNull { it is LoginFragment && it.view != null } as LoginFragment? }
+        login.binding!!.forgotPassword.performClick()
+        val dialog = until("the reset dialog") { login.childFragmentManager.fragments.firstOrNull { it is ForgotPasswordDialogFragment && it.view != null } }
+        return ChangePasswordFragmentDialogBinding.bind(dialog.requireView())
+    }
+
+    private fun openSignUp(main: MainActivity): SignUpFragment {
+        tabs(main).let { it.getChildAt(it.childCount - 2).performClick() }
+        val login = until("the login screen") { main.supportFragmentManager.fragments.firstOrNull { it is LoginFragment && it.view != null } as LoginFragment? }
+        login.binding!!.signUp.performClick()
+        return until("the sign-up form") { main.supportFragmentManager.fragments.firstOrNull { it is SignUpFragment && it.view != null } as SignUpFragment? }
+    }
+}
