@@ -30,6 +30,7 @@ import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.greenrobot.eventbus.EventBus
 import org.junit.Test
@@ -116,17 +117,18 @@ class AccountTest : AppTest() {
         tabs(main).let { it.getChildAt(it.childCount - 2).performClick() }
         val login = until("the login screen") { main.supportFragmentManager.fragments.firstOrNull { it is LoginFragment && it.view != null } as LoginFragment? }
         val form = login.binding!!
+        val notice = ShadowDialog.getLatestDialog() // the home's notice
 
         form.signInButton.performClick()
         assertNotNull(form.emailEditText.error)
         assertNotNull(form.passwordEditText.error)
-        assertFalse(ShadowDialog.getLatestDialog() is SweetAlertDialog) // no request was made
+        assertSame(notice, ShadowDialog.getLatestDialog()) // no request was made
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) // the sign-in button takes one click a second
         form.emailEditText.setText("asha@example.com")
         form.passwordEditText.setText("wrong-password")
         form.signInButton.performClick()
-        val dialog = until("the server's error") { ShadowDialog.getLatestDialog() as? SweetAlertDialog }
+        val dialog = until("the server's error") { (ShadowDialog.getLatestDialog() as? SweetAlertDialog)?.takeIf { it !== notice } }
         assertEquals("The user name or password is incorrect.", dialog.contentText)
         assertFalse(Util.isLoggedIn())
     }
