@@ -528,10 +528,10 @@ final class AppApi {
         return o("id", num(v, "id"), "name", str(v, "name"), "shortName", str(v, "name"), "vendorType", str(v, "type"), "description", str(v, "cuisine"), "cuisine", str(v, "cuisine"),
                 "address", str(v, "address"), "locationLat", dbl(v, "lat"), "locationLng", dbl(v, "lng"), "distance", l == null ? 0 : round2(km(l[0], l[1], dbl(v, "lat"), dbl(v, "lng"))),
                 "deliveryDistanceString", distanceStr(v, l), "deliveryTimeInfo", "30-45 min", "minimumOrderAmount", dbl(v, "minOrder"), "openingTime", str(v, "open"), "closingTime", str(v, "close"),
-                "isVendorClosed", closed, "closeNotice", closed ? str(v, "name") + " is closed now" : null, "isFavouriteVendor", fav(u, "favVendors", num(v, "id")),
+                "isVendorClosed", closed, "closeNotice", closed ? str(v, "name") + " is closed now" : null, "isFavouriteVendor", fav(u, "favVendors", num(v, "id")) ? 1 : 0,
                 "promoText", str(v, "promo"), "promoTitle", str(v, "promo") == null ? null : "Offer", "promoBanner", List.of(), "phoneNumber", str(v, "phone"),
                 "vendorLogoImageName", "", "vendorCoverImageName", "", "vendorShareLink", baseUrl() + "/vendor/" + num(v, "id"), "vendorWebSite", null,
-                "deliveryCharge", charge(v), "deliveryLabel", "Delivery", "delivering", delivering, "notDeliveryMessage", delivering ? null : "Does not deliver to your location",
+                "deliveryCharge", charge(v).get(0), "deliveryLabel", "Delivery", "delivering", delivering, "notDeliveryMessage", delivering ? null : "Does not deliver to your location",
                 "notDeliveryMessageColor", "#E53935", "beyoundHoursWarning", null, "itemAddWarning", null, "hasDeal", false, "dealDescription", null, "multiVendor", false,
                 "subMenuVisibility", true, "allowSortByCategory", true, "allowAR", false, "radiusAR", 0, "maxRecurringOrderDate", null, "recurringOrderAvailableDays", null);
     }

@@ -50,7 +50,7 @@ class ListenerAdapter(@JvmField val target: Any?, @JvmField val key: Int) : Cons
         when (key) {
             2, 5, 11, 24 -> return (target as SwitchFunction).invoke(`object`) as SingleSource<*>?
             8 -> return (target as LambdaDispatcher).invoke(`object`) as SingleSource<*>?
-            15 -> return (target as RestaurantSingleFactory).invoke(`object` as String) as SingleSource<*>?
+            15 -> return (target as RestaurantSingleFactory).invoke(`object`) as SingleSource<*>?
             21 -> return (target as AppInfoHandler).invoke(`object`) as SingleSource<*>?
             else -> return (target as SwitchFunction).invoke(`object`) as SingleSource<*>?
         }

@@ -129,7 +129,7 @@ class CallbackDispatcher2(
                 (target as ResponseHandlerLambda).invoke(value)
             }
             22 -> {
-                (target as RestaurantSingleFactory).invoke(value as String)
+                (target as RestaurantSingleFactory).invoke(value)
             }
             else -> {
                 (target as ResponseHandlerLambda).invoke(value)

@@ -2,11 +2,13 @@ package com.app.foodmandu;
 
 import android.app.Activity;
 import android.content.Context;
+import android.location.Location;
 import android.location.LocationManager;
 import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.ApiKey;
+import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.location.LocationSettingsRequest;
 import com.google.android.gms.location.LocationSettingsResponse;
@@ -18,6 +20,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import java.lang.reflect.Proxy;
 
 /**
  * Stand-in for the device's Google Play services location settings, which Robolectric's host does not have: the
@@ -65,5 +68,30 @@ public class ShadowPlayLocationServices {
         public ApiKey<Api.ApiOptions.NoOptions> getApiKey() {
             return null;
         }
+    }
+
+    // Play services' fused location provider: its last (and current) location is the device's last known fix
+    // (Robolectric's LocationManager, GPS then network), as the fused provider reports it on a device; other calls succeed.
+    @Implementation
+    protected static FusedLocationProviderClient getFusedLocationProviderClient(Activity activity) {
+        return fusedLocation(activity);
+    }
+
+    @Implementation
+    protected static FusedLocationProviderClient getFusedLocationProviderClient(Context context) {
+        return fusedLocation(context);
+    }
+
+    static FusedLocationProviderClient fusedLocation(Context context) {
+        return (FusedLocationProviderClient) Proxy.newProxyInstance(FusedLocationProviderClient.class.getClassLoader(),
+                new Class<?>[] {FusedLocationProviderClient.class}, (proxy, method, args) -> {
+                    if (method.getDeclaringClass() == Object.class) return method.getName().equals("equals") ? proxy == args[0] : method.getName().equals("hashCode") ? System.identityHashCode(proxy) : "FusedLocation";
+                    if (method.getName().equals("getLastLocation") || method.getName().equals("getCurrentLocation")) {
+                        LocationManager manager = context.getSystemService(LocationManager.class);
+                        Location fix = manager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
+                        return Tasks.forResult(fix != null ? fix : manager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER));
+                    }
+                    return method.getReturnType() == Task.class ? Tasks.forResult(null) : null;
+                });
     }
 }

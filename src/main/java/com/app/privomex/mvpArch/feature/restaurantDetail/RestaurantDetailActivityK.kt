@@ -6,8 +6,11 @@ import com.app.foodmandu.R
 import com.app.foodmandu.databinding.ActivityRestaurantDetailNewBinding
 import com.app.foodmandu.feature.base.BaseMvpActivity
 import com.app.foodmandu.model.Category
+import com.app.foodmandu.model.Food
 import com.app.foodmandu.model.FoodMenu
 import com.app.foodmandu.model.Restaurant
+import com.app.foodmandu.model.restaurant.FoodItemsDto
+import com.app.foodmandu.model.restaurant.FoodMenuDto
 import com.app.foodmandu.model.restaurant.VendorDetailDto
 import com.app.foodmandu.mvpArch.feature.shared.viewPager.RestaurantDetailViewPager
 import com.app.foodmandu.mvpArch.feature.storeDetail.StoreAppBarOffsetListener
@@ -113,12 +116,32 @@ class RestaurantDetailActivityK : BaseMvpActivity<RestaurantDetailView, Restaura
         binding?.tabLayout?.setupWithViewPager(pager)
     }
 
+    // the menu's categories, each with its items, one tab each; the user's favourite items in the first tab
     override fun showSubCategories(subCategories: List<*>) {
-        val menus = subCategories.filterIsInstance<FoodMenu>()
-        for (category in categories) {
-            category.foodMenus = ArrayList(menus.filter { it.category?.id == category.id })
+        categories.clear()
+        favouriteFoodMenus.clear()
+        for (dto in subCategories.filterIsInstance<FoodMenuDto>()) {
+            val category = Category(dto.categoryId.toString(), dto.category, dto.totalItems ?: 0, false, dto.hidden ?: false, dto.categoryDesc, dto.icon, dto.url)
+            category.defaultView = dto.defaultView
+            category.setGridViewAvailable(dto.gridViewAvailable ?: false)
+            category.foodMenus = ArrayList(dto.items.orEmpty().map { FoodMenu(category, food(it)) })
+            category.foodMenus.filterTo(favouriteFoodMenus) { it.food.isFavourite }
+            categories.add(category)
         }
         showMenu()
+    }
+
+    private fun food(item: FoodItemsDto): Food {
+        val food = Food(null, item.productId ?: 0, item.name, item.price ?: 0.0, item.productDesc, item.isFavouriteProduct ?: false,
+            item.oldPrice ?: 0.0, item.productDeliveryTargetId ?: 0, item.available ?: true, item.showItemImage ?: false)
+        food.restaurantId = restaurant?.restaurantId ?: vendorId
+        food.foodImage = item.productImage
+        food.foodgridImage = item.productGridImage
+        food.quantityInfo = item.quantityInfo
+        food.itemDisplayTag = item.itemDisplayTag
+        food.keyword = item.keyword
+        food.type = item.type
+        return food
     }
 
     override fun showCategories(categories: List<*>) {
@@ -137,6 +160,7 @@ class RestaurantDetailActivityK : BaseMvpActivity<RestaurantDetailView, Restaura
         binding?.titleText?.text = vendorDetail.name
         binding?.progressBar?.visibility = View.GONE
         updateCartBar()
+        presenter.getFoodMenu(vendorDetail.restaurantId ?: vendorId, null)
     }
 
     override fun showVendorDetail(vendorDetailDto: VendorDetailDto) {
