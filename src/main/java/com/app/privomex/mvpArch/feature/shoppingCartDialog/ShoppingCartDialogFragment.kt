@@ -247,7 +247,7 @@ class ShoppingCartDialogFragment :
             RxView.clicks(it.addToCart)
                 .throttleFirst(1000, TimeUnit.MILLISECONDS)
                 .subscribe {
-                    this@ShoppingCartDialogFragment.saveCart()
+                    presenter.addFoodToCart(com.app.foodmandu.model.response.shoppingCarts.FoodCart(mParam2?.restaurantId?.toIntOrNull(), food?.foodId.toString(), binding?.quantityText?.text.toString().toFloatOrNull(), binding?.instructionInput?.text.toString()))
                 }
         }
         binding?.let { RxView.clicks(it.closeView).subscribe { closeDialog() as Unit } }
