@@ -43,7 +43,7 @@ final public class CartFlatMapViewAction<V extends MvpView> implements MvpBasePr
 
       SingleCreate create = cartPresenter.createContextSingle();
       Single single = ExtensionsKt.applySchedulers(new SingleFlatMap<>(create,
-         new CallbackDispatcher(new CartConfirmTokenFunction(cartPresenter, quantity, productId, vendorId), 20)));
+         new CallbackDispatcher((kotlin.jvm.functions.Function1) ctx -> app.network.async.SqliteHelperFactory.withToken((Context) ctx, (kotlin.jvm.functions.Function1) new CartConfirmTokenFunction(cartPresenter, quantity, productId, vendorId)), 20)));
 
       if (single != null) {
          ConsumerSingleObserver observer = new ConsumerSingleObserver<>(

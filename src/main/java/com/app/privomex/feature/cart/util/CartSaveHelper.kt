@@ -30,6 +30,7 @@ class CartSaveHelper(private val food: Food?, private val restaurant: Restaurant
                 it.restaurantId = restaurant.restaurantId
                 restaurant.save()
             }
+            Food.deleteByItemId(it.foodId) // one row per item: the basket's answer may have stored it already
             it.save()
         }
         cartSaveListener?.cartSaved()

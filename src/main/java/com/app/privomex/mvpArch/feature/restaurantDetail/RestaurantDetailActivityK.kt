@@ -9,6 +9,7 @@ import com.app.foodmandu.model.Category
 import com.app.foodmandu.model.Food
 import com.app.foodmandu.model.FoodMenu
 import com.app.foodmandu.model.Restaurant
+import com.app.foodmandu.model.event.CartChangeEvent
 import com.app.foodmandu.model.restaurant.FoodItemsDto
 import com.app.foodmandu.model.restaurant.FoodMenuDto
 import com.app.foodmandu.model.restaurant.VendorDetailDto
@@ -17,6 +18,9 @@ import com.app.foodmandu.mvpArch.feature.storeDetail.StoreAppBarOffsetListener
 import com.app.foodmandu.util.PermissionUtil
 import com.app.foodmandu.util.routes.Routes
 import com.google.android.gms.location.LocationServices
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 // A restaurant's page: header, menu tabs (one RestaurantMenuFragment per category) and the cart bar.
 // Reached from VendorTypeCheckerActivity with extras vendorId, foodId, menuCategoryId, isFromSearch, keyword.
@@ -57,6 +61,22 @@ class RestaurantDetailActivityK : BaseMvpActivity<RestaurantDetailView, Restaura
         getRestaurantDetails()
     }
 
+    override fun onStart() {
+        super.onStart()
+        EventBus.getDefault().register(this)
+    }
+
+    override fun onStop() {
+        EventBus.getDefault().unregister(this)
+        super.onStop()
+    }
+
+    // an item was added to (or changed in) the basket
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onCartChanged(event: CartChangeEvent) {
+        updateCartBar()
+    }
+
     override fun onResume() {
         super.onResume()
         updateCartBar()
@@ -90,7 +110,7 @@ class RestaurantDetailActivityK : BaseMvpActivity<RestaurantDetailView, Restaura
         val count = foods?.sumOf { it.quantity.toDouble() }?.toInt() ?: 0
         binding?.cartBar?.cartBarContainer?.visibility = if (count > 0) View.VISIBLE else View.GONE
         binding?.cartBar?.tvCartItemCount?.text = count.toString() + if (count > 1) " Items" else " Item"
-        binding?.cartBar?.tvCartAmount?.text = String.format("Rs. %.2f", foods?.sumOf { it.totalPrice } ?: 0.0)
+        binding?.cartBar?.tvCartAmount?.text = String.format("Rs. %.2f", foods?.sumOf { it.price * it.quantity } ?: 0.0)
     }
 
     fun setFabGridListIcon(defaultView: String?) {

@@ -322,6 +322,7 @@ class CartFragment : MasterFragmentNew<CartFragmentView, CartFragmentPresenter>(
                 orderType = OrderType.PICKUP
             }
         }
+        loadCartDetailsFromPresenter() // the basket's totals, from the server
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
