@@ -6,7 +6,9 @@ import android.content.Intent
 import android.location.LocationManager
 import android.os.Looper
 import com.app.foodmandu.feature.bottomNav.MainActivity
+import com.app.foodmandu.mvpArch.feature.restaurantDetail.RestaurantDetailActivityK
 import com.app.foodmandu.mvpArch.feature.splashScreen.SplashScreenActivity
+import com.app.foodmandu.mvpArch.feature.vendorTypeChecker.VendorTypeCheckerActivity
 import com.app.foodmandu.util.constants.HttpConstants
 import java.time.Duration
 import org.junit.After
@@ -57,5 +59,18 @@ abstract class AppTest {
         shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         val splash = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
         return next(splash, MainActivity::class.java)
+    }
+
+    /** A vendor opened as a home vendor tile opens it: the vendor checker, which the test returns once it has asked the server. */
+    protected fun openVendor(main: MainActivity, vendorId: String): VendorTypeCheckerActivity {
+        val intent = Intent(main, VendorTypeCheckerActivity::class.java).putExtra("vendorId", vendorId).putExtra("position", 0)
+        return Robolectric.buildActivity(VendorTypeCheckerActivity::class.java, intent).setup().get()
+    }
+
+    /** A restaurant's page as the vendor checker opens it, once its menu tabs are shown. */
+    protected fun openRestaurant(main: MainActivity, vendorId: String): RestaurantDetailActivityK {
+        val page = next(openVendor(main, vendorId), RestaurantDetailActivityK::class.java)
+        until("the menu tabs") { page.binding?.viewPager?.adapter?.takeIf { it.count > 1 } }
+        return page
     }
 }

@@ -1,0 +1,39 @@
+package com.app.foodmandu
+
+import android.content.Intent
+import android.widget.TextView
+import cn.pedant.SweetAlert.SweetAlertDialog
+import com.app.foodmandu.mvpArch.feature.restaurantDetail.fragment.RestaurantMenuFragment
+import com.app.foodmandu.mvpArch.feature.storeDetail.StoreDetailRevampActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** D1, D6: a vendor opened from the home screen: the vendor checker decides store or restaurant; a restaurant's menu by category. */
+class VendorTest : AppTest() {
+    @Test
+    fun aRestaurantOpensOnItsMenuOneTabPerCategory() {
+        val page = openRestaurant(launchToMain(), "1")
+
+        assertEquals("Himalayan Pizza", page.binding!!.titleText.text.toString())
+        val tabs = page.binding!!.viewPager.adapter!!
+        assertEquals(listOf("My Favourites", "Pizzas", "Drinks"), (0 until tabs.count).map { tabs.getPageTitle(it).toString() })
+        val pizzas = until("the Pizzas tab") { page.supportFragmentManager.fragments.filterIsInstance<RestaurantMenuFragment>().firstOrNull { it.title == "Pizzas" && it.adapter != null } }
+        assertEquals(listOf("Margherita Pizza", "Chicken Tikka Pizza"), pizzas.displayedItems.map { it.food.name })
+    }
+
+    @Test
+    fun aStoreOpensTheStorePageAndAnUnknownVendorIsRefused() {
+        val main = launchToMain()
+
+        val store: Intent = until("the store page") { shadowOf(openVendor(main, "3")).nextStartedActivity }
+        assertEquals(StoreDetailRevampActivity::class.java.name, store.component?.className)
+        assertEquals("3", store.getStringExtra("vendorId"))
+
+        openVendor(main, "99")
+        val dialog = until("the error dialog") { ShadowDialog.getLatestDialog() as? SweetAlertDialog }
+        assertEquals("Restaurant is unavailable", dialog.findViewById<TextView>(cn.pedant.SweetAlert.R.id.content_text).text.toString())
+        assertEquals(SweetAlertDialog.ERROR_TYPE, dialog.alertType)
+    }
+}
