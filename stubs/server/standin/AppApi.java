@@ -653,14 +653,16 @@ final class AppApi {
 
     static List<JsonObject> totalRows(Sum s) {
         List<JsonObject> rows = new ArrayList<>();
-        rows.add(o("RowId", 1, "Label", "Sub Total", "Value", money(s.sub), "Code", "SUBTOTAL", "Description", ""));
-        if (s.discount > 0) rows.add(o("RowId", 2, "Label", "Discount (" + str(s.voucher, "voucherCode") + ")", "Value", "-" + money(s.discount), "Code", "DISCOUNT", "Description", str(s.voucher, "voucherTitle")));
-        rows.add(o("RowId", 3, "Label", "Delivery Charge", "Value", money(s.delivery), "Code", "DELIVERY", "Description", ""));
-        if (s.tip > 0) rows.add(o("RowId", 4, "Label", "Rider Tip", "Value", money(s.tip), "Code", "TIP", "Description", ""));
-        rows.add(o("RowId", 5, "Label", "Grand Total", "Value", money(s.total), "Code", "TOTAL", "Description", ""));
+        rows.add(o("RowId", 1, "Label", "Sub Total", "Value", amount(s.sub), "Code", "SUBTOTAL", "Description", ""));
+        if (s.discount > 0) rows.add(o("RowId", 2, "Label", "Discount (" + str(s.voucher, "voucherCode") + ")", "Value", "-" + amount(s.discount), "Code", "DISCOUNT", "Description", str(s.voucher, "voucherTitle")));
+        rows.add(o("RowId", 3, "Label", "Delivery Charge", "Value", amount(s.delivery), "Code", "DELIVERY", "Description", ""));
+        if (s.tip > 0) rows.add(o("RowId", 4, "Label", "Rider Tip", "Value", amount(s.tip), "Code", "TIP", "Description", ""));
+        rows.add(o("RowId", 5, "Label", "Grand Total", "Value", amount(s.total), "Code", "TOTAL", "Description", ""));
         return rows;
     }
     static String money(double d) { return "Rs " + (d == Math.rint(d) ? String.valueOf((long) d) : String.format(Locale.ROOT, "%.2f", d)); }
+    /** A totals row's value: the amount alone, as ShoppingCartTotals.getFormattedValue parses it (the app writes the currency before it). */
+    static String amount(double d) { return String.format(Locale.ROOT, "%.2f", d); }
 
     static Object totals(Req r) {
         JsonObject u = r.user(); JsonObject v = vendor(r.s("VendorId")); if (v == null) throw notFound("Vendor not found.");

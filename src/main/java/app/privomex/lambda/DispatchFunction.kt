@@ -82,7 +82,9 @@ class DispatchFunction(val target: Any?, val argument: Any?, val kind: Int) : (A
             is CheckoutOrderRequest -> return SingleCreate(app.callbacks4.RequestDispatcher((target as CartCheckoutPresenter).cartConfirmInteractor.repository, token, argument, disposables, 15))
         }
         return when (kind) {
-            1 -> (target as ShoppingCartPresenter).interactor.repository.fetchShoppingCart(token, disposables)
+            // the basket list's delete: the basket (argument: its id) goes at the server; the vendor's items kept here go with it
+            1 -> SingleCreate<Any?>(app.callback.ReactiveTaskDispatcher(com.app.foodmandu.feature.shared.repository.CartRepository(), token, argument as String?,
+                com.activeandroid.query.Select().from(ShoppingCart::class.java).where("shoppingCartId = ?", argument).executeSingle<ShoppingCart>()?.getmRestaurantId()?.toIntOrNull(), disposables, 0))
             4 -> SingleCreate(app.callbacks4.RequestDispatcher((target as OrderHistoryDetailPresenter).interactor.orderRepository, token, argument as ReOrderDataClass?, disposables, 5))
             6 -> SingleCreate(app.callbacks4.RequestDispatcher((target as SignUpPresenter).interactor.repository, token, argument as Signup?, disposables, 29))
             13, 19, 21 -> body(ShoppingCartRepository().httpApi.getCartDetail(token, argument as Int?))

@@ -387,12 +387,14 @@ object Util {
                 sweetAlertDialog.dismissWithAnimation()
                 val msg = Message.obtain()
                 msg.what = 1
+                msg.obj = "No" // the answer, as the confirmation handlers read it
                 callback.handleMessage(msg)
             }
             .setConfirmClickListener { sweetAlertDialog ->
                 sweetAlertDialog.dismissWithAnimation()
                 val msg = Message.obtain()
                 msg.what = 0
+                msg.obj = "Yes"
                 callback.handleMessage(msg)
             }.show()
     }
