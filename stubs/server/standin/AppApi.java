@@ -152,7 +152,7 @@ final class AppApi {
         });
         route("GET", "Vendor/storelayout", r -> {
             JsonObject v = vendor(r.s("VendorId")); if (v == null) throw notFound("Vendor not found.");
-            return o("vendorDetail", vendorDetail(v, r), "categories", storeCategories(v), "getFilterOPtion", filterOptions(r));
+            return o("vendorDetail", storeDetail(v, r), "categories", storeCategories(v), "getFilterOPtion", filterOptions(r));
         });
         route("GET", "vendor/GetStoreCategory", r -> {
             JsonObject v = vendor(r.s("VendorId")); if (v == null) throw notFound("Vendor not found.");
@@ -534,6 +534,14 @@ final class AppApi {
                 "deliveryCharge", charge(v).get(0), "deliveryLabel", "Delivery", "delivering", delivering, "notDeliveryMessage", delivering ? null : "Does not deliver to your location",
                 "notDeliveryMessageColor", "#E53935", "beyoundHoursWarning", null, "itemAddWarning", null, "hasDeal", false, "dealDescription", null, "multiVendor", false,
                 "subMenuVisibility", true, "allowSortByCategory", true, "allowAR", false, "radiusAR", 0, "maxRecurringOrderDate", null, "recurringOrderAvailableDays", null);
+    }
+
+    /** Vendor/storelayout's vendorDetail (VendorDetailV2Dto): the vendor detail with its delivery charges and promos as lists. */
+    static JsonObject storeDetail(JsonObject v, Req r) {
+        JsonObject d = vendorDetail(v, r); d.add("deliveryCharge", charge(v));
+        d.add("promoText", arr(str(v, "promo") == null ? List.of() : List.of(o("promoId", 1, "promoTitle", "Offer", "promo", str(v, "promo")))));
+        d.addProperty("deliveryLabel1", "Delivery"); d.addProperty("deliveryLabel2", "30-45 min");
+        return d;
     }
 
     static JsonObject foodItem(JsonObject p, JsonObject u) {

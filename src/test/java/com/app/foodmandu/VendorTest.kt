@@ -6,6 +6,7 @@ import cn.pedant.SweetAlert.SweetAlertDialog
 import com.app.foodmandu.mvpArch.feature.restaurantDetail.fragment.RestaurantMenuFragment
 import com.app.foodmandu.mvpArch.feature.storeDetail.StoreDetailRevampActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -35,5 +36,21 @@ class VendorTest : AppTest() {
         val dialog = until("the error dialog") { ShadowDialog.getLatestDialog() as? SweetAlertDialog }
         assertEquals("Restaurant is unavailable", dialog.findViewById<TextView>(cn.pedant.SweetAlert.R.id.content_text).text.toString())
         assertEquals(SweetAlertDialog.ERROR_TYPE, dialog.alertType)
+    }
+
+    @Test
+    fun aStoreOpensOnItsCategoriesAndDeliveryTerms() {
+        val store = next(openVendor(launchToMain(), "3"), StoreDetailRevampActivity::class.java)
+
+        val texts = until("the store's categories") { texts(store.window.decorView).takeIf { t -> t.any { it.contains("Snacks") } } }
+        assertTrue(texts.any { it.contains("Dairy") })
+        assertTrue("Delivery Rs 40" in texts)
+        assertTrue("Opening time 07:00 23:00" in texts)
+    }
+
+    private fun texts(view: android.view.View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 }

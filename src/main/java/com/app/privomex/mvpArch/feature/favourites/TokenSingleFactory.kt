@@ -53,6 +53,7 @@ class TokenSingleFactory : Function1<Any?, Any?> {
     }
 
     override fun invoke(p1: Any?): Any? {
+        if (p1 is android.content.Context) return app.network.async.SqliteHelperFactory.withToken(p1, this) // fed the view's context: the token first
         val disposables = presenter.disposables
         val cartHandlerValue: Any? = when (caseIndex) {
             0 -> {

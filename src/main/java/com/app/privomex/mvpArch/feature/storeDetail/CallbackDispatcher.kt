@@ -51,7 +51,7 @@ class CallbackDispatcher(
             }
             6 -> {
                 val invoke = target as StoreDetailLoader
-                return invoke.invoke(data as String) as SingleSource<*>?
+                return (if (data is android.content.Context) app.network.async.SqliteHelperFactory.withToken(data) { invoke.invoke(it as String) } else invoke.invoke(data as String)) as SingleSource<*>?
             }
             9 -> {
                 val invoke = target as AppInfoHandler
