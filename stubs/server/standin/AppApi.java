@@ -588,7 +588,7 @@ final class AppApi {
     static Object storeProducts(Req r) {
         JsonObject v = vendor(r.s("VendorId")); if (v == null) throw notFound("Vendor not found.");
         JsonObject u = r.userOrNull(); int cat = r.i("CategoryId", -1); String sort = r.s("SortBy", "default");
-        Set<String> brands = new HashSet<>(); for (String b : r.s("brand", "").split(",")) if (!b.isBlank()) brands.add(b.trim());
+        Set<String> brands = new HashSet<>(); for (String b : r.s("brand", "").replaceAll("[\\[\\]\\s]", "").split(",")) if (!b.isBlank()) brands.add(b.trim());
         JsonObject c = null; for (JsonObject x : list(v, "menu")) if (num(x, "categoryId") == cat || (cat <= 0 && c == null)) c = x;
         if (c == null) throw notFound("Category not found.");
         List<JsonObject> subs = new ArrayList<>();
@@ -599,7 +599,7 @@ final class AppApi {
             if (sort.equals("price_desc")) ps.sort(Comparator.comparingDouble(p -> -dbl(p, "price")));
             if (sort.equals("name")) ps.sort(Comparator.comparing(p -> str(p, "name")));
             List<JsonObject> items = new ArrayList<>(); for (JsonObject p : ps) items.add(storeItem(p, u));
-            subs.add(o("name", str(s, "name"), "subCategoryId", num(s, "subCategoryId"), "subCategoryDesc", "", "type", "products", "products", items));
+            subs.add(o("name", str(s, "name"), "subCategoryId", num(s, "subCategoryId"), "subCategoryDesc", "", "type", "subCategory", "products", items));
         }
         return o("category", str(c, "category"), "categoryId", num(c, "categoryId"), "defaultView", "grid", "gridViewAvailable", true, "subcategories", subs);
     }

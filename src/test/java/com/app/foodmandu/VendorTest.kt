@@ -39,11 +39,13 @@ class VendorTest : AppTest() {
     }
 
     @Test
-    fun aStoreOpensOnItsCategoriesAndDeliveryTerms() {
+    fun aStoreOpensOnItsCategoriesAndTheFirstOnesProducts() {
         val store = next(openVendor(launchToMain(), "3"), StoreDetailRevampActivity::class.java)
 
-        val texts = until("the store's categories") { texts(store.window.decorView).takeIf { t -> t.any { it.contains("Snacks") } } }
-        assertTrue(texts.any { it.contains("Dairy") })
+        val products = until("the store's products") { store.subCategoryProducts?.takeIf { it.isNotEmpty() }?.map { it.type + ":" + it.name } }
+        assertEquals(listOf("subCategory:Milk", "product:DDC Milk 1L", "subCategory:Cheese", "product:Yak Cheese 250g"), products)
+        val texts = texts(store.window.decorView)
+        assertTrue(texts.any { it.contains("Dairy") } && texts.any { it.contains("Snacks") })
         assertTrue("Delivery Rs 40" in texts)
         assertTrue("Opening time 07:00 23:00" in texts)
     }
