@@ -1,6 +1,10 @@
 package com.app.foodmandu
 
+import android.app.AlertDialog
 import android.view.View
+import android.widget.TextView
+import com.app.foodmandu.mvpArch.feature.storeDetail.StoreDetailRevampActivity
+import org.robolectric.shadows.ShadowDialog
 import com.app.foodmandu.mvpArch.feature.login.LoginActivity
 import com.app.foodmandu.mvpArch.feature.restaurantDetail.fragment.RestaurantMenuFragment
 import com.app.foodmandu.mvpArch.feature.shoppingCartDialog.ShoppingCartDialogFragment
@@ -9,7 +13,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** E1: an item added to the basket from a restaurant's menu. */
+/** E1: an item added to the basket from a restaurant's menu or a store's page. */
 class BasketTest : AppTest() {
     @Test
     fun aGuestAddingAnItemIsAskedToSignIn() {
@@ -28,5 +32,21 @@ class BasketTest : AppTest() {
         val next = until("the login screen") { shadowOf(page).nextStartedActivity }
         assertEquals(LoginActivity::class.java.name, next.component?.className)
         assertEquals(true, ShadowToast.shownToastCount() > 0 && ShadowToast.showedToast("Login required"))
+    }
+
+    @Test
+    fun aGuestAddingAStoreProductIsAskedToSignIn() {
+        val store = next(openVendor(launchToMain(), "3"), StoreDetailRevampActivity::class.java)
+        val list = until("the store's products") { store.binding!!.rvProducts.takeIf { (store.subCategoryProducts?.size ?: 0) > 1 } }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        list.getChildAt(1).performClick() // the first product, under its sub-category
+
+        val sheet = until("the product's sheet") { store.supportFragmentManager.findFragmentByTag("storeAddToCartBottomSheet")?.view }
+        assertEquals("DDC Milk 1L", sheet.findViewById<TextView>(R.id.nameText).text.toString())
+        sheet.findViewById<View>(R.id.addToCartButton).performClick()
+
+        val prompt = until("the login prompt") { ShadowDialog.getLatestDialog() as? AlertDialog }
+        assertEquals("Login to order", prompt.getButton(AlertDialog.BUTTON_POSITIVE).text.toString())
     }
 }

@@ -4,7 +4,7 @@ import com.app.foodmandu.model.response.GeneralSuccessResponse
 import com.app.foodmandu.model.restaurant.storeCategory.StoreCategoryResponseItem
 
 // Success callback of the store page's requests; variant selects the branch:
-// 0 a cart item was removed, 1 the store products arrived, 2 a product was made favourite or not ([flag]).
+// 0 a product's detail arrived, 1 the store products arrived, 2 a product was made favourite or not ([flag]).
 class StoreDetailErrorHandler(
     private val view: StoreDetailRevampView,
     private val flag: Boolean,
@@ -13,9 +13,9 @@ class StoreDetailErrorHandler(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?) {
         when (variant) {
-            0 -> {
+            0 -> { // the product's detail (loadProductVariant): its add-to-basket sheet
                 view.showProgress()
-                view.dismissCartBottomSheets()
+                view.updateFoodItem(p1 as com.app.foodmandu.model.restaurant.FoodItemsDto?, flag)
             }
             1 -> {
                 view.showProducts(p1 as List<StoreCategoryResponseItem?>)
