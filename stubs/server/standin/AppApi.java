@@ -153,7 +153,7 @@ final class AppApi {
         });
         route("GET", "Vendor/storelayout", r -> {
             JsonObject v = vendor(r.s("VendorId")); if (v == null) throw notFound("Vendor not found.");
-            return o("vendorDetail", vendorDetail(v, r), "categories", storeCategories(v), "getFilterOPtion", filterOptions(r));
+            return o("vendorDetail", storeDetail(v, r), "categories", storeCategories(v), "getFilterOPtion", filterOptions(r));
         });
         route("GET", "vendor/GetStoreCategory", r -> {
             JsonObject v = vendor(r.s("VendorId")); if (v == null) throw notFound("Vendor not found.");
@@ -529,12 +529,20 @@ final class AppApi {
         return o("id", num(v, "id"), "name", str(v, "name"), "shortName", str(v, "name"), "vendorType", str(v, "type"), "description", str(v, "cuisine"), "cuisine", str(v, "cuisine"),
                 "address", str(v, "address"), "locationLat", dbl(v, "lat"), "locationLng", dbl(v, "lng"), "distance", l == null ? 0 : round2(km(l[0], l[1], dbl(v, "lat"), dbl(v, "lng"))),
                 "deliveryDistanceString", distanceStr(v, l), "deliveryTimeInfo", "30-45 min", "minimumOrderAmount", dbl(v, "minOrder"), "openingTime", str(v, "open"), "closingTime", str(v, "close"),
-                "isVendorClosed", closed, "closeNotice", closed ? str(v, "name") + " is closed now" : null, "isFavouriteVendor", fav(u, "favVendors", num(v, "id")),
+                "isVendorClosed", closed, "closeNotice", closed ? str(v, "name") + " is closed now" : null, "isFavouriteVendor", fav(u, "favVendors", num(v, "id")) ? 1 : 0,
                 "promoText", str(v, "promo"), "promoTitle", str(v, "promo") == null ? null : "Offer", "promoBanner", List.of(), "phoneNumber", str(v, "phone"),
                 "vendorLogoImageName", "", "vendorCoverImageName", "", "vendorShareLink", baseUrl() + "/vendor/" + num(v, "id"), "vendorWebSite", null,
-                "deliveryCharge", charge(v), "deliveryLabel", "Delivery", "delivering", delivering, "notDeliveryMessage", delivering ? null : "Does not deliver to your location",
+                "deliveryCharge", charge(v).get(0), "deliveryLabel", "Delivery", "delivering", delivering, "notDeliveryMessage", delivering ? null : "Does not deliver to your location",
                 "notDeliveryMessageColor", "#E53935", "beyoundHoursWarning", null, "itemAddWarning", null, "hasDeal", false, "dealDescription", null, "multiVendor", false,
                 "subMenuVisibility", true, "allowSortByCategory", true, "allowAR", false, "radiusAR", 0, "maxRecurringOrderDate", null, "recurringOrderAvailableDays", null);
+    }
+
+    /** Vendor/storelayout's vendorDetail (VendorDetailV2Dto): the vendor detail with its delivery charges and promos as lists. */
+    static JsonObject storeDetail(JsonObject v, Req r) {
+        JsonObject d = vendorDetail(v, r); d.add("deliveryCharge", charge(v));
+        d.add("promoText", arr(str(v, "promo") == null ? List.of() : List.of(o("promoId", 1, "promoTitle", "Offer", "promo", str(v, "promo")))));
+        d.addProperty("deliveryLabel1", "Delivery"); d.addProperty("deliveryLabel2", "30-45 min");
+        return d;
     }
 
     static JsonObject foodItem(JsonObject p, JsonObject u) {
@@ -581,7 +589,7 @@ final class AppApi {
     static Object storeProducts(Req r) {
         JsonObject v = vendor(r.s("VendorId")); if (v == null) throw notFound("Vendor not found.");
         JsonObject u = r.userOrNull(); int cat = r.i("CategoryId", -1); String sort = r.s("SortBy", "default");
-        Set<String> brands = new HashSet<>(); for (String b : r.s("brand", "").split(",")) if (!b.isBlank()) brands.add(b.trim());
+        Set<String> brands = new HashSet<>(); for (String b : r.s("brand", "").replaceAll("[\\[\\]\\s]", "").split(",")) if (!b.isBlank()) brands.add(b.trim());
         JsonObject c = null; for (JsonObject x : list(v, "menu")) if (num(x, "categoryId") == cat || (cat <= 0 && c == null)) c = x;
         if (c == null) throw notFound("Category not found.");
         List<JsonObject> subs = new ArrayList<>();
@@ -592,7 +600,7 @@ final class AppApi {
             if (sort.equals("price_desc")) ps.sort(Comparator.comparingDouble(p -> -dbl(p, "price")));
             if (sort.equals("name")) ps.sort(Comparator.comparing(p -> str(p, "name")));
             List<JsonObject> items = new ArrayList<>(); for (JsonObject p : ps) items.add(storeItem(p, u));
-            subs.add(o("name", str(s, "name"), "subCategoryId", num(s, "subCategoryId"), "subCategoryDesc", "", "type", "products", "products", items));
+            subs.add(o("name", str(s, "name"), "subCategoryId", num(s, "subCategoryId"), "subCategoryDesc", "", "type", "subCategory", "products", items));
         }
         return o("category", str(c, "category"), "categoryId", num(c, "categoryId"), "defaultView", "grid", "gridViewAvailable", true, "subcategories", subs);
     }
@@ -654,14 +662,16 @@ final class AppApi {
 
     static List<JsonObject> totalRows(Sum s) {
         List<JsonObject> rows = new ArrayList<>();
-        rows.add(o("RowId", 1, "Label", "Sub Total", "Value", money(s.sub), "Code", "SUBTOTAL", "Description", ""));
-        if (s.discount > 0) rows.add(o("RowId", 2, "Label", "Discount (" + str(s.voucher, "voucherCode") + ")", "Value", "-" + money(s.discount), "Code", "DISCOUNT", "Description", str(s.voucher, "voucherTitle")));
-        rows.add(o("RowId", 3, "Label", "Delivery Charge", "Value", money(s.delivery), "Code", "DELIVERY", "Description", ""));
-        if (s.tip > 0) rows.add(o("RowId", 4, "Label", "Rider Tip", "Value", money(s.tip), "Code", "TIP", "Description", ""));
-        rows.add(o("RowId", 5, "Label", "Grand Total", "Value", money(s.total), "Code", "TOTAL", "Description", ""));
+        rows.add(o("RowId", 1, "Label", "Sub Total", "Value", amount(s.sub), "Code", "SUBTOTAL", "Description", ""));
+        if (s.discount > 0) rows.add(o("RowId", 2, "Label", "Discount (" + str(s.voucher, "voucherCode") + ")", "Value", "-" + amount(s.discount), "Code", "DISCOUNT", "Description", str(s.voucher, "voucherTitle")));
+        rows.add(o("RowId", 3, "Label", "Delivery Charge", "Value", amount(s.delivery), "Code", "DELIVERY", "Description", ""));
+        if (s.tip > 0) rows.add(o("RowId", 4, "Label", "Rider Tip", "Value", amount(s.tip), "Code", "TIP", "Description", ""));
+        rows.add(o("RowId", 5, "Label", "Grand Total", "Value", amount(s.total), "Code", "TOTAL", "Description", ""));
         return rows;
     }
     static String money(double d) { return "Rs " + (d == Math.rint(d) ? String.valueOf((long) d) : String.format(Locale.ROOT, "%.2f", d)); }
+    /** A totals row's value: the amount alone, as ShoppingCartTotals.getFormattedValue parses it (the app writes the currency before it). */
+    static String amount(double d) { return String.format(Locale.ROOT, "%.2f", d); }
 
     static Object totals(Req r) {
         JsonObject u = r.user(); JsonObject v = vendor(r.s("VendorId")); if (v == null) throw notFound("Vendor not found.");

@@ -6,14 +6,21 @@ import com.app.foodmandu.R
 import com.app.foodmandu.databinding.ActivityRestaurantDetailNewBinding
 import com.app.foodmandu.feature.base.BaseMvpActivity
 import com.app.foodmandu.model.Category
+import com.app.foodmandu.model.Food
 import com.app.foodmandu.model.FoodMenu
 import com.app.foodmandu.model.Restaurant
+import com.app.foodmandu.model.event.CartChangeEvent
+import com.app.foodmandu.model.restaurant.FoodItemsDto
+import com.app.foodmandu.model.restaurant.FoodMenuDto
 import com.app.foodmandu.model.restaurant.VendorDetailDto
 import com.app.foodmandu.mvpArch.feature.shared.viewPager.RestaurantDetailViewPager
 import com.app.foodmandu.mvpArch.feature.storeDetail.StoreAppBarOffsetListener
 import com.app.foodmandu.util.PermissionUtil
 import com.app.foodmandu.util.routes.Routes
 import com.google.android.gms.location.LocationServices
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 // A restaurant's page: header, menu tabs (one RestaurantMenuFragment per category) and the cart bar.
 // Reached from VendorTypeCheckerActivity with extras vendorId, foodId, menuCategoryId, isFromSearch, keyword.
@@ -54,6 +61,22 @@ class RestaurantDetailActivityK : BaseMvpActivity<RestaurantDetailView, Restaura
         getRestaurantDetails()
     }
 
+    override fun onStart() {
+        super.onStart()
+        EventBus.getDefault().register(this)
+    }
+
+    override fun onStop() {
+        EventBus.getDefault().unregister(this)
+        super.onStop()
+    }
+
+    // an item was added to (or changed in) the basket
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onCartChanged(event: CartChangeEvent) {
+        updateCartBar()
+    }
+
     override fun onResume() {
         super.onResume()
         updateCartBar()
@@ -87,7 +110,7 @@ class RestaurantDetailActivityK : BaseMvpActivity<RestaurantDetailView, Restaura
         val count = foods?.sumOf { it.quantity.toDouble() }?.toInt() ?: 0
         binding?.cartBar?.cartBarContainer?.visibility = if (count > 0) View.VISIBLE else View.GONE
         binding?.cartBar?.tvCartItemCount?.text = count.toString() + if (count > 1) " Items" else " Item"
-        binding?.cartBar?.tvCartAmount?.text = String.format("Rs. %.2f", foods?.sumOf { it.totalPrice } ?: 0.0)
+        binding?.cartBar?.tvCartAmount?.text = String.format("Rs. %.2f", foods?.sumOf { it.price * it.quantity } ?: 0.0)
     }
 
     fun setFabGridListIcon(defaultView: String?) {
@@ -113,12 +136,32 @@ class RestaurantDetailActivityK : BaseMvpActivity<RestaurantDetailView, Restaura
         binding?.tabLayout?.setupWithViewPager(pager)
     }
 
+    // the menu's categories, each with its items, one tab each; the user's favourite items in the first tab
     override fun showSubCategories(subCategories: List<*>) {
-        val menus = subCategories.filterIsInstance<FoodMenu>()
-        for (category in categories) {
-            category.foodMenus = ArrayList(menus.filter { it.category?.id == category.id })
+        categories.clear()
+        favouriteFoodMenus.clear()
+        for (dto in subCategories.filterIsInstance<FoodMenuDto>()) {
+            val category = Category(dto.categoryId.toString(), dto.category, dto.totalItems ?: 0, false, dto.hidden ?: false, dto.categoryDesc, dto.icon, dto.url)
+            category.defaultView = dto.defaultView
+            category.setGridViewAvailable(dto.gridViewAvailable ?: false)
+            category.foodMenus = ArrayList(dto.items.orEmpty().map { FoodMenu(category, food(it)) })
+            category.foodMenus.filterTo(favouriteFoodMenus) { it.food.isFavourite }
+            categories.add(category)
         }
         showMenu()
+    }
+
+    private fun food(item: FoodItemsDto): Food {
+        val food = Food(null, item.productId ?: 0, item.name, item.price ?: 0.0, item.productDesc, item.isFavouriteProduct ?: false,
+            item.oldPrice ?: 0.0, item.productDeliveryTargetId ?: 0, item.available ?: true, item.showItemImage ?: false)
+        food.restaurantId = restaurant?.restaurantId ?: vendorId
+        food.foodImage = item.productImage
+        food.foodgridImage = item.productGridImage
+        food.quantityInfo = item.quantityInfo
+        food.itemDisplayTag = item.itemDisplayTag
+        food.keyword = item.keyword
+        food.type = item.type
+        return food
     }
 
     override fun showCategories(categories: List<*>) {
@@ -137,6 +180,7 @@ class RestaurantDetailActivityK : BaseMvpActivity<RestaurantDetailView, Restaura
         binding?.titleText?.text = vendorDetail.name
         binding?.progressBar?.visibility = View.GONE
         updateCartBar()
+        presenter.getFoodMenu(vendorDetail.restaurantId ?: vendorId, null)
     }
 
     override fun showVendorDetail(vendorDetailDto: VendorDetailDto) {
