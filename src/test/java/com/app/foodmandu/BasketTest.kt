@@ -9,15 +9,22 @@ import com.app.foodmandu.mvpArch.feature.login.LoginActivity
 import com.app.foodmandu.mvpArch.feature.restaurantDetail.fragment.RestaurantMenuFragment
 import com.app.foodmandu.mvpArch.feature.shoppingCartDialog.ShoppingCartDialogFragment
 import org.junit.Assert.assertEquals
+import cn.pedant.SweetAlert.SweetAlertDialog
+import com.app.foodmandu.feature.bottomNav.MainActivity
+import com.app.foodmandu.model.ShoppingCart
+import com.app.foodmandu.mvpArch.feature.cart.cartActivity.CartActivity
+import com.app.foodmandu.mvpArch.feature.cart.cartFragment.CartFragment
+import com.app.foodmandu.mvpArch.feature.restaurantDetail.RestaurantDetailActivityK
+import com.app.foodmandu.mvpArch.feature.shoppingCart.ShoppingCartFragment
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** E1: an item added to the basket from a restaurant's menu or a store's page. */
+/** E1, E3, E4: an item added to the basket from a restaurant's menu or a store's page; the baskets. */
 class BasketTest : AppTest() {
-    @Test
-    fun aGuestAddingAnItemIsAskedToSignIn() {
-        val page = openRestaurant(launchToMain(), "1")
+    /** Opens Himalayan Pizza's menu and taps "add to basket" on its first pizza, Margherita. */
+    private fun addMargherita(main: MainActivity): RestaurantDetailActivityK {
+        val page = openRestaurant(main, "1")
         val pizzas = until("the Pizzas tab") { page.supportFragmentManager.fragments.filterIsInstance<RestaurantMenuFragment>().firstOrNull { it.title == "Pizzas" && it.adapter != null } }
         val list = pizzas.binding!!.recyclerView
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
@@ -28,6 +35,12 @@ class BasketTest : AppTest() {
         val view = sheet.requireView()
         assertEquals("Margherita Pizza", view.findViewById<android.widget.TextView>(R.id.foodNameText).text.toString())
         view.findViewById<View>(R.id.addToCart).performClick()
+        return page
+    }
+
+    @Test
+    fun aGuestAddingAnItemIsAskedToSignIn() {
+        val page = addMargherita(launchToMain())
 
         val next = until("the login screen") { shadowOf(page).nextStartedActivity }
         assertEquals(LoginActivity::class.java.name, next.component?.className)
@@ -48,5 +61,26 @@ class BasketTest : AppTest() {
 
         val prompt = until("the login prompt") { ShadowDialog.getLatestDialog() as? AlertDialog }
         assertEquals("Login to order", prompt.getButton(AlertDialog.BUTTON_POSITIVE).text.toString())
+    }
+
+    /** E3 and E4: a signed-in user's basket is listed on the Cart tab, opens with the totals the server sums, and is cleared. */
+    @Test
+    fun aBasketIsListedReviewedWithTheServersTotalsAndCleared() {
+        val main = launchToMain()
+        signIn(main)
+        addMargherita(main)
+        until("the basket badge") { ShoppingCart.getTotalCarts().takeIf { it > 0 } }
+
+        tabs(main).getChildAt(2).performClick()
+        val baskets = until("the basket list") { main.supportFragmentManager.fragments.filterIsInstance<ShoppingCartFragment>().firstOrNull { (it.adapter?.itemCount ?: 0) > 0 } }
+        baskets.onCartItemSelected("1", "")
+        val review = next(main, CartActivity::class.java)
+        val cart = until("the basket's totals") { review.supportFragmentManager.fragments.filterIsInstance<CartFragment>().firstOrNull { it.subTotals.isNotEmpty() } }
+        assertEquals(550.0, cart.subTotals.first()!!.value!!.toDouble(), 0.01) // the server's sub total of one Margherita
+
+        baskets.adapter!!.onItemDismiss(0) // swiped away
+        (ShadowDialog.getLatestDialog() as SweetAlertDialog).findViewById<View>(cn.pedant.SweetAlert.R.id.confirm_button).performClick()
+        until("the empty note") { baskets.binding!!.textView.takeIf { it.visibility == View.VISIBLE } }
+        assertEquals(0, ShoppingCart.getTotalCarts())
     }
 }
