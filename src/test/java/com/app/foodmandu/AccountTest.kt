@@ -111,6 +111,21 @@ class AccountTest : AppTest() {
 
     private fun hub(main: MainActivity) = until("the account hub") { main.supportFragmentManager.fragments.firstOrNull { it is AccountFragment && it.isResumed } }
 
+    /** B8: the saved addresses from the server, one deleted after its confirm. */
+    @Test
+    fun savedAddressesAreListedAndOneIsDeleted() {
+        val main = launchToMain()
+        val hub = signIn(main)
+        Thread.sleep(1100) // each row takes one click a second
+        hub.requireView().findViewById<View>(R.id.favouritesRow).performClick()
+        val screen = until("the saved addresses") { main.supportFragmentManager.fragments.filterIsInstance<ManageDeliveryAddressFragment>().firstOrNull { it.addresses.size == 2 } }
+
+        screen.onDeliverToChanged(1) // the office address's delete
+        (ShadowDialog.getLatestDialog() as SweetAlertDialog).findViewById<View>(cn.pedant.SweetAlert.R.id.confirm_button).performClick()
+        until("the list without it") { screen.addresses.takeIf { it.size == 1 } }
+        assertEquals("Jhamsikhel, Lalitpur", screen.addresses[0].userLocationData?.userAddress)
+    }
+
     @Test
     fun loginFormRefusesEmptyFieldsAndShowsTheServersErrorForAWrongPassword() {
         val main = launchToMain()
