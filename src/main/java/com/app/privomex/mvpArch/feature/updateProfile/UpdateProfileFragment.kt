@@ -216,7 +216,7 @@ class UpdateProfileFragment : MasterFragmentNew<UpdateProfileView, UpdateProfile
         binding?.deleteAccountView?.let {
             it.setClickListener(object : OnClickListener {
                 override fun onClicked() {
-                    Routes.replaceFragment(R.id.content, requireContext(), DeleteAccountImportantNoteFragment(), true)
+                    Routes.replaceFragment(R.id.main_container, requireContext(), DeleteAccountImportantNoteFragment(), true)
                 }
             })
         }

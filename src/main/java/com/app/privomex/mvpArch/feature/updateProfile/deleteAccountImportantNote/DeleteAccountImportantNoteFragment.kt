@@ -66,7 +66,7 @@ class DeleteAccountImportantNoteFragment :
 
             if(response?.hasError == false){
                 Routes.replaceFragment(
-                    R.id.fragment_container,
+                    R.id.main_container,
                     requireContext(),
                     DeleteAccountFragment(),
                     true
