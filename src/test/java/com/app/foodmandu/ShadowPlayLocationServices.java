@@ -2,10 +2,12 @@ package com.app.foodmandu;
 
 import android.app.Activity;
 import android.content.Context;
-import android.location.Location;
 import android.location.LocationManager;
 import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.PendingResult;
+import com.google.android.gms.common.api.PendingResults;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.ApiKey;
 import com.google.android.gms.location.FusedLocationProviderClient;
@@ -21,13 +23,15 @@ import com.google.android.gms.tasks.Tasks;
 import java.lang.reflect.Proxy;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import java.lang.reflect.Proxy;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * Stand-in for the device's Google Play services location settings and fused location, which Robolectric's host does
  * not have: the settings are satisfied when the device's GPS or network provider is on (Robolectric's LocationManager),
- * as the settings API reports on a device; the fused location is the device's last known GPS or network fix. Used with
- * {@code @Config(instrumentedPackages = "com.google.android.gms.location", shadows = ShadowPlayLocationServices.class)}.
+ * as the settings API reports on a device (also through the older GoogleApiClient SettingsApi, {@link OlderSettingsApi});
+ * the fused location is the device's last known GPS or network fix. Used with
+ * {@code @Config(instrumentedPackages = {"com.google.android.gms.location", "com.google.android.gms.internal.location"},
+ * shadows = {ShadowPlayLocationServices.class, ShadowPlayLocationServices.OlderSettingsApi.class})}.
  */
 @Implements(LocationServices.class)
 public class ShadowPlayLocationServices {
@@ -97,28 +101,16 @@ public class ShadowPlayLocationServices {
         }
     }
 
-    // Play services' fused location provider: its last (and current) location is the device's last known fix
-    // (Robolectric's LocationManager, GPS then network), as the fused provider reports it on a device; other calls succeed.
-    @Implementation
-    protected static FusedLocationProviderClient getFusedLocationProviderClient(Activity activity) {
-        return fusedLocation(activity);
-    }
-
-    @Implementation
-    protected static FusedLocationProviderClient getFusedLocationProviderClient(Context context) {
-        return fusedLocation(context);
-    }
-
-    static FusedLocationProviderClient fusedLocation(Context context) {
-        return (FusedLocationProviderClient) Proxy.newProxyInstance(FusedLocationProviderClient.class.getClassLoader(),
-                new Class<?>[] {FusedLocationProviderClient.class}, (proxy, method, args) -> {
-                    if (method.getDeclaringClass() == Object.class) return method.getName().equals("equals") ? proxy == args[0] : method.getName().equals("hashCode") ? System.identityHashCode(proxy) : "FusedLocation";
-                    if (method.getName().equals("getLastLocation") || method.getName().equals("getCurrentLocation")) {
-                        LocationManager manager = context.getSystemService(LocationManager.class);
-                        Location fix = manager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
-                        return Tasks.forResult(fix != null ? fix : manager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER));
-                    }
-                    return method.getReturnType() == Task.class ? Tasks.forResult(null) : null;
-                });
+    /** LocationServices.SettingsApi (the GoogleApiClient form, implemented by the library's zzcy): answered at once from the device's providers. */
+    @Implements(className = "com.google.android.gms.internal.location.zzcy")
+    public static class OlderSettingsApi {
+        @Implementation
+        protected PendingResult<LocationSettingsResult> checkLocationSettings(GoogleApiClient client, LocationSettingsRequest request) {
+            Task<LocationSettingsResponse> task = new DeviceSettings(RuntimeEnvironment.getApplication()).checkLocationSettings(request);
+            LocationSettingsResult result = task.isSuccessful()
+                    ? new LocationSettingsResult(Status.RESULT_SUCCESS, task.getResult().getLocationSettingsStates())
+                    : new LocationSettingsResult(((ApiException) task.getException()).getStatus(), null);
+            return PendingResults.immediatePendingResult(result);
+        }
     }
 }
