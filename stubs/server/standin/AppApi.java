@@ -153,7 +153,7 @@ final class AppApi {
         });
         route("GET", "Vendor/storelayout", r -> {
             JsonObject v = vendor(r.s("VendorId")); if (v == null) throw notFound("Vendor not found.");
-            return o("vendorDetail", vendorDetail(v, r), "categories", storeCategories(v), "getFilterOPtion", filterOptions(r));
+            return o("vendorDetail", storeDetail(v, r), "categories", storeCategories(v), "getFilterOPtion", filterOptions(r));
         });
         route("GET", "vendor/GetStoreCategory", r -> {
             JsonObject v = vendor(r.s("VendorId")); if (v == null) throw notFound("Vendor not found.");
@@ -537,6 +537,14 @@ final class AppApi {
                 "subMenuVisibility", true, "allowSortByCategory", true, "allowAR", false, "radiusAR", 0, "maxRecurringOrderDate", null, "recurringOrderAvailableDays", null);
     }
 
+    /** Vendor/storelayout's vendorDetail (VendorDetailV2Dto): the vendor detail with its delivery charges and promos as lists. */
+    static JsonObject storeDetail(JsonObject v, Req r) {
+        JsonObject d = vendorDetail(v, r); d.add("deliveryCharge", charge(v));
+        d.add("promoText", arr(str(v, "promo") == null ? List.of() : List.of(o("promoId", 1, "promoTitle", "Offer", "promo", str(v, "promo")))));
+        d.addProperty("deliveryLabel1", "Delivery"); d.addProperty("deliveryLabel2", "30-45 min");
+        return d;
+    }
+
     static JsonObject foodItem(JsonObject p, JsonObject u) {
         JsonObject it = null, c = u == null ? null : cart(u, num(p, "vendorId"), false);
         if (c != null) for (JsonObject x : list(c, "items")) if (num(x, "ProductId") == num(p, "productId")) it = x;
@@ -581,7 +589,7 @@ final class AppApi {
     static Object storeProducts(Req r) {
         JsonObject v = vendor(r.s("VendorId")); if (v == null) throw notFound("Vendor not found.");
         JsonObject u = r.userOrNull(); int cat = r.i("CategoryId", -1); String sort = r.s("SortBy", "default");
-        Set<String> brands = new HashSet<>(); for (String b : r.s("brand", "").split(",")) if (!b.isBlank()) brands.add(b.trim());
+        Set<String> brands = new HashSet<>(); for (String b : r.s("brand", "").replaceAll("[\\[\\]\\s]", "").split(",")) if (!b.isBlank()) brands.add(b.trim());
         JsonObject c = null; for (JsonObject x : list(v, "menu")) if (num(x, "categoryId") == cat || (cat <= 0 && c == null)) c = x;
         if (c == null) throw notFound("Category not found.");
         List<JsonObject> subs = new ArrayList<>();
@@ -592,7 +600,7 @@ final class AppApi {
             if (sort.equals("price_desc")) ps.sort(Comparator.comparingDouble(p -> -dbl(p, "price")));
             if (sort.equals("name")) ps.sort(Comparator.comparing(p -> str(p, "name")));
             List<JsonObject> items = new ArrayList<>(); for (JsonObject p : ps) items.add(storeItem(p, u));
-            subs.add(o("name", str(s, "name"), "subCategoryId", num(s, "subCategoryId"), "subCategoryDesc", "", "type", "products", "products", items));
+            subs.add(o("name", str(s, "name"), "subCategoryId", num(s, "subCategoryId"), "subCategoryDesc", "", "type", "subCategory", "products", items));
         }
         return o("category", str(c, "category"), "categoryId", num(c, "categoryId"), "defaultView", "grid", "gridViewAvailable", true, "subcategories", subs);
     }

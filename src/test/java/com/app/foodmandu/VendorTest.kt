@@ -6,6 +6,7 @@ import cn.pedant.SweetAlert.SweetAlertDialog
 import com.app.foodmandu.mvpArch.feature.restaurantDetail.fragment.RestaurantMenuFragment
 import com.app.foodmandu.mvpArch.feature.storeDetail.StoreDetailRevampActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -35,5 +36,23 @@ class VendorTest : AppTest() {
         val dialog = until("the error dialog") { ShadowDialog.getLatestDialog() as? SweetAlertDialog }
         assertEquals("Restaurant is unavailable", dialog.findViewById<TextView>(cn.pedant.SweetAlert.R.id.content_text).text.toString())
         assertEquals(SweetAlertDialog.ERROR_TYPE, dialog.alertType)
+    }
+
+    @Test
+    fun aStoreOpensOnItsCategoriesAndTheFirstOnesProducts() {
+        val store = next(openVendor(launchToMain(), "3"), StoreDetailRevampActivity::class.java)
+
+        val products = until("the store's products") { store.subCategoryProducts?.takeIf { it.isNotEmpty() }?.map { it.type + ":" + it.name } }
+        assertEquals(listOf("subCategory:Milk", "product:DDC Milk 1L", "subCategory:Cheese", "product:Yak Cheese 250g"), products)
+        val texts = texts(store.window.decorView)
+        assertTrue(texts.any { it.contains("Dairy") } && texts.any { it.contains("Snacks") })
+        assertTrue("Delivery Rs 40" in texts)
+        assertTrue("Opening time 07:00 23:00" in texts)
+    }
+
+    private fun texts(view: android.view.View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 }
