@@ -1,0 +1,56 @@
+package com.app.foodmandu
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.app.foodmandu.mvpArch.feature.universalSearch.host.HostActivity
+import com.app.foodmandu.mvpArch.feature.universalSearch.suggestion.SuggestionFragment
+import com.app.foodmandu.mvpArch.feature.vendorTypeChecker.VendorTypeCheckerActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+/** C4: the search screen suggests restaurants, cuisines and dishes as the user types. */
+class SearchTest : AppTest() {
+
+    private fun texts(v: View, out: MutableList<String> = mutableListOf()): MutableList<String> {
+        if (v is TextView && v.visibility == View.VISIBLE) out.add(v.text.toString())
+        if (v is ViewGroup) for (i in 0 until v.childCount) texts(v.getChildAt(i), out)
+        return out
+    }
+
+    private fun shown(v: View): View {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        v.layout(0, 0, 1080, 1920)
+        return v
+    }
+
+    /** The home toolbar's search bar tapped: the search screen it opens. */
+    private fun openSearch(): HostActivity {
+        val main = launchToMain()
+        var bar = until("the home search bar") { main.findViewById<View>(R.id.toolbar)?.let { t -> findText(t, "Search restaurants and dishes") } }
+        while (!bar.hasOnClickListeners()) bar = bar.parent as View
+        tap(bar)
+        return next(main, HostActivity::class.java)
+    }
+
+    private fun findText(v: View, text: String): View? = if (v is TextView && v.text.toString() == text) v
+        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { findText(g.getChildAt(it), text) } }
+
+    @Test
+    fun typingShowsTheMatchingSuggestionsAndARestaurantOpensIt() {
+        val search = openSearch()
+        val suggestions = until("the suggestion list") {
+            (search.supportFragmentManager.findFragmentByTag("SuggestionFragment") as SuggestionFragment?)?.binding?.rvsuggestionRecyclerView
+        }
+        search.binding!!.toolbar.etSearch.setText("momo")
+        until("the suggestions for 'momo'") {
+            texts(shown(suggestions)).takeIf { it == listOf("Momo Ghar", "Momo", "Buff Steam Momo", "Veg Jhol Momo") }
+        }
+
+        var row: View = findText(suggestions, "Momo Ghar")!!
+        while (row.parent !is RecyclerView) row = row.parent as View
+        row.performClick()
+        assertEquals("2", next(search, VendorTypeCheckerActivity::class.java).intent.getStringExtra("vendorId"))
+    }
+}
