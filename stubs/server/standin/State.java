@@ -112,4 +112,6 @@ public final class State {
 
     /** Everything the app reported through General/logAction, in order. */
     public static List<JsonObject> actions() { return List.copyOf(log); }
+    /** the orders placed so far (newest first), as the server holds them */
+    public static List<JsonObject> orders() { return List.copyOf(orders); }
 }

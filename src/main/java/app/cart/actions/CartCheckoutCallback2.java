@@ -219,7 +219,7 @@ public final class CartCheckoutCallback2 implements Function2 {
                                             if (!cartCheckoutFragment2.deliveryDaysChanged) {
                                                 StringBuilder sb = new StringBuilder();
                                                 for (int i2 = 1; i2 < 8; i2++) {
-                                                    sb.append("");
+                                                    sb.append("0,");
                                                 }
                                                 String substring = sb.substring(0, sb.length() - 1);
                                                 StringBuilder sb2 = new StringBuilder(substring);

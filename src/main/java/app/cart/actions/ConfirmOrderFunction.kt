@@ -13,6 +13,7 @@ internal class ConfirmOrderFunction internal constructor(
 ) : Function1<Any?, Any?> {
 
     override fun invoke(value: Any?): Any? {
+        if (value is android.content.Context) return app.network.async.SqliteHelperFactory.withToken(value, this)
         val token = value as String
         return presenter.cartConfirmInteractor.createCartConfirm(token, amount, paymentMethod, deliveryInstructions, "confirm", paymentType, couponCode, tip, presenter.disposables)
     }

@@ -80,6 +80,7 @@ class DispatchFunction(val target: Any?, val argument: Any?, val kind: Int) : (A
             is FavouriteItem -> return ShoppingCartRepository().addFavouriteToCart(token, argument, disposables)
             is FoodCart -> return ShoppingCartRepository().addFoodToCart(token, argument, disposables)
             is CheckoutOrderRequest -> return SingleCreate(app.callbacks4.RequestDispatcher((target as CartCheckoutPresenter).cartConfirmInteractor.repository, token, argument, disposables, 15))
+            is com.app.foodmandu.model.checkout.CheckoutValidate -> return SingleCreate(app.callbacks4.RequestDispatcher((target as CartCheckoutPresenter).cartCheckoutInteractor.checkOutRepository, token, argument, disposables, 1))
         }
         return when (kind) {
             // the basket list's delete: the basket (argument: its id) goes at the server; the vendor's items kept here go with it

@@ -11,6 +11,16 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSmoothScroller
 import app.cart.actions.CartCheckoutCallback
 import app.cart.actions.CartCheckoutCallback2
+import app.cart.actions.CheckoutLoadAction
+import app.cart.actions.CheckoutSubmitAction
+import app.cart.actions.EsewaCheckoutRequest
+import app.callbacks4.ResultMapper
+import com.app.foodmandu.feature.cart.successDialog.SuccessDialogFragmentNew
+import com.app.foodmandu.model.CheckoutData
+import com.app.foodmandu.mvpArch.feature.cart.orderSummaryBottomSheet.OrderSummaryBottomSheetFragment
+import com.app.foodmandu.mvpArch.feature.cart.paymentBottomSheetFragment.PaymentSelectionListener
+import com.app.foodmandu.mvpArch.feature.shared.adapter.PaymentAdapter
+import com.app.foodmandu.util.AddressConverter
 import com.app.foodmandu.R
 import com.app.foodmandu.databinding.CartCheckoutFragmentBinding
 import com.app.foodmandu.enums.OrderType
@@ -108,6 +118,7 @@ class CartCheckoutFragment : MasterFragmentNew<CartCheckoutView, CartCheckoutPre
     @JvmField var promoCode: String? = null
     @JvmField var promoResponse: Any? = null
     @JvmField var selectedAddressId: Int = 0
+    @JvmField var doNotCallText: String? = null
 
     val vendorId: Int
         get() = restaurant?.restaurantId?.toIntOrNull() ?: 0
@@ -136,6 +147,20 @@ class CartCheckoutFragment : MasterFragmentNew<CartCheckoutView, CartCheckoutPre
         }
         initViews()
         reloadCart()
+        // the checkout settings of this basket (dates, payment methods, addresses) and its totals
+        pageIndex = cartId?.toString()?.toIntOrNull() ?: 0
+        pageSize = selectedAddressId
+        presenter.ifViewAttached(CheckoutLoadAction(presenter, pageIndex, pageSize ?: 0))
+        loadTotals()
+    }
+
+    /** Asks the server for this basket's totals with the chosen address, time and payment method. */
+    fun loadTotals() {
+        val dateTime = availableDates.getOrNull(selectedDateIndex)?.let { timeSlots.getOrNull(selectedTimeSlotIndex)?.value }
+        presenter.ifViewAttached(
+            CheckoutSubmitAction(presenter, subtotal?.toString()?.toFloatOrNull() ?: 0f, restaurant?.restaurantId ?: "",
+                userDetail?.coupon ?: "", selectedAddressId, dateTime ?: "", if (selectedPaymentId > 0) selectedPaymentId.toString() else "")
+        )
     }
 
     private fun initViews() {
@@ -147,7 +172,11 @@ class CartCheckoutFragment : MasterFragmentNew<CartCheckoutView, CartCheckoutPre
         binding?.paymentRecycler?.layoutManager = LinearLayoutManager(context)
         binding?.checkoutButton?.setOnClickListener {
             remarks = binding?.remarksInput?.text?.toString()
-            CartCheckoutCallback2(this, 2).invoke(couponSuccess, couponMessage)
+            // the order summary asks to confirm (and whether the order may go without a call), then the order is validated
+            val payment = paymentList.getOrNull(selectedPaymentPosition)
+            val doNotCall = doNotCallText
+            OrderSummaryBottomSheetFragment(payment?.code, !doNotCall.isNullOrEmpty(), doNotCall, CartCheckoutCallback2(this, 2))
+                .show(childFragmentManager, "OrderSummaryBottomSheet")
         }
     }
 
@@ -183,8 +212,12 @@ class CartCheckoutFragment : MasterFragmentNew<CartCheckoutView, CartCheckoutPre
 
     override fun onAddressSelected(address: UserAddressDetail?, type: Int) {
         selectedAddress = address
+        // an address the vendor delivers to is in its delivery zone
+        deliveryZone = if (address != null && address.isAvailable) address.shippingAddressId else null
         if (address == null) {
             showSnackbar(getString(R.string.please_select_delivery_address))
+        } else if (!address.isAvailable) {
+            showSnackbar(address.unavailableMsg)
         }
     }
 
@@ -194,7 +227,10 @@ class CartCheckoutFragment : MasterFragmentNew<CartCheckoutView, CartCheckoutPre
     }
 
     fun setDefaultDeliver(address: UserAddressDetail) {
+        deliverToAdapter?.let { it.selectedPosition = addresses.indexOf(address); it.notifyDataSetChanged() }
+        selectedAddressId = address.addressId
         onAddressSelected(address, 0)
+        loadTotals()
     }
 
     fun onAddDeliverClick() {
@@ -236,9 +272,10 @@ class CartCheckoutFragment : MasterFragmentNew<CartCheckoutView, CartCheckoutPre
         val totals = shoppingCartTotal.shoppingCartTotalsList ?: emptyList()
         cartTotals = totals
         binding?.totalsRecycler?.adapter = CartSubTotalAdapter(
-            context, ArrayList(totals), true, riderTip, this
+            context, ArrayList(totals), shoppingCartTotal.isShowRiderTipSection, riderTip, this
         ) { tip -> onTipSelected(tip) }
         totals.lastOrNull()?.value?.toDoubleOrNull()?.let { updatePaymentMethod(selectedPaymentId, it) }
+        doNotCallText = shoppingCartTotal.doNotCall
     }
 
     override fun showCouponMessage(message: String?) {
@@ -250,9 +287,10 @@ class CartCheckoutFragment : MasterFragmentNew<CartCheckoutView, CartCheckoutPre
         binding?.checkoutButton?.visibility = View.GONE
     }
 
+    // totals came without a coupon message: none is shown
     override fun showEmptyCart() {
         Util.dismissProgress()
-        activity?.onBackPressed()
+        couponMessage = null
     }
 
     override fun showProgress2() {
@@ -280,6 +318,25 @@ class CartCheckoutFragment : MasterFragmentNew<CartCheckoutView, CartCheckoutPre
         availableDates = ArrayList(checkoutConfig.availableDateList ?: emptyList())
         timeSlots = ArrayList(availableDates.getOrNull(selectedDateIndex)?.timeSlots ?: emptyList())
         paymentList = ArrayList(checkoutConfig.paymentMethodList ?: emptyList())
+        selectedDateIndex = 0
+        selectedTimeSlotIndex = maxOf(0, timeSlots.indexOfFirst { it.isDefault == true })
+        binding?.deliveryTimeText?.text = listOfNotNull(availableDates.getOrNull(selectedDateIndex)?.name, timeSlots.getOrNull(selectedTimeSlotIndex)?.name).joinToString(", ")
+        // payment methods, the default one chosen
+        selectedPaymentPosition = maxOf(0, paymentList.indexOfFirst { it?.isDefault == true })
+        selectedPaymentId = paymentList.getOrNull(selectedPaymentPosition)?.paymentId ?: 0
+        paymentId = selectedPaymentId.toString()
+        binding?.paymentRecycler?.adapter = PaymentAdapter(requireContext(), paymentList, object : PaymentSelectionListener {
+            override fun onClick(position: Int) {
+                CartCheckoutCallback(this@CartCheckoutFragment, 4).invoke(position)
+                paymentId = selectedPaymentId.toString()
+            }
+        })
+        // the saved addresses to deliver to, the default one chosen
+        addresses = ArrayList((checkoutConfig.addressList ?: emptyList()).map { AddressConverter.toUserAddressDetail(it) })
+        val selected = maxOf(0, addresses.indexOfFirst { it.isDefault })
+        deliverToAdapter = CartCheckoutDeliverToAdapter(requireContext(), addresses, this, if (addresses.isEmpty()) -1 else selected, ResultMapper(0))
+        binding?.cartRecycler?.adapter = deliverToAdapter
+        addresses.getOrNull(selected)?.let { selectedAddressId = it.addressId; onAddressSelected(it, 0) }
     }
 
     override fun showPaymentUrl(paymentUrl: String?) {
@@ -292,19 +349,38 @@ class CartCheckoutFragment : MasterFragmentNew<CartCheckoutView, CartCheckoutPre
         showSnackbar(message)
     }
 
+    // the order is valid: it is placed with the chosen payment method, the answer to the call question and the note
     override fun showOrderSuccess(order: GeneralSuccessResponse?) {
-        Util.dismissProgress()
-        showMessage(order?.msgText)
+        val detail = userDetail ?: return
+        detail.setPayment(selectedPaymentId)
+        detail.paymentName = paymentList.getOrNull(selectedPaymentPosition)?.paymentName
+        detail.isConfirmWithoutCall = couponSuccess == true
+        detail.comment = listOfNotNull(remarks, couponMessage).filter { it.isNotEmpty() }.joinToString("\n")
+        detail.riderTip = riderTip
+        showLoading()
+        presenter.ifViewAttached(
+            EsewaCheckoutRequest(orderType ?: OrderType.HOMEDELIVERY, detail, null, cartTotals?.filterNotNull(), selectedPaymentId, null, null,
+                restaurant?.restaurantId, requireContext(), presenter, `CartCheckoutFragment$esewaCheckout$1$1`(this))
+        )
     }
 
+    // the order was placed (the basket is already emptied here): the success screen shows its number
     override fun showCheckoutSummary(
-        restaurantName: String, orderId: String, orderType: String, orderDate: String,
-        orderTime: String, isOrderForLater: Boolean,
-        restaurantAddress: String,
+        msgType: String, msgText: String, msgText1: String, orderNumber: String,
+        orderId: String, isEventAvailable: Boolean,
+        eventImageUrl: String,
         orderedItems: ArrayList<FoodItemsDto>,
         storeRating: StoreRating?
     ) {
         Util.dismissProgress()
+        val data = CheckoutData(msgType, msgText, msgText1, orderNumber, orderId, isEventAvailable, eventImageUrl, emptyList(), storeRating)
+        SuccessDialogFragmentNew().apply {
+            arguments = Bundle().apply {
+                putSerializable("intent_checkout_data", data)
+                putInt("intent_order_type", if (this@CartCheckoutFragment.orderType == OrderType.PICKUP) 1 else 0)
+                putString("STORE", sourceType)
+            }
+        }.show(parentFragmentManager, "checkout_success_dialog")
     }
 
     override fun showCheckoutSuccess() {

@@ -33,9 +33,9 @@ interface CartCheckoutView : BaseView {
     fun showOrderSuccess(order: GeneralSuccessResponse?)
 
     fun showCheckoutSummary(
-        restaurantName: String, orderId: String, orderType: String, orderDate: String,
-        orderTime: String, isOrderForLater: Boolean,
-        restaurantAddress: String,
+        msgType: String, msgText: String, msgText1: String, orderNumber: String,
+        orderId: String, isEventAvailable: Boolean,
+        eventImageUrl: String,
         orderedItems: ArrayList<FoodItemsDto>,
         storeRating: StoreRating?
     )

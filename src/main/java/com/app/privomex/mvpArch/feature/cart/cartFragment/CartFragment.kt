@@ -300,7 +300,7 @@ class CartFragment : MasterFragmentNew<CartFragmentView, CartFragmentPresenter>(
             cartIdString =
                     if (fromReorder == true) cartIdString.toString() else "" + ShoppingCart.findByRestaurantId(
                             restaurantId
-                    ).id
+                    ).shoppingCartId
         }
 
         presenter.ifViewAttached { getString(R.string.please_wait) }
