@@ -3,6 +3,7 @@ package com.app.foodmandu
 import android.view.View
 import android.widget.TextView
 import com.app.foodmandu.feature.cart.successDialog.SuccessDialogFragmentNew
+import com.app.foodmandu.feature.orderHistory.orderHistoryDetail.orderHistoryDetailActivity.OrderHistoryDetailNewActivity
 import com.app.foodmandu.model.Food
 import com.app.foodmandu.mvpArch.feature.cart.cartActivity.CartActivity
 import com.app.foodmandu.mvpArch.feature.cart.cartCheckout.CartCheckoutFragment
@@ -13,7 +14,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import standin.State
 
-/** F1/F4/F9: a signed-in user checks a basket out and places the order (cash on delivery). */
+/** F1/F4/F9: a signed-in user checks a basket out and places the order (cash on delivery); G2: its details. */
 class CheckoutTest : AppTest() {
     private fun layout(v: View) {
         v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
@@ -61,6 +62,14 @@ class CheckoutTest : AppTest() {
         assertTrue(order.get("OrderNote").asString.contains("Extra napkins"))
         assertEquals("Margherita Pizza", order.getAsJsonArray("items")[0].asJsonObject.get("Name").asString)
         assertTrue("the basket is emptied", Food.getAll().isEmpty())
+
+        // G2: the order-placed screen's "track" opens the order's details from the server
+        tap(success.binding!!.buttonsBinding!!.buttonThree)
+        val detail = next(basket, OrderHistoryDetailNewActivity::class.java)
+        val shown = until("the order's details") { detail.findViewById<TextView>(R.id.statusText)?.takeIf { it.text.isNotEmpty() } }
+        assertEquals("Order Pending", shown.text.toString())
+        assertEquals(number, detail.findViewById<TextView>(R.id.orderIdText).text.toString())
+        assertEquals("Himalayan Pizza", detail.findViewById<TextView>(R.id.restaurantNameText).text.toString())
     }
 
     @Test
