@@ -288,7 +288,7 @@ final class AppApi {
             int[] n = new int[3];
             for (JsonObject x : all) { String c = str(x, "category");
                 n[c.equals("General") ? 0 : c.equals("Order") ? 1 : 2]++;
-                if (cat.equalsIgnoreCase("All") || cat.equalsIgnoreCase(c) || (cat.startsWith("Offer") && c.startsWith("Offer"))) l.add(x); }
+                if (cat.equalsIgnoreCase("All") || cat.equals("0") || cat.equalsIgnoreCase(c) || (cat.startsWith("Offer") && c.startsWith("Offer"))) l.add(x); }
             return o("notifications", page(l, r.i("PageNumber", 1), r.i("PageSize", 20)), "notificationCount", o("all", all.size(), "general", n[0], "order", n[1], "offer", n[2]));
         });
         route("GET", "user/inbox", r -> page(inbox(r.user()), r.i("PageNumber", 1), r.i("PageSize", 20)));
@@ -858,7 +858,9 @@ final class AppApi {
         List<JsonObject> l = new ArrayList<>();
         for (JsonObject n : notifications) if (num(n, "user") == 0 || num(n, "user") == num(u, "UserId")) {
             JsonObject x = n.deepCopy(); x.remove("user"); int oid = num(n, "orderId");
-            x.add("link", oid > 0 ? o("type", "Order", "orderId", oid) : o("type", "App-Content", "content", str(n, "message"), "notificationId", num(n, "id")));
+            if (!n.has("link")) x.add("link", oid > 0 ? o("type", "Order", "orderId", oid) : o("type", "App-Content", "content", str(n, "message"), "notificationId", num(n, "id")));
+            x.getAsJsonObject("link").addProperty("action", "Direct"); // a tapped item opens what it links to
+            if (!str(n, "sentOn").contains(".")) x.addProperty("sentOn", str(n, "sentOn") + ".000"); // the inbox's dates carry milliseconds
             x.addProperty("image", ""); l.add(x);
         }
         l.sort((a, b) -> str(b, "sentOn").compareTo(str(a, "sentOn")));

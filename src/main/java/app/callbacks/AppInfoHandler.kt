@@ -67,10 +67,10 @@ class AppInfoHandler(val first: Any?, val kind: Int, val second: Any?, val third
                 val category = when (kind) {
                     18 -> "General"
                     20 -> "Offers"
-                    22 -> "Orders"
-                    else -> null
+                    22 -> "Order"
+                    else -> "All"
                 }
-                NotificationInteractor().fetchNotifications(
+                NotificationInteractor().getNotifications(
                     value as String?, second as Int?, third as Int?, category,
                     (first as BasePresenter<*>).disposables ?: CompositeDisposable()
                 )

@@ -57,25 +57,25 @@ public final class LayoutCustomNotificationTabViewBinding implements ViewBinding
   public static LayoutCustomNotificationTabViewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.tabIcon;
+      id = R.id.imgTabIcon;
       ImageView tabIcon = ViewBindings.findChildViewById(rootView, id);
       if (tabIcon == null) {
         break missingId;
       }
 
-      id = R.id.tabTitle;
+      id = R.id.txtTabName;
       TextView tabTitle = ViewBindings.findChildViewById(rootView, id);
       if (tabTitle == null) {
         break missingId;
       }
 
-      id = R.id.badgeIcon;
+      id = R.id.countBadgeIcon;
       ImageView badgeIcon = ViewBindings.findChildViewById(rootView, id);
       if (badgeIcon == null) {
         break missingId;
       }
 
-      id = R.id.badgeCount;
+      id = R.id.countBadgeText;
       TextView badgeCount = ViewBindings.findChildViewById(rootView, id);
       if (badgeCount == null) {
         break missingId;

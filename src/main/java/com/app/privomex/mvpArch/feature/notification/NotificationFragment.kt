@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.delivery.MultiCallback
 import com.app.foodmandu.R
@@ -65,7 +66,8 @@ class NotificationFragment : MasterFragmentNew<NotificationView, NotificationPre
         activeFontFamily = ResourcesCompat.getFont(requireContext(), R.font.raleway_bold)
         inActiveFontFamily = ResourcesCompat.getFont(requireContext(), R.font.lato_regular)
         binding?.toolbar?.textView?.text = getString(R.string.notification)
-        initViewPagerAdapter()
+        // the inbox's first page gives each tab its count; the tabs are built once it has come
+        presenter?.getNotifications(1, 20)
     }
 
     fun initViewPagerAdapter() {
@@ -75,8 +77,15 @@ class NotificationFragment : MasterFragmentNew<NotificationView, NotificationPre
             override fun getItemCount(): Int = pages.size
             override fun createFragment(position: Int): Fragment = pages[position]
         }
+        val onTab = NotificationFragmentInitViewPagerAdapterClosure(this)
+        // a page loads its list once its view is made, the first time its tab is shown; later on each selection of its tab
+        childFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: View, savedInstanceState: Bundle?) {
+                if (pages.indexOf(f) == binding.viewPager.currentItem) binding.tabLayout.getTabAt(binding.viewPager.currentItem)?.let { onTab.onTabSelected(it) }
+            }
+        }, false)
         TabLayoutMediator(binding.tabLayout, binding.viewPager, MultiCallback(this, 0)).attach()
-        binding.tabLayout.addOnTabSelectedListener(NotificationFragmentInitViewPagerAdapterClosure(this))
+        binding.tabLayout.addOnTabSelectedListener(onTab)
     }
 
     /** Opens what an inbox item links to, the way MainActivity opens a deep link. */
@@ -89,9 +98,13 @@ class NotificationFragment : MasterFragmentNew<NotificationView, NotificationPre
     }
 
     override fun showNotifications(notificationResponse: NotificationResponse?) {
+        val counts = notificationResponse?.notificationCount
+        notificationCounts = arrayOf(counts?.all, counts?.general, counts?.order, counts?.offer)
+        initViewPagerAdapter()
     }
 
     override fun showError(pageNumber: Int, message: String?) {
         message?.let { showMessage(it) }
+        initViewPagerAdapter()
     }
 }
