@@ -80,7 +80,7 @@ class AccountTest : AppTest() {
         first.setText("Asmita")
         profile.requireView().findViewById<View>(2131427588).performClick() // save
 
-        val saved = until("the success dialog") { (ShadowDialog.getLatestDialog() as? SweetAlertDialog)?.takeIf { it.alertType == SweetAlertDialog.SUCCESS_TYPE } }
+        val saved = alert("the success dialog", SweetAlertDialog.SUCCESS_TYPE)
         assertEquals("Profile updated successfully.", saved.contentText)
         saved.findViewById<View>(cn.pedant.SweetAlert.R.id.confirm_button).performClick()
         val name = hub(main).requireView().findViewById<TextView>(R.id.nameText)
@@ -98,16 +98,19 @@ class AccountTest : AppTest() {
         form.newPasswordInput.setText("newpass123")
         form.confirmPasswordInput.setText("newpass123")
         form.submitButton.performClick()
-        val refused = until("the server's error") { (ShadowDialog.getLatestDialog() as? SweetAlertDialog)?.takeIf { it.alertType == SweetAlertDialog.ERROR_TYPE } }
+        val refused = alert("the server's error", SweetAlertDialog.ERROR_TYPE)
         assertEquals("Incorrect password.", refused.contentText)
         refused.dismiss()
 
         Thread.sleep(1100) // the submit button takes one click a second
         form.currentPasswordInput.setText("secret123")
         form.submitButton.performClick()
-        val changed = until("the success dialog") { (ShadowDialog.getLatestDialog() as? SweetAlertDialog)?.takeIf { it.alertType == SweetAlertDialog.SUCCESS_TYPE } }
+        val changed = alert("the success dialog", SweetAlertDialog.SUCCESS_TYPE)
         assertEquals("Password changed successfully.", changed.contentText)
     }
+
+    /** The latest dialog, once it is a SweetAlert of [type] (a success or the server's error). */
+    private fun alert(what: String, type: Int) = until(what) { (ShadowDialog.getLatestDialog() as? SweetAlertDialog)?.takeIf { it.alertType == type } }
 
     private fun hub(main: MainActivity) = until("the account hub") { main.supportFragmentManager.fragments.firstOrNull { it is AccountFragment && it.isResumed } }
 
@@ -179,7 +182,7 @@ class AccountTest : AppTest() {
         form.confirmPassword.setText("bina1234")
         form.submitButton.performClick()
 
-        val success = until("the success dialog") { (ShadowDialog.getLatestDialog() as? SweetAlertDialog)?.takeIf { it.alertType == SweetAlertDialog.SUCCESS_TYPE } }
+        val success = alert("the success dialog", SweetAlertDialog.SUCCESS_TYPE)
         assertEquals("Your account has been created. You can now log in.", success.contentText)
         success.findViewById<View>(cn.pedant.SweetAlert.R.id.confirm_button).performClick()
         until("the login screen again") { main.supportFragmentManager.fragments.firstOrNull { it is LoginFragment && it.isResumed } }
@@ -210,7 +213,7 @@ class AccountTest : AppTest() {
         Thread.sleep(1100)
         form.confirmPassword.setText("bina1234")
         form.submitButton.performClick()
-        val error = until("the server's error") { (ShadowDialog.getLatestDialog() as? SweetAlertDialog)?.takeIf { it.alertType == SweetAlertDialog.ERROR_TYPE } }
+        val error = alert("the server's error", SweetAlertDialog.ERROR_TYPE)
         assertEquals("An account with this email or phone number already exists.", error.contentText)
     }
 
@@ -220,14 +223,14 @@ class AccountTest : AppTest() {
         val reset = openForgotPassword(main)
         reset.passwordInput.setText("asha@example.com")
         reset.submitText.performClick()
-        val sent = until("the success dialog") { (ShadowDialog.getLatestDialog() as? SweetAlertDialog)?.takeIf { it.alertType == SweetAlertDialog.SUCCESS_TYPE } }
+        val sent = alert("the success dialog", SweetAlertDialog.SUCCESS_TYPE)
         assertEquals("A password reset link has been sent to asha@example.com.", sent.contentText)
         sent.dismiss()
 
         val again = openForgotPassword(main)
         again.passwordInput.setText("nobody@example.com")
         again.submitText.performClick()
-        val refused = until("the error dialog") { (ShadowDialog.getLatestDialog() as? SweetAlertDialog)?.takeIf { it.alertType == SweetAlertDialog.ERROR_TYPE } }
+        val refused = alert("the error dialog", SweetAlertDialog.ERROR_TYPE)
         // the server refuses it (400, "No account is registered with ..."); the dialog shows the server's message only for a 401
         assertEquals(main.getString(R.string.somethingWentWrong), refused.contentText)
     }
