@@ -70,7 +70,7 @@ class DispatchingAction(
         guestLoginHttpService.context = context
         guestLoginHttpService.doGuestLoginAndRefreshToken()
         guestLoginHttpService.listener = fragment
-        Routes.replaceFragment(R.id.l_container, fragment.requireContext(), HomeFragment(), true)
+        Routes.replaceFragment(R.id.main_container, fragment.requireContext(), HomeFragment(), true)
         sDialog.dismissWithAnimation()
     }
 

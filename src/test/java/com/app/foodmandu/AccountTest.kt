@@ -23,6 +23,9 @@ import com.app.foodmandu.mvpArch.feature.login.fragment.LoginFragment
 import com.app.foodmandu.mvpArch.feature.manageDeliveryAddress.ManageDeliveryAddressFragment
 import com.app.foodmandu.mvpArch.feature.orderHistory.OrderHistoryFragmentNew
 import com.app.foodmandu.mvpArch.feature.updateProfile.UpdateProfileFragment
+import com.app.foodmandu.mvpArch.feature.updateProfile.deleteAccount.DeleteAccountFragment
+import com.app.foodmandu.mvpArch.feature.updateProfile.deleteAccountImportantNote.DeleteAccountImportantNoteFragment
+import com.app.foodmandu.feature.bottomNav.home.HomeFragment
 import com.app.foodmandu.mvpArch.feature.voucherVault.VoucherVaultActivity
 import com.app.foodmandu.mvpArch.feature.signUp.SignUpFragment
 import com.app.foodmandu.util.Util
@@ -109,8 +112,30 @@ class AccountTest : AppTest() {
         assertEquals("Password changed successfully.", changed.contentText)
     }
 
-    /** The latest dialog, once it is a SweetAlert of [type] (a success or the server's error). */
-    private fun alert(what: String, type: Int) = until(what) { (ShadowDialog.getLatestDialog() as? SweetAlertDialog)?.takeIf { it.alertType == type } }
+    /** B10: the profile's delete link, the note, the form with the server's reasons, then home as a guest. */
+    @Test
+    fun deleteMyAccountFromTheProfileThenTheAppIsAGuestAgain() {
+        val main = launchToMain()
+        signIn(main)
+        hub(main).requireView().findViewById<View>(R.id.profileRow).performClick()
+        val profile = until("the profile screen") { main.supportFragmentManager.fragments.firstOrNull { it is UpdateProfileFragment && it.view != null } as UpdateProfileFragment? }
+        profile.binding!!.deleteAccountView.performClick()
+        val note = until("the note") { main.supportFragmentManager.fragments.firstOrNull { it is DeleteAccountImportantNoteFragment && it.view != null } as DeleteAccountImportantNoteFragment? }
+        note.binding!!.agreeCheckBox.isChecked = true
+        note.binding!!.continueButton.performClick()
+        val form = until("the form") { main.supportFragmentManager.fragments.firstOrNull { it is DeleteAccountFragment && it.reasons.isNotEmpty() } as DeleteAccountFragment? }
+        form.binding!!.deleteButton.performClick()
+
+        val done = alert("the success dialog", SweetAlertDialog.SUCCESS_TYPE)
+        assertEquals("Your account has been deleted.", done.contentText)
+        done.findViewById<View>(cn.pedant.SweetAlert.R.id.confirm_button).performClick()
+        until("the home page") { main.supportFragmentManager.findFragmentById(R.id.main_container) as? HomeFragment }
+        until("the guest's token") { Select().from(UserCredentials::class.java).executeSingle<UserCredentials>()?.takeIf { it.userName == "guest" } }
+        assertFalse(Util.isLoggedIn())
+    }
+
+    /** The latest open SweetAlert of [type] (a success or the server's error), under a progress dialog if one is left open. */
+    private fun alert(what: String, type: Int) = until(what) { ShadowDialog.getShownDialogs().lastOrNull { it is SweetAlertDialog && it.isShowing && it.alertType == type } as SweetAlertDialog? }
 
     private fun hub(main: MainActivity) = until("the account hub") { main.supportFragmentManager.fragments.firstOrNull { it is AccountFragment && it.isResumed } }
 

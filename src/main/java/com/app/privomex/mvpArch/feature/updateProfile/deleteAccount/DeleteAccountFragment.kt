@@ -20,7 +20,7 @@ import com.app.foodmandu.util.Util
 import com.app.foodmandu.util.extensions.setClickListener
 import cn.pedant.SweetAlert.SweetAlertDialog
 import com.app.foodmandu.util.routes.Routes
-import com.app.foodmandu.feature.bottomNav.home.HomeFragment
+import app.cart.actions.DispatchingAction
 
 class DeleteAccountFragment : MasterFragmentNew<DeleteAccountView, DeleteAccountPresenter>(),
     DeleteAccountView, GuestLoginHttpListener {
@@ -107,7 +107,7 @@ class DeleteAccountFragment : MasterFragmentNew<DeleteAccountView, DeleteAccount
         sweetAlertDialog.setTitleText(requireContext().getString(R.string.thank_you))
         sweetAlertDialog.setContentText(generalSuccessResponse.message)
         sweetAlertDialog.setConfirmClickListener {
-            Routes.removeAllFragmentAddCurrentFragment(getActivity(), HomeFragment())
+            DispatchingAction(this, 0).onClick(it)
         }
         sweetAlertDialog.show()
     }
