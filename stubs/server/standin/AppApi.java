@@ -770,11 +770,15 @@ final class AppApi {
         switch (g) {
             case "Esewa": return o("amt", amt, "pdc", 0, "psc", 0, "txAmt", 0, "tAmt", amt, "pid", ref, "scd", "EPAYTEST", "su", ret + "&success=true", "fu", ret + "&success=false", "client_id", "test", "client_secret", "test", "callbackurl", ret);
             case "FONEPAY": return o("requestUrl", baseUrl() + "/standin/gateway?prn=" + ref, "returnUrl", ret, "prn", ref);
-            case "CYBNICASIA": return o("requestUrl", baseUrl() + "/standin/gateway", "returnUrl", ret, "prn", ref, "amount", amt,
-                    "cyberSource", List.of(o("name", "reference_number", "value", ref), o("name", "amount", "value", String.valueOf(amt))));
-            case "ConnectIPS": return o("requestUrl", baseUrl() + "/standin/gateway", "returnUrl", ret, "prn", ref, "amount", amt,
-                    "cipsjsonstr", o("MERCHANTID", "1", "APPID", "PMX", "APPNAME", "PrivoMex", "TXNID", ref, "TXNAMT", String.valueOf(Math.round(amt * 100)), "REFERENCEID", ref, "REMARKS", "Order", "PARTICULARS", "Order", "TOKEN", ""));
-            default: return o("requestUrl", baseUrl() + "/standin/gateway?prn=" + ref, "returnUrl", ret, "prn", ref, "amount", amt, "Gateways", List.of(o("GatewayCode", g, "RequestUrl", baseUrl() + "/standin/gateway", "ReturnUrl", ret, "Prn", ref)));
+            // CyberSourceMain, ConnectIpsMain, ImePayResponse / NabilPayResponse: the page to post to (RequestURL), the return URL (RU), the reference (PRN)
+            case "CYBNICASIA": return o("RequestURL", baseUrl() + "/standin/gateway", "RU", ret, "PRN", ref,
+                    "nicajsonstr", o("transaction_type", "sale", "transaction_uuid", ref, "reference_number", ref, "amount", String.valueOf(amt), "currency", "NPR", "locale", "en",
+                            "access_key", "test", "profile_id", "test", "signed_field_names", "reference_number,amount", "unsigned_field_names", "", "signed_date_time", State.now(), "signature", "test"));
+            case "ConnectIPS": return o("RequestURL", baseUrl() + "/standin/gateway", "RU", ret, "PRN", ref,
+                    "cipsjsonstr", o("MERCHANTID", "1", "APPID", "PMX", "APPNAME", "PrivoMex", "TXNID", ref, "TXNAMT", String.valueOf(Math.round(amt * 100)), "TXNCRNCY", "NPR", "TXNDATE", LocalDate.now().toString(),
+                            "REFERENCEID", ref, "REMARKS", "Order", "PARTICULARS", "Order", "TOKEN", "", "TOKEN_ENC", "test"));
+            default: return o("RequestURL", baseUrl() + "/standin/gateway?prn=" + ref, "RU", ret, "PRN", ref,
+                    "Gateways", o("GatewayCode", g, "GatewayName", g, "IsActive", true, "RequestUrl", baseUrl() + "/standin/gateway", "TestOnly", true));
         }
     }
 

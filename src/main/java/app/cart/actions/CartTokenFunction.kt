@@ -12,6 +12,7 @@ class CartTokenFunction(
 ) : (Any?) -> Any? {
 
     override fun invoke(t: Any?): Any? {
+        if (t is android.content.Context) return app.network.async.SqliteHelperFactory.withToken(t, this)
         return when (kind) {
             0 -> {
                 // t is the token in this case

@@ -12,6 +12,7 @@ internal class TokenSingleFactory internal constructor(
 ) : Function1<Any?, Any?> {
 
     override fun invoke(value: Any?): Any? {
+        if (value is android.content.Context) return app.network.async.SqliteHelperFactory.withToken(value, this)
         val token = value as String
         return when (branch) {
             1 -> SingleCreate(

@@ -13,8 +13,26 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import standin.State
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import cn.pedant.SweetAlert.SweetAlertDialog
+import com.app.foodmandu.model.connectips.ConnectIpsMain
+import com.app.foodmandu.model.cyberSource.CyberSourceMain
+import com.app.foodmandu.mvpArch.feature.cart.riderTipBottomSheet.RiderTipBottomSheetFragment
+import com.app.foodmandu.mvpArch.feature.voucherListBottomSheet.VoucherListBottomSheetFragment
+import com.app.foodmandu.mvpArch.feature.webView.paymentView.ConnectIpsPaymentViewActivity
+import com.app.foodmandu.mvpArch.feature.webView.paymentView.CyberSourcePaymentViewActivity
+import com.app.foodmandu.mvpArch.feature.webView.paymentView.PaymentViewActivity
+import com.melderel.checkout.helper.MelderelCheckOut
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import standin.StandIn
 
-/** F1/F4/F9: a signed-in user checks a basket out and places the order (cash on delivery); G2: its details. */
+/** F1-F9: a signed-in user checks a basket out (voucher, rider tip, payment method) and places the order; G2: its details. */
 class CheckoutTest : AppTest() {
     private fun layout(v: View) {
         v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
@@ -79,6 +97,187 @@ class CheckoutTest : AppTest() {
         val summary = until("the order summary") { checkout.childFragmentManager.findFragmentByTag("OrderSummaryBottomSheet") }.requireView()
         tap(summary.findViewById(R.id.confirmButton))
         assertEquals(View.VISIBLE, summary.findViewById<View>(R.id.selectionErrorLayout).visibility)
+        assertTrue(State.orders().isEmpty())
+    }
+
+    /** The summary confirmed ("yes, deliver without a call"): the order is validated and its payment started. */
+    private fun placeOrder(checkout: CartCheckoutFragment) {
+        tap(checkout.binding!!.checkoutButton)
+        val summary = until("the order summary") { checkout.childFragmentManager.findFragmentByTag("OrderSummaryBottomSheet") }.requireView()
+        tap(summary.findViewById(R.id.yesOption))
+        tap(summary.findViewById(R.id.confirmButton))
+    }
+
+    /** Taps the payment method with [code] in the checkout's list. */
+    private fun pay(checkout: CartCheckoutFragment, code: String) {
+        val position = checkout.paymentList.indexOfFirst { it?.code == code }
+        val list = checkout.binding!!.paymentRecycler
+        layout(checkout.requireView())
+        tap(list.findViewHolderForAdapterPosition(position)!!.itemView)
+        assertEquals(checkout.paymentList[position]!!.paymentId, checkout.selectedPaymentId)
+    }
+
+    private fun grandTotal(checkout: CartCheckoutFragment) = checkout.cartTotals!!.last()!!.formattedValue!!
+
+    private fun dialogText(): String = until("a message") { (ShadowDialog.getLatestDialog() as? SweetAlertDialog)?.takeIf { it.isShowing } }
+        .findViewById<TextView>(cn.pedant.SweetAlert.R.id.content_text).text.toString()
+
+    @Test
+    fun aVoucherFromTheListLowersTheTotalsAndGoesIntoTheOrder() {
+        val (basket, checkout) = checkoutScreen()
+        val before = grandTotal(checkout)
+        tap(checkout.binding!!.voucherButton)
+        val sheet = until("the voucher sheet") { (checkout.childFragmentManager.findFragmentByTag("VoucherListBottomSheet") as VoucherListBottomSheetFragment?)?.takeIf { it.view != null } }
+        assertEquals(2, sheet.binding!!.voucherList.adapter!!.itemCount) // WELCOME50 and Himalayan Pizza's PIZZA10
+        sheet.binding!!.codeInput.setText("WELCOME50")
+        tap(sheet.binding!!.applyButton)
+        until("the discounted totals") { checkout.cartTotals?.takeIf { t -> t.any { it?.label?.startsWith("Discount") == true } } }
+        assertEquals(before - 50, grandTotal(checkout), 0.01)
+
+        placeOrder(checkout)
+        until("the order-placed screen") { basket.supportFragmentManager.findFragmentByTag("checkout_success_dialog") }
+        assertEquals("WELCOME50", State.orders().single().get("Coupon").asString)
+        assertEquals(50.0, State.orders().single().get("Discount").asDouble, 0.01)
+    }
+
+    @Test
+    fun anInvalidVoucherCodeGetsTheServersError() {
+        val (_, checkout) = checkoutScreen()
+        tap(checkout.binding!!.voucherButton)
+        val sheet = until("the voucher sheet") { (checkout.childFragmentManager.findFragmentByTag("VoucherListBottomSheet") as VoucherListBottomSheetFragment?)?.takeIf { it.view != null } }
+        sheet.binding!!.codeInput.setText("BOGUS")
+        tap(sheet.binding!!.applyButton)
+        assertEquals("The coupon code BOGUS is not valid.", dialogText())
+    }
+
+    @Test
+    fun theRidersTipGoesIntoTheOrder() {
+        val (basket, checkout) = checkoutScreen()
+        val totals = checkout.binding!!.totalsRecycler
+        layout(checkout.requireView())
+        val tipRow = (0 until totals.childCount).map { totals.getChildAt(it) }.first { it.findViewById<View>(R.id.tip_amount_text) != null }
+        tap(tipRow.findViewById(R.id.tip_amount_text))
+        val sheet = until("the rider-tip sheet") { (basket.supportFragmentManager.findFragmentByTag("RiderTipBottomSheet") as RiderTipBottomSheetFragment?)?.takeIf { it.view != null } }
+        tap(sheet.binding!!.llRs50)
+        tap(sheet.binding!!.btnSubmit)
+        layout(checkout.requireView())
+        val shown = (0 until totals.childCount).mapNotNull { totals.getChildAt(it).findViewById<TextView>(R.id.tip_amount_text) }.first()
+        assertTrue(shown.text.toString(), shown.text.toString().endsWith("50.00"))
+
+        placeOrder(checkout)
+        until("the order-placed screen") { basket.supportFragmentManager.findFragmentByTag("checkout_success_dialog") }
+        assertEquals(50.0, State.orders().single().get("RiderTip").asDouble, 0.01)
+    }
+
+    @Test
+    fun aMelderelWalletPaymentPlacesTheOrderWithItsToken() {
+        val (basket, checkout) = checkoutScreen()
+        StandIn.markPaid("melderel-token-1") // the wallet took the payment and gave this token
+        MelderelCheckOut.completeNextPaymentForTest(mapOf("token" to "melderel-token-1", "mobile" to "9800000000"))
+        pay(checkout, "MELDEREL")
+        placeOrder(checkout)
+        until("the order-placed screen") { basket.supportFragmentManager.findFragmentByTag("checkout_success_dialog") }
+        val order = State.orders().single()
+        assertEquals("Melderel wallet", order.get("PaymentMethod").asString)
+        assertEquals("Paid", order.get("PaymentStatus").asString)
+    }
+
+    @Test
+    fun anUnmadeMelderelPaymentPlacesNoOrder() {
+        val (basket, checkout) = checkoutScreen()
+        com.melderel.utils.Store.setConfig(null)
+        pay(checkout, "MELDEREL")
+        placeOrder(checkout)
+        val config = until("the wallet's checkout") { com.melderel.utils.Store.getConfig() }
+        assertTrue("the server's gateway params", config.productId.startsWith("MELDEREL-"))
+        until("the wallet's answer") { shadowOf(android.os.Looper.getMainLooper()).isIdle.takeIf { it } }
+        assertTrue(State.orders().isEmpty())
+        assertEquals(null, basket.supportFragmentManager.findFragmentByTag("checkout_success_dialog"))
+    }
+
+    /** The gateway page started for the payment chosen: its intent, once the server's config came. */
+    private fun gatewayPage(basket: CartActivity): Intent = until("the payment page") { shadowOf(basket).nextStartedActivity?.takeIf { it.component != null } }
+
+    /** The page's WebView going to [url], as the gateway's page sends it there when done. */
+    private fun navigate(web: WebView, url: String) {
+        val request = object : WebResourceRequest {
+            override fun getUrl(): Uri = Uri.parse(url)
+            override fun isForMainFrame() = true
+            override fun isRedirect() = true
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders(): Map<String, String> = emptyMap()
+        }
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, request)
+    }
+
+    /** The page's answer handed back to the checkout screen. */
+    private fun returnFrom(basket: CartActivity, intent: Intent, page: Activity) {
+        assertTrue("the payment page closes", page.isFinishing)
+        shadowOf(basket).receiveResult(intent, shadowOf(page).resultCode, shadowOf(page).resultIntent)
+    }
+
+    @Test
+    fun aWalletPaidOnItsPagePlacesTheOrderWithTheReference() {
+        val (basket, checkout) = checkoutScreen()
+        pay(checkout, "FONEPAY")
+        placeOrder(checkout)
+        val intent = gatewayPage(basket)
+        assertEquals(PaymentViewActivity::class.java.name, intent.component!!.className)
+        val page = Robolectric.buildActivity(PaymentViewActivity::class.java, intent).setup().get()
+        val prn = intent.getStringExtra("intent_request_prn")!!
+        assertEquals(StandIn.baseUrl() + "/standin/gateway?prn=" + prn, shadowOf(page.binding!!.webView).lastLoadedUrl)
+        StandIn.markPaid(prn) // paid on the gateway's page
+        navigate(page.binding!!.webView, intent.getStringExtra("INTENT_RETURN_URL") + "&success=true")
+        returnFrom(basket, intent, page)
+        until("the order-placed screen") { basket.supportFragmentManager.findFragmentByTag("checkout_success_dialog") }
+        val order = State.orders().single()
+        assertEquals("FonePay", order.get("PaymentMethod").asString)
+        assertEquals("Paid", order.get("PaymentStatus").asString)
+    }
+
+    @Test
+    fun aCardPaymentPlacesTheOrderWithTheReference() {
+        val (basket, checkout) = checkoutScreen()
+        pay(checkout, "CYBNICASIA")
+        placeOrder(checkout)
+        val intent = gatewayPage(basket)
+        val card = intent.getSerializableExtra("intent_request_obj") as CyberSourceMain
+        assertEquals(StandIn.baseUrl() + "/standin/gateway", card.requestUrl)
+        val page = Robolectric.buildActivity(CyberSourcePaymentViewActivity::class.java, intent).setup().get()
+        StandIn.markPaid(card.prn)
+        navigate(page.binding!!.webView, card.ru + "&success=true")
+        returnFrom(basket, intent, page)
+        until("the order-placed screen") { basket.supportFragmentManager.findFragmentByTag("checkout_success_dialog") }
+        assertEquals("Card (NIC Asia)", State.orders().single().get("PaymentMethod").asString)
+    }
+
+    @Test
+    fun aBankPaymentPlacesTheOrderWithTheReference() {
+        val (basket, checkout) = checkoutScreen()
+        pay(checkout, "CONNECTIPS")
+        placeOrder(checkout)
+        val intent = gatewayPage(basket)
+        val bank = intent.getSerializableExtra("intent_request_obj") as ConnectIpsMain
+        assertEquals(bank.prn, bank.mainData!!.txnId)
+        val page = Robolectric.buildActivity(ConnectIpsPaymentViewActivity::class.java, intent).setup().get()
+        StandIn.markPaid(bank.prn)
+        navigate(page.binding!!.webView, bank.ru + "&success=true")
+        returnFrom(basket, intent, page)
+        until("the order-placed screen") { basket.supportFragmentManager.findFragmentByTag("checkout_success_dialog") }
+        assertEquals("connectIPS", State.orders().single().get("PaymentMethod").asString)
+    }
+
+    @Test
+    fun aGatewayPageReturningWithoutSuccessPlacesNoOrder() {
+        val (basket, checkout) = checkoutScreen()
+        pay(checkout, "IMEPAY")
+        placeOrder(checkout)
+        val intent = gatewayPage(basket)
+        val page = Robolectric.buildActivity(com.app.foodmandu.mvpArch.feature.webView.paymentView.ImePaymentViewActivity::class.java, intent).setup().get()
+        navigate(page.binding!!.webView, intent.getStringExtra("INTENT_RETURN_URL") + "&success=false")
+        returnFrom(basket, intent, page)
+        assertEquals("The payment was not completed. Your order has not been placed.", dialogText())
         assertTrue(State.orders().isEmpty())
     }
 }

@@ -38,7 +38,10 @@ public final class CartCheckoutFragmentBinding implements ViewBinding {
 
   public final Button checkoutButton;
 
-  public CartCheckoutFragmentBinding(@NonNull LinearLayout rootView, @NonNull ToolbarOrderDetailBinding toolbar, @NonNull RecyclerView addressRecycler, @NonNull RecyclerView cartRecycler, @NonNull LayoutSingleOrderBinding singleOrderLayout, @NonNull RecyclerView totalsRecycler, @NonNull RecyclerView paymentRecycler, @NonNull TextView deliveryTimeText, @NonNull EditText remarksInput, @NonNull TextView totalText, @NonNull Button checkoutButton) {
+  @NonNull
+  public final TextView voucherButton;
+
+  public CartCheckoutFragmentBinding(@NonNull LinearLayout rootView, @NonNull ToolbarOrderDetailBinding toolbar, @NonNull RecyclerView addressRecycler, @NonNull RecyclerView cartRecycler, @NonNull LayoutSingleOrderBinding singleOrderLayout, @NonNull RecyclerView totalsRecycler, @NonNull RecyclerView paymentRecycler, @NonNull TextView deliveryTimeText, @NonNull EditText remarksInput, @NonNull TextView totalText, @NonNull Button checkoutButton, @NonNull TextView voucherButton) {
     this.rootView = rootView;
     this.toolbar = toolbar;
     this.addressRecycler = addressRecycler;
@@ -50,6 +53,7 @@ public final class CartCheckoutFragmentBinding implements ViewBinding {
     this.remarksInput = remarksInput;
     this.totalText = totalText;
     this.checkoutButton = checkoutButton;
+    this.voucherButton = voucherButton;
   }
 
   @Override
@@ -139,7 +143,13 @@ public final class CartCheckoutFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      return new CartCheckoutFragmentBinding((LinearLayout) rootView, toolbar, addressRecycler, cartRecycler, singleOrderLayout, totalsRecycler, paymentRecycler, deliveryTimeText, remarksInput, totalText, checkoutButton);
+      id = R.id.voucherButton;
+      TextView voucherButton = ViewBindings.findChildViewById(rootView, id);
+      if (voucherButton == null) {
+        break missingId;
+      }
+
+      return new CartCheckoutFragmentBinding((LinearLayout) rootView, toolbar, addressRecycler, cartRecycler, singleOrderLayout, totalsRecycler, paymentRecycler, deliveryTimeText, remarksInput, totalText, checkoutButton, voucherButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

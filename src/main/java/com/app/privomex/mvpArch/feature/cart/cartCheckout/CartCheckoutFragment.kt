@@ -56,6 +56,11 @@ import com.app.foodmandu.mvpArch.feature.webView.paymentView.ConnectIpsPaymentVi
 import com.app.foodmandu.mvpArch.feature.webView.paymentView.CyberSourcePaymentViewActivity
 import com.app.foodmandu.mvpArch.feature.webView.paymentView.PaymentViewActivity
 import com.app.foodmandu.util.Util
+import app.cart.actions.CartCheckoutAction
+import app.presenter.action.ApiCallAction
+import com.app.foodmandu.model.response.voucherListResponse.VoucherListResponse
+import com.app.foodmandu.mvpArch.feature.voucherListBottomSheet.VoucherListBottomSheetFragment
+import com.app.foodmandu.mvpArch.feature.webView.paymentView.ImePaymentViewActivity
 
 /**
  * Checkout of one vendor basket (JOBS F1): delivery address, delivery or pickup, date and time,
@@ -159,7 +164,7 @@ class CartCheckoutFragment : MasterFragmentNew<CartCheckoutView, CartCheckoutPre
         val dateTime = availableDates.getOrNull(selectedDateIndex)?.let { timeSlots.getOrNull(selectedTimeSlotIndex)?.value }
         presenter.ifViewAttached(
             CheckoutSubmitAction(presenter, subtotal?.toString()?.toFloatOrNull() ?: 0f, restaurant?.restaurantId ?: "",
-                userDetail?.coupon ?: "", selectedAddressId, dateTime ?: "", if (selectedPaymentId > 0) selectedPaymentId.toString() else "")
+                promoCode ?: "", selectedAddressId, dateTime ?: "", if (selectedPaymentId > 0) selectedPaymentId.toString() else "")
         )
     }
 
@@ -170,6 +175,8 @@ class CartCheckoutFragment : MasterFragmentNew<CartCheckoutView, CartCheckoutPre
         binding?.addressRecycler?.layoutManager = LinearLayoutManager(context)
         binding?.totalsRecycler?.layoutManager = LinearLayoutManager(context)
         binding?.paymentRecycler?.layoutManager = LinearLayoutManager(context)
+        // F2: the vouchers usable here, in the voucher sheet
+        binding?.voucherButton?.setOnClickListener { presenter.getVoucherList(vendorId) }
         binding?.checkoutButton?.setOnClickListener {
             remarks = binding?.remarksInput?.text?.toString()
             // the order summary asks to confirm (and whether the order may go without a call), then the order is validated
@@ -246,6 +253,8 @@ class CartCheckoutFragment : MasterFragmentNew<CartCheckoutView, CartCheckoutPre
     override fun onTipSelected(tip: String?) {
         riderTip = tip
         tipAmount = tip
+        // the tip row of the totals shows the tip chosen
+        (binding?.totalsRecycler?.adapter as? CartSubTotalAdapter)?.let { it.tipAmount = tip; it.notifyDataSetChanged() }
     }
 
     override fun onCancelTipClicked() {
@@ -273,14 +282,24 @@ class CartCheckoutFragment : MasterFragmentNew<CartCheckoutView, CartCheckoutPre
         cartTotals = totals
         binding?.totalsRecycler?.adapter = CartSubTotalAdapter(
             context, ArrayList(totals), shoppingCartTotal.isShowRiderTipSection, riderTip, this
-        ) { tip -> onTipSelected(tip) }
+        ) { _ -> CartCheckoutCallback(this, 2).invoke(null); Unit } // F3: the tip row opens the rider-tip sheet
         totals.lastOrNull()?.value?.toDoubleOrNull()?.let { updatePaymentMethod(selectedPaymentId, it) }
         doNotCallText = shoppingCartTotal.doNotCall
     }
 
+    // the totals came with the voucher applied: its row shows the code
     override fun showCouponMessage(message: String?) {
-        couponMessage = message
-        showSnackbar(message)
+        binding?.voucherButton?.text = message
+    }
+
+    override fun showVoucherList(vouchers: List<VoucherListResponse?>) {
+        Util.dismissProgress()
+        VoucherListBottomSheetFragment(ArrayList<Any>(vouchers.filterNotNull()), {}, { code ->
+            // the totals are asked for again with the code; the server answers them with its discount, or its error
+            promoCode = code
+            binding?.checkoutButton?.visibility = View.VISIBLE
+            loadTotals()
+        }, {}).show(childFragmentManager, "VoucherListBottomSheet")
     }
 
     override fun hideCheckoutButton() {
@@ -357,7 +376,21 @@ class CartCheckoutFragment : MasterFragmentNew<CartCheckoutView, CartCheckoutPre
         detail.isConfirmWithoutCall = couponSuccess == true
         detail.comment = listOfNotNull(remarks, couponMessage).filter { it.isNotEmpty() }.joinToString("\n")
         detail.riderTip = riderTip
+        detail.coupon = promoCode ?: ""
         showLoading()
+        // F5: the Melderel wallet's SDK takes the payment (its params from Checkout/GetPaymentGatewayInfo), then the order is placed with its token
+        val code = paymentList.getOrNull(selectedPaymentPosition)?.code
+        val serverCartId = cartId?.toString()?.toIntOrNull()
+        if (code == "MELDEREL") {
+            presenter.items = ArrayList<Any?>(cartTotals ?: emptyList())
+            presenter.ifViewAttached(ApiCallAction(presenter, code, serverCartId, detail, requireContext(), null, orderType))
+            return
+        }
+        // F6-F8: the gateway's config from the server opens its payment page; the order is placed with the reference it returns
+        GATEWAY_REQUESTS[code]?.let {
+            presenter.ifViewAttached(CartCheckoutAction(presenter, serverCartId, totalAmount, requireContext(), it))
+            return
+        }
         presenter.ifViewAttached(
             EsewaCheckoutRequest(orderType ?: OrderType.HOMEDELIVERY, detail, null, cartTotals?.filterNotNull(), selectedPaymentId, null, null,
                 restaurant?.restaurantId, requireContext(), presenter, `CartCheckoutFragment$esewaCheckout$1$1`(this))
@@ -394,25 +427,54 @@ class CartCheckoutFragment : MasterFragmentNew<CartCheckoutView, CartCheckoutPre
 
     override fun showConnectIpsResponse(data: ConnectIpsMain?) {
         Util.dismissProgress()
-        startActivity(Intent(context, ConnectIpsPaymentViewActivity::class.java).putExtra("intent_request_obj", data))
+        startActivityForResult(Intent(context, ConnectIpsPaymentViewActivity::class.java).putExtra("intent_request_obj", data), REQUEST_GATEWAY_PAYMENT)
     }
 
     override fun showFonePayConfig(fonePayConfig: FonePayConfig) {
         Util.dismissProgress()
-        startActivity(
+        startActivityForResult(
             Intent(context, PaymentViewActivity::class.java)
                 .putExtra("intent_request_url", fonePayConfig.requestUrl)
                 .putExtra("INTENT_RETURN_URL", fonePayConfig.returnUrl)
-                .putExtra("intent_request_prn", fonePayConfig.prn)
+                .putExtra("intent_request_prn", fonePayConfig.prn), REQUEST_GATEWAY_PAYMENT
         )
     }
 
     override fun showImePayResponse(imePayResponse: ImePayResponse) {
         Util.dismissProgress()
+        startActivityForResult(
+            Intent(context, ImePaymentViewActivity::class.java)
+                .putExtra("intent_request_url", imePayResponse.requestURL)
+                .putExtra("INTENT_RETURN_URL", imePayResponse.ru)
+                .putExtra("intent_request_prn", imePayResponse.prn), REQUEST_GATEWAY_PAYMENT
+        )
     }
 
     override fun showNabilPayResponse(nabilPayResponse: NabilPayResponse) {
         Util.dismissProgress()
+        startActivityForResult(
+            Intent(context, PaymentViewActivity::class.java)
+                .putExtra("intent_request_url", nabilPayResponse.requestURL)
+                .putExtra("INTENT_RETURN_URL", nabilPayResponse.ru)
+                .putExtra("intent_request_prn", nabilPayResponse.prn), REQUEST_GATEWAY_PAYMENT
+        )
+    }
+
+    // the gateway's page returned: with its reference (success=true) the order is placed paid by it, else it is not placed
+    @Deprecated("the payment pages answer through onActivityResult")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode != REQUEST_GATEWAY_PAYMENT) return
+        val prn = data?.getStringExtra("intent_prn")
+        if (prn.isNullOrEmpty()) {
+            showMessage(getString(R.string.checkout_payment_not_completed))
+            return
+        }
+        showLoading()
+        presenter.ifViewAttached(
+            EsewaCheckoutRequest(orderType ?: OrderType.HOMEDELIVERY, userDetail, null, cartTotals?.filterNotNull(), selectedPaymentId, prn, null,
+                restaurant?.restaurantId, requireContext(), presenter, `CartCheckoutFragment$esewaCheckout$1$1`(this))
+        )
     }
 
     override fun showCouponResult(message: String?, checkoutConfig: List<CheckoutConfig?>) {
@@ -423,7 +485,7 @@ class CartCheckoutFragment : MasterFragmentNew<CartCheckoutView, CartCheckoutPre
 
     override fun showCyberSourceResponse(cyberSourceMain: CyberSourceMain?) {
         Util.dismissProgress()
-        startActivity(Intent(context, CyberSourcePaymentViewActivity::class.java).putExtra("intent_request_obj", cyberSourceMain))
+        startActivityForResult(Intent(context, CyberSourcePaymentViewActivity::class.java).putExtra("intent_request_obj", cyberSourceMain), REQUEST_GATEWAY_PAYMENT)
     }
 
     override fun makeFoodFavouriteUnFavouriteSuccess(updateCartFavouriteApi: GeneralSuccessResponse) {
@@ -433,6 +495,11 @@ class CartCheckoutFragment : MasterFragmentNew<CartCheckoutView, CartCheckoutPre
     // endregion
 
     companion object {
+        const val REQUEST_GATEWAY_PAYMENT = 4711
+
+        /** The branch of CartCheckoutAction that asks the server for each gateway's config (IME Pay, eSewa, card, connectIPS, Nabil, FonePay). */
+        val GATEWAY_REQUESTS = mapOf("IMEPAY" to 0, "ESEWA" to 1, "CYBNICASIA" to 2, "CONNECTIPS" to 3, "TWEC" to 4, "FONEPAY" to 5)
+
         /** Set by the Melderel SDK's success callback before the order is placed. */
         @JvmField
         var paymentSucceeded: Boolean = false

@@ -29,6 +29,10 @@ import com.app.foodmandu.mvpArch.feature.manageDeliveryAddress.ManageDeliveryAdd
 import com.app.foodmandu.mvpArch.feature.storeDetail.StoreDetailInteractor
 import com.app.foodmandu.mvpArch.feature.voucherVault.VoucherVaultInteractor
 import com.app.foodmandu.util.LocationPreference
+import com.app.foodmandu.model.response.voucherListResponse.VoucherListResponse
+import com.app.foodmandu.util.extensions.applySchedulers
+import io.reactivex.internal.observers.ConsumerSingleObserver
+import io.reactivex.internal.operators.single.SingleFlatMap
 
 class CartCheckoutPresenter : BasePresenter<CartCheckoutView>() {
     val cartCheckoutInteractor: CartCheckoutInteractor = CartCheckoutInteractor()
@@ -53,6 +57,18 @@ class CartCheckoutPresenter : BasePresenter<CartCheckoutView>() {
         ifViewAttached(EsewaCheckoutRequest(orderType!!, userDetail, paymentParams as Map<String, Any?>,
             cartTotals as List<ShoppingCartTotals>, paymentId, paymentReference, null, fragment.restaurant?.restaurantId,
             context, this, `CartCheckoutFragment$esewaCheckout$1$1`(fragment)))
+    }
+
+    /** F2: the user's vouchers usable at this vendor (User/Coupon/GetVoucherList, op 16), shown in the voucher sheet. */
+    fun getVoucherList(vendorId: Int?) {
+        ifViewAttached { view ->
+            val single = SingleFlatMap(createContextSingle(), app.cart.actions.FunctionAdapter2(app.cart.actions.CartTokenFunction(this, vendorId, 0), 14)).applySchedulers()
+            val observer = ConsumerSingleObserver<Any?>(
+                { @Suppress("UNCHECKED_CAST") view.showVoucherList(it as List<VoucherListResponse?>) },
+                { view.showMessage(it.message) })
+            single?.subscribe(observer)
+            disposables?.add(observer)
+        }
     }
 
     class HomeCategoryTask(val activity: Activity, callback: HomeCategoriesHttpService.HomeCategoryDBInsertionListener) :

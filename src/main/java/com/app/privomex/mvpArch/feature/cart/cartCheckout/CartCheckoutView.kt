@@ -51,5 +51,7 @@ interface CartCheckoutView : BaseView {
     fun showCyberSourceResponse(cyberSourceMain: CyberSourceMain?)
     fun showLoading()
 
+    fun showVoucherList(vouchers: List<com.app.foodmandu.model.response.voucherListResponse.VoucherListResponse?>)
+
     fun makeFoodFavouriteUnFavouriteSuccess(updateCartFavouriteApi: GeneralSuccessResponse)
 }
