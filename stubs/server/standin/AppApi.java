@@ -238,8 +238,9 @@ final class AppApi {
                 m.putIfAbsent(num(v, "id"), o("VendorId", String.valueOf(num(v, "id")), "VendorName", str(v, "name"), "Address", str(v, "address"))); }
             return m.values();
         });
-        route("POST", "order/CancelOrderByReason", r -> {
-            JsonObject ord = order(r.user(), r.s("OrderId"));
+        route("POST", "order/CancelOrderByReason", r -> { // the app sends no token with it: the order is found by its id
+            JsonObject ord = null; for (JsonObject o : orders) if (String.valueOf(num(o, "OrderId")).equals(r.s("OrderId"))) ord = o;
+            if (ord == null) throw notFound("Order not found.");
             if (!active(ord) || !"Pending".equals(str(ord, "OrderStatus"))) throw bad("This order can no longer be cancelled.");
             String reason = r.s("Reason"); int rid = r.i("CancelReasonId", 0);
             for (JsonObject cr : list(seed, "cancelReasons")) if (num(cr, "id") == rid && (reason == null || reason.isEmpty())) reason = str(cr, "title");
@@ -803,7 +804,7 @@ final class AppApi {
     }
 
     static Object orderHistory(Req r) {
-        JsonObject u = r.user(); String vid = r.s("VendorId"), from = r.s("DateFrom"), to = r.s("DateTo"); boolean bm = r.i("Bookmark", 0) == 1; int ht = r.i("HistoryType", 0);
+        JsonObject u = r.user(); String vid = r.s("VendorId"), from = isoDay(r.s("DateFrom")), to = isoDay(r.s("DateTo")); boolean bm = r.i("Bookmark", 0) == 1; int ht = r.i("HistoryType", 0);
         List<JsonObject> l = new ArrayList<>();
         for (JsonObject ord : orders) {
             if (num(ord, "UserId") != num(u, "UserId") || (bm && !ord.get("BookMarked").getAsBoolean())) continue;
@@ -816,11 +817,17 @@ final class AppApi {
         return o("OrderResult", page(l, r.i("PageNumber", 1), r.i("PageSize", 20)));
     }
 
+    /** The history filter's dates come as the app writes them, MM/dd/yyyy: as yyyy-MM-dd. */
+    static String isoDay(String d) {
+        if (d == null || !d.matches("\\d{2}/\\d{2}/\\d{4}.*")) return d;
+        return d.substring(6, 10) + "-" + d.substring(0, 2) + "-" + d.substring(3, 5);
+    }
+
     static JsonObject historyItem(JsonObject ord, int row) {
         JsonObject v = vendor(num(ord, "VendorId")); JsonObject u = userById(num(ord, "UserId")); boolean act = active(ord);
         return o("RowNo", row, "OrderId", String.valueOf(num(ord, "OrderId")), "OrderNumber", str(ord, "OrderNumber"), "UserId", String.valueOf(num(ord, "UserId")), "UserName", str(u, "UserName"),
                 "VendorId", String.valueOf(num(v, "id")), "VendorName", str(v, "name"), "VendorAddress", str(v, "address"), "VendorLocation", str(v, "address"), "VendorLogo", "",
-                "VendorLat", dbl(v, "lat"), "VendorLng", dbl(v, "lng"), "OrderTotal", String.valueOf(dbl(ord, "OrderTotal")), "OrderValue", money(dbl(ord, "OrderTotal")),
+                "VendorLat", dbl(v, "lat"), "VendorLng", dbl(v, "lng"), "OrderTotal", String.valueOf(dbl(ord, "OrderTotal")), "OrderValue", java.time.LocalDateTime.parse(str(ord, "OrderDate")).format(java.time.format.DateTimeFormatter.ofPattern("MM/dd/yyyy HH:mm")),
                 "OrderDate", str(ord, "OrderDate"), "OrderDateFormatted", str(ord, "OrderDate").replace('T', ' '), "PaymentMethod", str(ord, "PaymentMethod"), "PaymentStatus", str(ord, "PaymentStatus"),
                 "OrderStatus", str(ord, "OrderStatus"), "OrderLabel", str(ord, "OrderStatus"), "DeliveryType", str(ord, "DeliveryType"), "DeliveryDateTime", str(ord, "DeliveryDateTime"),
                 "DeliveryBoyId", str(ord, "DeliveryBoyId"), "ShippingAddressId", String.valueOf(num(ord, "ShippingAddressId")), "DeliveryAddress", str(ord, "DeliveryAddress"),

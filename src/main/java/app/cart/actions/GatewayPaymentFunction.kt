@@ -59,6 +59,7 @@ internal class GatewayPaymentFunction private constructor(
     ) : this(presenter, context, shoppingCartId, reference, orderType, userDetail, 0)
 
     override fun invoke(value: Any?): Any? {
+        if (branch == 1 && value is Context) return app.network.async.SqliteHelperFactory.withToken(value, this) // the presenter hands on the context: the token first
         val value2 = value
         val interactor: Any? = when (branch) {
             0 -> {

@@ -7,6 +7,12 @@ import android.location.LocationManager
 import android.os.Looper
 import android.view.ViewGroup
 import com.app.foodmandu.feature.bottomNav.MainActivity
+import com.app.foodmandu.feature.cart.successDialog.SuccessDialogFragmentNew
+import com.app.foodmandu.model.Food
+import com.app.foodmandu.mvpArch.feature.cart.cartActivity.CartActivity
+import com.app.foodmandu.mvpArch.feature.cart.cartCheckout.CartCheckoutFragment
+import com.app.foodmandu.mvpArch.feature.cart.cartFragment.CartFragment
+import com.app.foodmandu.mvpArch.feature.restaurantDetail.fragment.RestaurantMenuFragment
 import com.app.foodmandu.mvpArch.feature.account.AccountFragment
 import com.app.foodmandu.mvpArch.feature.login.fragment.LoginFragment
 import com.app.foodmandu.mvpArch.feature.restaurantDetail.RestaurantDetailActivityK
@@ -111,4 +117,43 @@ abstract class AppTest {
         until("the menu tabs") { page.binding?.viewPager?.adapter?.takeIf { it.count > 1 } }
         return page
     }
+    // ---- placing an order as a user does (F: checkout; G: the order screens start from it) ----
+    protected fun layout(v: android.view.View) {
+        v.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY))
+        v.layout(0, 0, 1080, 1920)
+    }
+
+    /** Signed in, a pizza added from Himalayan Pizza's menu, the basket opened from the cart bar and "Checkout" tapped: the checkout screen, loaded. */
+    protected fun checkoutScreen(main: MainActivity = launchToMain()): Pair<CartActivity, CartCheckoutFragment> {
+        signIn(main)
+        val page = openRestaurant(main, "1")
+        val pizzas = until("the Pizzas tab") { page.supportFragmentManager.fragments.filterIsInstance<RestaurantMenuFragment>().firstOrNull { it.title == "Pizzas" && it.adapter != null } }
+        layout(pizzas.binding!!.recyclerView)
+        pizzas.binding!!.recyclerView.getChildAt(0).performClick()
+        val sheet = until("the add-to-basket dialog") { page.supportFragmentManager.findFragmentByTag("ADD_TO_BASKET") }
+        tap(sheet.requireView().findViewById(R.id.addToCart))
+        until("the item in the basket") { Food.getAll().takeIf { it.isNotEmpty() } }
+        tap(page.binding!!.cartBar.cartBarContainer)
+        val basket = next(page, CartActivity::class.java)
+        val cart = until("the basket's totals") { (basket.supportFragmentManager.findFragmentByTag("CartFragment") as CartFragment?)?.takeIf { !it.cartTotalsList.isNullOrEmpty() } }
+        layout(cart.requireView())
+        tap(cart.requireView().findViewById(R.id.checkout_button))
+        val checkout = until("the checkout screen, loaded") {
+            (basket.supportFragmentManager.findFragmentByTag("CartCheckoutFragment") as CartCheckoutFragment?)?.takeIf { it.addresses.isNotEmpty() && !it.cartTotals.isNullOrEmpty() }
+        }
+        layout(checkout.requireView())
+        return basket to checkout
+    }
+
+    /** "Place order" on the checkout screen, "yes, call me" and confirm in its summary (cash on delivery): the order-placed screen. */
+    protected fun confirmOrder(basket: CartActivity, checkout: CartCheckoutFragment): SuccessDialogFragmentNew {
+        tap(checkout.binding!!.checkoutButton)
+        val summary = until("the order summary") { checkout.childFragmentManager.findFragmentByTag("OrderSummaryBottomSheet") }.requireView()
+        tap(summary.findViewById(R.id.yesOption))
+        tap(summary.findViewById(R.id.confirmButton))
+        return until("the order-placed screen") { basket.supportFragmentManager.findFragmentByTag("checkout_success_dialog") as SuccessDialogFragmentNew? }
+    }
+
+    /** A pizza ordered from Himalayan Pizza by the signed-in seeded user, through the screens; the order-placed screen's activity. */
+    protected fun placeOrder(main: MainActivity): CartActivity = checkoutScreen(main).let { (basket, checkout) -> confirmOrder(basket, checkout); basket }
 }

@@ -1,0 +1,144 @@
+package com.app.foodmandu
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.app.foodmandu.feature.bottomNav.MainActivity
+import com.app.foodmandu.mvpArch.feature.orderHistory.OrderHistoryFragmentNew
+import com.app.foodmandu.mvpArch.feature.orderHistoryFilter.OrderHistoryFilterActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import standin.State
+import org.robolectric.RuntimeEnvironment
+import android.widget.RadioButton
+import android.widget.RadioGroup
+import com.app.foodmandu.feature.cart.successDialog.SuccessDialogFragmentNew
+import com.app.foodmandu.feature.orderHistory.orderHistoryDetail.orderHistoryDetailActivity.OrderHistoryDetailNewActivity
+import com.app.foodmandu.feature.orderHistory.orderHistoryDetail.orderHistoryDetailFragment.OrderHistoryDetailNewFragment
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.Shadows.shadowOf
+
+/** G: the orders after checkout, each placed through the screens first: history (filter, bookmark), cancelling, contacts, feedback. */
+class OrdersTest : AppTest() {
+    /** Account tab -> Orders: the order history, once it lists the one order. */
+    private fun history(main: MainActivity): OrderHistoryFragmentNew {
+        main.supportFragmentManager.popBackStackImmediate(null, androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        tabs(main).let { it.getChildAt(it.childCount - 2).performClick() }
+        val hub = until("the account hub") { main.supportFragmentManager.fragments.firstOrNull { it is com.app.foodmandu.mvpArch.feature.account.AccountFragment && it.isResumed } }
+        tap(hub.requireView().findViewById(R.id.addressRow))
+        return until("the order history") { main.supportFragmentManager.fragments.filterIsInstance<OrderHistoryFragmentNew>().firstOrNull { it.adapter?.itemCount == 1 } }
+    }
+
+    /** The history's rows, laid out as the user sees them. */
+    private fun rows(list: OrderHistoryFragmentNew): RecyclerView = list.binding!!.recyclerView.also { layout(it) }
+
+    @Test
+    fun g1_theHistoryListsTheOrderBookmarksItAndFiltersByRestaurantAndDates() {
+        val main = launchToMain()
+        placeOrder(main)
+        val list = history(main)
+        val row = rows(list).getChildAt(0)
+        assertEquals("Himalayan Pizza", row.findViewById<TextView>(R.id.tv_vendor_name).text.toString())
+        assertEquals("#" + State.orders().single().get("OrderNumber").asString, row.findViewById<TextView>(R.id.tv_order_number).text.toString())
+        tap(row.findViewById(R.id.iv_bookmark_icon))
+        until("the bookmark on the server") { State.orders().single().get("BookMarked").asBoolean.takeIf { it } }
+
+        // the filter: its restaurants are those of past orders; Himalayan Pizza and last year's dates leave no order
+        tap(list.binding!!.toolbar.centerIcon)
+        val filter = next(main, OrderHistoryFilterActivity::class.java)
+        val vendors = until("the restaurants ordered from") { filter.findViewById<RecyclerView>(R.id.recyclerView).takeIf { it.adapter?.itemCount == 2 } }
+        layout(vendors)
+        assertEquals("Himalayan Pizza", vendors.getChildAt(1).findViewById<TextView>(R.id.tvNameView).text.toString())
+        vendors.getChildAt(1).performClick()
+        val year = java.time.LocalDate.now().year - 1
+        filter.findViewById<android.widget.EditText>(R.id.firstInput).setText("01/01/$year")
+        filter.findViewById<android.widget.EditText>(R.id.secondInput).setText("12/31/$year")
+        tap(filter.findViewById(R.id.imageView))
+        assertTrue(filter.isFinishing)
+        shadowOf(main).receiveResult(shadowOf(main).nextStartedActivityForResult.intent, shadowOf(filter).resultCode, shadowOf(filter).resultIntent)
+        assertEquals("1", list.restaurant?.restaurantId)
+        until("the filtered history") { list.adapter?.itemCount?.takeIf { it == 0 && list.binding!!.swipeRefreshLayout.isRefreshing.not() && settled() } }
+    }
+
+    /** An order placed, [status] set by the restaurant (if given), then its details opened from the order-placed screen's "track". */
+    private fun detail(main: MainActivity, status: String? = null): OrderHistoryDetailNewFragment {
+        val basket = placeOrder(main)
+        if (status != null) State.setOrderStatus(State.orders().single().get("OrderId").asInt, status, "77")
+        val success = basket.supportFragmentManager.findFragmentByTag("checkout_success_dialog") as SuccessDialogFragmentNew
+        tap(success.binding!!.buttonsBinding!!.buttonThree)
+        val screen = next(basket, OrderHistoryDetailNewActivity::class.java)
+        return until("the order's details") { screen.supportFragmentManager.fragments.filterIsInstance<OrderHistoryDetailNewFragment>().firstOrNull { it.orderHistory != null } }
+    }
+
+    @Test
+    fun g4_anOrderIsCancelledWithAReason() {
+        val detail = detail(launchToMain())
+        tap(detail.binding!!.primaryButton)
+        val dialog = ShadowDialog.getLatestDialog()
+        val reasons = dialog.findViewById<RadioGroup>(R.id.radio_group)
+        assertEquals("Delivery takes too long", (reasons.getChildAt(1) as RadioButton).text.toString())
+        reasons.check(reasons.getChildAt(1).id)
+        dialog.findViewById<View>(R.id.btn_confirm).performClick()
+        until("the cancelled status") { detail.binding!!.statusText.text.toString().takeIf { it == "Order Cancelled" } }
+        assertEquals("Delivery takes too long", State.orders().single().get("CancellationReason").asString)
+    }
+
+    private var calm = 0
+    /** True once the app has had two quiet seconds (a reload's requests answered). */
+    private fun settled(): Boolean = ++calm % 20 == 0
+
+    @Test
+    fun g4_aCancelWithoutAReasonIsNotSent() {
+        val detail = detail(launchToMain())
+        tap(detail.binding!!.primaryButton)
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<View>(R.id.btn_confirm).performClick()
+        assertEquals(View.VISIBLE, dialog.findViewById<View>(R.id.tv_error).visibility)
+        assertTrue(dialog.isShowing)
+        assertEquals("Pending", State.orders().single().get("OrderStatus").asString)
+    }
+
+    @Test
+    fun g7_aDeliveredOrderIsRatedFromTheHistory() {
+        val main = launchToMain()
+        placeOrder(main)
+        State.setOrderStatus(State.orders().single().get("OrderId").asInt, "Complete", "77")
+        val row = rows(history(main)).getChildAt(0)
+        tap(row.findViewById(R.id.lay_rate_button))
+        val screen = next(main, com.app.foodmandu.mvpArch.feature.feedback.sendFeedbackActivity.SendFeedbackActivity::class.java)
+        val form = until("the feedback form") { screen.supportFragmentManager.fragments.filterIsInstance<com.app.foodmandu.mvpArch.feature.feedback.SendFeedbackFragment>().firstOrNull { it.binding != null } }.binding!!
+        form.foodConditionRating.rating = 5f
+        form.packagingRating.rating = 4f
+        form.customerServiceRating.rating = 4f
+        form.restaurantCommentInput.setText("Hot and fresh")
+        tap(form.submitButton)
+        assertTrue("a rating left at zero stars is refused", State.orders().single().get("feedback") == null)
+        form.deliveryRiderRating.rating = 2f
+        tap(form.submitButton)
+        val sent = until("the feedback on the server") { State.orders().single().getAsJsonObject("feedback") }
+        assertEquals("Hot and fresh", sent.getAsJsonObject("RestaurantFeedback").get("Comment").asString)
+        assertEquals(3.0, sent.getAsJsonObject("PrivomexFeedback").get("Overall").asDouble, 0.01)
+    }
+
+    @Test
+    fun g6_theRestaurantSupportAndRiderAreCalledFromTheOrder() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CALL_PHONE)
+        val detail = detail(launchToMain(), "On the way")
+        tap(detail.binding!!.icon5) // support: two numbers, a chooser
+        val chooser = ShadowDialog.getLatestDialog()
+        val numbers = chooser.findViewById<RecyclerView>(R.id.recyclerView).also { layout(it) }
+        assertEquals(2, numbers.adapter!!.itemCount)
+        numbers.getChildAt(1).performClick()
+        (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val call = shadowOf(detail.requireActivity()).nextStartedActivity
+        assertEquals(android.content.Intent.ACTION_CALL, call.action)
+        assertEquals("tel:9801000000", call.data.toString())
+
+        tap(detail.binding!!.icon2) // the rider: one number, asked to confirm
+        (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals("tel:9811111111", shadowOf(detail.requireActivity()).nextStartedActivity.data.toString())
+    }
+}
