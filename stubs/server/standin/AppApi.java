@@ -271,7 +271,9 @@ final class AppApi {
             ord.addProperty("FeedbackScore", dbl(f.getAsJsonObject("PrivomexFeedback"), "Overall"));
             return o("feedbackId", id, "message", "Thank you for your feedback.");
         });
-        route("POST", "Order/FeedbackPromptChoice", r -> { log.add(o("action", "FeedbackPromptChoice", "params", r.p)); return ok("Saved", r.i("PromptId", 0)); });
+        route("POST", "Order/FeedbackPromptChoice", r -> { log.add(o("action", "FeedbackPromptChoice", "params", r.p));
+            for (JsonObject ord : orders) if (String.valueOf(num(ord, "OrderId")).equals(r.s("PromptId"))) ord.addProperty("promptAnswered", r.s("RatingInitiated", "false"));
+            return ok("Saved", r.i("PromptId", 0)); });
         route("POST", "order/UpdateCancelTipReasons", r -> {
             JsonObject u = r.user(); int id = r.i("OrderId", -1); // CancelTipRequest(OrderId, ReasonId, Text)
             for (JsonObject ord : orders) if (num(ord, "UserId") == num(u, "UserId") && num(ord, "OrderId") == id) {
@@ -463,6 +465,13 @@ final class AppApi {
         JsonObject st = a.getAsJsonObject("store");
         if (st != null && l != null) st.addProperty("out_of_service", !serving(l).contains(vendor(num(st, "vendorId"))));
         a.add("cancelTip", o("title", "Why do you want to cancel the tip?", "reasons", List.of(o("id", 1, "title", "Rider was late"), o("id", 2, "title", "Changed my mind"))));
+        // G8: the user's last delivered order, not rated and its prompt not answered, is offered for rating
+        if (u != null) for (JsonObject ord : orders) if (num(ord, "UserId") == num(u, "UserId")) {
+            if (!active(ord) && !str(ord, "OrderStatus").contains("Cancel") && !ord.has("feedback") && !ord.has("promptAnswered"))
+                a.add("orderRating", o("ratingId", String.valueOf(num(ord, "OrderId")), "notice", "How was your order from " + str(ord, "VendorName") + "?", "okTitle", "Later",
+                        "actionTitle", "Rate it", "imagePath", "", "type", "text", "link", o("type", "Order", "orderId", num(ord, "OrderId"), "action", "Direct")));
+            break;
+        }
         return a;
     }
 

@@ -141,4 +141,17 @@ class OrdersTest : AppTest() {
         shadowOf(android.os.Looper.getMainLooper()).idle()
         assertEquals("tel:9811111111", shadowOf(detail.requireActivity()).nextStartedActivity.data.toString())
     }
+
+    @Test
+    fun g8_theHomePromptToRateTheLastOrderIsPutOff() {
+        placeOrder(launchToMain())
+        val id = State.orders().single().get("OrderId").asInt
+        State.setOrderStatus(id, "Complete", "77")
+        launchToMain() // the app opened again: Home asks about the delivered order
+        val prompt = until("the rating prompt") { (ShadowDialog.getLatestDialog() as? cn.pedant.SweetAlert.SweetAlertDialog)?.takeIf { it.isShowing && it.contentText?.startsWith("How was") == true } }
+        assertEquals("How was your order from Himalayan Pizza?", prompt.contentText)
+        prompt.findViewById<View>(cn.pedant.SweetAlert.R.id.cancel_button).performClick()
+        until("the answer on the server") { State.orders().single().get("promptAnswered")?.asString }
+        assertEquals("false", State.orders().single().get("promptAnswered").asString)
+    }
 }
