@@ -301,7 +301,7 @@ public final class RequestDispatcher implements MvpBasePresenter.ViewAction, Sin
 
                 PrivomexApiInterface apiInterface7 = repository7.httpApi;
                 Single requestSingle7 = ExtensionsKt.applySchedulers(apiInterface7 != null
-                        ? apiInterface7.vendorAvailability(authHeader7, merchantId2) : null);
+                        ? apiInterface7.vendorAvailability(merchantId2, authHeader7) : null);
                 if (requestSingle7 != null) {
                     ErrorEmitter successCallback7 = new ErrorEmitter(emitter, repository7, 12);
                     ConsumerFunctionAdapter resultHandler7 = new ConsumerFunctionAdapter(successCallback7, 15);
