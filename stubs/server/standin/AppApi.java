@@ -238,8 +238,9 @@ final class AppApi {
                 m.putIfAbsent(num(v, "id"), o("VendorId", String.valueOf(num(v, "id")), "VendorName", str(v, "name"), "Address", str(v, "address"))); }
             return m.values();
         });
-        route("POST", "order/CancelOrderByReason", r -> {
-            JsonObject ord = order(r.user(), r.s("OrderId"));
+        route("POST", "order/CancelOrderByReason", r -> { // the app sends no token with it: the order is found by its id
+            JsonObject ord = null; for (JsonObject o : orders) if (String.valueOf(num(o, "OrderId")).equals(r.s("OrderId"))) ord = o;
+            if (ord == null) throw notFound("Order not found.");
             if (!active(ord) || !"Pending".equals(str(ord, "OrderStatus"))) throw bad("This order can no longer be cancelled.");
             String reason = r.s("Reason"); int rid = r.i("CancelReasonId", 0);
             for (JsonObject cr : list(seed, "cancelReasons")) if (num(cr, "id") == rid && (reason == null || reason.isEmpty())) reason = str(cr, "title");
@@ -270,7 +271,9 @@ final class AppApi {
             ord.addProperty("FeedbackScore", dbl(f.getAsJsonObject("PrivomexFeedback"), "Overall"));
             return o("feedbackId", id, "message", "Thank you for your feedback.");
         });
-        route("POST", "Order/FeedbackPromptChoice", r -> { log.add(o("action", "FeedbackPromptChoice", "params", r.p)); return ok("Saved", r.i("PromptId", 0)); });
+        route("POST", "Order/FeedbackPromptChoice", r -> { log.add(o("action", "FeedbackPromptChoice", "params", r.p));
+            for (JsonObject ord : orders) if (String.valueOf(num(ord, "OrderId")).equals(r.s("PromptId"))) ord.addProperty("promptAnswered", r.s("RatingInitiated", "false"));
+            return ok("Saved", r.i("PromptId", 0)); });
         route("POST", "order/UpdateCancelTipReasons", r -> {
             JsonObject u = r.user(); int id = r.i("OrderId", -1); // CancelTipRequest(OrderId, ReasonId, Text)
             for (JsonObject ord : orders) if (num(ord, "UserId") == num(u, "UserId") && num(ord, "OrderId") == id) {
@@ -462,6 +465,13 @@ final class AppApi {
         JsonObject st = a.getAsJsonObject("store");
         if (st != null && l != null) st.addProperty("out_of_service", !serving(l).contains(vendor(num(st, "vendorId"))));
         a.add("cancelTip", o("title", "Why do you want to cancel the tip?", "reasons", List.of(o("id", 1, "title", "Rider was late"), o("id", 2, "title", "Changed my mind"))));
+        // G8: the user's last delivered order, not rated and its prompt not answered, is offered for rating
+        if (u != null) for (JsonObject ord : orders) if (num(ord, "UserId") == num(u, "UserId")) {
+            if (!active(ord) && !str(ord, "OrderStatus").contains("Cancel") && !ord.has("feedback") && !ord.has("promptAnswered"))
+                a.add("orderRating", o("ratingId", String.valueOf(num(ord, "OrderId")), "notice", "How was your order from " + str(ord, "VendorName") + "?", "okTitle", "Later",
+                        "actionTitle", "Rate it", "imagePath", "", "type", "text", "link", o("type", "Order", "orderId", num(ord, "OrderId"), "action", "Direct")));
+            break;
+        }
         return a;
     }
 
@@ -807,7 +817,7 @@ final class AppApi {
     }
 
     static Object orderHistory(Req r) {
-        JsonObject u = r.user(); String vid = r.s("VendorId"), from = r.s("DateFrom"), to = r.s("DateTo"); boolean bm = r.i("Bookmark", 0) == 1; int ht = r.i("HistoryType", 0);
+        JsonObject u = r.user(); String vid = r.s("VendorId"), from = isoDay(r.s("DateFrom")), to = isoDay(r.s("DateTo")); boolean bm = r.i("Bookmark", 0) == 1; int ht = r.i("HistoryType", 0);
         List<JsonObject> l = new ArrayList<>();
         for (JsonObject ord : orders) {
             if (num(ord, "UserId") != num(u, "UserId") || (bm && !ord.get("BookMarked").getAsBoolean())) continue;
@@ -820,11 +830,17 @@ final class AppApi {
         return o("OrderResult", page(l, r.i("PageNumber", 1), r.i("PageSize", 20)));
     }
 
+    /** The history filter's dates come as the app writes them, MM/dd/yyyy: as yyyy-MM-dd. */
+    static String isoDay(String d) {
+        if (d == null || !d.matches("\\d{2}/\\d{2}/\\d{4}.*")) return d;
+        return d.substring(6, 10) + "-" + d.substring(0, 2) + "-" + d.substring(3, 5);
+    }
+
     static JsonObject historyItem(JsonObject ord, int row) {
         JsonObject v = vendor(num(ord, "VendorId")); JsonObject u = userById(num(ord, "UserId")); boolean act = active(ord);
         return o("RowNo", row, "OrderId", String.valueOf(num(ord, "OrderId")), "OrderNumber", str(ord, "OrderNumber"), "UserId", String.valueOf(num(ord, "UserId")), "UserName", str(u, "UserName"),
                 "VendorId", String.valueOf(num(v, "id")), "VendorName", str(v, "name"), "VendorAddress", str(v, "address"), "VendorLocation", str(v, "address"), "VendorLogo", "",
-                "VendorLat", dbl(v, "lat"), "VendorLng", dbl(v, "lng"), "OrderTotal", String.valueOf(dbl(ord, "OrderTotal")), "OrderValue", money(dbl(ord, "OrderTotal")),
+                "VendorLat", dbl(v, "lat"), "VendorLng", dbl(v, "lng"), "OrderTotal", String.valueOf(dbl(ord, "OrderTotal")), "OrderValue", java.time.LocalDateTime.parse(str(ord, "OrderDate")).format(java.time.format.DateTimeFormatter.ofPattern("MM/dd/yyyy HH:mm")),
                 "OrderDate", str(ord, "OrderDate"), "OrderDateFormatted", str(ord, "OrderDate").replace('T', ' '), "PaymentMethod", str(ord, "PaymentMethod"), "PaymentStatus", str(ord, "PaymentStatus"),
                 "OrderStatus", str(ord, "OrderStatus"), "OrderLabel", str(ord, "OrderStatus"), "DeliveryType", str(ord, "DeliveryType"), "DeliveryDateTime", str(ord, "DeliveryDateTime"),
                 "DeliveryBoyId", str(ord, "DeliveryBoyId"), "ShippingAddressId", String.valueOf(num(ord, "ShippingAddressId")), "DeliveryAddress", str(ord, "DeliveryAddress"),
