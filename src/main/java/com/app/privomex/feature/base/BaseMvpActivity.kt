@@ -30,12 +30,13 @@ abstract class BaseMvpActivity<V : MvpView, P : MvpPresenter<V>> : MvpActivity<V
         Util.showErrorDialog(this, message)
     }
 
+    // as in BaseDialogFragmentNew: the app's callbacks call hideProgress() when a request starts and showProgress() when its answer is in
     override fun showProgress() {
-        Util.showProgress(this)
+        Util.dismissProgress()
     }
 
     override fun hideProgress() {
-        Util.dismissProgress()
+        Util.showProgress(this)
     }
 
     override fun isOnline(): Boolean {

@@ -15,12 +15,13 @@ abstract class BaseMvpFragment<V : MvpView, P : MvpPresenter<V>> : MvpFragment<V
         Util.showErrorDialog(context, message)
     }
 
+    // as in BaseDialogFragmentNew: the app's callbacks call hideProgress() when a request starts and showProgress() when its answer is in
     open fun showProgress() {
-        Util.showProgress(context)
+        Util.dismissProgress()
     }
 
     open fun hideProgress() {
-        Util.dismissProgress()
+        Util.showProgress(context)
     }
 
     open fun isOnline(): Boolean {

@@ -56,6 +56,7 @@ class ShoppingCartDialogFragment :
             R.id.cart_increment -> cartSaveHelper!!.incrementNumberOfItems()
             R.id.cart_decrement -> cartSaveHelper!!.decrementNumberOfItems()
         }
+        binding?.quantityText?.text = cartSaveHelper!!.numberOfItems.toString()
     }
 
     override fun saveCart() {
