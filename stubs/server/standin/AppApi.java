@@ -580,7 +580,7 @@ final class AppApi {
     static Object filterOptions(Req r) {
         String sort = r.s("SortBy", "default"); Set<String> chosen = new HashSet<>(Arrays.asList(r.s("brand", "").split(",")));
         List<JsonObject> sorts = new ArrayList<>(), brands = new ArrayList<>();
-        String[][] so = {{"Relevance", "default"}, {"Price: low to high", "price_asc"}, {"Price: high to low", "price_desc"}, {"Name", "name"}};
+        String[][] so = {{"Relevance", "REL"}, {"Price: low to high", "price_asc"}, {"Price: high to low", "price_desc"}, {"Name", "name"}};
         for (String[] s : so) sorts.add(o("title", s[0], "shortCode", s[1], "isSelected", s[1].equalsIgnoreCase(sort)));
         for (JsonObject b : list(seed, "brands")) brands.add(o("id", num(b, "id"), "title", str(b, "title"), "isSelected", chosen.contains(String.valueOf(num(b, "id")))));
         return o("showSoldOutItemsAtBottom", r.b("ShowSoldOutItemsAtBottom"), "sortingOptions", sorts, "brandList", brands);
@@ -590,6 +590,11 @@ final class AppApi {
         JsonObject v = vendor(r.s("VendorId")); if (v == null) throw notFound("Vendor not found.");
         JsonObject u = r.userOrNull(); int cat = r.i("CategoryId", -1); String sort = r.s("SortBy", "default");
         Set<String> brands = new HashSet<>(); for (String b : r.s("brand", "").replaceAll("[\\[\\]\\s]", "").split(",")) if (!b.isBlank()) brands.add(b.trim());
+        if (cat == -11) { // the store's "My Favourites": the user's favourite products of this store
+            List<JsonObject> favs = new ArrayList<>(); for (JsonObject p : productsOf(v)) if (fav(u, "favProducts", num(p, "productId"))) favs.add(storeItem(p, u));
+            return o("category", "My Favourites", "categoryId", -11, "defaultView", "grid", "gridViewAvailable", true, "subcategories",
+                    favs.isEmpty() ? List.of() : List.of(o("name", "My Favourites", "subCategoryId", -11, "subCategoryDesc", "", "type", "subCategory", "products", favs)));
+        }
         JsonObject c = null; for (JsonObject x : list(v, "menu")) if (num(x, "categoryId") == cat || (cat <= 0 && c == null)) c = x;
         if (c == null) throw notFound("Category not found.");
         List<JsonObject> subs = new ArrayList<>();

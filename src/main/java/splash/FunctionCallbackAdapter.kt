@@ -32,7 +32,8 @@ class FunctionCallbackAdapter(private val function: (Any) -> Any?, private val m
         else -> function(p1) as SingleSource<*>
     }
 
-    override fun call(p1: Any) {
+    override fun call(p1: Any?) {
+        val p1: Any = p1 ?: Unit // RxJava 1's RxView.clicks emits null (Void)
         when (mode) {
             8 -> function(p1)
             9 -> function(p1)

@@ -64,9 +64,9 @@ class StoreFilterBottomSheet(
 
 
         KeyboardUtils(activity as Activity).setupUI(binding?.contentLayout)
-        binding?.clearButton?.let { RxView.clicks(it) .subscribe(FunctionCallbackAdapter(FilterSheetAction(this,0), 17)) }
+        binding?.clearButton?.let { RxView.clicks(it) .subscribe(FunctionCallbackAdapter(FilterSheetAction(this,1), 17)) }
 
-        binding?.applyButton?.let { RxView.clicks(it) .subscribe(FunctionCallbackAdapter(FilterSheetAction(this,1), 18)) }
+        binding?.applyButton?.let { RxView.clicks(it) .subscribe(FunctionCallbackAdapter(FilterSheetAction(this,0), 18)) }
 
         binding?.closeImageView?.let { RxView.clicks(it) .subscribe(FunctionCallbackAdapter(FilterSheetAction(this,2), 19)) }
 

@@ -190,7 +190,7 @@ class StoreDetailRevampActivity : BaseMvpActivity<StoreDetailRevampView, StoreDe
             activity.filterBottomSheet = StoreFilterBottomSheet(
                 response,
                 { activity.applyFilter() },
-                { sortType, _, _, _ -> activity.sortType = sortType!! }
+                StoreDetailUpdateHandler(activity, 1)
             )
 
             activity.filterBottomSheet?.show(activity.supportFragmentManager, "storeFilterBottomSheet")
