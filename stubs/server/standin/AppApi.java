@@ -295,6 +295,7 @@ final class AppApi {
         route("GET", "User/Coupon/GetVoucherList", AppApi::voucherList);
         route("POST", "User/Coupon/addVoucher", r -> {
             JsonObject u = r.user(); String code = r.s("voucherCode", "");
+            if (held(u, code)) throw bad("This voucher is already in your vault.");
             for (JsonObject v : vouchers) if (code.equalsIgnoreCase(str(v, "voucherCode"))) {
                 if (num(v, "owner") == num(u, "UserId")) throw bad("This voucher is already in your vault.");
                 if (num(v, "owner") == 0) { JsonObject mine = v.deepCopy(); mine.addProperty("voucherId", nextId()); mine.addProperty("owner", num(u, "UserId")); vouchers.add(mine); return ok("Voucher added to your vault.", num(mine, "voucherId")); }
@@ -778,10 +779,17 @@ final class AppApi {
         }
     }
 
+    /** Whether the user holds a voucher with this code in their vault. */
+    static boolean held(JsonObject u, String code) {
+        for (JsonObject v : vouchers) if (num(v, "owner") == num(u, "UserId") && code.equalsIgnoreCase(str(v, "voucherCode"))) return true;
+        return false;
+    }
+
     static Object voucherList(Req r) {
         JsonObject u = r.user(); int vendorId = r.i("VendorId", 0); String show = r.s("ShowType", "All"); List<JsonObject> l = new ArrayList<>();
         for (JsonObject x : vouchers) {
             if (num(x, "owner") != 0 && num(x, "owner") != num(u, "UserId")) continue;
+            if (num(x, "owner") == 0) continue; // a public code is listed once the user adds it to the vault
             boolean used = x.has("usedBy"), forVendor = vendorId <= 0 || !x.has("vendorId") || num(x, "vendorId") == vendorId;
             String status = used ? "Used" : forVendor ? "Active" : "NotApplicable";
             if (show.equalsIgnoreCase("Used") != used && !show.equalsIgnoreCase("All")) continue;

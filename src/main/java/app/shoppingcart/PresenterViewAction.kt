@@ -30,6 +30,7 @@ import app.callbacks7.StoreSearchViewCallback
 import app.cart.handler.SplashTokenRequest
 import app.search.host.HostActivityCallback
 import app.ui.vouchervault.VoucherVaultCallback
+import app.ui.vouchervault.VoucherVaultCallback2
 import com.app.foodmandu.feature.orderHistory.orderHistoryDetail.orderHistoryDetailFragment.OrderHistoryDetailPresenter
 import com.app.foodmandu.feature.orderHistory.orderHistoryDetail.orderHistoryDetailFragment.OrderHistoryDetailView
 import com.app.foodmandu.model.Food
@@ -841,11 +842,11 @@ class PresenterViewAction<V : MvpView>(
                 )?.let { single ->
                     single.subscribe(
                         ListenerAdapter(
-                            VoucherVaultCallback(typedView, 0),
+                            VoucherVaultCallback2(typedView, 0),
                             19
                         ),
                         ListenerAdapter(
-                            VoucherVaultCallback(typedView, 1),
+                            VoucherVaultCallback2(typedView, 1),
                             20
                         )
                     ).also { observer ->

@@ -53,4 +53,22 @@ class SearchTest : AppTest() {
         row.performClick()
         assertEquals("2", next(search, VendorTypeCheckerActivity::class.java).intent.getStringExtra("vendorId"))
     }
+
+    @Test
+    fun theTrendingItemsAreFetchedAndAnItemSearchesForIt() {
+        val search = openSearch()
+        until("the trending items kept") { com.app.foodmandu.util.prefs.Prefs.getString2("ItemJsonData", "")?.takeIf { it.isNotEmpty() } }
+        val trending = (search.supportFragmentManager.findFragmentByTag("SuggestionFragment") as SuggestionFragment).binding!!.rvRecyclerView
+        HostActivity.searchMode = 1 // the items search, as a product search opens it
+        search.binding!!.toolbar.etSearch.setText("p")
+        val shownTexts = until("the trending sections") { texts(shown(trending)).takeIf { it.contains("Trending dishes") } }
+        org.junit.Assert.assertTrue(shownTexts.containsAll(listOf("Trending restaurants", "Momo Ghar")))
+
+        var row: View = findText(trending, "Momo Ghar")!!
+        while (row.parent !is RecyclerView) row = row.parent as View
+        tap(row)
+        val results = until("the search results screen") { org.robolectric.Shadows.shadowOf(search).nextStartedActivity }
+        assertEquals(com.app.foodmandu.mvpArch.feature.universalSearch.universalSearch.UniversalSearchActivity::class.java.name, results.component?.className)
+        assertEquals("Momo Ghar", results.getStringExtra("intent_suggestion_value"))
+    }
 }

@@ -47,6 +47,7 @@ class VoucherVaultActivity : BaseMvpActivity<VoucherVaultView,VoucherVaultPresen
         }
 
         val layoutManager = LinearLayoutManager(this)
+        binding?.recycler?.layoutManager = layoutManager
         scrollListener = object : EndlessRecyclerViewScrollListener(layoutManager) {
             override fun onLoadMore() {
                 page += 1
@@ -64,7 +65,7 @@ class VoucherVaultActivity : BaseMvpActivity<VoucherVaultView,VoucherVaultPresen
         binding?.toolbar?.textView?.text = "Voucher Vault"
         binding?.addVoucher?.addVoucherButton?.onClick {
             AddVoucherBottomSheetFragment {
-                onSubmitSuccess(1, pageSize)
+                app.ui.vouchervault.VoucherVaultCallback(this, 1).invoke(it)
             }
                 .show(supportFragmentManager, "addVoucherBottomSheetDialog")
         }

@@ -163,6 +163,7 @@ class HostActivity : BaseMvpActivity<HostActivityView, HostActivityPresenter>(),
         //Setup suggestion fragment
         suggestionFragment = SuggestionFragment()
         addFragment(suggestionFragment!!)
+        onTrendingDataFetch(null) // the trending items, fetched once and kept for the items search
 
         hasVendorExtra = false
         searchKeyword = ""

@@ -51,7 +51,7 @@ class NewsSection(parameters: SectionParameters?) : Section(parameters) {
         itemHolder.itemView.onClick(
             object : OnClickListener {
                 override fun onClicked() {
-                    val suggestionFragment= SuggestionFragment()
+                    val suggestionFragment= (itemHolder.itemView.context as HostActivity).suggestionFragment!!
                     suggestionFragment.openUniversalSearch(itemHolder.nameView?.text.toString(),position,HostActivity.searchMode == 0,false)
                 }
             }
