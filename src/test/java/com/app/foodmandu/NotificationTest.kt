@@ -84,7 +84,7 @@ class NotificationTest : AppTest() {
         assertEquals("PrivoMex now delivers in Pokhara", shadowOf(detail.findViewById<WebView>(R.id.webView)).lastLoadDataWithBaseURL.data)
     }
 
-    @Test @org.junit.Ignore("AppInfo holds 2 and the badge text is 2, but the badge stays GONE: rebuildBottomNav (showStoreConfig) hides it after updateNotificationBadge; likely mend, untried: updateNotificationBadge() after rebuildBottomNav() in showStoreConfig")
+    @Test @org.junit.Ignore("AppInfo holds 2 and the badge text is 2, but the badge stays GONE: rebuildBottomNav (showStoreConfig) hides it after updateNotificationBadge; calling updateNotificationBadge() after rebuildBottomNav() in showStoreConfig was tried and does not show it either")
     fun theNotificationTabsBadgeShowsTheUsersCountFromAppInfo() {
         val main = launchToMain()
         signIn(main)
