@@ -134,9 +134,6 @@ class AccountTest : AppTest() {
         assertFalse(Util.isLoggedIn())
     }
 
-    /** The latest open SweetAlert of [type] (a success or the server's error), under a progress dialog if one is left open. */
-    private fun alert(what: String, type: Int) = until(what) { ShadowDialog.getShownDialogs().lastOrNull { it is SweetAlertDialog && it.isShowing && it.alertType == type } as SweetAlertDialog? }
-
     private fun hub(main: MainActivity) = until("the account hub") { main.supportFragmentManager.fragments.firstOrNull { it is AccountFragment && it.isResumed } }
 
     /** B8: the saved addresses from the server, one deleted after its confirm. */

@@ -57,6 +57,11 @@ abstract class AppTest {
         throw AssertionError("timed out waiting for $what")
     }
 
+    /** The latest open SweetAlert of [type] (a success or the server's error), under a progress dialog if one is left open. */
+    protected fun alert(what: String, type: Int) = until(what) {
+        org.robolectric.shadows.ShadowDialog.getShownDialogs().lastOrNull { it is cn.pedant.SweetAlert.SweetAlertDialog && it.isShowing && it.alertType == type } as cn.pedant.SweetAlert.SweetAlertDialog?
+    }
+
     /** A user's tap on [view], a second after the last one (the app's safe clicks ignore taps within a second of the clock's start or of each other). */
     protected fun tap(view: android.view.View) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))

@@ -26,6 +26,8 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import standin.StandIn
+import com.app.foodmandu.mvpArch.feature.cart.cartActivity.CartActivity
+import com.app.foodmandu.mvpArch.feature.cart.cartCheckout.CartCheckoutFragment
 
 /** F1-F9: a signed-in user checks a basket out (voucher, rider tip, payment method) and places the order; G2: its details. */
 class CheckoutTest : AppTest() {
@@ -90,7 +92,7 @@ class CheckoutTest : AppTest() {
         val before = grandTotal(checkout)
         tap(checkout.binding!!.voucherButton)
         val sheet = until("the voucher sheet") { (checkout.childFragmentManager.findFragmentByTag("VoucherListBottomSheet") as VoucherListBottomSheetFragment?)?.takeIf { it.view != null } }
-        assertEquals(2, sheet.binding!!.voucherList.adapter!!.itemCount) // WELCOME50 and Himalayan Pizza's PIZZA10
+        assertEquals(1, sheet.binding!!.voucherList.adapter!!.itemCount) // WELCOME50, the one voucher in her vault
         sheet.binding!!.codeInput.setText("WELCOME50")
         tap(sheet.binding!!.applyButton)
         until("the discounted totals") { checkout.cartTotals?.takeIf { t -> t.any { it?.label?.startsWith("Discount") == true } } }

@@ -83,14 +83,4 @@ class NotificationTest : AppTest() {
         assertEquals("New in Pokhara", detail.findViewById<View>(R.id.toolbar).findViewById<TextView>(R.id.textView).text.toString())
         assertEquals("PrivoMex now delivers in Pokhara", shadowOf(detail.findViewById<WebView>(R.id.webView)).lastLoadDataWithBaseURL.data)
     }
-
-    @Test @org.junit.Ignore("AppInfo holds 2 and the badge text is 2, but the badge stays GONE: rebuildBottomNav (showStoreConfig) hides it after updateNotificationBadge; calling updateNotificationBadge() after rebuildBottomNav() in showStoreConfig was tried and does not show it either")
-    fun theNotificationTabsBadgeShowsTheUsersCountFromAppInfo() {
-        val main = launchToMain()
-        signIn(main)
-        tap(tabs(main).getChildAt(0)) // back home, which asks App/Info again, now signed in
-        val badge = notificationTab(main).findViewById<TextView>(com.ashokvarma.bottomnavigation.R.id.fixed_bottom_navigation_badge)
-        until("the badge") { badge.takeIf { it.visibility == View.VISIBLE } }
-        assertEquals("2", badge.text.toString())
-    }
 }

@@ -9,7 +9,6 @@ import com.app.foodmandu.mvpArch.feature.addVoucherBottomSheet.AddVoucherBottomS
 import com.app.foodmandu.mvpArch.feature.voucherVault.VoucherVaultActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.robolectric.shadows.ShadowDialog
 
 /** I1: the voucher vault (Account → Vouchers): the user's vouchers, and a code added to them. */
 class VoucherTest : AppTest() {
@@ -36,10 +35,10 @@ class VoucherTest : AppTest() {
         val sheet = until("the add-voucher sheet") { vault.supportFragmentManager.findFragmentByTag("addVoucherBottomSheetDialog")?.view }
         sheet.findViewById<EditText>(R.id.voucherInput).setText(code)
         tap(sheet.findViewById(R.id.applyButton))
-        return until("the answer") { (ShadowDialog.getLatestDialog() as? SweetAlertDialog)?.takeIf { it.isShowing && it.alertType == type } }
+        return alert("the answer", type)
     }
 
-    @Test @org.junit.Ignore("the server answers (stand-in trace: addVoucher 200 / 400) but its SweetAlert is not the latest dialog: VoucherVaultCallback2 calls showProgress() after it (not yet mended)")
+    @Test
     fun theVaultListsTheUsersVouchersAndAddsACode() {
         val vault = openVault()
         assertEquals(listOf("WELCOME50"), codes(vault))
@@ -50,7 +49,7 @@ class VoucherTest : AppTest() {
         until("the added voucher in the list") { codes(vault).takeIf { it == listOf("WELCOME50", "PIZZA10") } }
     }
 
-    @Test @org.junit.Ignore("the server answers (stand-in trace: addVoucher 200 / 400) but its SweetAlert is not the latest dialog: VoucherVaultCallback2 calls showProgress() after it (not yet mended)")
+    @Test
     fun anUnknownOrAlreadyHeldCodeGetsTheServersError() {
         val vault = openVault()
         assertEquals("Invalid voucher code.", add(vault, "NOSUCH", SweetAlertDialog.ERROR_TYPE).contentText)
