@@ -175,8 +175,9 @@ class CheckoutTest : AppTest() {
         shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, request)
     }
 
-    /** The page's answer handed back to the checkout screen. */
-    private fun returnFrom(basket: CartActivity, intent: Intent, page: Activity) {
+    /** The page's WebView sent to [url] when done, and the page's answer handed back to the checkout screen. */
+    private fun returnFrom(basket: CartActivity, intent: Intent, page: Activity, web: WebView, url: String) {
+        navigate(web, url)
         assertTrue("the payment page closes", page.isFinishing)
         shadowOf(basket).receiveResult(intent, shadowOf(page).resultCode, shadowOf(page).resultIntent)
     }
@@ -192,8 +193,7 @@ class CheckoutTest : AppTest() {
         val prn = intent.getStringExtra("intent_request_prn")!!
         assertEquals(StandIn.baseUrl() + "/standin/gateway?prn=" + prn, shadowOf(page.binding!!.webView).lastLoadedUrl)
         StandIn.markPaid(prn) // paid on the gateway's page
-        navigate(page.binding!!.webView, intent.getStringExtra("INTENT_RETURN_URL") + "&success=true")
-        returnFrom(basket, intent, page)
+        returnFrom(basket, intent, page, page.binding!!.webView, intent.getStringExtra("INTENT_RETURN_URL") + "&success=true")
         until("the order-placed screen") { basket.supportFragmentManager.findFragmentByTag("checkout_success_dialog") }
         val order = State.orders().single()
         assertEquals("FonePay", order.get("PaymentMethod").asString)
@@ -210,8 +210,7 @@ class CheckoutTest : AppTest() {
         assertEquals(StandIn.baseUrl() + "/standin/gateway", card.requestUrl)
         val page = Robolectric.buildActivity(CyberSourcePaymentViewActivity::class.java, intent).setup().get()
         StandIn.markPaid(card.prn)
-        navigate(page.binding!!.webView, card.ru + "&success=true")
-        returnFrom(basket, intent, page)
+        returnFrom(basket, intent, page, page.binding!!.webView, card.ru + "&success=true")
         until("the order-placed screen") { basket.supportFragmentManager.findFragmentByTag("checkout_success_dialog") }
         assertEquals("Card (NIC Asia)", State.orders().single().get("PaymentMethod").asString)
     }
@@ -226,8 +225,7 @@ class CheckoutTest : AppTest() {
         assertEquals(bank.prn, bank.mainData!!.txnId)
         val page = Robolectric.buildActivity(ConnectIpsPaymentViewActivity::class.java, intent).setup().get()
         StandIn.markPaid(bank.prn)
-        navigate(page.binding!!.webView, bank.ru + "&success=true")
-        returnFrom(basket, intent, page)
+        returnFrom(basket, intent, page, page.binding!!.webView, bank.ru + "&success=true")
         until("the order-placed screen") { basket.supportFragmentManager.findFragmentByTag("checkout_success_dialog") }
         assertEquals("connectIPS", State.orders().single().get("PaymentMethod").asString)
     }
@@ -239,8 +237,7 @@ class CheckoutTest : AppTest() {
         placeOrder(checkout)
         val intent = gatewayPage(basket)
         val page = Robolectric.buildActivity(com.app.foodmandu.mvpArch.feature.webView.paymentView.ImePaymentViewActivity::class.java, intent).setup().get()
-        navigate(page.binding!!.webView, intent.getStringExtra("INTENT_RETURN_URL") + "&success=false")
-        returnFrom(basket, intent, page)
+        returnFrom(basket, intent, page, page.binding!!.webView, intent.getStringExtra("INTENT_RETURN_URL") + "&success=false")
         assertEquals("The payment was not completed. Your order has not been placed.", dialogText())
         assertTrue(State.orders().isEmpty())
     }
