@@ -52,7 +52,9 @@ class VoucherTest : AppTest() {
     @Test
     fun anUnknownOrAlreadyHeldCodeGetsTheServersError() {
         val vault = openVault()
-        assertEquals("Invalid voucher code.", add(vault, "NOSUCH", SweetAlertDialog.ERROR_TYPE).contentText)
+        val unknown = add(vault, "NOSUCH", SweetAlertDialog.ERROR_TYPE)
+        assertEquals("Invalid voucher code.", unknown.contentText)
+        unknown.dismiss() // so the next answer is not taken for this one
         assertEquals("This voucher is already in your vault.", add(vault, "WELCOME50", SweetAlertDialog.ERROR_TYPE).contentText)
     }
 }
