@@ -41,8 +41,11 @@ class OrdersTest : AppTest() {
         val row = rows(list).getChildAt(0)
         assertEquals("Himalayan Pizza", row.findViewById<TextView>(R.id.tv_vendor_name).text.toString())
         assertEquals("#" + State.orders().single().get("OrderNumber").asString, row.findViewById<TextView>(R.id.tv_order_number).text.toString())
+        val before = list.orders.single()
         tap(row.findViewById(R.id.iv_bookmark_icon))
         until("the bookmark on the server") { State.orders().single().get("BookMarked").asBoolean.takeIf { it } }
+        // the bookmark's answer reloads the history: its order comes back before the filter is set, so no late answer refills the filtered list
+        until("the history reloaded") { list.orders.singleOrNull()?.takeIf { it !== before } }
 
         // the filter: its restaurants are those of past orders; Himalayan Pizza and last year's dates leave no order
         tap(list.binding!!.toolbar.centerIcon)
