@@ -44,7 +44,7 @@ class FocusDispatcher(
                     if (vendorTab != null && vendorTab.isSelected) {
                         BaseMvpActivity.sessionExpired = true
                         val i = Intent(activity, HostActivity::class.java)
-                        val text: Editable? = activity.binding?.searchBar?.searchField?.text
+                        val text: Editable? = activity.binding?.toolbarBinding?.clearableEditText?.text
                         Objects.requireNonNull(text)
                         i.putExtra("intent_search_keyword", text.toString().trim { it <= ' ' })
                         i.putExtra("fromUni", true)

@@ -70,5 +70,13 @@ class SearchTest : AppTest() {
         val results = until("the search results screen") { org.robolectric.Shadows.shadowOf(search).nextStartedActivity }
         assertEquals(com.app.foodmandu.mvpArch.feature.universalSearch.universalSearch.UniversalSearchActivity::class.java.name, results.component?.className)
         assertEquals("Momo Ghar", results.getStringExtra("intent_suggestion_value"))
+
+        // C5: on the results screen, a search for "momo" lists the restaurants with such dishes, and only those
+        val screen = org.robolectric.Robolectric.buildActivity(com.app.foodmandu.mvpArch.feature.universalSearch.universalSearch.UniversalSearchActivity::class.java, results).setup().get()
+        val field = screen.binding!!.toolbarBinding.clearableEditText
+        field.setText("momo")
+        field.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
+        val found = until("the results for 'momo'") { texts(shown(screen.restaurantRecycler!!)).takeIf { it.contains("Buff Steam Momo") } }
+        org.junit.Assert.assertTrue(found.toString(), found.contains("Momo Ghar") && !found.contains("Himalayan Pizza"))
     }
 }

@@ -54,12 +54,12 @@ class CallbackDispatcher(
                 return (if (data is android.content.Context) app.network.async.SqliteHelperFactory.withToken(data) { invoke.invoke(it as String) } else invoke.invoke(data as String)) as SingleSource<*>?
             }
             9 -> {
-                val invoke = target as AppInfoHandler
+                val invoke = target as (Any?) -> Any? // an AppInfoHandler, or the search's PresenterLambda
                 return invoke.invoke(data) as SingleSource<*>?
             }
             12 -> {
                 val invoke = target as SearchSingleFactory
-                return invoke.invoke(data as String) as SingleSource<*>?
+                return (if (data is android.content.Context) app.network.async.SqliteHelperFactory.withToken(data) { invoke.invoke(it as String) } else invoke.invoke(data as String)) as SingleSource<*>?
             }
             else -> {
                 return (target as ActionDispatcher).invoke(data) as SingleSource<*>?

@@ -8,7 +8,7 @@ import java.util.TimerTask
 class DelayedSearchTask(val activity: UniversalSearchActivity) : TimerTask() {
 
     override fun run() {
-        val searchText = activity.binding?.searchBar?.searchField?.text.toString().trim { it <= ' ' }
+        val searchText = activity.binding?.toolbarBinding?.clearableEditText?.text.toString().trim { it <= ' ' }
 
         if (activity.vendorTab!!.isSelected) {
             activity.searchQuery = searchText.toString()

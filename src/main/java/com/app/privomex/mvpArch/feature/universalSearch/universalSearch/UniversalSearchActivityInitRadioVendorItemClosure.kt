@@ -15,17 +15,17 @@ class UniversalSearchActivityInitRadioVendorItemClosure(val activity: UniversalS
 
         activity.emptyMessageText!!.visibility = View.GONE
         var s: Editable? = null
-        activity.searchQuery = activity.binding?.searchBar?.searchField?.text.toString()
-        activity.resetSearchResult(-1, activity.binding?.searchBar?.searchField?.text.toString(), true)
+        activity.searchQuery = activity.binding?.toolbarBinding?.clearableEditText?.text.toString()
+        activity.resetSearchResult(-1, activity.binding?.toolbarBinding?.clearableEditText?.text.toString(), true)
 
         if (activity.binding != null) {
-            activity.binding!!.searchBar.searchField.setText(activity.searchQuery)
+            activity.binding!!.toolbarBinding.clearableEditText.setText(activity.searchQuery)
         }
         if (activity.binding != null) {
-            activity.binding!!.searchBar.searchField.setSelection(activity.searchQuery.length)
+            activity.binding!!.toolbarBinding.clearableEditText.setSelection(activity.searchQuery.length)
         }
         if (activity.binding != null) {
-            s = activity.binding!!.searchBar.searchField.text
+            s = activity.binding!!.toolbarBinding.clearableEditText.text
         }
         activity.hostLaunched = s.toString().isEmpty()
         activity.vendorRecycler!!.visibility = View.VISIBLE

@@ -14,17 +14,17 @@ class UniversalSearchActivityInitRadioVendorItemClosure2(val activity: Universal
         }
         activity.emptyMessageText!!.visibility = View.GONE
         var s: Editable? = null
-        activity.searchQuery = activity.binding?.searchBar?.searchField?.text.toString()
+        activity.searchQuery = activity.binding?.toolbarBinding?.clearableEditText?.text.toString()
         if (activity.binding != null) {
-            activity.binding!!.searchBar.searchField.setText(activity.searchQuery)
+            activity.binding!!.toolbarBinding.clearableEditText.setText(activity.searchQuery)
         }
         if (activity.binding != null) {
-            activity.binding!!.searchBar.searchField.setSelection(activity.searchQuery.length)
+            activity.binding!!.toolbarBinding.clearableEditText.setSelection(activity.searchQuery.length)
         }
 
         if (activity.vendorItemMode) {
             if (activity.binding != null) {
-                s = activity.binding!!.searchBar.searchField.text
+                s = activity.binding!!.toolbarBinding.clearableEditText.text
             }
             activity.resetSearchResult(-1, s.toString(), false)
         } else {
