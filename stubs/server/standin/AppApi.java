@@ -307,8 +307,11 @@ final class AppApi {
         });
 
         // ---- K: games (shown only when App/Info says so) ----
-        route("GET", "FoodFest/2020/games/shakegame", r -> { JsonObject g = seed.getAsJsonObject("app").getAsJsonObject("shakeGame");
-            return o("gameId", num(g, "gameId"), "show", g.get("show"), "message", "Shake your phone to win", "rules", "One prize per day"); });
+        route("GET", "FoodFest/2020/games/shakegame", AppApi::shakePreResult);
+        route("GET", "FoodFest/2020/games/shakegame/claimprize", AppApi::shakeClaim);
+        // predict and win: the open matches, and a prediction per order and match (the order's owner only)
+        route("GET", "WC2018/GetMatchList", r -> { List<JsonObject> l = new ArrayList<>(); for (JsonObject m : list(seed, "matches")) if (!m.has("closed")) l.add(m); return o("matches", l); });
+        route("POST", "WC2018/AddMatchPredictions", AppApi::addPrediction);
 
         // ---- info pages (WebView) and the test hooks ----
         route("GET", "Home/*", r -> new Html("<html><body><h1>" + r.arg(0).replaceAll("M$", "") + "</h1><p>PrivoMex " + str(seed.getAsJsonObject("app"), "version") + "</p></body></html>"));
@@ -474,6 +477,46 @@ final class AppApi {
             break;
         }
         return a;
+    }
+
+    // ================= K: games =================
+    // shake to win: a user's first pre-result draws a prize from the game's list (in turn) and keeps it until claimed; one win per user
+    static Object shakePreResult(Req r) {
+        JsonObject g = seed.getAsJsonObject("app").getAsJsonObject("shakeGame"), u = r.user(), mine = null;
+        for (JsonObject s : shakes) if (num(s, "UserId") == num(u, "UserId")) mine = s;
+        if (!g.get("show").getAsBoolean() || mine != null && mine.get("claimed").getAsBoolean())
+            return o("id", num(g, "gameId"), "allow", false, "prize", "", "code", "", "rules", str(g, "rules"),
+                    "disallowMsg", g.get("show").getAsBoolean() ? "You have already won a prize in this game." : "The game is over.");
+        if (mine == null) {
+            List<String> prizes = new ArrayList<>(); for (JsonElement e : g.getAsJsonArray("prizes")) prizes.add(e.getAsString());
+            mine = o("UserId", num(u, "UserId"), "gameId", num(g, "gameId"), "prize", prizes.get(shakes.size() % prizes.size()), "code", "SHAKE" + nextId(), "claimed", false);
+            shakes.add(mine);
+        }
+        return o("id", num(g, "gameId"), "allow", true, "prize", str(mine, "prize"), "code", str(mine, "code"), "disallowMsg", "", "rules", str(g, "rules"));
+    }
+    static Object shakeClaim(Req r) {
+        JsonObject g = seed.getAsJsonObject("app").getAsJsonObject("shakeGame"), u = r.user();
+        for (JsonObject s : shakes) if (num(s, "UserId") == num(u, "UserId") && str(s, "code").equals(r.s("code", ""))) {
+            if (!g.get("show").getAsBoolean()) throw bad("The game is over. Better luck next time!");
+            if (s.get("claimed").getAsBoolean()) throw bad("This prize has already been claimed.");
+            s.addProperty("claimed", true);
+            return o("MsgType", "Success", "MsgText", "You won " + str(s, "prize") + "! Your coupon code is " + str(s, "code") + ".",
+                    "ShareMsg", "I won " + str(s, "prize") + " in the PrivoMex shake game!");
+        }
+        throw bad("Invalid prize code.");
+    }
+    static Object addPrediction(Req r) {
+        JsonObject u = r.user(), ord = null, match = null; String number = r.s("OrderNumber", ""); int matchId = r.i("MatchId", 0), team = r.i("PredictedTeamId", 0);
+        for (JsonObject o : orders) if (num(o, "UserId") == num(u, "UserId") && str(o, "OrderNumber").equals(number)) ord = o;
+        if (ord == null) throw bad("Order not found.");
+        for (JsonObject m : list(seed, "matches")) if (num(m, "id") == matchId) match = m;
+        if (match == null) throw notFound("Match not found.");
+        if (match.has("closed")) throw bad("Predictions for this match are closed.");
+        if (team != num(match, "optionA_id") && team != num(match, "optionB_id") && !(match.get("has_DrawOption").getAsBoolean() && team == num(match, "optionDraw_id")))
+            throw bad("Pick one of the match's options.");
+        for (JsonObject p : predictions) if (str(p, "OrderNumber").equals(number) && num(p, "MatchId") == matchId) throw bad("You have already predicted this match for this order.");
+        predictions.add(o("UserId", num(u, "UserId"), "OrderNumber", number, "MatchId", matchId, "PredictedTeamId", team));
+        return ok("Your prediction is in. Good luck!", predictions.size());
     }
 
     // ================= C / D =================
@@ -769,7 +812,7 @@ final class AppApi {
         if (s.voucher != null && num(s.voucher, "owner") != 0) s.voucher.addProperty("usedBy", id);
         carts.remove(c);
         notify(num(u, "UserId"), "Order", "Order " + number + " placed", "We have received your order from " + str(v, "name") + ".", id);
-        return o("OrderId", id, "OrderNumber", number, "MsgType", "Success", "MsgText", "Your order has been placed.", "MsgText1", "Order " + number, "IsEventAvailable", false,
+        return o("OrderId", id, "OrderNumber", number, "MsgType", "Success", "MsgText", "Your order has been placed.", "MsgText1", "Order " + number, "IsEventAvailable", !list(seed, "matches").isEmpty(),
                 "EventImageUrl", "", "recommendations", List.of(), "StoreRating", null);
     }
 

@@ -69,6 +69,10 @@ public final class StandIn {
         State.seed.getAsJsonObject("app").addProperty("version", version);
         State.seed.getAsJsonObject("app").addProperty("forceUpdate", String.valueOf(forced));
     }
+    /** The shake-to-win game switched on or off (App/Info's shakeGame.show; a claim after it ends is refused): a test's own call. */
+    public static void showShakeGame(boolean on) { State.seed.getAsJsonObject("app").getAsJsonObject("shakeGame").addProperty("show", on); }
+    /** A match closed for predictions (it leaves the match list; predictions for it are refused): a test's own call. */
+    public static void closeMatch(int id) { for (JsonObject m : list(State.seed, "matches")) if (num(m, "id") == id) m.addProperty("closed", true); }
     /** Maintenance, set by a test's own call: the app's API answers every request 503 with this message, as the backend
      *  does while it is down for maintenance; null (the default, again at each start) serves as usual. */
     public static volatile String maintenance;

@@ -23,12 +23,15 @@ public final class State {
     static final Map<String, JsonObject> payments = new ConcurrentHashMap<>();
     static final Map<String, double[]> riders = new ConcurrentHashMap<>();
     static final AtomicInteger ids = new AtomicInteger(1000);
+    /** games: shake-to-win draws {UserId, gameId, prize, code, claimed}; match predictions {UserId, OrderNumber, MatchId, PredictedTeamId} */
+    static final List<JsonObject> shakes = new CopyOnWriteArrayList<>(), predictions = new CopyOnWriteArrayList<>();
 
     static synchronized void reset() {
         seed = loadSeed();
         for (Collection<?> c : List.of(users, vendors, orders, notifications, vouchers, log, carts)) c.clear();
         tokens.clear(); refresh.clear(); products.clear(); payments.clear(); riders.clear();
         ids.set(1000);
+        shakes.clear(); predictions.clear();
         for (JsonObject u : list(seed, "users")) { u.add("favVendors", new JsonArray()); u.add("favProducts", new JsonArray()); users.add(u); }
         for (JsonObject v : list(seed, "vendors")) {
             vendors.add(v);
@@ -115,4 +118,6 @@ public final class State {
     /** the orders placed so far (newest first), as the server holds them */
     public static List<JsonObject> orders() { return List.copyOf(orders); }
     public static List<JsonObject> carts() { return List.copyOf(carts); }
+    public static List<JsonObject> shakes() { return List.copyOf(shakes); }
+    public static List<JsonObject> predictions() { return List.copyOf(predictions); }
 }

@@ -124,9 +124,10 @@ class MessageDispatcher(val first : Any?, val second : Any?, val type: Int) : Ha
                 return false
             }
             11 ->{
-                // The match list request itself (what 1): its URL is not in the source.
+                // The match list request itself (what 1): its URL is not in the source; it sits beside AddMatchPredictions, named as its closure is.
                 val callback = first as LanlaToHttpServiceGetMatchListClosure
                 when (msg.what) {
+                    1 -> PrivoMexRestClient.client.get(callback, RequestParams(), "https://shop.example/webapi/api/" + "WC2018/GetMatchList")
                     2 -> Handler().postDelayed(ViewActionRunnable(callback, 4), 500)
                     4 ->
                         if (Util.isSocialLogin() && Prefs.getBoolean2("prefs_lg_type_google", false))

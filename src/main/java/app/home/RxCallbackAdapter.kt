@@ -38,7 +38,7 @@ class RxCallbackAdapter(
         (function as ApiCallbackFunction)(t)
       10 -> @Suppress("UNCHECKED_CAST")
         (function as ResponseHandlerLambda)(t)
-      13 -> (function as ContextFunction)(t)
+      13 -> (function as HomeViewCallback)(t)
       18 -> (function as ErrorCallback)(t)
       else -> (function as ContextFunction)(t)
     }

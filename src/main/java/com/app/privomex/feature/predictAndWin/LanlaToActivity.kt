@@ -32,7 +32,6 @@ class LanlaToActivity : AppCompatActivity() {
         orderNumber = intent.getStringExtra("orderNo")
         predictionService = LanlaToHttpService(this)
         initRecyclerView()
-        Util.showProgress(this)
         PrivoMexRestClient.getV1(LanlaToHttpServiceGetMatchListClosure(predictionService!!, LanlaToActivityHolder(this)))
     }
 

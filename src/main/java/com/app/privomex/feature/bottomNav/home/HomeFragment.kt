@@ -30,6 +30,9 @@ import com.app.foodmandu.model.InboxLink
 import com.app.foodmandu.model.Link
 import com.app.foodmandu.model.SyneVikCredentials
 import com.app.foodmandu.model.FoodFest.shakeGame.ShakeGamePreResult
+import com.app.foodmandu.model.ShakeGameConfig
+import com.app.foodmandu.feature.offersOnShake.OffersOnDeviceShakeActivity
+import com.app.foodmandu.util.Util
 import com.app.foodmandu.model.cityStatus.CityStatus
 import com.app.foodmandu.model.response.HomeInfo
 import com.app.foodmandu.mvpArch.feature.base.MasterFragmentNew
@@ -192,6 +195,8 @@ class HomeFragment : MasterFragmentNew<HomeView, HomePresenter>(), HomeView {
             showNoticeDialog(Notice(notice.noticeId, notice.notice, notice.actionTitle, notice.imagePath, notice.okTitle, toLink(notice.link), notice.type, notice.title, notice.linkText))
         }
         response.orderRating?.let { showOrderRatingDialog(Notice(it.noticeId, it.notice, it.actionTitle, it.imagePath, it.okTitle, toLink(it.link), it.type)) }
+        // the shake game, when App/Info turns it on, asks the signed-in user's pre-result (openShakeGame)
+        if (ShakeGameConfig.get()?.show == true && Util.isLoggedIn()) presenter.fetchShakeGame()
     }
 
     private fun toLink(link: com.app.foodmandu.model.response.homePageLayout.Link?): Link? = link?.let {
@@ -226,7 +231,18 @@ class HomeFragment : MasterFragmentNew<HomeView, HomePresenter>(), HomeView {
     override fun updateServiceStatus(homeInfo: HomeInfo) {
     }
 
+    // The pre-result of the shake game: its screen with the prize drawn, its code and rules; else why the user can't play
     override fun openShakeGame(shakeGamePreResult: ShakeGamePreResult) {
+        if (!isAdded) return
+        if (!shakeGamePreResult.allow) {
+            showMessage(shakeGamePreResult.disallowMsg)
+            return
+        }
+        val intent = Intent(requireContext(), OffersOnDeviceShakeActivity::class.java)
+        intent.putExtra("INTENT_PRIZE", shakeGamePreResult.prize)
+        intent.putExtra("INTENT_CODE", shakeGamePreResult.code)
+        intent.putExtra("INTENT_RULES", shakeGamePreResult.rules)
+        startActivity(intent)
     }
 
     // The server's prompt to rate a delivered order: rating follows the notice's link, cancelling tells the server
