@@ -114,5 +114,6 @@ public final class State {
     public static List<JsonObject> actions() { return List.copyOf(log); }
     /** the orders placed so far (newest first), as the server holds them */
     public static List<JsonObject> orders() { return List.copyOf(orders); }
+    public static List<JsonObject> users() { return List.copyOf(users); }
     public static List<JsonObject> carts() { return List.copyOf(carts); }
 }

@@ -91,7 +91,7 @@ public final class ListFetchSubscriber implements SingleOnSubscribe {
             if (networkCall != null) {
                 ConsumerSingleObserver observer = new ConsumerSingleObserver<>(
                     new CallbackDispatcher(
-                        new DispatchFunction(emitter, repo, 25), 8),
+                        new emitters.EmitterResultHandler(emitter, repo, 25), 8),
                     new CallbackDispatcher(
                         new ErrorEmitter(emitter, 16), 9)
                 );
