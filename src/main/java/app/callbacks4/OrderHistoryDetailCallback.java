@@ -68,6 +68,7 @@ public final class OrderHistoryDetailCallback implements Function1 {
 
     private void handleError(Throwable error) {
         String message = error.getMessage();
+        view.hideProgress();
         view.showMessage(message);
     }
 

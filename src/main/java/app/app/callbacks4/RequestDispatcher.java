@@ -729,7 +729,7 @@ public final class RequestDispatcher implements MvpBasePresenter.ViewAction, Sin
                     AppInfoHandler successHandler = new AppInfoHandler(context, 1, presenter, orderIdStr);
                     ResultHandlerE resultHandler = new ResultHandlerE(successHandler, 6);
 
-                    OrderHistoryDetailCallback activityDismissHandler = new OrderHistoryDetailCallback(historyView, 7);
+                    OrderHistoryDetailCallback activityDismissHandler = new OrderHistoryDetailCallback(historyView, 0);
                     ResultHandlerE errorHandler = new ResultHandlerE(activityDismissHandler, 7);
 
                     cancelObserver = new ConsumerSingleObserver(resultHandler, errorHandler);

@@ -103,6 +103,20 @@ class OrdersTest : AppTest() {
     }
 
     @Test
+    fun g4_aCancelTheServerRefusesShowsItsMessage() {
+        val detail = detail(launchToMain())
+        State.setOrderStatus(State.orders().single().get("OrderId").asInt, "Accepted", "77") // the restaurant took it meanwhile
+        tap(detail.binding!!.primaryButton)
+        val dialog = ShadowDialog.getLatestDialog()
+        val reasons = dialog.findViewById<RadioGroup>(R.id.radio_group)
+        reasons.check(reasons.getChildAt(1).id)
+        dialog.findViewById<View>(R.id.btn_confirm).performClick()
+        val error = alert("the server's refusal", cn.pedant.SweetAlert.SweetAlertDialog.ERROR_TYPE)
+        assertEquals("This order can no longer be cancelled.", error.findViewById<TextView>(cn.pedant.SweetAlert.R.id.content_text).text.toString())
+        assertEquals("Accepted", State.orders().single().get("OrderStatus").asString)
+    }
+
+    @Test
     fun g7_aDeliveredOrderIsRatedFromTheHistory() {
         val main = launchToMain()
         placeOrder(main)
