@@ -9,7 +9,7 @@ import repositoryrequests.RepositoryRequest
 // kind 12 asks the vendor's DormeNix details (rating) for the DormeNix screen.
 class PairFunction(private val presenter: Any?, private val argument: Any?, private val kind: Int) : (Any?) -> Any? {
     override fun invoke(token: Any?): Any? = when (kind) {
-        12 -> {
+        12 -> if (token is android.content.Context) app.network.async.SqliteHelperFactory.withToken(token, this) else {
             val dormeNixPresenter = presenter as DormeNixPresenter
             SingleCreate(RepositoryRequest(dormeNixPresenter.interactor.repository, token as String, argument, dormeNixPresenter.disposables, 2))
         }

@@ -55,4 +55,14 @@ class VendorTest : AppTest() {
         is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
     }
+
+    /** D7: a vendor's ratings screen (no screen of the app opens it), started by its intent with the vendor's id. */
+    @Test
+    fun d7_theRatingsScreenShowsTheVendorsRating() {
+        launchToMain()
+        val intent = android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), com.app.foodmandu.mvpArch.feature.dormeNix.DormeNixActivity::class.java).putExtra("selected_restaurant_id", "1")
+        val screen = org.robolectric.Robolectric.buildActivity(com.app.foodmandu.mvpArch.feature.dormeNix.DormeNixActivity::class.java, intent).setup().get()
+        until("the vendor's ratings") { screen.findViewById<android.widget.TextView>(R.id.message1Text).text.toString().takeIf { it == "Himalayan Pizza" } }
+        org.junit.Assert.assertEquals("0 ratings", screen.findViewById<android.widget.TextView>(R.id.message2Text).text.toString())
+    }
 }
