@@ -93,7 +93,7 @@ fun SupportButtons(context: Context) {
         IconTextButton(
             R.drawable.ic_livechat,stringResource(R.string.livechat),
             onClick = {
-                MoreMenuActionLambda(context, 7)
+                MoreMenuActionLambda(context, 7)()
             },
             leftPadding = 19F, rightPadding = 18F
         )
