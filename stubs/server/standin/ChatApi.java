@@ -10,7 +10,7 @@ import java.util.concurrent.*;
 
 import static standin.StandIn.*;
 
-final class ChatApi {
+public final class ChatApi {
     private ChatApi() { }
 
     record Customer(int id, String userId, String token, String refresh) { }
@@ -19,6 +19,9 @@ final class ChatApi {
     static final Map<String, Customer> byUser = new ConcurrentHashMap<>();
     static final Map<Integer, String> deviceSecrets = new ConcurrentHashMap<>();
     static final List<JsonObject> chats = new CopyOnWriteArrayList<>(), messages = new CopyOnWriteArrayList<>();
+
+    /** the messages the server holds (a test's view), oldest first */
+    public static List<JsonObject> messages() { return List.copyOf(messages); }
 
     static void reset() { byToken.clear(); byRefresh.clear(); byUser.clear(); deviceSecrets.clear(); chats.clear(); messages.clear(); }
 

@@ -107,7 +107,7 @@ class DefinitionFactory(
                 getChatsStateCounterUseCase = scope.get(),
                 chatsThresholdWarden = scope.get(),
                 videoService = scope.get(),
-                messagesSender = scope.get(),
+                messagesSender = scope.get(named("customer")),
                 messageMappers = scope.get(),
                 customerMapper = scope.get(),
                 chatDataMapper = scope.get(),
@@ -140,13 +140,13 @@ class DefinitionFactory(
                 getUnsentMessagesUseCase = scope.get(),
                 logsAccumulator = scope.get(),
                 enableDebugModeUseCase = scope.get(),
-                preferences = scope.get(),
+                preferences = scope.get(named("advanced")),
                 logger = scope.get()
             )
 
             /** MessagesSenderCacheDbImpl **/
             15 -> MessagesSenderCacheDbImpl(
-                messagesDao = scope.get(),
+                messagesDao = scope.get<com.synevik.library.repository.storage.database.HcSdkDatabase>().messagesDao(),
                 toDbMapper = scope.get(),
                 fromDbMapper = scope.get()
             )
@@ -200,7 +200,7 @@ class DefinitionFactory(
             24 -> Authenticator.NONE
 
             /** OkHttpClient (device) **/
-            25 -> buildOkHttpClient(scope.get(), scope.get<DomainRepository>(), null, scope.get<Authenticator>())
+            25 -> buildOkHttpClient(scope.get(), scope.get<DomainRepository>(), com.synevik.library.repository.remote.interceptors.AuthTokenInterceptor(scope.get()), scope.get<Authenticator>())
 
             /** OkHttpClient (video) **/
             26 -> createOkHttpClient(scope.get())

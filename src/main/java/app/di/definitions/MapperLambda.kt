@@ -150,7 +150,7 @@ class MapperLambda(
             /** NContentItemToMessageContentMapper **/
             20 -> NContentItemToMessageContentMapper(
                 textParserFactory = scope.get(),
-                textBundleMapper = scope.get()
+                textBundleMapper = scope.get(named(com.synevik.library.ui.models.messages.MessageModel.From.CUSTOMER))
             )
 
             /** TextBundleToMessagePartMapper **/

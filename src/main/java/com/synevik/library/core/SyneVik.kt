@@ -31,6 +31,14 @@ import com.synevik.library.repository.storage.local.token.SecureRepository
 import com.synevik.library.ui.screens.main.SyneVikMainActivity
 import com.synevik.library.utils.SdkKoin
 import com.synevik.library.utils.koinApp
+import com.synevik.library.repository.use_cases.HcAuthUseCase
+import com.synevik.library.repository.use_cases.HcGetUserDeviceDataUseCase
+import com.synevik.library.repository.use_cases.HcLoadApplicationUseCase
+import com.synevik.library.repository.use_cases.HcSetSdkStateUseCase
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.koinApplication
 
@@ -52,6 +60,8 @@ object SyneVik {
 
     @Volatile
     private var initialized = false
+
+    private var koinContext: Context? = null
 
     @JvmStatic
     fun isInitialized(): Boolean = initialized
@@ -77,11 +87,34 @@ object SyneVik {
             options?.let { koin.get<SettingsRepository>().saveOptions(it) }
             if (user != null) koin.get<CustomerRepository>().user = user
             initialized = true
-            callback?.onSuccess(appId)
         } catch (e: Exception) {
             callback?.onError(e.message ?: "SyneVik initialization failed")
+            return
+        }
+        signIn(appId, callback)
+    }
+
+    /** Loads the application's settings, registers the device and signs the customer in, then connects the socket. */
+    private fun signIn(appId: Int, callback: Callback<Any>?) {
+        val koin = koinApp()
+        val state = koin.get<HcSetSdkStateUseCase>()
+        state.setState(State.LOADING)
+        scope.launch {
+            try {
+                koin.get<HcLoadApplicationUseCase>().load(appId)
+                val device = koin.get<HcGetUserDeviceDataUseCase>().collectDeviceData(koin.get<CustomerRepository>().user)
+                koin.get<HcAuthUseCase>().auth(device)
+                state.setState(State.READY)
+                callback?.onSuccess(appId)
+            } catch (e: Exception) {
+                e.printStackTrace()
+                state.setState(State.ERROR)
+                callback?.onError(e.message ?: "SyneVik initialization failed")
+            }
         }
     }
+
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     @JvmStatic
     fun getUser(): HCUser? = if (initialized) koinApp().get<CustomerRepository>().user else null
@@ -104,7 +137,10 @@ object SyneVik {
     }
 
     private fun startKoin(context: Context) {
-        if (SdkKoin.application != null) return
+        // one Koin per application (a new Application, as each Robolectric test makes, starts its own)
+        if (SdkKoin.application != null && koinContext === context) return
+        SdkKoin.application?.let { old -> runCatching { old.koin.get<com.synevik.library.repository.socket.SocketRepository>().serviceSocket?.close() }; old.close() }
+        koinContext = context
         SdkKoin.application = koinApplication {
             androidContext(context)
             modules(

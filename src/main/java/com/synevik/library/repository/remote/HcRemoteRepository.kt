@@ -27,6 +27,10 @@ internal class HcRemoteRepository(
     suspend fun getKbArticle(kbArticleId: Int, kbId: String) =
         kbApi.getKbArticleAsync(kbId, kbArticleId).article
 
+    /** Signs the customer ([userId] from the host app, or the one known by [customerId]) in on its [deviceId]. */
+    suspend fun auth(organization: String, userId: String?, customerId: Int?, deviceId: Int) =
+        authApi.auth(organization, userId, customerId, deviceId, emptyMap())
+
     suspend fun getUnreadChatsCount(): Int =
         hcApi.getUnreadChatsCountAsync().data.count
 

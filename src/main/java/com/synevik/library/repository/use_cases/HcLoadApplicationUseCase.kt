@@ -8,4 +8,12 @@ internal class HcLoadApplicationUseCase(
     private val remoteRepository: HcRemoteRepository,
     private val settingsRepository: SettingsRepository,
     private val inMemoryRepository: InMemoryRepository
-) : UseCase
+) : UseCase {
+
+    /** The application's settings (chat visibility, team online, agents) from the server, kept for the screens. */
+    suspend fun load(appId: Int) {
+        val application = remoteRepository.hcApi.getApplicationAsync(appId)
+        settingsRepository.settings = application
+        inMemoryRepository.chatViewType = application.getChatViewType()
+    }
+}

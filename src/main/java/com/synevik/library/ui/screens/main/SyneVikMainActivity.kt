@@ -29,6 +29,9 @@ class SyneVikMainActivity : HCBaseActivity() {
         val lastChatId = lastScreen.chatId
         if (lastChatId != null && lastChatId > 0 && (chatId != null || lastScreen.navDestination != CHATS_LIST)) {
             openChat(lastChatId, lastScreen.isBroadcast, false)
+        } else if (lastChatId == null) {
+            // no chat yet: the chat comes first, a new one
+            openChat(-1, false, false)
         } else {
             showFragment(HcChatsListFragment(), false)
         }

@@ -7,13 +7,15 @@ interface SecureRepository {
     data class InitModel(val organization: String, val appId: Int, val secret: String)
 
     /** The customer's auth token; its secret registers the socket. */
-    data class Token(val secret: String?)
+    data class Token(val secret: String?, val accessToken: String? = null, val refreshToken: String? = null)
 
     fun getInitModel(): InitModel?
 
     fun saveInitModel(model: InitModel)
 
     fun getToken(): Token?
+
+    fun saveToken(token: Token?)
 
     fun saveKbToken(token: String?)
 }

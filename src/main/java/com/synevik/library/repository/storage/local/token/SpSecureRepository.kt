@@ -21,6 +21,10 @@ internal class SpSecureRepository(
         sharedPreferences.getString(TOKEN_KEY, null)
             ?.let { gson.fromJson(it, SecureRepository.Token::class.java) }
 
+    override fun saveToken(token: SecureRepository.Token?) {
+        sharedPreferences.edit().putString(TOKEN_KEY, token?.let { gson.toJson(it) }).apply()
+    }
+
     override fun saveKbToken(token: String?) {
         sharedPreferences.edit().putString(KB_TOKEN_KEY, token).apply()
     }
