@@ -22,6 +22,8 @@ public final class ChatApi {
 
     /** the messages the server holds (a test's view), oldest first */
     public static List<JsonObject> messages() { return List.copyOf(messages); }
+    /** how many customers have signed in (a test's view) */
+    public static int customers() { return byUser.size(); }
 
     static void reset() { byToken.clear(); byRefresh.clear(); byUser.clear(); deviceSecrets.clear(); chats.clear(); messages.clear(); }
 

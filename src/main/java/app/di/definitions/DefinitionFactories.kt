@@ -60,7 +60,7 @@ class DefinitionFactory(
             /** MessageOutModelToMessageItemMapper **/
             2 -> MessageOutModelToMessageItemMapper(
                 textParserFactory = scope.get(),
-                textPartsToMessagePartsMapper = scope.get()
+                textPartsToMessagePartsMapper = scope.get(named(MessageModel.From.CUSTOMER))
             )
 
             /** SyneVikViewModel **/
