@@ -310,6 +310,14 @@ final class AppApi {
         route("GET", "FoodFest/2020/games/shakegame", r -> { JsonObject g = seed.getAsJsonObject("app").getAsJsonObject("shakeGame");
             return o("gameId", num(g, "gameId"), "show", g.get("show"), "message", "Shake your phone to win", "rules", "One prize per day"); });
 
+        // ---- J5: general feedback from the More screen (kept in the action log) ----
+        route("POST", "General/CustomerFeedback", r -> {
+            JsonObject u = r.user(); String text = r.s("Feedback", "").trim();
+            if (text.isEmpty()) throw bad("Please write your feedback.");
+            log.add(o("action", "CustomerFeedback", "UserId", num(u, "UserId"), "Name", r.s("Name", ""), "Email", r.s("Email", ""), "Platform", r.s("Platform", ""), "Feedback", text));
+            return o("Message", "Thank you for your feedback.", "MsgType", "Success", "ReturnId", nextId());
+        });
+
         // ---- info pages (WebView) and the test hooks ----
         route("GET", "Home/*", r -> new Html("<html><body><h1>" + r.arg(0).replaceAll("M$", "") + "</h1><p>PrivoMex " + str(seed.getAsJsonObject("app"), "version") + "</p></body></html>"));
         route("*", "standin/paid", r -> { State.markPaid(r.s("ref")); return ok("paid", null); });

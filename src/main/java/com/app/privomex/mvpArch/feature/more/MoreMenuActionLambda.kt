@@ -2,6 +2,12 @@ package com.app.foodmandu.mvpArch.feature.more
 
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
+import cn.pedant.SweetAlert.SweetAlertDialog
+import com.app.foodmandu.feature.http.GuestLoginHttpService
+import com.app.foodmandu.model.event.LoginEvent
+import com.app.foodmandu.util.styleButtons
+import org.greenrobot.eventbus.EventBus
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import com.app.foodmandu.R
@@ -18,6 +24,7 @@ import com.synevik.library.core.SyneVik
 
 // action selects the menu entry: 0 feedback, 1 FAQs, 2 about us, 3 delivery charge,
 // 4 terms, 5 privacy policy, 6 call us, 7 live chat
+// (8 share the app, 9 log out: below)
 class MoreMenuActionLambda(private val context: Context, private val action: Int) :
     Function0<Unit> {
     override fun invoke() {
@@ -26,7 +33,7 @@ class MoreMenuActionLambda(private val context: Context, private val action: Int
                 if (Util.checkInternetConnection(context)) {
                     if (Util.isLoggedIn()) {
                         Routes.replaceFragment(
-                            R.id.frameLayout,
+                            R.id.main_container,
                             context,
                             SendFeedbackFragment(),
                             true
@@ -109,6 +116,29 @@ class MoreMenuActionLambda(private val context: Context, private val action: Int
                 Prefs.putBoolean("PREF_HELP_CRUNCH_NOTIFICATION", false)
                 SyneVik.showChatScreen(SynevikInitializerUtil.createSyneVikOptions(context))
             }
+            // 8 shares the app's store link
+            8 -> context.startActivity(
+                Intent.createChooser(
+                    Intent(Intent.ACTION_SEND).setType("text/plain")
+                        .putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=${context.packageName}"),
+                    context.getString(R.string.msg_share_app)
+                )
+            )
+            // 9 logs out once confirmed, as the account hub does: the session cleared, a guest token again
+            9 -> SweetAlertDialog(context, 3).apply {
+                setTitleText("Confirm Logout")
+                setContentText("Are you sure you want to log out?")
+                setCancelText("No")
+                setConfirmText("Log out")
+                showCancelButton(true)
+                styleButtons()
+                setConfirmClickListener { dialog ->
+                    dialog.dismissWithAnimation()
+                    Util.logout()
+                    EventBus.getDefault().post(LoginEvent())
+                    GuestLoginHttpService().also { it.context = context }.doGuestLoginAndRefreshToken()
+                }
+            }.show()
         }
     }
 }

@@ -86,14 +86,14 @@ fun SupportButtons(context: Context) {
     ) {
         IconTextButton(R.drawable.ic_chat,stringResource(R.string.msg_chat_with_support),
             onClick = {
-                MoreMenuActionLambda(context, 6)
+                MoreMenuActionLambda(context, 6)()
             }, leftPadding = 38F, rightPadding = 36F
         )
         Spacer(modifier = Modifier.width(12.dp))
         IconTextButton(
             R.drawable.ic_livechat,stringResource(R.string.livechat),
             onClick = {
-                MoreMenuActionLambda(context, 7)
+                MoreMenuActionLambda(context, 7)()
             },
             leftPadding = 19F, rightPadding = 18F
         )
@@ -204,22 +204,22 @@ fun MenuRow(iconRes: Int, title: String, onClick: () -> Unit) {
 @Composable
 fun MenuList(context: Context) {
     MenuRow(R.drawable.help_icon, stringResource(R.string.how_to_order), onClick = {
-        MoreMenuActionLambda(context, 0)
+        MoreMenuActionLambda(context, 1)()
     })
     MenuRow(R.drawable.idea_icon,  stringResource(R.string.rate_us), onClick = {
-        MoreMenuActionLambda(context, 1)
+        MoreMenuActionLambda(context, 0)()
     })
     MenuRow(R.drawable.ic_share, stringResource(R.string.msg_share_app), onClick = {
-        MoreMenuActionLambda(context, 2)
+        MoreMenuActionLambda(context, 8)()
     })
     MenuRow(R.drawable.ic_terms, stringResource(R.string.term_and_conditions), onClick = {
-        MoreMenuActionLambda(context, 3)
+        MoreMenuActionLambda(context, 4)()
     })
     MenuRow(R.drawable.ic_privacy_policy, stringResource(R.string.our_privacy_policy), onClick = {
-        MoreMenuActionLambda(context, 4)
+        MoreMenuActionLambda(context, 5)()
     })
     MenuRow(R.drawable.ic_signout, stringResource(R.string.logout), onClick = {
-        MoreMenuActionLambda(context, 5)
+        MoreMenuActionLambda(context, 9)()
     })
 }
 
@@ -241,11 +241,11 @@ fun SocialRow(context: Context, appInfo: AppInfo?) {
         modifier = Modifier.fillMaxWidth(),
         horizontalArrangement = Arrangement.Center
     ) {
-        SocialIcon(R.drawable.ic_fb, onClick = { SocialLinkOpener(context, appInfo, 0) })
-        SocialIcon(R.drawable.ic_instagram, onClick = { SocialLinkOpener(context, appInfo, 1) })
-        SocialIcon(R.drawable.ic_youtube, onClick = { SocialLinkOpener(context, appInfo, 2) })
-        SocialIcon(R.drawable.ic_twiter, onClick = { SocialLinkOpener(context, appInfo, 3) })
-        SocialIcon(R.drawable.ic_linkedin, onClick = { SocialLinkOpener(context, appInfo, 4) })
-        SocialIcon(R.drawable.ic_pinterest, onClick = { SocialLinkOpener(context, appInfo, 5) })
+        SocialIcon(R.drawable.ic_fb, onClick = { SocialLinkOpener(context, appInfo, 0)() })
+        SocialIcon(R.drawable.ic_instagram, onClick = { SocialLinkOpener(context, appInfo, 2)() })
+        SocialIcon(R.drawable.ic_youtube, onClick = { SocialLinkOpener(context, appInfo, 5)() })
+        SocialIcon(R.drawable.ic_twiter, onClick = { SocialLinkOpener(context, appInfo, 1)() })
+        SocialIcon(R.drawable.ic_linkedin, onClick = { SocialLinkOpener(context, appInfo, 3)() })
+        SocialIcon(R.drawable.ic_pinterest, onClick = { SocialLinkOpener(context, appInfo, 4)() })
     }
 }
