@@ -17,7 +17,7 @@ import com.app.foodmandu.mvpArch.feature.updateProfile.UpdateProfileFragment
 import com.app.foodmandu.mvpArch.feature.voucherVault.VoucherVaultActivity
 import com.app.foodmandu.util.DialogClickListener2
 import com.app.foodmandu.util.Util
-import com.app.foodmandu.util.styleButtons
+import com.app.foodmandu.util.logoutConfirmation
 import cn.pedant.SweetAlert.SweetAlertDialog
 import com.app.foodmandu.util.routes.Routes
 
@@ -67,13 +67,7 @@ class AccountActionHandler(val fragment: AccountFragment, val mode: Int) :
                     else openLoginScreen(true)
                 }
 
-                4 -> SweetAlertDialog(context, 3).apply {
-                    setTitleText("Confirm Logout")
-                    setContentText("Are you sure you want to log out?")
-                    setCancelText("No")
-                    setConfirmText("Log out")
-                    showCancelButton(true)
-                    styleButtons()
+                4 -> logoutConfirmation(context).apply {
                     setCancelClickListener(DialogCancelListener(6))
                     setConfirmClickListener(DialogClickListener2(MessageRouter(fragment, 2), 3))
                 }.show()

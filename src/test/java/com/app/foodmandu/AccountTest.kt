@@ -76,8 +76,7 @@ class AccountTest : AppTest() {
     fun editTheProfileAndSeeItOnTheAccountHub() {
         val main = launchToMain()
         signIn(main)
-        hub(main).requireView().findViewById<View>(R.id.profileRow).performClick()
-        val profile = until("the profile screen") { main.supportFragmentManager.fragments.firstOrNull { it is UpdateProfileFragment && it.view != null } as UpdateProfileFragment? }
+        val profile = profile(main)
         val first = profile.requireView().findViewById<EditText>(2131427835)
         until("the user's profile") { first.text.toString().takeIf { it == "Asha" } }
         first.setText("Asmita")
@@ -117,8 +116,7 @@ class AccountTest : AppTest() {
     fun deleteMyAccountFromTheProfileThenTheAppIsAGuestAgain() {
         val main = launchToMain()
         signIn(main)
-        hub(main).requireView().findViewById<View>(R.id.profileRow).performClick()
-        val profile = until("the profile screen") { main.supportFragmentManager.fragments.firstOrNull { it is UpdateProfileFragment && it.view != null } as UpdateProfileFragment? }
+        val profile = profile(main)
         profile.binding!!.deleteAccountView.performClick()
         val note = until("the note") { main.supportFragmentManager.fragments.firstOrNull { it is DeleteAccountImportantNoteFragment && it.view != null } as DeleteAccountImportantNoteFragment? }
         note.binding!!.agreeCheckBox.isChecked = true
@@ -135,6 +133,12 @@ class AccountTest : AppTest() {
     }
 
     private fun hub(main: MainActivity) = until("the account hub") { main.supportFragmentManager.fragments.firstOrNull { it is AccountFragment && it.isResumed } }
+
+    /** The hub's profile row tapped: the profile screen. */
+    private fun profile(main: MainActivity): UpdateProfileFragment {
+        hub(main).requireView().findViewById<View>(R.id.profileRow).performClick()
+        return until("the profile screen") { main.supportFragmentManager.fragments.firstOrNull { it is UpdateProfileFragment && it.view != null } as UpdateProfileFragment? }
+    }
 
     /** B8: the saved addresses from the server, one deleted after its confirm. */
     @Test

@@ -1,5 +1,6 @@
 package com.app.foodmandu.util
 
+import android.content.Context
 import cn.pedant.SweetAlert.SweetAlertDialog
 import com.app.foodmandu.R
 
@@ -7,4 +8,14 @@ import com.app.foodmandu.R
 fun SweetAlertDialog.styleButtons() {
     setConfirmButtonBackgroundColor(context.getColor(R.color.colorPrimary))
     setCancelButtonBackgroundColor(context.getColor(android.R.color.darker_gray))
+}
+
+/** The "Confirm Logout" question with its buttons styled; the caller sets what confirming does. */
+fun logoutConfirmation(context: Context?): SweetAlertDialog = SweetAlertDialog(context, 3).apply {
+    setTitleText("Confirm Logout")
+    setContentText("Are you sure you want to log out?")
+    setCancelText("No")
+    setConfirmText("Log out")
+    showCancelButton(true)
+    styleButtons()
 }

@@ -3,10 +3,9 @@ package com.app.foodmandu.mvpArch.feature.more
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import cn.pedant.SweetAlert.SweetAlertDialog
 import com.app.foodmandu.feature.http.GuestLoginHttpService
 import com.app.foodmandu.model.event.LoginEvent
-import com.app.foodmandu.util.styleButtons
+import com.app.foodmandu.util.logoutConfirmation
 import org.greenrobot.eventbus.EventBus
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
@@ -125,13 +124,7 @@ class MoreMenuActionLambda(private val context: Context, private val action: Int
                 )
             )
             // 9 logs out once confirmed, as the account hub does: the session cleared, a guest token again
-            9 -> SweetAlertDialog(context, 3).apply {
-                setTitleText("Confirm Logout")
-                setContentText("Are you sure you want to log out?")
-                setCancelText("No")
-                setConfirmText("Log out")
-                showCancelButton(true)
-                styleButtons()
+            9 -> logoutConfirmation(context).apply {
                 setConfirmClickListener { dialog ->
                     dialog.dismissWithAnimation()
                     Util.logout()
