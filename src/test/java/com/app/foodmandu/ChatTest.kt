@@ -1,5 +1,10 @@
 package com.app.foodmandu
 
+import android.app.Notification
+import android.app.NotificationManager
+import android.app.RemoteInput
+import android.content.Intent
+import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -8,10 +13,17 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import com.google.firebase.messaging.FirebaseMessagingService
+import com.google.firebase.messaging.RemoteMessage
+import com.google.gson.JsonObject
 import com.synevik.library.ui.screens.chat.chat.HcChatFragment
 import com.synevik.library.ui.screens.main.SyneVikMainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.ChatApi
 
@@ -48,12 +60,45 @@ class ChatTest : AppTest() {
         return activity to until("the chat screen") { activity.supportFragmentManager.fragments.firstOrNull { it is HcChatFragment && it.view != null } as HcChatFragment? }
     }
 
-    /** J1 (so far): More's "Livechat" signs the customer in to the chat server with the app's stored credentials and opens the chat screen, its message field ready. */
+    /** [text] typed in the chat's message field and its send button tapped: the message as the chat server holds it. */
+    private fun send(chat: HcChatFragment, text: String): JsonObject {
+        chat.binding.inputView.editText.setText(text)
+        chat.binding.inputView.findViewById<View>(com.synevik.library.R.id.hc_button_send_icon).performClick()
+        return until("'$text' on the chat server") { ChatApi.messages().firstOrNull { it.get("markdownText")?.asString == text } }
+    }
+
+    /** J1: More's "Livechat" signs the customer in to the chat server and opens the chat; the message the user types and sends starts a chat on the server, and the support agent's answer shows in it. */
     @Test
     fun chatWithSupport() {
         val (activity, chat) = openChat()
         assertEquals(1, ChatApi.customers())
-        assertEquals(View.VISIBLE, chat.binding.inputView.editText.visibility)
-        assertEquals(SyneVikMainActivity::class.java, activity.javaClass)
+        val sent = send(chat, "Where is my order?")
+        assertEquals("customer", sent.get("from").asString)
+        ChatApi.agentReply(sent.get("chat").asInt, "Your rider is nearby")
+        until("the agent's answer in the chat") { layout(activity.window.decorView); texts(chat.binding.messagesList).takeIf { "Your rider is nearby" in it } }
+        assertTrue(texts(chat.binding.messagesList).contains("Where is my order?"))
+    }
+
+    /** J3: a chat push shows as a notification; the reply typed in it lands in the chat on the server, and the chat is marked read. */
+    @Test
+    fun replyFromNotification() {
+        val (activity, chat) = openChat()
+        val chatId = send(chat, "Where is my order?").get("chat").asInt
+        activity.finish()
+        ChatApi.agentReply(chatId, "Your rider is nearby")
+        val push = RemoteMessage.Builder("synevik@fcm.googleapis.com").setData(mapOf("source" to "synevik", "chat_id" to "$chatId",
+            "text" to "Your rider is nearby", "author_name" to "Support Team", "avatar_color" to "#FF5722")).build()
+        @Suppress("UNCHECKED_CAST")
+        val service = Robolectric.setupService(Class.forName("com.synevik.library.core.HCFirebaseMessagingService") as Class<FirebaseMessagingService>)
+        service.onMessageReceived(push)
+        val app = RuntimeEnvironment.getApplication()
+        val notification = until("the chat's notification") { shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.firstOrNull() }
+        assertEquals("Your rider is nearby", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+        val reply = notification.actions.single()
+        val typed = Intent()
+        RemoteInput.addResultsToIntent(reply.remoteInputs, typed, Bundle().apply { putCharSequence("HC_EXTRA_TEXT_REPLY", "Thanks!") })
+        reply.actionIntent.send(app, 0, typed)
+        until("the reply on the server") { ChatApi.messages().firstOrNull { it.get("markdownText")?.asString == "Thanks!" && it.get("chat").asInt == chatId } }
+        until("the agent's message read") { ChatApi.messages().firstOrNull { it.get("markdownText")?.asString == "Your rider is nearby" && it.has("read") } }
     }
 }

@@ -26,6 +26,7 @@ import retrofit2.http.Part
 import retrofit2.http.Path
 import retrofit2.http.QueryMap
 
+@JvmSuppressWildcards
 internal interface HcApi : MessageSenderApi {
     @GET("api/v2/applications/{appId}")
     suspend fun getApplicationAsync(

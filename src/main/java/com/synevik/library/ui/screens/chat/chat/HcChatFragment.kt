@@ -89,7 +89,7 @@ class HcChatFragment : Fragment(), KoinComponent, ChatWarden.Listener, Downloade
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         chatWarden = ChatWarden(viewLifecycleOwner, binding, viewModel, this, viewModel.logger)
-        messagesAdapter = MessagesAdapter(binding.messagesList, false, ChatViewHolderFactory(messagesListener))
+        messagesAdapter = MessagesAdapter(binding.messagesList, false, ChatViewHolderFactory(messagesListener).also { it.themeController = themeController })
         binding.messagesList.apply {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, true)
             adapter = messagesAdapter
@@ -98,6 +98,7 @@ class HcChatFragment : Fragment(), KoinComponent, ChatWarden.Listener, Downloade
         messagesAdapter.registerAdapterDataObserver(HcChatFragmentInitMessagesListClosure1x1x1(this))
         binding.inputView.themeController = themeController
         binding.inputView.setRichTextListener(HcChatFragmentInitViewsClosure1x3x5(this))
+        binding.inputView.setOnSendClickListener { onTextSubmitted(binding.inputView.messageText) }
         binding.inputView.editText.addTextChangedListener(
             HcChatFragmentInitViewsLambdaLambdaInlinedAddTextChangedListenerDefaultClosure50x46x1(this)
         )

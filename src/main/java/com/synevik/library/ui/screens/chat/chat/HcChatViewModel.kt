@@ -181,6 +181,9 @@ internal class HcChatViewModel(
             chatsThresholdWarden.state,
             HcChatViewModelChatDataClosure()
         ).stateIn(this, SharingStarted.Lazily, chatDataFlow.value)
+        launch(block = HcChatViewModelSubscribeOnEventsClosure(this))
+        launch(block = HcChatViewModelSubscribeOnEventsClosure2(this))
+        launch(block = HcChatViewModelSubscribeOnEventsClosure3(this))
     }
 
     fun answerBot(
