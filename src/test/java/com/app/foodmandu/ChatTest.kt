@@ -13,6 +13,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.test.platform.app.InstrumentationRegistry
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.JsonObject
@@ -79,19 +80,22 @@ class ChatTest : AppTest() {
         assertTrue(texts(chat.binding.messagesList).contains("Where is my order?"))
     }
 
-    /** J3: a chat push shows as a notification; the reply typed in it lands in the chat on the server, and the chat is marked read. */
+    /** J3: a chat push shows no notification while its chat is on screen; once the user has left it, it shows one, and the reply typed in it lands in the chat on the server, the chat marked read. */
     @Test
     fun replyFromNotification() {
         val (activity, chat) = openChat()
         val chatId = send(chat, "Where is my order?").get("chat").asInt
-        activity.finish()
         ChatApi.agentReply(chatId, "Your rider is nearby")
         val push = RemoteMessage.Builder("synevik@fcm.googleapis.com").setData(mapOf("source" to "synevik", "chat_id" to "$chatId",
             "text" to "Your rider is nearby", "author_name" to "Support Team", "avatar_color" to "#FF5722")).build()
         @Suppress("UNCHECKED_CAST")
         val service = Robolectric.setupService(Class.forName("com.synevik.library.core.HCFirebaseMessagingService") as Class<FirebaseMessagingService>)
-        service.onMessageReceived(push)
         val app = RuntimeEnvironment.getApplication()
+        service.onMessageReceived(push) // the chat on screen: no notification
+        repeat(3) { until("the push handled") { Unit } }
+        assertTrue(shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.isEmpty())
+        InstrumentationRegistry.getInstrumentation().run { callActivityOnPause(activity); callActivityOnStop(activity) } // the user leaves the chat
+        service.onMessageReceived(push)
         val notification = until("the chat's notification") { shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.firstOrNull() }
         assertEquals("Your rider is nearby", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
         val reply = notification.actions.single()

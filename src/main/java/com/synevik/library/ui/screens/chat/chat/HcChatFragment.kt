@@ -2,6 +2,7 @@ package com.synevik.library.ui.screens.chat.chat
 
 import android.content.ActivityNotFoundException
 import android.content.Intent
+import android.content.IntentFilter
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -9,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.annotation.StringRes
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -22,6 +24,7 @@ import com.synevik.library.ui.screens.chat.chat.adapters.ChatViewHolderFactory
 import com.synevik.library.ui.screens.chat.chat.adapters.MessagesAdapter
 import com.synevik.library.ui.screens.chat.chat.adapters.MessagesListener
 import com.synevik.library.ui.screens.chat.chat_warden.ChatWarden
+import com.synevik.library.utils.extensions.ACTION_PUSH_RECEIVED
 import com.synevik.library.utils.koinApp
 import com.synevik.library.utils.text.TypingHandler
 import com.synevik.library.utils.uri.Link
@@ -121,6 +124,19 @@ class HcChatFragment : Fragment(), KoinComponent, ChatWarden.Listener, Downloade
         arguments?.let {
             viewModel.launch(block = HcChatViewModelSetChatIdClosure(viewModel, it.getInt(EXTRA_CHAT_ID, -1), it.getBoolean(EXTRA_IS_BROADCAST)))
         }
+    }
+
+    /** While the chat is on screen, a push of this chat shows no notification. */
+    private val notificationResultReceiver by lazy { HcChatFragmentGetNotificationResultReceiverClosure(this) }
+
+    override fun onResume() {
+        super.onResume()
+        ContextCompat.registerReceiver(requireContext(), notificationResultReceiver, IntentFilter(ACTION_PUSH_RECEIVED), ContextCompat.RECEIVER_NOT_EXPORTED)
+    }
+
+    override fun onPause() {
+        requireContext().unregisterReceiver(notificationResultReceiver)
+        super.onPause()
     }
 
     companion object {
