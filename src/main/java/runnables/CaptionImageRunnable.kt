@@ -12,7 +12,7 @@ import com.app.foodmandu.util.DensityUtils
 
 // Work posted to a view or a handler, by kind:
 // 0 shows the store rating after an order (success dialog, rating),
-// 1 searches the typed text once typing pauses (text, store search screen),
+// 1 asks the suggestions for the typed text once typing pauses (text, store search screen),
 // 10 shows the address a map message carries (message, map fragment),
 // 13 and 14 size an image or a pager to half the screen width (context, view).
 class CaptionImageRunnable(private val first: Any?, private val second: Any?, private val kind: Int) : Runnable {
@@ -31,7 +31,7 @@ class CaptionImageRunnable(private val first: Any?, private val second: Any?, pr
             1 -> {
                 val text = first as CharSequence
                 val activity = second as StoreSearchActivity
-                activity.searchProducts(text.toString())
+                activity.presenter.getAutoSuggestData(text.toString(), activity.vendorId?.toIntOrNull())
             }
             10 -> {
                 val msg = first as Message

@@ -64,6 +64,7 @@ class CheckoutHandler : (Any?) -> Any? {
     }
 
     override fun invoke(p1: Any?): Any? {
+        if (p1 is Context) return app.network.async.SqliteHelperFactory.withToken(p1, this) // fed the view's context: the token first
 
 
         return when (mode) {

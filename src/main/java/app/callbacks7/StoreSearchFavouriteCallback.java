@@ -1,6 +1,7 @@
 package app.callbacks7;
 
 import com.app.foodmandu.model.Food;
+import com.app.foodmandu.model.restaurant.FoodItemsDto;
 import com.app.foodmandu.mvpArch.feature.storeSearch.StoreSearchActivity;
 import com.app.foodmandu.util.Util;
 
@@ -44,15 +45,14 @@ public final class StoreSearchFavouriteCallback implements Function2<Object, Obj
                 storeSearchActivity.updateFavourite(favourite, String.valueOf((Integer) obj));
                 return Unit.INSTANCE;
             case 3:
-                Integer cartNum = (Integer) obj;
-                String cartStr = (String) obj2;
+                Integer cartNum = ((FoodItemsDto) obj).getProductId(); // the add sheet hands on its product and quantity
+                String cartStr = String.valueOf(obj2);
                 int cartPageIndex = StoreSearchActivity.DEFAULT_PAGE_INDEX;
                 Util.showProgress(storeSearchActivity);
                 storeSearchActivity.addToCart(cartNum, cartStr);
                 return Unit.INSTANCE;
             default:
-                Integer foodNum = (Integer) obj;
-                ((Boolean) obj2).booleanValue();
+                Integer foodNum = ((FoodItemsDto) obj).getProductId(); // the add sheet's heart: its product
                 String foodId = String.valueOf(foodNum);
                 Food currentFood = storeSearchActivity.getFood();
                 if (currentFood != null) {

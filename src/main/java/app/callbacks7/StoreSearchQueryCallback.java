@@ -4,6 +4,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.app.foodmandu.databinding.ActivityStoreSearchBinding;
+import com.app.foodmandu.model.restaurant.storeProduct.storeAutoSuggest.StoreAutoSuggestItem;
 import com.app.foodmandu.mvpArch.feature.storeSearch.StoreSearchActivity;
 import com.app.foodmandu.mvpArch.feature.storeSearch.StoreSearchPresenter;
 import com.app.foodmandu.util.ClearableEditText;
@@ -34,7 +35,7 @@ public final class StoreSearchQueryCallback implements Function1<Object, Unit> {
                 storeSearchActivity.updateCartItem(number);
                 return Unit.INSTANCE;
             default:
-                String str = (String) obj;
+                String str = obj instanceof StoreAutoSuggestItem ? ((StoreAutoSuggestItem) obj).getProductName() : (String) obj; // a tapped suggestion: its product's name
                 storeSearchActivity.setHasSearched(true);
                 ActivityStoreSearchBinding activityStoreSearchBinding = storeSearchActivity.getBinding();
                 TextView textView = activityStoreSearchBinding != null ? activityStoreSearchBinding.etSearch : null;
