@@ -79,7 +79,6 @@ class StoreAddToCartBottomSheet(
                     cartQuantity = newValue
                     quantityText.text = newValue.toString()
                     updateAddButtonState()
-                    onQuantityChange.invoke(foodItem, newValue)
                 }
         }
         binding?.apply {
@@ -92,7 +91,6 @@ class StoreAddToCartBottomSheet(
                     cartQuantity = newValue;
                     quantityText.text = newValue.toString()
                     updateAddButtonState()
-                    onQuantityChange.invoke(foodItem, newValue)
                 }
         }
         binding?.apply {
@@ -106,6 +104,7 @@ class StoreAddToCartBottomSheet(
         binding?.favouriteIcon?.setOnClickListener {
             favourite = !favourite
             updateFavouriteIcon(favourite)
+            onQuantityChange.invoke(foodItem, cartQuantity) // the heart's callback (the host's favourite toggle)
         }
 
 

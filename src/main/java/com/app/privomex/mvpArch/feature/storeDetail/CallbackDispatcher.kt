@@ -47,7 +47,7 @@ class CallbackDispatcher(
             }
             4 -> {
                 val invoke = target as StoreDetailCallbacks
-                return invoke.invoke(data) as SingleSource<*>?
+                return (if (data is android.content.Context) app.network.async.SqliteHelperFactory.withToken(data) { invoke.invoke(it) } else invoke.invoke(data)) as SingleSource<*>?
             }
             6 -> {
                 val invoke = target as StoreDetailLoader

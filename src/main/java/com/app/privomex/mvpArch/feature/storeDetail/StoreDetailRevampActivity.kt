@@ -1081,7 +1081,7 @@ class StoreDetailRevampActivity : BaseMvpActivity<StoreDetailRevampView, StoreDe
                 foodItem,
                 { showLoginPrompt() },
                 { item, quantity -> addToCart(item?.productId, quantity.toString(), findProductById(item?.productId), isFavorite) },
-                { item, _ -> toggleFavourite(item?.productId.toString(), item?.isFavouriteProduct, isFavorite) }
+                { item, _ -> toggleFavourite(item?.productId.toString(), addToCartBottomSheet?.favourite, isFavorite) }
             )
 
             addToCartBottomSheet?.show(
