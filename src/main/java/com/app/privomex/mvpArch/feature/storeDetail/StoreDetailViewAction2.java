@@ -74,8 +74,8 @@ public final class StoreDetailViewAction2 implements MvpBasePresenter.ViewAction
          SingleFlatMap revampFlatMap = new SingleFlatMap(revampContext, revampFlatMapFunction);
          Single revampSingle = ExtensionsKt.asSingle(revampFlatMap);
          if(revampSingle != null) {
-            StoreDetailCallbacks revampCallbacks = new StoreDetailCallbacks(revampView, this.number, revampCart);
-            CallbackDispatcher revampOnSuccess = new CallbackDispatcher(revampCallbacks, 24);
+            StoreDetailRevampDataCallback revampCallbacks = new StoreDetailRevampDataCallback(0, revampView, this.number, revampFlag); // the basket changed: the page's cart bar follows
+            StoreDetailRxAdapter revampOnSuccess = new StoreDetailRxAdapter(revampCallbacks, 13);
             ResultMapper errorMapper = new ResultMapper(errorKind);
             DialogCancelListener revampOnError = new DialogCancelListener(errorMapper, 1);
             ConsumerSingleObserver revampObserver = new ConsumerSingleObserver(revampOnSuccess, revampOnError);
