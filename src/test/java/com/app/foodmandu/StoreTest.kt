@@ -22,7 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowDialog
 import standin.State
 
-/** D3: a store's products filtered from its filter sheet; D6's add dialog: "+" and the progress dialog. */
+/** D3: a store's products filtered from its filter sheet; D4: search within a store; D5: a store's favourites; E1/E2: a store product added, changed, removed; D6's add dialog: "+" and the progress dialog. */
 class StoreTest : AppTest() {
     private fun laidOut(list: RecyclerView): RecyclerView {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
@@ -74,4 +74,77 @@ class StoreTest : AppTest() {
         until("the progress dialog closed") { true.takeIf { ProgressDialog.dialog?.isShowing != true } }
     }
 
+    /** Signed in, the store's page; its first product's sheet opened by a tap ([tag]: the add sheet, or the edit sheet once in the basket). */
+    private fun openFirstProduct(store: StoreDetailRevampActivity, tag: String): Pair<Int, View> {
+        val position = store.subCategoryProducts!!.indexOfFirst { it.type == "product" }
+        tap(laidOut(store.binding!!.rvProducts).findViewHolderForAdapterPosition(position)!!.itemView)
+        return store.subCategoryProducts!![position].productId!! to until("the product's sheet") { store.supportFragmentManager.findFragmentByTag(tag)?.view }
+    }
+
+    private fun signedInStore() = launchToMain().let { signIn(it); openStore(it) }
+
+    @Test
+    fun aStoreProductIsAddedWithPlusThenChangedAndRemovedInItsEditSheet() {
+        val store = signedInStore()
+        val (product, sheet) = openFirstProduct(store, "storeAddToCartBottomSheet")
+        assertEquals("1", sheet.findViewById<TextView>(R.id.quantityText).text.toString())
+        tap(sheet.findViewById(R.id.increaseButton))
+        tap(sheet.findViewById(R.id.addToCartButton))
+        assertEquals(2, until("the product in the server's basket") { serverQuantity(product) })
+        until("the basket bar shown") { store.binding!!.layoutCartBar.cartBarContainer.takeIf { it.visibility == View.VISIBLE } }
+
+        val edit = openFirstProduct(store, "storeEditCartBottomSheet").second
+        assertEquals("2", edit.findViewById<TextView>(R.id.quantityText).text.toString())
+        tap(edit.findViewById(R.id.decreaseButton))
+        tap(edit.findViewById(R.id.updateButton))
+        until("the new quantity at the server") { serverQuantity(product)?.takeIf { it == 1 } }
+
+        tap(openFirstProduct(store, "storeEditCartBottomSheet").second.findViewById(R.id.removeButton))
+        until("the product gone from the server's basket") { true.takeIf { serverQuantity(product) == null } }
+        until("the basket bar hidden") { true.takeIf { store.binding!!.layoutCartBar.cartBarContainer.visibility == View.GONE } }
+    }
+
+    @Test
+    fun theHeartOnAStoreProductMakesItAFavouriteListedUnderTheStoresFavourites() {
+        val store = signedInStore()
+        val (product, sheet) = openFirstProduct(store, "storeAddToCartBottomSheet")
+        tap(sheet.findViewById(R.id.favouriteIcon))
+        until("the favourite at the server") { State.users().first { it["Email"].asString == "asha@example.com" }.getAsJsonArray("favProducts").takeIf { a -> a.any { it.asInt == product } } }
+
+        tap(store.binding!!.ivFavourite)
+        val favourites = until("the store's favourites") { store.favouriteProducts?.filter { it.type == "product" }?.takeIf { it.isNotEmpty() } }
+        assertEquals(listOf(product), favourites.map { it.productId })
+        assertEquals(View.VISIBLE, store.binding!!.rvFavourites.visibility)
+    }
+
+    /** D4: typing in the store's search shows the store's matching products as suggestions; a suggestion tapped lists its results, and a result is added to the basket. */
+    @Test
+    fun aStoreProductIsFoundBySuggestionAndAddedFromTheResults() {
+        val store = signedInStore()
+        tap(store.binding!!.ivSearch)
+        val search = next(store, StoreSearchActivity::class.java)
+        search.binding!!.etSearch.setText("milk")
+        val suggestions = until("the suggestions") { laidOut(search.binding!!.rvSuggestions).takeIf { it.childCount > 0 } }
+        assertEquals("DDC Milk 1L", suggestions.getChildAt(0).findViewById<TextView>(R.id.textView).text.toString())
+
+        tap(suggestions.getChildAt(0).findViewById(R.id.constraintLayout))
+        until("the results") { search.products.takeIf { it.isNotEmpty() } }
+        assertEquals("1 Results Found for ", search.binding!!.tvResultCount.text.toString())
+        tap(laidOut(search.binding!!.rvProducts).getChildAt(0))
+        val sheet = until("the product's sheet") { search.supportFragmentManager.findFragmentByTag("storeAddToCArtBottomSheet")?.view }
+        assertEquals("DDC Milk 1L", sheet.findViewById<TextView>(R.id.nameText).text.toString())
+        tap(sheet.findViewById(R.id.addToCartButton))
+        assertEquals(1, until("the product in the server's basket") { serverQuantity(301) })
+    }
+
+    @Test
+    fun aStoreSearchWithNoMatchSaysSo() {
+        val store = signedInStore()
+        tap(store.binding!!.ivSearch)
+        val search = next(store, StoreSearchActivity::class.java)
+        search.binding!!.etSearch.setText("pizza")
+        search.binding!!.etSearch.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
+        assertEquals("No results found for : \u201Cpizza\u201D", until("the no-results note") { search.binding!!.tvNoResults.text.toString().takeIf { it.isNotEmpty() } })
+        assertEquals(View.VISIBLE, search.binding!!.llNoResults.visibility)
+    }
 }
