@@ -61,6 +61,12 @@ import app.presenter.action.ApiCallAction
 import com.app.foodmandu.model.response.voucherListResponse.VoucherListResponse
 import com.app.foodmandu.mvpArch.feature.voucherListBottomSheet.VoucherListBottomSheetFragment
 import com.app.foodmandu.mvpArch.feature.webView.paymentView.ImePaymentViewActivity
+import android.net.Uri
+import com.app.foodmandu.mvpArch.feature.cart.deliveryAddressBottomSheet.DeliveryAddressBottomSheetFragment
+import com.app.foodmandu.mvpArch.feature.cart.deliveryDateAndTimeBottomSheet.DeliveryDateAndTimeBottomSheetFragment
+import com.app.foodmandu.mvpArch.feature.cart.deliveryDateAndTimeBottomSheet.DeliverySelectionListener
+import com.app.foodmandu.mvpArch.feature.cart.deliveryDateTime.DeliveryDate
+import com.app.foodmandu.mvpArch.feature.shared.adapter.cartItem.CartCheckoutItemAdapter
 
 /**
  * Checkout of one vendor basket (JOBS F1): delivery address, delivery or pickup, date and time,
@@ -68,7 +74,7 @@ import com.app.foodmandu.mvpArch.feature.webView.paymentView.ImePaymentViewActiv
  * CartFragment in CartActivity's main_layout_container with the basket in its arguments.
  */
 class CartCheckoutFragment : MasterFragmentNew<CartCheckoutView, CartCheckoutPresenter>(),
-    CartCheckoutView, RiderTipListener, OnCartDeliverToListener {
+    CartCheckoutView, RiderTipListener, OnCartDeliverToListener, DeliverySelectionListener {
 
     @JvmField var binding: CartCheckoutFragmentBinding? = null
 
@@ -84,6 +90,7 @@ class CartCheckoutFragment : MasterFragmentNew<CartCheckoutView, CartCheckoutPre
     @JvmField var food: Food? = null
     @JvmField var selectedQuantity: String? = null
     @JvmField var editCartSheet: StoreEditCartBottomSheet? = null
+    @JvmField var cartItemAdapter: CartCheckoutItemAdapter? = null
 
     @JvmField var couponSuccess: Boolean? = null
     @JvmField var couponMessage: String? = null
@@ -175,6 +182,9 @@ class CartCheckoutFragment : MasterFragmentNew<CartCheckoutView, CartCheckoutPre
         binding?.addressRecycler?.layoutManager = LinearLayoutManager(context)
         binding?.totalsRecycler?.layoutManager = LinearLayoutManager(context)
         binding?.paymentRecycler?.layoutManager = LinearLayoutManager(context)
+        binding?.singleOrderLayout?.primaryList?.layoutManager = LinearLayoutManager(context)
+        // the delivery date and time row opens the schedule sheet
+        binding?.deliveryTimeText?.setOnClickListener { showDeliverySchedule() }
         // F2: the vouchers usable here, in the voucher sheet
         binding?.voucherButton?.setOnClickListener { presenter.getVoucherList(vendorId) }
         binding?.checkoutButton?.setOnClickListener {
@@ -185,6 +195,34 @@ class CartCheckoutFragment : MasterFragmentNew<CartCheckoutView, CartCheckoutPre
             OrderSummaryBottomSheetFragment(payment?.code, !doNotCall.isNullOrEmpty(), doNotCall, CartCheckoutCallback2(this, 2))
                 .show(childFragmentManager, "OrderSummaryBottomSheet")
         }
+    }
+
+    /** The basket's items, as the cart tables hold them now: tapping one edits it, its +/- changes its quantity on the server. */
+    fun updateDataInView() {
+        reloadCart()
+        cartItemAdapter = CartCheckoutItemAdapter(context, vendorId, foodList ?: ArrayList(),
+            CartCheckoutFragmentUpdateDataInViewClosure(this), CartCheckoutFragmentUpdateDataInViewClosure2(this),
+            CartCheckoutFragmentUpdateDataInViewClosure3(this), CartCheckoutFragmentUpdateDataInViewClosure4(this))
+        binding?.singleOrderLayout?.primaryList?.adapter = cartItemAdapter
+    }
+
+    /** The delivery dates of the checkout settings, with their time slots, in the date-and-time sheet. */
+    fun showDeliverySchedule() {
+        val sheet = DeliveryDateAndTimeBottomSheetFragment()
+        sheet.list = ArrayList(availableDates.map { d -> DeliveryDate(d.value).also { it.name = d.name; it.available = d.available; it.timeSlots = d.timeSlots; it.value = d.value } })
+        sheet.selectedDatePosition = selectedDateIndex
+        sheet.selectedTimePosition = selectedTimeSlotIndex
+        sheet.listener = this
+        sheet.show(childFragmentManager, "DeliveryDateAndTimeBottomSheet")
+    }
+
+    // the date and time picked in the sheet: the order is placed for that slot, the row shows it
+    override fun onDeliveryScheduleSelected(datePosition: Int, timePosition: Int, dateAndTime: String) {
+        selectedDateIndex = datePosition
+        timeSlots = ArrayList(availableDates.getOrNull(datePosition)?.timeSlots ?: emptyList())
+        selectedTimeSlotIndex = timePosition
+        binding?.deliveryTimeText?.text = listOfNotNull(availableDates.getOrNull(selectedDateIndex)?.name, timeSlots.getOrNull(selectedTimeSlotIndex)?.name).joinToString(", ")
+        loadTotals()
     }
 
     /** Reloads the basket of this vendor from the local cart tables. */
@@ -198,6 +236,7 @@ class CartCheckoutFragment : MasterFragmentNew<CartCheckoutView, CartCheckoutPre
         tipAmount = tip
         sessionId = session
         updatePaymentMethod(selectedPaymentId, totalAmount)
+        loadTotals()
     }
 
     fun updatePaymentMethod(paymentMethodId: Int, total: Double) {
@@ -240,8 +279,10 @@ class CartCheckoutFragment : MasterFragmentNew<CartCheckoutView, CartCheckoutPre
         loadTotals()
     }
 
+    // the "add address" tile asks for a new delivery address in its sheet
     fun onAddDeliverClick() {
         onAddressSelected(null, 1)
+        DeliveryAddressBottomSheetFragment().show(childFragmentManager, "DeliveryAddressBottomSheet")
     }
 
     override fun onDeliverToChanged(position: Int) {
@@ -285,6 +326,7 @@ class CartCheckoutFragment : MasterFragmentNew<CartCheckoutView, CartCheckoutPre
         ) { _ -> CartCheckoutCallback(this, 2).invoke(null); Unit } // F3: the tip row opens the rider-tip sheet
         totals.lastOrNull()?.value?.toDoubleOrNull()?.let { updatePaymentMethod(selectedPaymentId, it) }
         doNotCallText = shoppingCartTotal.doNotCall
+        updateDataInView()
     }
 
     // the totals came with the voucher applied: its row shows the code
@@ -421,8 +463,18 @@ class CartCheckoutFragment : MasterFragmentNew<CartCheckoutView, CartCheckoutPre
         paymentSucceeded = false
     }
 
+    // F6: eSewa's ePay page, sent the server's fields; it returns to su (paid) or fu (not), the reference is pid
     override fun showEsewaConfig(esewaConfig: EsewaConfigResponse) {
         Util.dismissProgress()
+        val fields = listOf("amt" to esewaConfig.amt, "pdc" to esewaConfig.pdc, "psc" to esewaConfig.psc, "txAmt" to esewaConfig.txAmt,
+            "tAmt" to esewaConfig.tAmt, "pid" to esewaConfig.pid, "scd" to esewaConfig.scd, "su" to esewaConfig.su, "fu" to esewaConfig.fu)
+        val page = (if (esewaConfig.scd == "EPAYTEST") ESEWA_TEST_URL else ESEWA_URL) + "?" + fields.joinToString("&") { it.first + "=" + Uri.encode(it.second?.toString() ?: "") }
+        startActivityForResult(
+            Intent(context, PaymentViewActivity::class.java)
+                .putExtra("intent_request_url", page)
+                .putExtra("INTENT_RETURN_URL", esewaConfig.su)
+                .putExtra("intent_request_prn", esewaConfig.pid), REQUEST_GATEWAY_PAYMENT
+        )
     }
 
     override fun showConnectIpsResponse(data: ConnectIpsMain?) {
@@ -496,6 +548,10 @@ class CartCheckoutFragment : MasterFragmentNew<CartCheckoutView, CartCheckoutPre
 
     companion object {
         const val REQUEST_GATEWAY_PAYMENT = 4711
+
+        /** eSewa's ePay page (its test page for the test merchant code EPAYTEST); the config from the server has its fields only. */
+        const val ESEWA_URL = "https://esewa.com.np/epay/main"
+        const val ESEWA_TEST_URL = "https://uat.esewa.com.np/epay/main"
 
         /** The branch of CartCheckoutAction that asks the server for each gateway's config (IME Pay, eSewa, card, connectIPS, Nabil, FonePay). */
         val GATEWAY_REQUESTS = mapOf("IMEPAY" to 0, "ESEWA" to 1, "CYBNICASIA" to 2, "CONNECTIPS" to 3, "TWEC" to 4, "FONEPAY" to 5)

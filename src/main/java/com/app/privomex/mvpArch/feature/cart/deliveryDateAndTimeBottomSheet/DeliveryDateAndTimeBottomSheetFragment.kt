@@ -116,7 +116,7 @@ class DeliveryDateAndTimeBottomSheetFragment : BottomSheetDialogFragment() {
             LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         deliveryDateAdapter.selectedPosition = selectedDatePosition
         bind.dateList.adapter = deliveryDateAdapter
-        val deliveryTimeAdapter = DeliveryTimeAdapter(null, object : OnItemClickListener {
+        val deliveryTimeAdapter = DeliveryTimeAdapter(list?.getOrNull(maxOf(selectedDatePosition, 0))?.timeSlots?.let { ArrayList(it) }, object : OnItemClickListener {
             override fun onClick(position: Int) {
                 selectedTimePosition = position
                 if (selectedDatePosition >= 0) {

@@ -47,6 +47,7 @@ class DeliveryDateAdapter(
 
         holder.itemView.setOnClickListener {
             this@DeliveryDateAdapter.selectedPosition = holder.absoluteAdapterPosition
+            clickListener.onClick(holder.absoluteAdapterPosition)
             notifyDataSetChanged()
         }
     }

@@ -50,6 +50,7 @@ class DeliveryTimeAdapter(
         }
         holder.itemView.setOnClickListener {
             this@DeliveryTimeAdapter.selectedPosition = holder.absoluteAdapterPosition
+            clickListener.onClick(holder.absoluteAdapterPosition)
             notifyDataSetChanged()
         }
     }
