@@ -127,6 +127,7 @@ public final class ChatApi {
         });
         route("GET", "api/sdk/android/article/*/*", r -> o("success", true, "data", article(r.arg(0), true)));
         route("GET", "api/sdk/android/article/*/link/*", r -> o("success", true, "data", article(r.arg(0), false)));
+        route("GET", "kb/*/*", r -> { JsonObject a = rawArticle(r.arg(1).replace("article-", "")); return new Html("<html><body><h1>" + str(a, "title") + "</h1><p>" + str(a, "content") + "</p></body></html>"); });
         route("POST", "api/sdk/android/article/*/viewers/*", r -> { JsonObject a = rawArticle(r.arg(0)); a.addProperty("viewers", num(a, "viewers") + 1); return o("success", true); });
         route("POST", "api/sdk/android/rating/*/*", r -> {
             JsonObject a = rawArticle(r.arg(0)); int id = State.nextId(); boolean up = r.b("rating") || "like".equalsIgnoreCase(r.s("rating")) || r.b("positive");
@@ -204,7 +205,8 @@ public final class ChatApi {
     }
     static JsonObject articleJson(JsonObject a, JsonObject c, boolean body) {
         return o("id", num(a, "id"), "title", str(a, "title"), "slug", "article-" + num(a, "id"), "category", num(c, "id"), "section", num(c, "id"), "viewers", num(a, "viewers"),
-                "content", body ? "<p>" + str(a, "content") + "</p>" : null, "text", body ? str(a, "content") : null, "likes", num(a, "likes"), "dislikes", num(a, "dislikes"), "published", true);
+                "content", body ? "<p>" + str(a, "content") + "</p>" : null, "text", body ? str(a, "content") : null, "likes", num(a, "likes"), "dislikes", num(a, "dislikes"), "published", true,
+                "url", baseUrl() + "/kb/en/article-" + num(a, "id"));
     }
     static JsonObject article(String id, boolean body) {
         for (JsonObject c : list(kb(), "categories")) for (JsonObject a : list(c, "articles")) if (id.equals(String.valueOf(num(a, "id")))) return articleJson(rawArticle(id), c, body);

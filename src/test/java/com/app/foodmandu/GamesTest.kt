@@ -62,6 +62,8 @@ class GamesTest : AppTest() {
         assertEquals("You won Free Momo Platter! Your coupon code is ${State.shakes().single()["code"].asString}.", won.findViewById<TextView>(R.id.txt_message)!!.text.toString())
         assertEquals("Free Momo Platter", game.binding!!.titleText.text.toString())
         assertTrue(State.shakes().single()["claimed"].asBoolean)
+        tap(won.findViewById(R.id.btn_close)!!)
+        until("the game closed") { game.isFinishing.takeIf { it } }
     }
 
     @Test

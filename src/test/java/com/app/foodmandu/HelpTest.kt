@@ -44,8 +44,8 @@ class HelpTest : AppTest() {
         assertEquals("Can I cancel an order?", (articles.getChildAt(1) as TextView).text.toString())
         articles.getChildAt(1).performClick()
 
-        val article = until("the article") { kb.childFragmentManager.findFragmentByTag("HcKbArticleFragment")?.view as WebView? }
-        // (the article's page itself is not yet seen to load into its ArticleWebView here)
+        val page = until("the article's page") { (kb.childFragmentManager.findFragmentByTag("HcKbArticleFragment")?.view as WebView?)?.let { org.robolectric.Shadows.shadowOf(it).lastLoadedUrl } }
+        assertEquals(true, java.net.URL(page).readText().contains("<h1>Can I cancel an order?</h1>"))
         until("the view counted by the server") { viewers(2).takeIf { it == 1 } }
     }
 }

@@ -28,6 +28,7 @@ class DialogClass(val context: Context, val itemClickListener: OnItemClickListen
 
 
     override fun onDismiss(dialogInterface: DialogInterface) {
+        itemClickListener?.onClick(0)
 
     }
 
@@ -39,7 +40,7 @@ class DialogClass(val context: Context, val itemClickListener: OnItemClickListen
             R.id.tv_add -> {
                 dismissDialog()
             }
-            R.id.iv_dialog_cross, R.id.tv_cancel -> dismissDialog()
+            R.id.iv_dialog_cross, R.id.tv_cancel, R.id.btn_close -> dismissDialog()
         }
     }
 
