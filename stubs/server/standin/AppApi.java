@@ -309,6 +309,8 @@ final class AppApi {
         // ---- K: games (shown only when App/Info says so) ----
         route("GET", "FoodFest/2020/games/shakegame", AppApi::shakePreResult);
         route("GET", "FoodFest/2020/games/shakegame/claimprize", AppApi::shakeClaim);
+        route("GET", "argame/gamedetail", AppApi::arCoupons);
+        route("GET", "argame/claimcoupon", AppApi::arClaim);
         // predict and win: the open matches, and a prediction per order and match (the order's owner only)
         route("GET", "WC2018/GetMatchList", r -> { List<JsonObject> l = new ArrayList<>(); for (JsonObject m : list(seed, "matches")) if (!m.has("closed")) l.add(m); return o("matches", l); });
         route("POST", "WC2018/AddMatchPredictions", AppApi::addPrediction);
@@ -512,6 +514,24 @@ final class AppApi {
                     "ShareMsg", "I won " + str(s, "prize") + " in the PrivoMex shake game!");
         }
         throw bad("Invalid prize code.");
+    }
+    // the AR game: coupons placed on the map, listed when within the game's radius (km) of the player and not yet claimed by the user
+    static boolean arNear(JsonObject c, Req r) { return km(r.d("LocationLat", 0), r.d("LocationLng", 0), dbl(c, "lat"), dbl(c, "lng")) <= dbl(seed.getAsJsonObject("arGame"), "radius"); }
+    static boolean arClaimed(JsonObject c, JsonObject u) { for (JsonObject a : arClaims) if (num(a, "UserId") == num(u, "UserId") && num(a, "id") == num(c, "id")) return true; return false; }
+    static Object arCoupons(Req r) {
+        JsonObject g = seed.getAsJsonObject("arGame"), u = r.user(); List<JsonObject> near = new ArrayList<>();
+        for (JsonObject c : list(g, "coupons")) if (arNear(c, r) && !arClaimed(c, u)) near.add(o("id", num(c, "id"), "title", str(c, "title"), "code", str(c, "code"), "rules", str(c, "rules"), "expiry", str(c, "expiry")));
+        return o("coupons", near, "noMessage", near.isEmpty() ? str(g, "noMessage") : null, "rules", str(g, "rules"), "radius", num(g, "radius"));
+    }
+    static Object arClaim(Req r) {
+        JsonObject u = r.user();
+        for (JsonObject c : list(seed.getAsJsonObject("arGame"), "coupons")) if (num(c, "id") == r.i("id", 0)) {
+            if (!arNear(c, r)) throw bad("You are too far from this coupon.");
+            if (arClaimed(c, u)) throw bad("You have already claimed this coupon.");
+            arClaims.add(o("UserId", num(u, "UserId"), "id", num(c, "id")));
+            return ok("You claimed " + str(c, "title") + ". Your coupon code is " + str(c, "code") + ".", num(c, "id"));
+        }
+        throw bad("Invalid coupon.");
     }
     static Object addPrediction(Req r) {
         JsonObject u = r.user(), ord = null, match = null; String number = r.s("OrderNumber", ""); int matchId = r.i("MatchId", 0), team = r.i("PredictedTeamId", 0);

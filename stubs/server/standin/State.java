@@ -25,13 +25,15 @@ public final class State {
     static final AtomicInteger ids = new AtomicInteger(1000);
     /** games: shake-to-win draws {UserId, gameId, prize, code, claimed}; match predictions {UserId, OrderNumber, MatchId, PredictedTeamId} */
     static final List<JsonObject> shakes = new CopyOnWriteArrayList<>(), predictions = new CopyOnWriteArrayList<>();
+    /** AR game coupons claimed: {UserId, id} */
+    static final List<JsonObject> arClaims = new CopyOnWriteArrayList<>();
 
     static synchronized void reset() {
         seed = loadSeed();
         for (Collection<?> c : List.of(users, vendors, orders, notifications, vouchers, log, carts)) c.clear();
         tokens.clear(); refresh.clear(); products.clear(); payments.clear(); riders.clear();
         ids.set(1000);
-        shakes.clear(); predictions.clear();
+        shakes.clear(); predictions.clear(); arClaims.clear();
         for (JsonObject u : list(seed, "users")) { u.add("favVendors", new JsonArray()); u.add("favProducts", new JsonArray()); users.add(u); }
         for (JsonObject v : list(seed, "vendors")) {
             vendors.add(v);

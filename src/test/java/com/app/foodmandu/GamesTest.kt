@@ -119,4 +119,24 @@ class GamesTest : AppTest() {
         closed(basket, predictions)
         assertEquals(View.VISIBLE, placed.binding!!.eventLabel!!.visibility)
     }
+
+    /** The AR game's calls as the code makes them (no screen makes them, JOBS.md K3), with the signed-in user's token. */
+    private fun <T> arCall(main: Activity, call: (String) -> io.reactivex.Single<*>): T {
+        val result = java.util.concurrent.atomic.AtomicReference<Any>()
+        app.network.async.SqliteHelperFactory.withToken(main) { call(it as String) }.subscribe({ result.set(it) }, { result.set(it) })
+        @Suppress("UNCHECKED_CAST") return until("the AR game's answer") { result.get() } as T
+    }
+
+    @Test
+    fun `k3 the AR game lists the coupons near the player and one is claimed once`() {
+        val main = launchToMain()
+        signIn(main)
+        val repository = com.app.foodmandu.feature.shared.repository.RestaurantRepository()
+        val near = arCall<retrofit2.Response<com.app.foodmandu.model.ar.ARPreResult>>(main) { repository.api.preResultArGame(it, 27.7152, 85.3123) }.body()!!
+        assertEquals(listOf("AR100"), near.coupons!!.map { it.code })
+        assertEquals("No coupons around you.", arCall<retrofit2.Response<com.app.foodmandu.model.ar.ARPreResult>>(main) { repository.api.preResultArGame(it, 28.2096, 83.9856) }.body()!!.noMessage)
+        val claim = { token: String -> io.reactivex.internal.operators.single.SingleCreate(app.callback.RepositoryCallSubscriber(repository, token, near.coupons!![0].id, 27.7152, 85.3123, io.reactivex.disposables.CompositeDisposable(), 0)) }
+        assertEquals("You claimed Rs 100 off. Your coupon code is AR100.", arCall<com.app.foodmandu.model.response.GeneralSuccessResponse>(main, claim).msgText)
+        assertEquals("You have already claimed this coupon.", arCall<Throwable>(main, claim).message)
+    }
 }
