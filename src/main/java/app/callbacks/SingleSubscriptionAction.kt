@@ -454,11 +454,11 @@ class SingleSubscriptionAction(
                 )
                 val single = SingleFlatMap<Any?, Any?>(
                     presenter.createContextSingle(),
-                    AddressFunction(PairFunction(presenter, dto, 16), 0)
+                    AddressFunction(app.cart.actions.SwitchFunction(presenter, dto, 16), 0)
                 ).asSingleOrNull()
                 if (single != null) {
                     val observer = ConsumerSingleObserver<Any?>(
-                        AddressFunction(PairFunction(listener, view, 17), 1),
+                        AddressFunction(app.cart.actions.SwitchFunction(listener, view, 17), 1),
                         AddressFunction(CallbackLambda(view, 21), 2)
                     )
                     single.subscribe(observer)

@@ -2,6 +2,9 @@ package com.app.foodmandu
 
 import android.os.Looper
 import android.view.View
+import com.app.foodmandu.mvpArch.feature.customLocation.cartDeliveryToAddress.CartDeliverToFragment
+import com.app.foodmandu.mvpArch.feature.customLocation.DirectionMapFragment
+import androidx.recyclerview.widget.RecyclerView
 import android.widget.EditText
 import android.widget.TextView
 import cn.pedant.SweetAlert.SweetAlertDialog
@@ -153,6 +156,28 @@ class AccountTest : AppTest() {
         (ShadowDialog.getLatestDialog() as SweetAlertDialog).findViewById<View>(cn.pedant.SweetAlert.R.id.confirm_button).performClick()
         until("the list without it") { screen.addresses.takeIf { it.size == 1 } }
         assertEquals("Jhamsikhel, Lalitpur", screen.addresses[0].userLocationData?.userAddress)
+    }
+
+    /** B9: "add address" opens the form on the map screen; a city picked there (the map itself is Google's) is confirmed, the form filled and saved. */
+    @Test
+    fun anAddressPickedOnTheMapIsSavedAndListed() {
+        val main = launchToMain()
+        val hub = signIn(main)
+        Thread.sleep(1100) // each row takes one click a second
+        hub.requireView().findViewById<View>(R.id.favouritesRow).performClick()
+        val screen = until("the saved addresses") { main.supportFragmentManager.fragments.filterIsInstance<ManageDeliveryAddressFragment>().firstOrNull { it.addresses.size == 2 } }
+        val list = screen.requireView().findViewById<RecyclerView>(R.id.recyclerView).also { layout(it) }
+        tap(list.findViewHolderForAdapterPosition(2)!!.itemView)
+        val map = until("the map screen") { main.supportFragmentManager.fragments.firstOrNull { it is DirectionMapFragment && it.view != null } as DirectionMapFragment? }
+        val cities = until("its cities") { map.binding!!.suggestionList.takeIf { it.adapter!!.itemCount == 2 } }.also { layout(it) }
+        tap(cities.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.button))
+        tap(map.binding!!.confirmButton)
+        val form = main.supportFragmentManager.fragments.filterIsInstance<CartDeliverToFragment>().single().binding!!
+        until("the server's address for the point, on the form") { form.locationTextView.text.toString().takeIf { it == "Durbar Marg, Kathmandu" } }
+        form.edAddrType.setText("Gym"); form.edFirstName.setText("Sita"); form.edAddressDn.setText("Behind the stupa"); form.edPhone1.setText("9841000000")
+        tap(form.btnSave)
+        until("the new address listed") { screen.addresses.takeIf { it.size == 3 } }
+        assertEquals("Gym" to "Durbar Marg, Kathmandu", screen.addresses.last().let { it.addressTitle to it.userLocationData?.userAddress })
     }
 
     @Test

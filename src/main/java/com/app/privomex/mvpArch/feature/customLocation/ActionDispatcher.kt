@@ -60,6 +60,7 @@ class ActionDispatcher(val receiver: Any, val actionId: Int) : (Any?) -> Any? {
             Unit
         }
         1 -> with(receiver as DirectionMapPresenter) {
+            if (p1 is Context) SqliteHelperFactory.withToken(p1) { this@ActionDispatcher.invoke(it) } else // the presenter hands on the context: the token first
             SingleCreate(DirectionMapCityListTask(interactor.repository, p1 as String, disposables))
         }
         2 -> with(receiver as FavouriteView) {

@@ -155,13 +155,13 @@ class DirectionMapFragment
                 object : OnClickListener {
                     override fun onClicked() {
                         Util.showProgress(activity)
+                        confirming = true
                         binding?.addressText?.text = getString(R.string.confirming_address)
                         addressFromMapHandler.post(DirectionMapTask(this@DirectionMapFragment, 0))
                     }
                 })
         Prefs.removeKey("prefs_Latitude")
         Prefs.removeKey("prefs_Longitude")
-        Prefs.clearAll()
         val cityPresenter = presenter
         cityPresenter.ifViewAttached(DispatchingCallback(cityPresenter, 6))
     }
@@ -404,6 +404,23 @@ class DirectionMapFragment
                 what = 2
             }
             addressFromMapHandler.dispatchMessage(this)
+        }
+        if (confirming && response != null) returnAddress(response)
+    }
+
+    var confirming = false
+
+    // The confirmed address goes back to the screen that opened the map: the address form (its target fragment)
+    // or the location list (the activity's result)
+    fun returnAddress(response: GetAddressResponse) {
+        val data = Intent().putExtra("intent_back_user_address", UserLocationData(response.address, latitude, longitude))
+        val target = targetFragment
+        if (target != null) {
+            parentFragmentManager.popBackStack()
+            target.onActivityResult(targetRequestCode, Activity.RESULT_OK, data)
+        } else {
+            activity?.setResult(Activity.RESULT_OK, data)
+            activity?.finish()
         }
 
     }
