@@ -6,16 +6,13 @@ import androidx.recyclerview.widget.RecyclerView
 import com.app.foodmandu.mvpArch.feature.cart.cartActivity.CartActivity
 import com.app.foodmandu.mvpArch.feature.cart.cartCheckout.CartCheckoutFragment
 import com.app.foodmandu.mvpArch.feature.cart.deliveryDateAndTimeBottomSheet.DeliveryDateAndTimeBottomSheetFragment
-import com.app.foodmandu.mvpArch.feature.webView.paymentView.PaymentViewActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import standin.StandIn
 import standin.State
 
-/** F1: what the checkout screen lets the user choose (the items, the delivery time, the address); F6: paying with eSewa on its page. */
+/** F1: what the checkout screen lets the user choose (the items, the delivery time, the address) */
 class CheckoutChoicesTest : AppTest() {
     private fun rows(checkout: CartCheckoutFragment, list: RecyclerView): List<View> {
         layout(checkout.requireView())
@@ -64,57 +61,5 @@ class CheckoutChoicesTest : AppTest() {
         confirmOrder(basket, checkout)
         assertEquals(2, State.orders().single().get("ShippingAddressId").asInt)
         assertEquals("Durbar Marg, Kathmandu", State.orders().single().get("DeliveryAddress").asString)
-    }
-
-    /** Chooses eSewa, confirms the summary: the eSewa page the checkout starts, built from its intent. */
-    private fun esewaPage(basket: CartActivity, checkout: CartCheckoutFragment): Pair<android.content.Intent, PaymentViewActivity> {
-        val position = checkout.paymentList.indexOfFirst { it?.code == "ESEWA" }
-        tap(rows(checkout, checkout.binding!!.paymentRecycler)[position])
-        tap(checkout.binding!!.checkoutButton)
-        val summary = until("the order summary") { checkout.childFragmentManager.findFragmentByTag("OrderSummaryBottomSheet") }.requireView()
-        tap(summary.findViewById(R.id.yesOption))
-        tap(summary.findViewById(R.id.confirmButton))
-        val intent = until("the eSewa page") { shadowOf(basket).nextStartedActivity?.takeIf { it.component != null } }
-        assertEquals(PaymentViewActivity::class.java.name, intent.component!!.className)
-        return intent to Robolectric.buildActivity(PaymentViewActivity::class.java, intent).setup().get()
-    }
-
-    private fun returnTo(basket: CartActivity, intent: android.content.Intent, page: PaymentViewActivity, url: String) {
-        val web = page.binding!!.webView
-        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, object : android.webkit.WebResourceRequest {
-            override fun getUrl(): android.net.Uri = android.net.Uri.parse(url)
-            override fun isForMainFrame() = true
-            override fun isRedirect() = true
-            override fun hasGesture() = false
-            override fun getMethod() = "GET"
-            override fun getRequestHeaders(): Map<String, String> = emptyMap()
-        })
-        assertTrue("the eSewa page closes", page.isFinishing)
-        shadowOf(basket).receiveResult(intent, shadowOf(page).resultCode, shadowOf(page).resultIntent)
-    }
-
-    @Test
-    fun anEsewaPaymentOnItsPagePlacesTheOrder() {
-        val (basket, checkout) = checkoutScreen()
-        val (intent, page) = esewaPage(basket, checkout)
-        val prn = intent.getStringExtra("intent_request_prn")!!
-        val loaded = android.net.Uri.parse(shadowOf(page.binding!!.webView).lastLoadedUrl)
-        assertEquals("https://uat.esewa.com.np/epay/main", loaded.toString().substringBefore("?"))
-        assertEquals(prn, loaded.getQueryParameter("pid"))
-        assertEquals(checkout.totalAmount, loaded.getQueryParameter("tAmt")!!.toDouble(), 0.01)
-        StandIn.markPaid(prn) // paid on eSewa's page, which then goes to the success URL
-        returnTo(basket, intent, page, loaded.getQueryParameter("su")!! + "&oid=$prn&refId=0001")
-        until("the order-placed screen") { basket.supportFragmentManager.findFragmentByTag("checkout_success_dialog") }
-        assertEquals("eSewa", State.orders().single().get("PaymentMethod").asString)
-        assertEquals("Paid", State.orders().single().get("PaymentStatus").asString)
-    }
-
-    @Test
-    fun anEsewaPaymentGivenUpPlacesNoOrder() {
-        val (basket, checkout) = checkoutScreen()
-        val (intent, page) = esewaPage(basket, checkout)
-        returnTo(basket, intent, page, android.net.Uri.parse(shadowOf(page.binding!!.webView).lastLoadedUrl).getQueryParameter("fu")!!)
-        until("the payment-not-made message") { (org.robolectric.shadows.ShadowDialog.getLatestDialog() as? cn.pedant.SweetAlert.SweetAlertDialog)?.takeIf { it.isShowing } }
-        assertTrue(State.orders().isEmpty())
     }
 }

@@ -61,7 +61,6 @@ import app.presenter.action.ApiCallAction
 import com.app.foodmandu.model.response.voucherListResponse.VoucherListResponse
 import com.app.foodmandu.mvpArch.feature.voucherListBottomSheet.VoucherListBottomSheetFragment
 import com.app.foodmandu.mvpArch.feature.webView.paymentView.ImePaymentViewActivity
-import android.net.Uri
 import com.app.foodmandu.mvpArch.feature.cart.deliveryAddressBottomSheet.DeliveryAddressBottomSheetFragment
 import com.app.foodmandu.mvpArch.feature.cart.deliveryDateAndTimeBottomSheet.DeliveryDateAndTimeBottomSheetFragment
 import com.app.foodmandu.mvpArch.feature.cart.deliveryDateAndTimeBottomSheet.DeliverySelectionListener
@@ -463,18 +462,8 @@ class CartCheckoutFragment : MasterFragmentNew<CartCheckoutView, CartCheckoutPre
         paymentSucceeded = false
     }
 
-    // F6: eSewa's ePay page, sent the server's fields; it returns to su (paid) or fu (not), the reference is pid
     override fun showEsewaConfig(esewaConfig: EsewaConfigResponse) {
         Util.dismissProgress()
-        val fields = listOf("amt" to esewaConfig.amt, "pdc" to esewaConfig.pdc, "psc" to esewaConfig.psc, "txAmt" to esewaConfig.txAmt,
-            "tAmt" to esewaConfig.tAmt, "pid" to esewaConfig.pid, "scd" to esewaConfig.scd, "su" to esewaConfig.su, "fu" to esewaConfig.fu)
-        val page = (if (esewaConfig.scd == "EPAYTEST") ESEWA_TEST_URL else ESEWA_URL) + "?" + fields.joinToString("&") { it.first + "=" + Uri.encode(it.second?.toString() ?: "") }
-        startActivityForResult(
-            Intent(context, PaymentViewActivity::class.java)
-                .putExtra("intent_request_url", page)
-                .putExtra("INTENT_RETURN_URL", esewaConfig.su)
-                .putExtra("intent_request_prn", esewaConfig.pid), REQUEST_GATEWAY_PAYMENT
-        )
     }
 
     override fun showConnectIpsResponse(data: ConnectIpsMain?) {
@@ -549,9 +538,6 @@ class CartCheckoutFragment : MasterFragmentNew<CartCheckoutView, CartCheckoutPre
     companion object {
         const val REQUEST_GATEWAY_PAYMENT = 4711
 
-        /** eSewa's ePay page (its test page for the test merchant code EPAYTEST); the config from the server has its fields only. */
-        const val ESEWA_URL = "https://esewa.com.np/epay/main"
-        const val ESEWA_TEST_URL = "https://uat.esewa.com.np/epay/main"
 
         /** The branch of CartCheckoutAction that asks the server for each gateway's config (IME Pay, eSewa, card, connectIPS, Nabil, FonePay). */
         val GATEWAY_REQUESTS = mapOf("IMEPAY" to 0, "ESEWA" to 1, "CYBNICASIA" to 2, "CONNECTIPS" to 3, "TWEC" to 4, "FONEPAY" to 5)
