@@ -279,7 +279,7 @@ final class AppApi {
             for (JsonObject ord : orders) if (num(ord, "UserId") == num(u, "UserId") && num(ord, "OrderId") == id) {
                 if (dbl(ord, "RiderTip") <= 0) throw bad("There is no tip on this order.");
                 ord.addProperty("RiderTip", 0); ord.addProperty("TipCancelReason", r.s("Text", r.s("ReasonId")));
-                return ok("Your tip has been cancelled.", id);
+                JsonObject done = ok("Your tip has been cancelled.", id); done.addProperty("MsgType", "OK"); return done; // RiderTipRepository reads MsgType OK
             }
             throw notFound("Order not found.");
         });
@@ -476,7 +476,7 @@ final class AppApi {
         double[] l = r.loc(); if (l != null) { a.addProperty("locationLat", l[0]); a.addProperty("locationLng", l[1]); }
         JsonObject st = a.getAsJsonObject("store");
         if (st != null && l != null) st.addProperty("out_of_service", !serving(l).contains(vendor(num(st, "vendorId"))));
-        a.add("cancelTip", o("title", "Why do you want to cancel the tip?", "reasons", List.of(o("id", 1, "title", "Rider was late"), o("id", 2, "title", "Changed my mind"))));
+        a.add("cancelTip", o("title", "Why do you want to cancel the tip?", "reasons", List.of(o("id", 1, "value", "Rider was late"), o("id", 2, "value", "Changed my mind"))));
         // G8: the user's last delivered order, not rated and its prompt not answered, is offered for rating
         if (u != null) for (JsonObject ord : orders) if (num(ord, "UserId") == num(u, "UserId")) {
             if (!active(ord) && !str(ord, "OrderStatus").contains("Cancel") && !ord.has("feedback") && !ord.has("promptAnswered"))

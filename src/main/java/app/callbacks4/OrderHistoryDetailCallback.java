@@ -43,7 +43,7 @@ public final class OrderHistoryDetailCallback implements Function1 {
                 handleReorderError((Throwable) p1);
                 return Unit.INSTANCE;
             case 5:
-                invoke((EmptyMessageResponse) p1);
+                invoke((EmptyMessageResponse) CollectionsKt.firstOrNull((List) p1));
                 return Unit.INSTANCE;
             case 6:
                 handleActionError((Throwable) p1);

@@ -303,7 +303,7 @@ public final class RequestDispatcher implements MvpBasePresenter.ViewAction, Sin
                 Single requestSingle7 = ExtensionsKt.applySchedulers(apiInterface7 != null
                         ? apiInterface7.vendorAvailability(merchantId2, authHeader7) : null);
                 if (requestSingle7 != null) {
-                    ErrorEmitter successCallback7 = new ErrorEmitter(emitter, repository7, 12);
+                    app.privomex.lambda.DispatchFunction successCallback7 = new app.privomex.lambda.DispatchFunction(emitter, repository7, 12);
                     ConsumerFunctionAdapter resultHandler7 = new ConsumerFunctionAdapter(successCallback7, 15);
 
                     ErrorEmitter errorCallback7 = new ErrorEmitter(emitter, 0);

@@ -12,6 +12,9 @@ import com.app.foodmandu.databinding.FragmentOrderHistoryDetailBinding
 import com.app.foodmandu.model.Food
 import com.app.foodmandu.model.OrderHistory
 import com.app.foodmandu.model.ShoppingCart
+import com.app.foodmandu.model.listener.RiderTipListener
+import com.app.foodmandu.mvpArch.feature.cart.cancelTip.CancelTipDialogFragment
+import com.app.foodmandu.mvpArch.feature.cart.existingItems.ExistingItemsDialogFragmentNew
 import com.app.foodmandu.model.orderHistoryDetail.CancelOrder
 import com.app.foodmandu.model.orderHistoryDetail.CancelTip
 import com.app.foodmandu.model.orderHistoryDetail.CustomerSupport
@@ -72,6 +75,7 @@ class OrderHistoryDetailNewFragment : MasterFragmentNew<OrderHistoryDetailView, 
         binding?.icon1?.onSafeClick(OrderHistoryDetailNewFragmentInitClickListenersClosure9(this))
         binding?.icon3?.onSafeClick(OrderHistoryDetailNewFragmentInitClickListenersClosure8(this))
         binding?.swipeRefresh?.setOnRefreshListener { refreshOrderDetail() }
+        cancelTipButton()?.onSafeClick(object : com.app.foodmandu.model.listener.OnClickListener { override fun onClicked() = tipListener.onCancelTipClicked() })
     }
 
     // Loads the order again from the server
@@ -87,6 +91,29 @@ class OrderHistoryDetailNewFragment : MasterFragmentNew<OrderHistoryDetailView, 
 
     fun dismissDetail() {
         activity?.onBackPressed()
+    }
+
+    /** The order's "Cancel tip" button (shown while the tip can still be cancelled). */
+    fun cancelTipButton(): View? = binding?.root?.findViewById(R.id.cancelTipButton)
+
+    /** The rider tip's cancel: the dialog asks why and sends it itself (CancelTipClickListener); once done the order is loaded again. */
+    val tipListener = object : RiderTipListener {
+        override fun onTipSelected(tip: String?) {}
+
+        override fun onCancelTipClicked() {
+            val id = orderId ?: return
+            CancelTipDialogFragment(id, cancelTip?.cancelTipAlertMsg ?: "", object : TipListener {
+                override fun onFinish() = OrderHistoryDetailNewFragmentTipListenerOnCancelTipClickedCancelTipDialogFragmentClosure1x1(this@OrderHistoryDetailNewFragment).onFinish()
+                override fun onCancelTipOkButtonClicked(text: String, cancelTipId: String) {}
+            }).show(childFragmentManager, "CancelTipDialogFragment")
+        }
+    }
+
+    /** The basket already holds items of the order's store: they are shown, and replaced by the order's items if the user agrees. */
+    fun showItemInBaskedUI() {
+        val dialog = ExistingItemsDialogFragmentNew(OrderHistoryDetailNewFragmentShowItemInBaskedUIFragmentClosure(this))
+        dialog.arguments = Bundle().apply { putString("INTENT_EXISTING_CART_ID", orderHistory?.vendorId) }
+        dialog.show(childFragmentManager, "ExistingItemsDialogFragment")
     }
 
     fun reorder() {
@@ -139,7 +166,9 @@ class OrderHistoryDetailNewFragment : MasterFragmentNew<OrderHistoryDetailView, 
         binding?.paymentText?.text = orderHistory.paymentMethod
         binding?.statusText?.text = orderStatus?.title ?: orderHistory.orderStatus
         binding?.primaryButton?.visibility = if (cancelOrder != null) View.VISIBLE else View.GONE
-        binding?.secondaryButton?.visibility = if (orderHistory.isCanReorder) View.VISIBLE else View.GONE
+        binding?.secondaryButton?.visibility = if (customerSupport?.isShowChatOption == true) View.VISIBLE else View.GONE
+        binding?.tertiaryButton?.visibility = if (orderHistory.isCanReorder) View.VISIBLE else View.GONE
+        cancelTipButton()?.visibility = if (cancelTip?.canCancelTip == true) View.VISIBLE else View.GONE
         binding?.icon2?.visibility = if (orderStatus?.deliveryBoy?.isCallRiderAvailable == true) View.VISIBLE else View.GONE
         binding?.icon4?.visibility = if (orderStatus?.deliveryBoy?.isTrackRiderAvailable == true) View.VISIBLE else View.GONE
         binding?.icon5?.visibility = if (customerSupport?.phone.isNullOrEmpty()) View.GONE else View.VISIBLE
@@ -196,9 +225,9 @@ class OrderHistoryDetailNewFragment : MasterFragmentNew<OrderHistoryDetailView, 
         binding?.statusText?.visibility = View.GONE
     }
 
-    // The store can take the order again: it is reordered
+    // The store can take the order again: it is reordered, after asking what to do with the items already in its basket
     override fun onActionSuccess() {
-        reorder()
+        if (Food.getFoodByRestaurantid(orderHistory?.vendorId).isNullOrEmpty()) reorder() else showItemInBaskedUI()
     }
 
     override fun onActionError() {

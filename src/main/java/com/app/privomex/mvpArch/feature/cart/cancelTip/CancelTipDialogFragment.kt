@@ -75,7 +75,7 @@ class CancelTipDialogFragment(
             text = text.trimStart(',')
 
             tipListener.onCancelTipOkButtonClicked(text, cancelTipId)
-            dismiss()
+            app.handlers.CancelTipClickListener(this, 1).onClick(it)
         }
         adapter = CancelTipAdapter(feedbackList, listener)
 

@@ -64,7 +64,7 @@ class ExistingItemsDialogFragmentNew(val callback: OnExistingItemsClickedNew) :
             }
 
             binding?.positiveButton?.setOnClickListener {
-                dismiss()
+                app.clicks.ExistingItemsOrderClickListener(this, 1).onClick(it)
             }
             binding?.negativeButton?.setOnClickListener {
                 dismiss()

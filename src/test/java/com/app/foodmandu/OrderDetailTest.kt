@@ -1,0 +1,95 @@
+package com.app.foodmandu
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import cn.pedant.SweetAlert.SweetAlertDialog
+import com.app.foodmandu.feature.bottomNav.MainActivity
+import com.app.foodmandu.feature.cart.successDialog.SuccessDialogFragmentNew
+import com.app.foodmandu.feature.orderHistory.orderHistoryDetail.orderHistoryDetailActivity.OrderHistoryDetailNewActivity
+import com.app.foodmandu.feature.orderHistory.orderHistoryDetail.orderHistoryDetailFragment.OrderHistoryDetailNewFragment
+import com.app.foodmandu.model.Food
+import com.app.foodmandu.mvpArch.feature.cart.cancelTip.CancelTipDialogFragment
+import com.app.foodmandu.mvpArch.feature.cart.cartActivity.CartActivity
+import com.app.foodmandu.mvpArch.feature.cart.existingItems.ExistingItemsDialogFragmentNew
+import com.app.foodmandu.mvpArch.feature.cart.riderTipBottomSheet.RiderTipBottomSheetFragment
+import com.app.foodmandu.mvpArch.feature.restaurantDetail.fragment.RestaurantMenuFragment
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import standin.State
+
+/** G: actions on an order's detail screen, the order placed through the screens first: reorder (G5), cancelling the rider's tip (G9). */
+class OrderDetailTest : AppTest() {
+    /** The order-placed screen's "track": the order's details, loaded. */
+    private fun detail(basket: CartActivity): OrderHistoryDetailNewFragment {
+        val success = basket.supportFragmentManager.findFragmentByTag("checkout_success_dialog") as SuccessDialogFragmentNew
+        tap(success.binding!!.buttonsBinding!!.buttonThree)
+        val screen = next(basket, OrderHistoryDetailNewActivity::class.java)
+        return until("the order's details") { screen.supportFragmentManager.fragments.filterIsInstance<OrderHistoryDetailNewFragment>().firstOrNull { it.orderHistory != null } }
+    }
+
+    /** The [row]th pizza of Himalayan Pizza's menu put in the basket from its page. */
+    private fun addPizza(main: MainActivity, row: Int) {
+        val page = openRestaurant(main, "1")
+        val pizzas = until("the Pizzas tab") { page.supportFragmentManager.fragments.filterIsInstance<RestaurantMenuFragment>().firstOrNull { it.title == "Pizzas" && it.adapter != null } }
+        layout(pizzas.binding!!.recyclerView)
+        pizzas.binding!!.recyclerView.getChildAt(row).performClick()
+        val sheet = until("the add-to-basket dialog") { page.supportFragmentManager.findFragmentByTag("ADD_TO_BASKET") }
+        tap(sheet.requireView().findViewById(R.id.addToCart))
+        until("the item in the basket") { Food.getAll().takeIf { it.isNotEmpty() } }
+    }
+
+    private fun basketItems() = State.carts().flatMap { c -> c.getAsJsonArray("items").map { it.asJsonObject.let { i -> i.get("ProductId").asInt to i.get("Quantity").asInt } } }
+
+    @Test
+    fun g5_aDeliveredOrderIsReorderedInPlaceOfWhatTheBasketHeld() {
+        val main = launchToMain()
+        val basket = placeOrder(main)
+        State.setOrderStatus(State.orders().single().get("OrderId").asInt, "Completed", "77")
+        val detail = detail(basket)
+        addPizza(main, 1) // meanwhile a Chicken Tikka Pizza went into the basket
+        assertEquals(listOf(102 to 1), basketItems())
+
+        assertEquals(View.VISIBLE, detail.binding!!.tertiaryButton.visibility)
+        tap(detail.binding!!.tertiaryButton) // "Reorder": the store is asked first, then the basket's items are shown
+        val existing = until("the basket's items") { detail.childFragmentManager.findFragmentByTag("ExistingItemsDialogFragment") as ExistingItemsDialogFragmentNew? }
+        assertEquals(1, existing.binding!!.itemsList.adapter!!.itemCount)
+        tap(existing.binding!!.positiveButton)
+
+        assertEquals(CartActivity::class.java.name, until("the basket screen") { shadowOf(detail.requireActivity()).nextStartedActivity }.component?.className)
+        assertEquals(listOf(101 to 1), basketItems()) // the Margherita of the order, in place of the Chicken Tikka
+    }
+
+    @Test
+    fun g9_theRidersTipIsCancelledWithAReasonAndTheOrderShowsItGone() {
+        val main = launchToMain()
+        val (basket, checkout) = checkoutScreen(main)
+        val totals = checkout.binding!!.totalsRecycler
+        tap((0 until totals.childCount).map { totals.getChildAt(it) }.first { it.findViewById<View>(R.id.tip_amount_text) != null }.findViewById(R.id.tip_amount_text))
+        val sheet = until("the rider-tip sheet") { (basket.supportFragmentManager.findFragmentByTag("RiderTipBottomSheet") as RiderTipBottomSheetFragment?)?.takeIf { it.view != null } }
+        tap(sheet.binding!!.llRs50)
+        tap(sheet.binding!!.btnSubmit)
+        confirmOrder(basket, checkout)
+        val detail = detail(basket)
+
+        val cancelTip = detail.requireView().findViewById<View>(R.id.cancelTipButton)
+        assertEquals(View.VISIBLE, cancelTip.visibility)
+        tap(cancelTip)
+        val dialog = until("the cancel-tip dialog") { (detail.childFragmentManager.findFragmentByTag("CancelTipDialogFragment") as CancelTipDialogFragment?)?.takeIf { it.binding != null } }
+        val reasons = dialog.binding!!.feedbackRecycler.also { layout(it) }
+        assertEquals("Rider was late", reasons.getChildAt(0).findViewById<TextView>(R.id.title).text.toString())
+        reasons.getChildAt(0).performClick()
+        dialog.binding!!.feedbackInput.setText("Took an hour")
+        tap(dialog.binding!!.okButton)
+        val ask = alert("the confirmation", SweetAlertDialog.WARNING_TYPE)
+        assertEquals("Cancel the rider tip?", ask.contentText)
+        ask.findViewById<View>(cn.pedant.SweetAlert.R.id.confirm_button).performClick()
+        alert("the server's answer", SweetAlertDialog.SUCCESS_TYPE).findViewById<View>(cn.pedant.SweetAlert.R.id.confirm_button).performClick()
+
+        until("the order loaded again") { cancelTip.takeIf { it.visibility == View.GONE } }
+        val order = State.orders().single()
+        assertEquals(0.0, order.get("RiderTip").asDouble, 0.0)
+        assertEquals("Took an hour", order.get("TipCancelReason").asString)
+    }
+}
