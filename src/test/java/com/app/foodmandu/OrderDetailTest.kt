@@ -16,6 +16,7 @@ import com.app.foodmandu.mvpArch.feature.cart.riderTipBottomSheet.RiderTipBottom
 import com.app.foodmandu.mvpArch.feature.restaurantDetail.fragment.RestaurantMenuFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import standin.State
 
@@ -91,5 +92,33 @@ class OrderDetailTest : AppTest() {
         val order = State.orders().single()
         assertEquals(0.0, order.get("RiderTip").asDouble, 0.0)
         assertEquals("Took an hour", order.get("TipCancelReason").asString)
+    }
+
+    /** What the tracking service tells the screens (EventBus). */
+    class StatusEvents {
+        val seen = mutableListOf<String?>()
+        @org.greenrobot.eventbus.Subscribe fun on(e: com.app.foodmandu.mvpArch.feature.shared.listeners.OrderStatusEvent) { seen += e.status }
+    }
+
+    @Test
+    fun g3_trackingTheRiderPollsTheOrderUntilItIsComplete() {
+        val main = launchToMain()
+        val basket = placeOrder(main)
+        val id = State.orders().single().get("OrderId").asInt
+        State.setOrderStatus(id, "On the way", "77")
+        val detail = detail(basket)
+        tap(detail.binding!!.icon4) // "track": the map screen (Google Maps is not stood in for) binds the tracking service with its extras
+        val map = until("the map screen") { shadowOf(detail.requireActivity()).nextStartedActivity }
+        assertEquals(com.app.foodmandu.mvpArch.feature.deliveryBoyTracking.MapActivity::class.java.name, map.component?.className)
+        val events = StatusEvents().also { org.greenrobot.eventbus.EventBus.getDefault().register(it) }
+        val service = Robolectric.buildService(com.app.foodmandu.mvpArch.feature.deliveryBoyTracking.LocationUpdatesService::class.java, map).create().get()
+        service.onBind(map)
+        assertEquals(77, service.deliveryBoyId)
+
+        State.setOrderStatus(id, "Completed", "77") // delivered: the next poll tells the screens, and the polling stops
+        until("the completed status") { events.seen.takeIf { it.isNotEmpty() } }
+        repeat(3) { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(10)); Thread.sleep(300) }
+        assertEquals(listOf("Complete"), events.seen)
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(events)
     }
 }

@@ -97,7 +97,7 @@ class LocationUpdatesService : Service(), HistoryDetailsListener {
     }
 
     override fun onBind(intent: Intent): IBinder? {
-        deliveryBoyId = intent.getIntExtra("deliveryBoyID", 0)
+        deliveryBoyId = intent.getStringExtra("deliveryBoyID")?.toIntOrNull() // the order detail hands the rider's id as text
         orderId = intent.getStringExtra("orderID")
         if (orderId != null) {
             orderHistoryService = OrderHistoryHttpService(this)
@@ -129,6 +129,9 @@ class LocationUpdatesService : Service(), HistoryDetailsListener {
             }
             socket?.emit("fetch users", null as Any?)
         }
+        // the order's status is polled until it is complete, the rider's last position checked
+        handler.post(checkOrderStatusTask)
+        handler.postDelayed(checkLastLocationUpdateTask, lastLocationIntervalMillis)
         return binder
     }
 
