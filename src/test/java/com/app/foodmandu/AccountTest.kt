@@ -143,14 +143,19 @@ class AccountTest : AppTest() {
         return until("the profile screen") { main.supportFragmentManager.fragments.firstOrNull { it is UpdateProfileFragment && it.view != null } as UpdateProfileFragment? }
     }
 
+    /** Signed in, the hub's addresses row tapped: the saved addresses screen with the user's two addresses. */
+    private fun savedAddresses(main: MainActivity): ManageDeliveryAddressFragment {
+        val hub = signIn(main)
+        Thread.sleep(1100) // each row takes one click a second
+        hub.requireView().findViewById<View>(R.id.favouritesRow).performClick()
+        return until("the saved addresses") { main.supportFragmentManager.fragments.filterIsInstance<ManageDeliveryAddressFragment>().firstOrNull { it.addresses.size == 2 } }
+    }
+
     /** B8: the saved addresses from the server, one deleted after its confirm. */
     @Test
     fun savedAddressesAreListedAndOneIsDeleted() {
         val main = launchToMain()
-        val hub = signIn(main)
-        Thread.sleep(1100) // each row takes one click a second
-        hub.requireView().findViewById<View>(R.id.favouritesRow).performClick()
-        val screen = until("the saved addresses") { main.supportFragmentManager.fragments.filterIsInstance<ManageDeliveryAddressFragment>().firstOrNull { it.addresses.size == 2 } }
+        val screen = savedAddresses(main)
 
         screen.onDeliverToChanged(1) // the office address's delete
         (ShadowDialog.getLatestDialog() as SweetAlertDialog).findViewById<View>(cn.pedant.SweetAlert.R.id.confirm_button).performClick()
@@ -162,10 +167,7 @@ class AccountTest : AppTest() {
     @Test
     fun anAddressPickedOnTheMapIsSavedAndListed() {
         val main = launchToMain()
-        val hub = signIn(main)
-        Thread.sleep(1100) // each row takes one click a second
-        hub.requireView().findViewById<View>(R.id.favouritesRow).performClick()
-        val screen = until("the saved addresses") { main.supportFragmentManager.fragments.filterIsInstance<ManageDeliveryAddressFragment>().firstOrNull { it.addresses.size == 2 } }
+        val screen = savedAddresses(main)
         val list = screen.requireView().findViewById<RecyclerView>(R.id.recyclerView).also { layout(it) }
         tap(list.findViewHolderForAdapterPosition(2)!!.itemView)
         val map = until("the map screen") { main.supportFragmentManager.fragments.firstOrNull { it is DirectionMapFragment && it.view != null } as DirectionMapFragment? }

@@ -117,12 +117,17 @@ class StoreTest : AppTest() {
         assertEquals(View.VISIBLE, store.binding!!.rvFavourites.visibility)
     }
 
+    /** Signed in, the store page's search icon tapped: the store's search screen. */
+    private fun storeSearch(): StoreSearchActivity {
+        val store = signedInStore()
+        tap(store.binding!!.ivSearch)
+        return next(store, StoreSearchActivity::class.java)
+    }
+
     /** D4: typing in the store's search shows the store's matching products as suggestions; a suggestion tapped lists its results, and a result is added to the basket. */
     @Test
     fun aStoreProductIsFoundBySuggestionAndAddedFromTheResults() {
-        val store = signedInStore()
-        tap(store.binding!!.ivSearch)
-        val search = next(store, StoreSearchActivity::class.java)
+        val search = storeSearch()
         search.binding!!.etSearch.setText("milk")
         val suggestions = until("the suggestions") { laidOut(search.binding!!.rvSuggestions).takeIf { it.childCount > 0 } }
         assertEquals("DDC Milk 1L", suggestions.getChildAt(0).findViewById<TextView>(R.id.textView).text.toString())
@@ -139,9 +144,7 @@ class StoreTest : AppTest() {
 
     @Test
     fun aStoreSearchWithNoMatchSaysSo() {
-        val store = signedInStore()
-        tap(store.binding!!.ivSearch)
-        val search = next(store, StoreSearchActivity::class.java)
+        val search = storeSearch()
         search.binding!!.etSearch.setText("pizza")
         search.binding!!.etSearch.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
         assertEquals("No results found for : \u201Cpizza\u201D", until("the no-results note") { search.binding!!.tvNoResults.text.toString().takeIf { it.isNotEmpty() } })
