@@ -24,6 +24,8 @@ import com.app.foodmandu.util.prefs.Prefs
 import org.robolectric.shadows.ShadowDialog
 import cn.pedant.SweetAlert.SweetAlertDialog
 import standin.StandIn
+import standin.State
+import com.app.foodmandu.feature.orderHistory.orderHistoryDetail.orderHistoryDetailActivity.OrderHistoryDetailNewActivity
 
 /** C1, C2: the home page and the vendors of a category or "see more". */
 class HomeTest : AppTest() {
@@ -83,6 +85,18 @@ class HomeTest : AppTest() {
         tap(list, "Momo Ghar")
         val opened = next(next(main, MainActivity::class.java), VendorTypeCheckerActivity::class.java)
         assertEquals("2", opened.intent.getStringExtra("vendorId"))
+    }
+
+    /** C1: an order still running shows in the home's strip of active orders (the app started again); it opens its details (G2). */
+    @Test
+    fun aRunningOrderShowsOnTheHomeAndOpensItsDetails() {
+        placeOrder(launchToMain())
+        val main = launchToMain()
+        val home = until("the home tab") { main.supportFragmentManager.fragments.firstOrNull { it is HomeFragment } as HomeFragment? }
+        val strip = until("the active orders") { home.view?.findViewById<RecyclerView>(R.id.activeOrdersList)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
+        tap(shown(strip, 400), "Himalayan Pizza")
+        val detail = next(main, OrderHistoryDetailNewActivity::class.java)
+        assertEquals(State.orders().single().get("OrderId").asString, detail.intent.getStringExtra("intent_order_id"))
     }
 
     private fun vendorList(screen: MainActivity): CategoryDetailFragmentNew = until("the vendor list") {
