@@ -79,4 +79,24 @@ class SearchTest : AppTest() {
         val found = until("the results for 'momo'") { texts(shown(screen.restaurantRecycler!!)).takeIf { it.contains("Buff Steam Momo") } }
         org.junit.Assert.assertTrue(found.toString(), found.contains("Momo Ghar") && !found.contains("Himalayan Pizza"))
     }
+
+    /** C5: a search that finds no restaurant says so; one that finds a restaurant opens it (D1). */
+    @Test
+    fun aSearchWithoutResultsShowsTheEmptyStateAndAFoundRestaurantOpensIt() {
+        val search = openSearch()
+        search.binding!!.toolbar.etSearch.setText("zzz")
+        search.binding!!.toolbar.etSearch.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
+        val screen = next(search, com.app.foodmandu.mvpArch.feature.universalSearch.universalSearch.UniversalSearchActivity::class.java)
+        until("the empty state") { screen.emptyMessageText?.takeIf { it.visibility == View.VISIBLE && it.text.isNotEmpty() } }
+
+        val field = screen.binding!!.toolbarBinding.clearableEditText
+        field.setText("pizza")
+        field.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
+        val list = screen.vendorRecycler!!
+        until("the results for 'pizza'") { texts(shown(list)).takeIf { it.contains("Himalayan Pizza") } }
+        var row: View = findText(list, "Himalayan Pizza")!!
+        while (row.parent !is RecyclerView) row = row.parent as View
+        tap(row)
+        assertEquals("1", next(screen, com.app.foodmandu.mvpArch.feature.vendorTypeChecker.VendorTypeCheckerActivity::class.java).intent.getStringExtra("vendorId"))
+    }
 }
