@@ -25,7 +25,11 @@ public final class ChatApi {
     /** how many customers have signed in (a test's view) */
     public static int customers() { return byUser.size(); }
 
-    static void reset() { byToken.clear(); byRefresh.clear(); byUser.clear(); deviceSecrets.clear(); chats.clear(); messages.clear(); }
+    /** the knowledge base's article ratings the server holds (a test's view): id, article, locale, type (1 poor, 2 average, 3 great) */
+    public static List<JsonObject> ratings() { return List.copyOf(ratings); }
+    static final List<JsonObject> ratings = new CopyOnWriteArrayList<>();
+
+    static void reset() { ratings.clear(); byToken.clear(); byRefresh.clear(); byUser.clear(); deviceSecrets.clear(); chats.clear(); messages.clear(); }
 
     static JsonObject cfg() { return State.seed.getAsJsonObject("app").getAsJsonObject("syneVik"); }
     static JsonObject chatSeed() { return State.seed.getAsJsonObject("chat"); }
@@ -130,11 +134,21 @@ public final class ChatApi {
         route("GET", "kb/*/*", r -> { JsonObject a = rawArticle(r.arg(1).replace("article-", "")); return new Html("<html><body><h1>" + str(a, "title") + "</h1><p>" + str(a, "content") + "</p></body></html>"); });
         route("POST", "api/sdk/android/article/*/viewers/*", r -> { JsonObject a = rawArticle(r.arg(0)); a.addProperty("viewers", num(a, "viewers") + 1); return o("success", true); });
         route("POST", "api/sdk/android/rating/*/*", r -> {
-            JsonObject a = rawArticle(r.arg(0)); int id = State.nextId(); boolean up = r.b("rating") || "like".equalsIgnoreCase(r.s("rating")) || r.b("positive");
-            a.addProperty(up ? "likes" : "dislikes", num(a, up ? "likes" : "dislikes") + 1);
-            return o("success", true, "data", o("id", id, "article", num(a, "id")));
+            JsonObject a = rawArticle(r.arg(0)); int type = r.i("type", 0);
+            if (type < 1 || type > 3) throw new Fail(422, o("success", false, "message", "Unknown rating type"));
+            JsonObject rating = o("id", State.nextId(), "article", num(a, "id"), "locale", r.arg(1), "type", type);
+            ratings.add(rating);
+            return o("success", true, "data", o("id", num(rating, "id")));
         });
-        route("PUT", "api/sdk/android/rating/*", r -> o("success", true));
+        route("PUT", "api/sdk/android/rating/*", r -> {
+            for (JsonObject rating : ratings) if (r.arg(0).equals(String.valueOf(num(rating, "id")))) {
+                int type = r.i("type", 0);
+                if (type < 1 || type > 3) throw new Fail(422, o("success", false, "message", "Unknown rating type"));
+                rating.addProperty("type", type);
+                return o("success", true, "data", o("id", num(rating, "id")));
+            }
+            throw new Fail(404, o("success", false, "message", "Rating not found"));
+        });
         route("GET", "api/sdk/android/parse-link", r -> o("success", true, "data", o("url", r.s("url"), "title", r.s("url"), "description", null, "image", null)));
         route("GET", "api/sdk/android/search/*", r -> {
             String q = r.s("query", r.s("q", r.s("search", ""))).toLowerCase(Locale.ROOT); List<JsonObject> arts = new ArrayList<>();

@@ -152,7 +152,7 @@ class DefinitionFactory(
             )
 
             /** SyneVikMainViewModel **/
-            16 -> SyneVikMainViewModel(getLastChatModelUseCase = scope.get())
+            16 -> SyneVikMainViewModel(getLastChatModelUseCase = scope.get(), getSdkConfigUseCase = scope.get())
 
             /** Cache **/
             17 -> Cache(File(scope.androidContext().cacheDir, "hc_http_cache"), 10L * 1024 * 1024)

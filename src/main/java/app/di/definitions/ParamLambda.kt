@@ -56,7 +56,9 @@ class ParamLambda(
 
             /** HcRateArticleUseCase **/
             6 -> HcRateArticleUseCase(
-                remoteRepository = scope.get()
+                remoteRepository = scope.get(),
+                kbDao = scope.get<com.synevik.library.repository.storage.database.HcSdkDatabase>().kbDao(),
+                customerRepository = scope.get()
             )
 
             /** HcSaveOptionsUseCase **/
@@ -69,7 +71,9 @@ class ParamLambda(
 
             /** HcUpdateArticleViewersUseCase **/
             8 -> HcUpdateArticleViewersUseCase(
-                remoteRepository = scope.get()
+                remoteRepository = scope.get(),
+                kbDao = scope.get<com.synevik.library.repository.storage.database.HcSdkDatabase>().kbDao(),
+                customerRepository = scope.get()
             )
 
             /** HcSaveScreenTagUseCase **/

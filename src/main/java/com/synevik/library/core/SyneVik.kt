@@ -39,6 +39,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import com.synevik.library.repository.use_cases.HcSaveOptionsUseCase
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.koinApplication
 
@@ -84,7 +86,7 @@ object SyneVik {
             val koin = koinApp()
             koin.get<DomainRepository>().save(organization)
             koin.get<SecureRepository>().saveInitModel(SecureRepository.InitModel(organization, appId, secret))
-            options?.let { koin.get<SettingsRepository>().saveOptions(it) }
+            options?.let { runBlocking { koin.get<HcSaveOptionsUseCase>().saveOptions(it) } }
             if (user != null) koin.get<CustomerRepository>().user = user
             initialized = true
         } catch (e: Exception) {
@@ -129,7 +131,7 @@ object SyneVik {
     @JvmStatic
     fun showChatScreen(options: HCOptions?) {
         if (!initialized) return
-        options?.let { koinApp().get<SettingsRepository>().saveOptions(it) }
+        options?.let { runBlocking { koinApp().get<HcSaveOptionsUseCase>().saveOptions(it) } }
         val context = applicationContext()
         context.startActivity(
             Intent(context, SyneVikMainActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

@@ -14,6 +14,7 @@ internal class HcLoadApplicationUseCase(
     suspend fun load(appId: Int) {
         val application = remoteRepository.hcApi.getApplicationAsync(appId)
         settingsRepository.settings = application
-        inMemoryRepository.chatViewType = application.getChatViewType()
+        // the host's options name the view type first, as HcSaveOptionsUseCase keeps it
+        inMemoryRepository.chatViewType = settingsRepository.options.chatViewType ?: application.getChatViewType()
     }
 }

@@ -17,6 +17,7 @@ import retrofit2.http.Path
 import retrofit2.http.Query
 import retrofit2.http.QueryMap
 
+@JvmSuppressWildcards
 internal interface KbApi {
 
     // ===== Config =====

@@ -5,6 +5,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
+import android.widget.LinearLayout
+import android.widget.TextView
+import com.synevik.library.R
 import androidx.fragment.app.Fragment
 import com.synevik.library.ui.screens.url.HcUrlWrapper
 import com.synevik.library.utils.koinApp
@@ -12,7 +16,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 
-/** One knowledge base article, loaded by its id and shown from its page. */
+/** One knowledge base article, loaded by its id and shown from its page, with its rating buttons below. */
 class HcKbArticleFragment : Fragment(), KoinComponent {
 
     override fun getKoin(): Koin = koinApp()
@@ -29,7 +33,29 @@ class HcKbArticleFragment : Fragment(), KoinComponent {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View = ArticleWebView(inflater.context).also { webView = it }
+    ): View = LinearLayout(inflater.context).apply {
+        orientation = LinearLayout.VERTICAL
+        addView(ArticleWebView(context).also { webView = it }, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f))
+        addView(TextView(context).apply { setText(R.string.hc_kb_rating_question) })
+        // the three ratings, in the order the server counts them (ratingsCount: poor, average, great)
+        val buttons = LinearLayout(context).apply { orientation = LinearLayout.HORIZONTAL }
+        listOf(R.string.hc_kb_rating_poor, R.string.hc_kb_rating_average, R.string.hc_kb_rating_great).forEachIndexed { index, label ->
+            buttons.addView(Button(context).apply {
+                setText(label)
+                setOnClickListener { rate(index + 1) }
+            }, LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f))
+        }
+        addView(buttons)
+        ratingButtons = buttons
+    }
+
+    private var ratingButtons: LinearLayout? = null
+
+    /** The user's rating of the article ([type] 1 poor, 2 average, 3 great): sent, and the picked button marked. */
+    fun rate(type: Int) {
+        ratingButtons?.let { row -> for (i in 0 until row.childCount) row.getChildAt(i).isSelected = i == type - 1 }
+        viewModel.launch(block = HcKbArticleViewModelRateArticleClosure(viewModel, type))
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -46,6 +72,7 @@ class HcKbArticleFragment : Fragment(), KoinComponent {
     override fun onDestroyView() {
         super.onDestroyView()
         webView = null
+        ratingButtons = null
     }
 
     fun onStateChanged(state: HcKbArticleViewState) {

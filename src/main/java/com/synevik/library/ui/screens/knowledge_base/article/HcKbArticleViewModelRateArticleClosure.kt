@@ -12,7 +12,7 @@ internal class HcKbArticleViewModelRateArticleClosure(private val viewModel: HcK
             return
         }
         try {
-            viewModel.rateUseCase.rateArticle(kbArticleId = viewModel.pendingRateId, rating = rating, langTag = code)
+            viewModel.rateUseCase.rateArticle(kbArticleId = viewModel.articleId, rating = rating, langTag = code)
         } catch (e: Exception) {
             // rating failures are ignored
         }

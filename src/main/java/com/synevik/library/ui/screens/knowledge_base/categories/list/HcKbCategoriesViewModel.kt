@@ -6,6 +6,7 @@ import com.synevik.library.repository.use_cases.HcGetKbCategoriesUseCase
 import com.synevik.library.repository.use_cases.HcGetSdkConfigUseCase
 import com.synevik.library.repository.use_cases.HcSearchKbUseCase
 import com.synevik.library.ui.models.knowledge_base.KbCategory
+import com.synevik.library.ui.models.knowledge_base.KbSearchItem
 import kotlinx.coroutines.launch
 
 internal class HcKbCategoriesViewModel(
@@ -17,6 +18,19 @@ internal class HcKbCategoriesViewModel(
     val categories = MutableLiveData<List<KbCategory>>()
 
     val error = MutableLiveData<Exception?>()
+
+    /** The articles (categories, sections) matching what the user typed in the search field. */
+    val searchResults = MutableLiveData<List<KbSearchItem>>()
+
+    fun search(query: String) {
+        launch {
+            try {
+                searchResults.postValue(searchKbUseCase.searchKb(query))
+            } catch (e: Exception) {
+                error.postValue(e)
+            }
+        }
+    }
 
     fun loadCategories() {
         launch {
