@@ -24,6 +24,7 @@ class PairLambda(private val first: Any?, private val second: Any?, private val 
             5 -> {
                 val context = second as Context? ?: return Unit
                 SynevikInitializerUtil.configureSyneVikChat(context, (value as List<*>?)?.firstOrNull() as SyneVikCredentials?)
+                com.synevik.library.core.SyneVik.showChatScreen(SynevikInitializerUtil.createSyneVikOptions(context))
             }
             7 -> (first as SplashScreenView).showSocialLoginResult(value as LoginResponseDto?, second as SocialLogin?)
             8 -> {

@@ -159,6 +159,15 @@ class OrdersTest : AppTest() {
         assertEquals("tel:9811111111", shadowOf(detail.requireActivity()).nextStartedActivity.data.toString())
     }
 
+    /** G6: the order's chat button opens the support chat (J1) for the signed-in customer. */
+    @Test
+    fun g6_theOrdersChatButtonOpensTheSupportChat() {
+        val detail = detail(launchToMain())
+        tap(until("the chat button") { detail.binding!!.secondaryButton.takeIf { it.visibility == android.view.View.VISIBLE } })
+        val chat = next(detail.requireActivity(), com.synevik.library.ui.screens.main.SyneVikMainActivity::class.java)
+        until("the chat screen") { chat.supportFragmentManager.fragments.firstOrNull { it is com.synevik.library.ui.screens.chat.chat.HcChatFragment && it.view != null } }
+    }
+
     @Test
     fun g8_theHomePromptToRateTheLastOrderIsPutOff() {
         placeOrder(launchToMain())
