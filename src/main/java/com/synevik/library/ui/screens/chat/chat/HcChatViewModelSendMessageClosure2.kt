@@ -27,7 +27,7 @@ internal class HcChatViewModelSendMessageClosure2(
         if (!isLoggedIn) {
             // Keep track of the message until it can be sent
             val messageId = UUID.randomUUID().toString()
-            viewModel.chatStateFlow.update { it.copy(pendingMessageIds = it.pendingMessageIds + messageId) }
+            viewModel.chatStateFlow.update { it.copy(pendingCids = it.pendingCids + messageId) }
             viewModel.messagesSender.sendMessageWhileNotLoggedIn(messageId, message, subject, attachment)
             return
         } else {
