@@ -19,13 +19,16 @@ public final class ChatApi {
     static final Map<String, Customer> byUser = new ConcurrentHashMap<>();
     static final Map<Integer, String> deviceSecrets = new ConcurrentHashMap<>();
     static final List<JsonObject> chats = new CopyOnWriteArrayList<>(), messages = new CopyOnWriteArrayList<>();
+    record Upload(String name, String type, byte[] data) { }
+    /** the files uploaded (uploadcare), by the cdn name the server gives them */
+    static final Map<String, Upload> uploads = new ConcurrentHashMap<>();
 
     /** the messages the server holds (a test's view), oldest first */
     public static List<JsonObject> messages() { return List.copyOf(messages); }
     /** how many customers have signed in (a test's view) */
     public static int customers() { return byUser.size(); }
 
-    static void reset() { byToken.clear(); byRefresh.clear(); byUser.clear(); deviceSecrets.clear(); chats.clear(); messages.clear(); }
+    static void reset() { byToken.clear(); byRefresh.clear(); byUser.clear(); deviceSecrets.clear(); chats.clear(); messages.clear(); uploads.clear(); }
 
     static JsonObject cfg() { return State.seed.getAsJsonObject("app").getAsJsonObject("syneVik"); }
     static JsonObject chatSeed() { return State.seed.getAsJsonObject("chat"); }
@@ -59,7 +62,8 @@ public final class ChatApi {
             List<JsonObject> agents = new ArrayList<>();
             for (JsonObject a : list(chatSeed(), "agents")) agents.add(o("id", num(a, "id"), "full_name", str(a, "name"), "avatar", null, "role", "agent", "locale", "en"));
             return o("is_team_online", true, "is_chat_visible", true, "is_mobile", true, "operating_hours", null, "included", List.of(),
-                    "data", o("id", Integer.parseInt(r.arg(0)), "type", "applications", "attributes", o("name", "PrivoMex", "platform", "android", "organization", str(cfg(), "organisation"))),
+                    "data", o("id", Integer.parseInt(r.arg(0)), "type", "applications", "attributes", o("name", "PrivoMex", "platform", "android", "organization", str(cfg(), "organisation"),
+                            "allow_file_attachment", chatSeed().get("allowFileAttachment").getAsBoolean(), "chat_customer_profile", o("online", preChatForm(), "offline", preChatForm()))),
                     "agents", o("data", agents));
         });
         route("GET", "api/v2/ping", r -> o("success", true));
@@ -114,7 +118,12 @@ public final class ChatApi {
         });
         route("GET", "new-api/customer/broadcast-chat/*", r -> { throw new Fail(404, o("errors", List.of(o("code", "not_found", "message", "Broadcast chat not found")))); });
         route("GET", "new-api/customer/broadcast-chat/*/messages", r -> { throw new Fail(404, o("errors", List.of(o("code", "not_found", "message", "Broadcast chat not found")))); });
-        route("POST", "uploadcare", r -> { int id = State.nextId(); return o("cdn_name", "file-" + id, "url", baseUrl() + "/uploads/" + id, "size", r.raw.length, "original_filename", "upload-" + id, "extension", "bin", "resource_type", "file"); });
+        route("POST", "uploadcare", r -> {
+            Upload u = multipartFile(r); if (u == null) throw new Fail(422, o("errors", List.of(o("code", "no_file", "message", "No file uploaded"))));
+            String cdn = "file-" + State.nextId() + "-" + u.name; uploads.put(cdn, u);
+            return o("url", baseUrl() + "/uploads/" + cdn, "format", u.type, "cdnName", cdn, "size", u.data.length, "filename", u.name);
+        });
+        route("GET", "uploads/*", r -> { Upload u = uploads.get(r.arg(0)); if (u == null) throw notFound("File not found."); return new Bytes(u.type, u.data); });
         route("POST", "", r -> o("success", true)); // BotApi POST /
 
         // ---- knowledge base ----
@@ -144,6 +153,16 @@ public final class ChatApi {
         });
         route("*", "standin/chat-reply", r -> agentReply(r.i("chat", 0), r.s("text", "")));
     }
+
+    /** the application's pre-chat form (its chat_customer_profile for the team online and offline), as the seed's preChatForm sets it */
+    static JsonObject preChatForm() {
+        JsonObject f = chatSeed().getAsJsonObject("preChatForm"); List<JsonObject> l = new ArrayList<>();
+        for (JsonObject a : list(f, "fields")) l.add(o("attribute", str(a, "attribute"), "visible", true, "required", a.get("required").getAsBoolean(), "phrase_key", str(a, "phrase_key")));
+        return o("is_enabled", f.get("enabled").getAsBoolean(), "settings", l);
+    }
+
+    /** the application asks for its pre-chat form (name and email) before a chat starts, or not (the seed's default): a test's own call */
+    public static void preChatForm(boolean on) { chatSeed().getAsJsonObject("preChatForm").addProperty("enabled", on); }
 
     static JsonObject auth(Customer c) {
         return o("customer_id", c.id, "data", o("token_type", "Bearer", "access_token", c.token, "refresh_token", c.refresh, "expires_in", 3600));
@@ -179,11 +198,34 @@ public final class ChatApi {
                 "createdBy", "customer", "locked", false, "isBroadcastChat", false, "customer", o("id", num(ch, "customerId")));
     }
 
+    /** the file part of a multipart/form-data request (its file name, type and bytes), or null */
+    static Upload multipartFile(Req r) {
+        String ct = String.valueOf(r.header("Content-Type")); int b = ct.indexOf("boundary="); if (b < 0 || r.raw == null) return null;
+        String boundary = "--" + ct.substring(b + 9).replace("\"", "").trim(), body = new String(r.raw, java.nio.charset.StandardCharsets.ISO_8859_1);
+        int start = body.indexOf(boundary), headEnd = start < 0 ? -1 : body.indexOf("\r\n\r\n", start); if (headEnd < 0) return null;
+        String head = body.substring(start, headEnd); int end = body.indexOf("\r\n" + boundary, headEnd + 4); if (end < 0) return null;
+        java.util.regex.Matcher fn = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(head), ty = java.util.regex.Pattern.compile("(?i)content-type:\\s*([^\r\n;]+)").matcher(head);
+        String name = fn.find() ? java.net.URLDecoder.decode(fn.group(1), java.nio.charset.StandardCharsets.UTF_8) : "file";
+        return new Upload(name, ty.find() ? ty.group(1).trim() : "application/octet-stream", Arrays.copyOfRange(r.raw, headEnd + 4, end));
+    }
+
+    /** the files a message names (its "file": cdn names of uploads), as the attachments the app reads; an unknown file is refused */
+    static List<JsonObject> attachments(JsonObject in) {
+        List<JsonObject> l = new ArrayList<>(); if (!in.has("file") || !in.get("file").isJsonArray()) return l;
+        for (JsonObject f : list(in, "file")) {
+            Upload u = uploads.get(String.valueOf(str(f, "cdn_name")));
+            if (u == null) throw new Fail(422, o("errors", List.of(o("code", "file_not_found", "message", "File not uploaded"))));
+            l.add(o("url", baseUrl() + "/uploads/" + str(f, "cdn_name"), "cdn_name", str(f, "cdn_name"), "original_filename", u.name, "size", u.data.length,
+                    "extension", u.name.contains(".") ? u.name.substring(u.name.lastIndexOf('.') + 1) : null, "resource_type", u.type.startsWith("image/") ? "image" : "file"));
+        }
+        return l;
+    }
+
     /** appends a message (customer's when agent == null) and pushes message[...].added and chat[...].changed. */
     static JsonObject addMessage(JsonObject ch, JsonObject in, Integer agent) {
         JsonObject m = o("id", State.nextId(), "chat", num(ch, "id"), "cid", str(in, "cid") == null ? UUID.randomUUID().toString() : str(in, "cid"), "agent", agent,
                 "text", str(in, "text"), "markdownText", str(in, "markdownText") == null ? str(in, "text") : str(in, "markdownText"), "type", str(in, "type") == null ? "message" : str(in, "type"),
-                "createdAt", time(now()), "updatedAt", null, "accessibleByCustomers", true, "from", agent == null ? "customer" : "agent", "content", in.get("content"));
+                "createdAt", time(now()), "updatedAt", null, "accessibleByCustomers", true, "from", agent == null ? "customer" : "agent", "content", in.get("content"), "attachments", attachments(in));
         messages.add(m);
         String org = str(cfg(), "organisation"); int cid = num(ch, "customerId");
         SocketIo.emitChat("message[" + org + "][" + cid + "].added", m);

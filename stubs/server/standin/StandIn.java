@@ -130,6 +130,7 @@ public final class StandIn {
         byte[] body;
         String type = "application/json; charset=utf-8";
         if (out instanceof Html html) { body = html.text.getBytes(StandardCharsets.UTF_8); type = "text/html; charset=utf-8"; }
+        else if (out instanceof Bytes file) { body = file.data; type = file.type; }
         else body = (out instanceof String s && s.startsWith("\u0000") ? s.substring(1) : G.toJson(out)).getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
@@ -214,6 +215,7 @@ public final class StandIn {
     }
     record Resp(int status, Object body) { }
     record Html(String text) { }
+    record Bytes(String type, byte[] data) { }
 
     static JsonObject err(String msg) { return o("Message", msg, "MsgType", "Error", "MsgText", msg); }
     static Fail bad(String msg) { return new Fail(400, err(msg)); }

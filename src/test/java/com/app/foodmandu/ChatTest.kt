@@ -5,6 +5,24 @@ import android.app.NotificationManager
 import android.app.RemoteInput
 import android.content.Intent
 import android.os.Bundle
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.net.Uri
+import android.os.ParcelFileDescriptor
+import android.provider.MediaStore
+import android.widget.Button
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.synevik.library.core.SyneVik
+import com.synevik.library.ui.screens.previewer_image.HCImagePreviewerActivity
+import com.synevik.library.utils.views.messages.HcImagePartView
+import org.robolectric.shadows.ShadowContentResolver
+import java.io.File
+import java.net.URL
+import java.util.Base64
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -66,6 +84,88 @@ class ChatTest : AppTest() {
         chat.binding.inputView.editText.setText(text)
         chat.binding.inputView.findViewById<View>(com.synevik.library.R.id.hc_button_send_icon).performClick()
         return until("'$text' on the chat server") { ChatApi.messages().firstOrNull { it.get("markdownText")?.asString == text } }
+    }
+
+    /** J1: where the application asks for its pre-chat form, the first message opens it; an empty field keeps it open, and the
+     *  filled form starts the chat on the server with the message, the customer named as in the form. */
+    @Test
+    fun preChatForm() {
+        ChatApi.preChatForm(true)
+        val (activity, chat) = openChat()
+        chat.binding.inputView.editText.setText("Where is my order?")
+        chat.binding.inputView.findViewById<View>(com.synevik.library.R.id.hc_button_send_icon).performClick()
+        val form = until("the pre-chat form") { chat.childFragmentManager.findFragmentByTag("HCPreChatFragment")?.view?.findViewById<RecyclerView>(com.synevik.library.R.id.preChatRecyclerView) }
+        val rows = until("its fields and button") { layout(activity.window.decorView); (0 until form.childCount).map { form.getChildAt(it) }.takeIf { r -> r.any { it is Button } } }
+        val (name, email) = rows.filterIsInstance<EditText>()
+        name.setText("Asha Rai")
+        tap(rows.filterIsInstance<Button>().single()) // no email: the form stays
+        assertTrue(chat.childFragmentManager.findFragmentByTag("HCPreChatFragment") != null && ChatApi.messages().isEmpty())
+        email.setText("asha@example.com")
+        tap(rows.filterIsInstance<Button>().single())
+        until("the message on the chat server") { ChatApi.messages().firstOrNull { it.get("markdownText")?.asString == "Where is my order?" } }
+        assertEquals("Asha Rai", SyneVik.getUser()?.name)
+        assertEquals("asha@example.com", SyneVik.getUser()?.email)
+    }
+
+    /** The device's media store holding one photo, `receipt.png` (what the media picker lists and the upload reads). */
+    class PhotoStore(private val file: File) : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?): Cursor {
+            val columns = projection ?: arrayOf(MediaStore.MediaColumns._ID, MediaStore.MediaColumns.DISPLAY_NAME, MediaStore.MediaColumns.SIZE)
+            return MatrixCursor(columns).apply { addRow(columns.map { when (it) {
+                MediaStore.MediaColumns._ID -> 1L; MediaStore.MediaColumns.DATA -> file.path; MediaStore.MediaColumns.MIME_TYPE -> "image/png"
+                MediaStore.MediaColumns.DISPLAY_NAME -> "receipt.png"; MediaStore.MediaColumns.SIZE -> file.length(); else -> 0L } }) }
+        }
+        override fun getType(uri: Uri) = "image/png"
+        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+    }
+
+    private val photo = Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==")
+
+    /** In an open chat, the attach button, the media picker and the photo in it tapped: the picture's message as the chat server holds it. */
+    private fun sendPhoto(activity: SyneVikMainActivity, chat: HcChatFragment): JsonObject {
+        val file = File.createTempFile("receipt", ".png").apply { writeBytes(photo) }
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, PhotoStore(file).apply {
+            attachInfo(RuntimeEnvironment.getApplication(), android.content.pm.ProviderInfo().apply { authority = MediaStore.AUTHORITY }) })
+        val photoUri = android.content.ContentUris.withAppendedId(MediaStore.Files.getContentUri("external"), 1)
+        shadowOf(RuntimeEnvironment.getApplication().contentResolver).registerInputStreamSupplier(photoUri) { photo.inputStream() }
+        send(chat, "Here is my receipt") // the chat started: attachments are allowed
+        val attach = until("the attach button") { chat.binding.inputView.findViewById<View>(com.synevik.library.R.id.hc_clear_button).takeIf { it.visibility == View.VISIBLE } }
+        tap(attach)
+        val grid = until("the media picker") { chat.childFragmentManager.fragments.firstOrNull { it is BottomSheetDialogFragment }?.view as RecyclerView? }
+        val tile = until("the photo in the picker") { layout(grid); grid.findViewHolderForAdapterPosition(1)?.itemView }
+        tile.performClick()
+        return until("the picture on the chat server") { ChatApi.messages().firstOrNull { it.getAsJsonArray("attachments")?.size() == 1 } }
+    }
+
+    /** J1: a photo picked through the chat's attach button is uploaded, sent to the chat and shows in it. */
+    @Test
+    fun attachPicture() {
+        val (activity, chat) = openChat()
+        val sent = sendPhoto(activity, chat).getAsJsonArray("attachments")[0].asJsonObject
+        assertEquals("receipt.png", sent.get("original_filename").asString)
+        assertTrue(URL(sent.get("url").asString).readBytes().contentEquals(photo))
+        until("the picture in the chat") { layout(activity.window.decorView); imageParts(chat.binding.messagesList).firstOrNull() }
+    }
+
+    private fun imageParts(v: View, out: MutableList<HcImagePartView> = mutableListOf()): MutableList<HcImagePartView> {
+        if (v is HcImagePartView) out.add(v)
+        if (v is ViewGroup) for (i in 0 until v.childCount) imageParts(v.getChildAt(i), out)
+        return out
+    }
+
+    /** J1: a picture in the chat, tapped, opens the image previewer with that picture. */
+    @Test
+    fun previewPicture() {
+        val (activity, chat) = openChat()
+        val url = sendPhoto(activity, chat).getAsJsonArray("attachments")[0].asJsonObject.get("url").asString
+        val picture = until("the picture as the server sent it back") { layout(activity.window.decorView); imageParts(chat.binding.messagesList).firstOrNull { it.realUrl == url } }
+        tap(picture)
+        val preview = next(activity, HCImagePreviewerActivity::class.java)
+        assertEquals(url, preview.intent.getStringExtra(HCImagePreviewerActivity.EXTRA_IMAGE_URI))
     }
 
     /** J1: More's "Livechat" signs the customer in to the chat server and opens the chat; the message the user types and sends starts a chat on the server, and the support agent's answer shows in it. */

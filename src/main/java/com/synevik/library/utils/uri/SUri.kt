@@ -10,7 +10,11 @@ import android.webkit.MimeTypeMap
 import com.synevik.library.utils.koinApp
 
 /** A content uri picked or shared into the chat, with the name, size and type its provider tells. */
-class SUri(private val resolver: ContentResolver, val uri: Uri) : Parcelable {
+class SUri(@Transient private val pickedThrough: ContentResolver?, val uri: Uri) : Parcelable {
+
+    /** The resolver it was picked through; a copy the SDK read back from its store (Gson, which leaves it out) takes the app's. */
+    private val resolver: ContentResolver
+        get() = pickedThrough ?: koinApp().get<Context>().contentResolver
 
     constructor(context: Context, uri: Uri) : this(context.contentResolver, uri)
 

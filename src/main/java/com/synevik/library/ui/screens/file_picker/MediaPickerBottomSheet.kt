@@ -30,7 +30,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
 /** The newest photos and videos of the device, a camera tile first; the chosen file goes to [listener]. */
-internal class MediaPickerBottomSheet : BottomSheetDialogFragment(), KoinComponent {
+class MediaPickerBottomSheet : BottomSheetDialogFragment(), KoinComponent {
 
     override fun getKoin(): Koin = koinApp()
 

@@ -1,9 +1,9 @@
 package com.synevik.library.ui.screens.previewer_image
 
-import android.net.Uri
 import android.os.Bundle
 import android.widget.ImageView
 import com.synevik.library.ui.screens.base.HCBaseActivity
+import com.synevik.library.utils.extensions.setImageUrl
 
 /** Shows one image of a chat full screen; a tap closes it. */
 class HCImagePreviewerActivity : HCBaseActivity() {
@@ -15,7 +15,7 @@ class HCImagePreviewerActivity : HCBaseActivity() {
             setOnClickListener { finish() }
         }
         setContentView(imageView)
-        intent.getStringExtra(EXTRA_IMAGE_URI)?.let { imageView.setImageURI(Uri.parse(it)) }
+        intent.getStringExtra(EXTRA_IMAGE_URI)?.let { imageView.setImageUrl(it) } // a file on the device or the server's copy
     }
 
     companion object {

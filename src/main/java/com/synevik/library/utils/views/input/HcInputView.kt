@@ -208,6 +208,11 @@ class HcInputView(
         editText.onFocusChangeListener = onFocusChangeListener
     }
 
+    /** The attach button (shown while attachments are allowed, INPUT_WITH_ATTACHMENTS). */
+    fun setOnAttachClickListener(listener: OnClickListener) {
+        clearButton.setOnClickListener(listener)
+    }
+
     fun setOnSendClickListener(listener: OnClickListener) {
         getSendButton().setOnClickListener(listener)
     }

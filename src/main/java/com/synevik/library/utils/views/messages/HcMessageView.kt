@@ -56,7 +56,10 @@ class HcMessageView @JvmOverloads constructor(
     }
 
     private fun createPartView(part: MessagePart): View = when (part) {
-        is MessagePart.Image -> HcImagePartView(context, innerListener).apply { bindImage(part.uri, part.url, localId) }
+        is MessagePart.Image -> HcImagePartView(context, innerListener).apply {
+            bindImage(part.uri, part.url, localId)
+            setOnClickListener { textListener?.onUriClick(null, part.uri) }
+        }
         is MessagePart.File -> HcFilePartView(context).apply {
             innerListener = this@HcMessageView.innerListener
             bindFile(part.file, localId)

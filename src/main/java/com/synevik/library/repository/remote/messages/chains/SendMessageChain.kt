@@ -13,7 +13,7 @@ import org.koin.core.qualifier.named
 
 /**
  * The customer's message sending steps, in order: files checked, customer created, temporary
- * messages shown, chat created, broadcast replies, bot answers, and the message sent.
+ * messages shown, files uploaded, chat created, broadcast replies, bot answers, and the message sent.
  */
 internal class SendMessageChain : BaseMessageHandler(), KoinComponent {
 
@@ -33,6 +33,7 @@ internal class SendMessageChain : BaseMessageHandler(), KoinComponent {
             CreateCustomerHandler(koin.get()),
             CreateTempMessageForNewChatHandler(outMapper, uploadWarden, cache, logger),
             CreateTempMessageHandler(outMapper, uploadWarden, cache, logger),
+            UploadFilesHandler(uploadWarden, koin.get()),
             CreateChatHandler(api, logger, cache, outMapper),
             ReplyBroadcastChatHandler(api, cache, logger),
             SendBotAiOptionAnswerHandler(api, cache, logger),

@@ -24,6 +24,10 @@ import com.synevik.library.ui.screens.chat.chat.adapters.ChatViewHolderFactory
 import com.synevik.library.ui.screens.chat.chat.adapters.MessagesAdapter
 import com.synevik.library.ui.screens.chat.chat.adapters.MessagesListener
 import com.synevik.library.ui.screens.chat.chat_warden.ChatWarden
+import com.synevik.library.core.models.user.HCUser
+import com.synevik.library.ui.screens.chat.additional_views.pre_chat_form.HcPreChatFragment
+import com.synevik.library.ui.screens.file_picker.MediaPickerBottomSheet
+import com.synevik.library.ui.screens.previewer_image.HCImagePreviewerActivity
 import com.synevik.library.utils.extensions.ACTION_PUSH_RECEIVED
 import com.synevik.library.utils.koinApp
 import com.synevik.library.utils.text.TypingHandler
@@ -38,7 +42,8 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
 /** The chat screen: the messages of one chat, the message field and the bot and rating panels. */
-class HcChatFragment : Fragment(), KoinComponent, ChatWarden.Listener, DownloaderDelegate.Listener {
+class HcChatFragment : PreChatFormHost(), KoinComponent, ChatWarden.Listener, DownloaderDelegate.Listener,
+    MediaPickerBottomSheet.Listener {
 
     override fun getKoin(): Koin = koinApp()
 
@@ -58,7 +63,10 @@ class HcChatFragment : Fragment(), KoinComponent, ChatWarden.Listener, Downloade
         override fun onCustomAction(action: String?, callback: ((Map<String, String>) -> Unit)?) = Unit
         override fun onArticleClick(article: MessageModel.Article) = Unit
         override fun onFileClick(file: MessagePart.File?) = Unit
-        override fun onUriClick(errorMessage: String?, errorModelId: String?, image: SUri?, model: MessageModel) = Unit
+        override fun onUriClick(errorMessage: String?, errorModelId: String?, image: SUri?, model: MessageModel) {
+            val address = image?.uri?.toString() ?: model.parts.filterIsInstance<MessagePart.Image>().firstOrNull()?.url ?: return
+            startActivity(Intent(requireContext(), HCImagePreviewerActivity::class.java).putExtra(HCImagePreviewerActivity.EXTRA_IMAGE_URI, address))
+        }
         override fun onVideoClick(preview: VideoPreviewModel?, type: MessageModel.Broadcast.Type?, sendTime: Int?) = Unit
         override fun onPrivateChanged(message: MessageModel, isPrivate: Boolean) = Unit
         override fun onPartClick(errorModelId: String?, message: MessageModel, part: MessagePart?) = Unit
@@ -102,6 +110,7 @@ class HcChatFragment : Fragment(), KoinComponent, ChatWarden.Listener, Downloade
         binding.inputView.themeController = themeController
         binding.inputView.setRichTextListener(HcChatFragmentInitViewsClosure1x3x5(this))
         binding.inputView.setOnSendClickListener { onTextSubmitted(binding.inputView.messageText) }
+        binding.inputView.setOnAttachClickListener { binding.messagesList.post(ChatActionRunnable(this, ChatActionRunnable.SHOW_FILE_PICKER)) }
         binding.inputView.editText.addTextChangedListener(
             HcChatFragmentInitViewsLambdaLambdaInlinedAddTextChangedListenerDefaultClosure50x46x1(this)
         )
@@ -145,6 +154,28 @@ class HcChatFragment : Fragment(), KoinComponent, ChatWarden.Listener, Downloade
     }
 
     override fun onUserTyping(to: HcUserModel?) = Unit
+
+    /** The pre-chat form filled in: the customer as the form gives it, and the messages typed before it are sent. */
+    override fun onUserSubmitted(user: HCUser, departmentId: Int?) {
+        closePreChatForm()
+        viewModel.launch(block = HcChatViewModelCreateUserAndSendMessageClosure(viewModel, user, departmentId))
+    }
+
+    override fun onDepartmentSelected(departmentId: Int?) {
+        closePreChatForm()
+        viewModel.launch(block = HcChatViewModelSetDepartmentIdClosure(viewModel, departmentId))
+    }
+
+    private fun closePreChatForm() {
+        childFragmentManager.findFragmentByTag("HCPreChatFragment")?.let { childFragmentManager.beginTransaction().remove(it).commitAllowingStateLoss() }
+    }
+
+    /** A picture or video picked in the media picker is sent to the chat. */
+    override fun onFileChosen(uri: SUri) {
+        chatWarden.sendAnswer(sUri = uri)
+    }
+
+    override fun onPickerCancelled() = Unit
 
     override fun onTextSubmitted(text: String) {
         chatWarden.sendAnswer(text = text)

@@ -47,7 +47,7 @@ internal class HcChatViewModelSetChatIdClosure(
             }
 
             val shouldLoadFromServer =
-                !viewModel.chatStateFlow.value.chatId.isValidChatId() && !viewModel.hasChat && !viewModel.isChatActive()
+                !viewModel.chatDataFlow.value.id.isValidChatId() && !viewModel.hasChat && !viewModel.isChatActive()
 
             if (shouldLoadFromServer) {
                 viewModel.launch(block = HcChatViewModelLoadChatInfoClosure(viewModel, chatId))
