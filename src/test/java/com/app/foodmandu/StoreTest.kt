@@ -81,6 +81,9 @@ class StoreTest : AppTest() {
         return store.subCategoryProducts!![position].productId!! to until("the product's sheet") { store.supportFragmentManager.findFragmentByTag(tag)?.view }
     }
 
+    /** The app's own basket rows of [productId]: (vendor, quantity). */
+    private fun localBasket(productId: Int) = com.app.foodmandu.model.Food.getAll().filter { it.foodId == productId }.map { it.restaurantId to it.quantity }
+
     private fun signedInStore() = launchToMain().let { signIn(it); openStore(it) }
 
     @Test
@@ -92,12 +95,14 @@ class StoreTest : AppTest() {
         tap(sheet.findViewById(R.id.addToCartButton))
         assertEquals(2, until("the product in the server's basket") { serverQuantity(product) })
         until("the basket bar shown") { store.binding!!.layoutCartBar.cartBarContainer.takeIf { it.visibility == View.VISIBLE } }
+        until("the add sheet closed") { true.takeIf { store.addToCartBottomSheet?.dialog?.isShowing != true } }
 
         val edit = openFirstProduct(store, "storeEditCartBottomSheet").second
         assertEquals("2", edit.findViewById<TextView>(R.id.quantityText).text.toString())
         tap(edit.findViewById(R.id.decreaseButton))
         tap(edit.findViewById(R.id.updateButton))
         until("the new quantity at the server") { serverQuantity(product)?.takeIf { it == 1 } }
+        until("one basket row of the product, the store's, added then changed") { localBasket(product).takeIf { it == listOf("3" to 1f) } }
 
         tap(openFirstProduct(store, "storeEditCartBottomSheet").second.findViewById(R.id.removeButton))
         until("the product gone from the server's basket") { true.takeIf { serverQuantity(product) == null } }
@@ -118,16 +123,17 @@ class StoreTest : AppTest() {
     }
 
     /** Signed in, the store page's search icon tapped: the store's search screen. */
-    private fun storeSearch(): StoreSearchActivity {
-        val store = signedInStore()
+    private fun storeSearch(store: StoreDetailRevampActivity = signedInStore()): StoreSearchActivity {
         tap(store.binding!!.ivSearch)
         return next(store, StoreSearchActivity::class.java)
     }
 
-    /** D4: typing in the store's search shows the store's matching products as suggestions; a suggestion tapped lists its results, and a result is added to the basket. */
+    /** D4: typing in the store's search shows the store's matching products as suggestions; a suggestion tapped lists its results, and a result is
+     *  added to the basket (the store page's basket bar shows it), then changed and removed in its edit sheet from the results. */
     @Test
-    fun aStoreProductIsFoundBySuggestionAndAddedFromTheResults() {
-        val search = storeSearch()
+    fun aStoreProductIsFoundBySuggestionAddedChangedAndRemovedFromTheResults() {
+        val store = signedInStore()
+        val search = storeSearch(store)
         search.binding!!.etSearch.setText("milk")
         val suggestions = until("the suggestions") { laidOut(search.binding!!.rvSuggestions).takeIf { it.childCount > 0 } }
         assertEquals("DDC Milk 1L", suggestions.getChildAt(0).findViewById<TextView>(R.id.textView).text.toString())
@@ -140,6 +146,20 @@ class StoreTest : AppTest() {
         assertEquals("DDC Milk 1L", sheet.findViewById<TextView>(R.id.nameText).text.toString())
         tap(sheet.findViewById(R.id.addToCartButton))
         assertEquals(1, until("the product in the server's basket") { serverQuantity(301) })
+        assertEquals("1 Item", until("the store page's basket bar") { store.binding!!.layoutCartBar.takeIf { it.cartBarContainer.visibility == View.VISIBLE }?.tvCartItemCount?.text?.toString() })
+
+        tap(laidOut(search.binding!!.rvProducts).getChildAt(0))
+        val edit = until("the edit sheet") { search.supportFragmentManager.findFragmentByTag("storeEditCartBottomSheet")?.view }
+        assertEquals("1", edit.findViewById<TextView>(R.id.quantityText).text.toString())
+        tap(edit.findViewById(R.id.plusButton))
+        tap(edit.findViewById(R.id.updateButton))
+        until("the new quantity at the server") { serverQuantity(301)?.takeIf { it == 2 } }
+        until("the app's basket row, the store's") { localBasket(301).takeIf { it == listOf("3" to 2f) } }
+
+        tap(laidOut(search.binding!!.rvProducts).getChildAt(0))
+        tap(until("the edit sheet again") { search.supportFragmentManager.findFragmentByTag("storeEditCartBottomSheet")?.view?.takeIf { it !== edit } }.findViewById(R.id.removeButton))
+        until("the product gone from the server's basket") { true.takeIf { serverQuantity(301) == null } }
+        until("the store page's basket bar hidden") { true.takeIf { store.binding!!.layoutCartBar.cartBarContainer.visibility == View.GONE } }
     }
 
     @Test

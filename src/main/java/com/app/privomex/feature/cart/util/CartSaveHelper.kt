@@ -26,12 +26,20 @@ class CartSaveHelper(private val food: Food?, private val restaurant: Restaurant
             val count = quantity?.toFloatOrNull()
             if (count != null) it.quantity = count
             it.comment = comment
-            if (restaurant != null) {
-                it.restaurantId = restaurant.restaurantId
-                restaurant.save()
+            val stored = Food.getFoodById(it.foodId)
+            if (restaurant == null && stored != null) {
+                // no vendor handed on (the store's search): the row the basket's answer stored is updated, its vendor and price kept
+                stored.quantity = it.quantity
+                stored.comment = comment
+                stored.save()
+            } else {
+                if (restaurant != null) {
+                    it.restaurantId = restaurant.restaurantId
+                    restaurant.save()
+                }
+                Food.deleteByItemId(it.foodId) // one row per item: the basket's answer may have stored it already
+                it.save()
             }
-            Food.deleteByItemId(it.foodId) // one row per item: the basket's answer may have stored it already
-            it.save()
         }
         cartSaveListener?.cartSaved()
     }

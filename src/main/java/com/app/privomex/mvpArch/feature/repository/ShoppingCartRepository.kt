@@ -84,6 +84,7 @@ class ShoppingCartRepository : BaseRepository() {
                     food.quantityInfo= cartItem?.quantityInfo
                     food.productDeliveryTargetId= cartItem?.productDeliveryTargetId ?: 0
                     cartItem?.save()
+                    Food.deleteByItemId(food.foodId) // one row per product: the row the page stored before asking is replaced, not doubled
                     food.save()
                 }
 

@@ -906,6 +906,7 @@ class StoreDetailRevampActivity : BaseMvpActivity<StoreDetailRevampView, StoreDe
     override fun cartSaved() {}
 
     override fun showSubCategories(categoryId: Int?, subCategories: List<*>?) {
+        dismissCartBottomSheets() // the basket took the product: its sheet closes
         EventBus.getDefault().post(CartChangeEvent())
     }
 

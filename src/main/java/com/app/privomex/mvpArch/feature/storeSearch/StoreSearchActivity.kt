@@ -212,8 +212,10 @@ class StoreSearchActivity : BaseMvpActivity<StoreSearchView, StoreSearchPresente
                 product?.quantity = food.quantity.toInt()
                 editCartSheet = StoreEditCartBottomSheet(
                     product, StoreSearchDismissCallback(this, 1),
-                    StoreSearchFavouriteCallback(this, 0), StoreSearchQueryCallback(this, 1),
-                    StoreSearchFavouriteCallback(this, 1)
+                    // the sheet hands on (quantity, product), then the heart's state, then (quantity, product) to remove
+                    { quantity, productId -> StoreSearchFavouriteCallback(this, 0)(productId, quantity.toString()) },
+                    { isFavourite -> StoreSearchFavouriteCallback(this, 1)(product?.productId, isFavourite) },
+                    { _, productId -> StoreSearchQueryCallback(this, 1)(productId) }
                 )
                 editCartSheet?.show(supportFragmentManager, "storeEditCartBottomSheet")
             }
