@@ -189,7 +189,8 @@ final class AppApi {
                 JsonObject rf = ord.getAsJsonObject("feedback").getAsJsonObject("RestaurantFeedback"); JsonObject u = userById(num(ord, "UserId"));
                 double overall = (dbl(rf, "FoodConditionScore") + dbl(rf, "PackagingScore")) / 2; sum += overall;
                 ratings.add(o("Comment", str(rf, "Comment"), "FirstName", str(u, "FirstName"), "LastName", str(u, "LastName"), "FoodConditionScore", dbl(rf, "FoodConditionScore"),
-                        "PackagingScore", dbl(rf, "PackagingScore"), "Overall", overall, "Images", List.of(), "RatedDate", str(ord, "OrderDate"), "OrderDate", str(ord, "OrderDate"), "VendorReply", null));
+                        "PackagingScore", dbl(rf, "PackagingScore"), "Overall", overall, "Images", List.of(), "RatedDate", str(ord, "OrderDate"), "OrderDate", str(ord, "OrderDate"),
+                        "VendorReply", o("ReplyDate", "", "VendorName", str(v, "name"), "ReplyMessage", ""))); // no reply from the vendor yet: the screen reads the reply's fields as given
             }
             double avg = ratings.isEmpty() ? dbl(v, "rating") : round2(sum / ratings.size());
             return o("Message1", str(v, "name"), "Message2", ratings.size() + " ratings", "DormeNix", avg, "FoodRating", avg, "PackageRating", avg, "Images", 0, "UserRating", ratings);

@@ -56,13 +56,30 @@ class VendorTest : AppTest() {
         else -> emptyList()
     }
 
-    /** D7: a vendor's ratings screen (no screen of the app opens it), started by its intent with the vendor's id. */
+    /** D7: a vendor's ratings screen (no screen of the app opens it), started by its intent with the vendor's id: an order of the vendor's, rated from the order history, is among its reviews. */
     @Test
-    fun d7_theRatingsScreenShowsTheVendorsRating() {
-        launchToMain()
+    fun d7_theRatingsScreenShowsTheReviewsOfTheVendorsRatedOrders() {
+        val main = launchToMain()
+        placeOrder(main)
+        standin.State.setOrderStatus(standin.State.orders().single().get("OrderId").asInt, "Complete", "77")
+        main.supportFragmentManager.popBackStackImmediate(null, androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        tabs(main).let { it.getChildAt(it.childCount - 2).performClick() }
+        tap(until("the account hub") { main.supportFragmentManager.fragments.firstOrNull { it is com.app.foodmandu.mvpArch.feature.account.AccountFragment && it.isResumed } }.requireView().findViewById(R.id.addressRow))
+        val history = until("the order history") { main.supportFragmentManager.fragments.filterIsInstance<com.app.foodmandu.mvpArch.feature.orderHistory.OrderHistoryFragmentNew>().firstOrNull { it.adapter?.itemCount == 1 } }
+        tap(history.binding!!.recyclerView.also { layout(it) }.getChildAt(0).findViewById(R.id.lay_rate_button))
+        val feedback = next(main, com.app.foodmandu.mvpArch.feature.feedback.sendFeedbackActivity.SendFeedbackActivity::class.java)
+        val form = until("the feedback form") { feedback.supportFragmentManager.fragments.filterIsInstance<com.app.foodmandu.mvpArch.feature.feedback.SendFeedbackFragment>().firstOrNull { it.binding != null } }.binding!!
+        listOf(form.foodConditionRating, form.packagingRating, form.customerServiceRating, form.deliveryRiderRating).forEach { it.rating = 4f }
+        form.restaurantCommentInput.setText("Hot and fresh")
+        tap(form.submitButton)
+        until("the feedback on the server") { standin.State.orders().single().getAsJsonObject("feedback") }
+
         val intent = android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), com.app.foodmandu.mvpArch.feature.dormeNix.DormeNixActivity::class.java).putExtra("selected_restaurant_id", "1")
         val screen = org.robolectric.Robolectric.buildActivity(com.app.foodmandu.mvpArch.feature.dormeNix.DormeNixActivity::class.java, intent).setup().get()
-        until("the vendor's ratings") { screen.findViewById<android.widget.TextView>(R.id.message1Text).text.toString().takeIf { it == "Himalayan Pizza" } }
-        org.junit.Assert.assertEquals("0 ratings", screen.findViewById<android.widget.TextView>(R.id.message2Text).text.toString())
+        assertEquals("1 ratings", until("the vendor's ratings") { screen.findViewById<TextView>(R.id.message2Text).text.toString().takeIf { it.isNotEmpty() } })
+        assertEquals("Himalayan Pizza", screen.findViewById<TextView>(R.id.message1Text).text.toString())
+        val review = until("the review") { screen.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView).also { layout(it) }.getChildAt(0) }
+        assertEquals("Asha Gurung", review.findViewById<TextView>(R.id.vendor_rating_checkout_cuisine_name).text.toString())
+        assertEquals("Hot and fresh", review.findViewById<TextView>(R.id.vendor_rating_vendor_name).text.toString())
     }
 }
