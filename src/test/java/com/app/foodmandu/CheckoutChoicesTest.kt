@@ -62,4 +62,22 @@ class CheckoutChoicesTest : AppTest() {
         assertEquals(2, State.orders().single().get("ShippingAddressId").asInt)
         assertEquals("Durbar Marg, Kathmandu", State.orders().single().get("DeliveryAddress").asString)
     }
+
+    @Test
+    fun anotherDayPickedInTheScheduleSheetShowsItsOwnTimesAndTheOrderGoesThen() {
+        val (basket, checkout) = checkoutScreen()
+        tap(checkout.binding!!.deliveryTimeText)
+        val sheet = until("the date and time sheet") { (checkout.childFragmentManager.findFragmentByTag("DeliveryDateAndTimeBottomSheet") as DeliveryDateAndTimeBottomSheetFragment?)?.takeIf { it.view != null } }
+        layout(sheet.bind.root)
+        sheet.bind.dateList.getChildAt(1).performClick() // tomorrow
+        layout(sheet.bind.root)
+        val tomorrow = checkout.availableDates[1].timeSlots!!
+        val times = sheet.bind.timeList
+        assertEquals(tomorrow.map { it.name }, (0 until times.childCount).map { times.getChildAt(it).findViewById<TextView>(R.id.txt_date).text.toString() })
+        times.getChildAt(1).performClick()
+        tap(sheet.bind.confirmButton)
+        assertEquals("Tomorrow, " + tomorrow[1].name, checkout.binding!!.deliveryTimeText.text.toString())
+        confirmOrder(basket, checkout)
+        assertTrue(State.orders().single().get("DeliveryDateTime").asString.contains(tomorrow[1].value!!))
+    }
 }

@@ -99,6 +99,9 @@ class DeliveryDateAndTimeBottomSheetFragment : BottomSheetDialogFragment() {
                     }
                 }
                 bind.dateList.getAdapter()?.notifyItemChanged(position)
+                // the picked day's own time slots in the time list (it showed the first day's)
+                bind.timeList.adapter = DeliveryTimeAdapter(list!![position].timeSlots?.let { ArrayList(it) }, (bind.timeList.adapter as DeliveryTimeAdapter).clickListener)
+                    .also { it.selectedPosition = selectedTimePosition }
                 if (selectedTimePosition >= 0) {
                     bind.confirmButton.isEnabled = true
                     bind.confirmButton.background =
