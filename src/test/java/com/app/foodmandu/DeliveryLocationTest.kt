@@ -67,4 +67,23 @@ class DeliveryLocationTest : AppTest() {
         val picker = next(screen, CustomLocationActivity::class.java)
         assertTrue(picker.supportFragmentManager.findFragmentByTag("DirectionMapFragment") is DirectionMapFragment)
     }
+
+    @Test
+    fun aPlacePickedOnTheMapIsStoredAsTheDeliveryLocationAndItsHomeOpens() {
+        val screen = launchRefusingLocation()
+        val list = screen.binding!!.recyclerView
+        tap(list.row(list.adapter!!.itemCount - 1)) // the pin on the map
+        val picker = next(screen, CustomLocationActivity::class.java)
+        val map = picker.supportFragmentManager.findFragmentByTag("DirectionMapFragment") as DirectionMapFragment
+        val cities = until("its cities") { map.binding!!.suggestionList.takeIf { it.adapter!!.itemCount == 2 } }.also { layout(it) }
+        tap(cities.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.button)) // Kathmandu (no map draws here)
+        tap(map.binding!!.confirmButton)
+        val answer = until("the picked address handed back") { shadowOf(picker).resultIntent }
+        shadowOf(screen).receiveResult(android.content.Intent(screen, CustomLocationActivity::class.java), shadowOf(picker).resultCode, answer)
+
+        next(screen, MainActivity::class.java)
+        val saved = Select().from(SavedAddressId::class.java).executeSingle<SavedAddressId>()
+        assertEquals("Durbar Marg, Kathmandu", saved.getAddressString())
+        assertEquals(27.7078, saved.getLocationLat(), 1e-6)
+    }
 }

@@ -14,6 +14,7 @@ import com.app.foodmandu.feature.bottomNav.MainActivity
 import com.app.foodmandu.model.ServingRestaurant
 import com.app.foodmandu.model.UserAddress
 import com.app.foodmandu.model.UserInfo
+import com.app.foodmandu.model.event.UserLocationData
 import com.app.foodmandu.mvpArch.feature.shared.adapter.LocationSelectionAdapter
 import com.app.foodmandu.util.FusedLocationUtil
 import com.app.foodmandu.util.Util
@@ -101,12 +102,14 @@ class PreferredLocationActivity : BaseMvpActivity<PreferredLocationView, Preferr
         if (requestCode == gpsRequestCode && resultCode == Activity.RESULT_OK) {
             fetchLastLocation()
         } else if (requestCode == customLocationRequestCode && resultCode == Activity.RESULT_OK) {
-            if (universalFlag == 12 || universalFlag == 13) {
-                setResult(Activity.RESULT_OK, data)
-                finish()
-            } else {
-                openMainAndFinish(this)
-            }
+            // the point picked on the map becomes a row before the map's, chosen and confirmed as a listed one is:
+            // stored as the delivery location, then the home layout for it (or back to the screen that asked)
+            val picked = data?.getSerializableExtra("intent_back_user_address") as UserLocationData? ?: return
+            val row = UserAddress().apply { setAddress1(picked.userAddress ?: ""); setLocationLat(picked.latitude.toString()); setLocationLng(picked.longitude.toString()) }
+            addresses?.let { it.add(maxOf(it.size - 1, 0), row); selectedIndex = it.indexOf(row) }
+            adapter?.selectedIndex = selectedIndex
+            adapter?.notifyDataSetChanged()
+            binding?.confirmButton?.performClick()
         }
     }
 
