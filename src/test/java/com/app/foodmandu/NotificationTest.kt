@@ -40,6 +40,20 @@ class NotificationTest : AppTest() {
 
     private fun titles(list: RecyclerView) = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.message_text).text.toString() }
 
+    /** H1: signed in, the home (opened again from its tab) brings the inbox's unread count, which the notification tab's badge shows. */
+    @Test
+    fun theNotificationTabShowsTheSignedInUsersUnreadCount() {
+        val main = launchToMain()
+        signIn(main)
+        // the home asks App/Info again each time it opens; the first time, the tab's badge is still hiding (its 200 ms animation,
+        // begun by the tab change while the count was 0) when the stand-in's instant answer shows it, and the hide's end wins
+        tap(tabs(main).getChildAt(0))
+        tap(tabs(main).let { it.getChildAt(it.childCount - 2) })
+        tap(tabs(main).getChildAt(0))
+        until("the unread count on the tab") { notificationTab(main).findViewById<TextView>(com.ashokvarma.bottomnavigation.R.id.fixed_bottom_navigation_badge)
+            .takeIf { it.visibility == View.VISIBLE && it.text.toString() == "2" } }
+    }
+
     @Test
     fun theInboxListsTheUsersNotificationsByCategoryAndAnItemOpensWhatItLinksTo() {
         val main = launchToMain()
