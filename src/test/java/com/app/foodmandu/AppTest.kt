@@ -29,6 +29,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.StandIn
+import standin.ChatApi
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 
 /** The jobs' tests: the app against the stand-in server, started from its launcher screen as a user starts it (Play services' location and Branch's link answers stood in for). */
 @RunWith(RobolectricTestRunner::class)
@@ -108,6 +114,28 @@ abstract class AppTest {
         login.binding!!.passwordEditText.setText(password)
         login.binding!!.signInButton.performClick()
         return until("the account hub") { main.supportFragmentManager.fragments.firstOrNull { it is AccountFragment && it.view != null } as AccountFragment? }
+    }
+
+    /** The app started, the More tab's "Livechat" tapped once the customer is signed in to the chat: the chat SDK's screen. */
+    protected fun openLiveChat(): com.synevik.library.ui.screens.main.SyneVikMainActivity {
+        val main = launchToMain()
+        tabs(main).let { it.getChildAt(it.childCount - 1).performClick() }
+        layout(main.window.decorView)
+        val label = main.getString(R.string.livechat)
+        val button = until("'$label' on the More screen") {
+            composeRoot(main.window.decorView)?.let { r -> nodes(r.semanticsOwner.rootSemanticsNode).firstOrNull { n ->
+                n.config.contains(SemanticsActions.OnClick) && n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true } }
+        }
+        until("the customer signed in to the chat") { ChatApi.customers().takeIf { it > 0 } }
+        button.config[SemanticsActions.OnClick].action!!.invoke()
+        return next(main, com.synevik.library.ui.screens.main.SyneVikMainActivity::class.java)
+    }
+
+    private fun composeRoot(v: android.view.View): ViewRootForTest? = v as? ViewRootForTest
+        ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { composeRoot(g.getChildAt(it)) } }
+
+    private fun nodes(n: SemanticsNode, out: MutableList<SemanticsNode> = mutableListOf()): MutableList<SemanticsNode> {
+        out.add(n); n.children.forEach { nodes(it, out) }; return out
     }
 
     /** A vendor opened as a home vendor tile opens it: the vendor checker, which the test returns once it has asked the server. */

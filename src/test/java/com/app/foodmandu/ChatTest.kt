@@ -26,11 +26,6 @@ import java.util.Base64
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.test.platform.app.InstrumentationRegistry
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
@@ -50,13 +45,6 @@ import standin.ChatApi
 @Config(instrumentedPackages = ["com.google.firebase.messaging"], shadows = [ShadowFirebaseToken::class])
 class ChatTest : AppTest() {
 
-    private fun composeRoot(v: View): ViewRootForTest? = v as? ViewRootForTest
-        ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { composeRoot(g.getChildAt(it)) } }
-
-    private fun nodes(n: SemanticsNode, out: MutableList<SemanticsNode> = mutableListOf()): MutableList<SemanticsNode> {
-        out.add(n); n.children.forEach { nodes(it, out) }; return out
-    }
-
     private fun texts(v: View, out: MutableList<String> = mutableListOf()): MutableList<String> {
         if (v is TextView && v.visibility == View.VISIBLE) out.add(v.text.toString())
         if (v is ViewGroup) for (i in 0 until v.childCount) texts(v.getChildAt(i), out)
@@ -65,17 +53,7 @@ class ChatTest : AppTest() {
 
     /** The app started, the More tab's "Livechat" tapped: the SDK's screen and its chat. */
     private fun openChat(): Pair<SyneVikMainActivity, HcChatFragment> {
-        val main = launchToMain()
-        tabs(main).let { it.getChildAt(it.childCount - 1).performClick() }
-        layout(main.window.decorView)
-        val label = main.getString(R.string.livechat)
-        val button = until("'$label' on the More screen") {
-            composeRoot(main.window.decorView)?.let { r -> nodes(r.semanticsOwner.rootSemanticsNode).firstOrNull { n ->
-                n.config.contains(SemanticsActions.OnClick) && n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true } }
-        }
-        until("the customer signed in to the chat") { ChatApi.customers().takeIf { it > 0 } }
-        button.config[SemanticsActions.OnClick].action!!.invoke()
-        val activity = next(main, SyneVikMainActivity::class.java)
+        val activity = openLiveChat()
         return activity to until("the chat screen") { activity.supportFragmentManager.fragments.firstOrNull { it is HcChatFragment && it.view != null } as HcChatFragment? }
     }
 

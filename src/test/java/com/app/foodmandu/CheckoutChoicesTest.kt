@@ -35,12 +35,18 @@ class CheckoutChoicesTest : AppTest() {
         until("two pizzas shown") { items(checkout).single().findViewById<TextView>(R.id.quantityValue).takeIf { it.text.toString() == "2" } }
     }
 
-    @Test
-    fun aDeliveryTimePickedInTheScheduleSheetGoesIntoTheOrder() {
-        val (basket, checkout) = checkoutScreen()
+    /** The delivery time tapped on the checkout screen: the date and time sheet it opens, laid out. */
+    private fun scheduleSheet(checkout: CartCheckoutFragment): DeliveryDateAndTimeBottomSheetFragment {
         tap(checkout.binding!!.deliveryTimeText)
         val sheet = until("the date and time sheet") { (checkout.childFragmentManager.findFragmentByTag("DeliveryDateAndTimeBottomSheet") as DeliveryDateAndTimeBottomSheetFragment?)?.takeIf { it.view != null } }
         layout(sheet.bind.root)
+        return sheet
+    }
+
+    @Test
+    fun aDeliveryTimePickedInTheScheduleSheetGoesIntoTheOrder() {
+        val (basket, checkout) = checkoutScreen()
+        val sheet = scheduleSheet(checkout)
         val slot = checkout.availableDates[0].timeSlots!![2] // today's second hour after "as soon as possible"
         sheet.bind.timeList.getChildAt(2).performClick()
         assertEquals(slot.name, (sheet.bind.timeList.getChildAt(2).findViewById<TextView>(R.id.txt_date)).text.toString())
@@ -66,9 +72,7 @@ class CheckoutChoicesTest : AppTest() {
     @Test
     fun anotherDayPickedInTheScheduleSheetShowsItsOwnTimesAndTheOrderGoesThen() {
         val (basket, checkout) = checkoutScreen()
-        tap(checkout.binding!!.deliveryTimeText)
-        val sheet = until("the date and time sheet") { (checkout.childFragmentManager.findFragmentByTag("DeliveryDateAndTimeBottomSheet") as DeliveryDateAndTimeBottomSheetFragment?)?.takeIf { it.view != null } }
-        layout(sheet.bind.root)
+        val sheet = scheduleSheet(checkout)
         sheet.bind.dateList.getChildAt(1).performClick() // tomorrow
         layout(sheet.bind.root)
         val tomorrow = checkout.availableDates[1].timeSlots!!

@@ -6,11 +6,6 @@ import android.webkit.WebView
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
@@ -34,13 +29,6 @@ import standin.StandIn
  */
 class HelpTest : AppTest() {
 
-    private fun composeRoot(v: View): ViewRootForTest? = v as? ViewRootForTest
-        ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { composeRoot(g.getChildAt(it)) } }
-
-    private fun nodes(n: SemanticsNode, out: MutableList<SemanticsNode> = mutableListOf()): MutableList<SemanticsNode> {
-        out.add(n); n.children.forEach { nodes(it, out) }; return out
-    }
-
     private fun <V : View> find(v: View, type: Class<V>, text: String? = null): V? = when {
         type.isInstance(v) && (text == null || (v as TextView).text.toString() == text) -> type.cast(v)
         v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), type, text) }
@@ -49,17 +37,7 @@ class HelpTest : AppTest() {
 
     /** The app started, More's "Livechat" tapped, then the SDK screen's knowledge base tab: the knowledge base. */
     private fun openHelp(): Pair<SyneVikMainActivity, HcKbBaseFragment> {
-        val main = launchToMain()
-        tabs(main).let { it.getChildAt(it.childCount - 1).performClick() }
-        layout(main.window.decorView)
-        val label = main.getString(R.string.livechat)
-        val button = until("'$label' on the More screen") {
-            composeRoot(main.window.decorView)?.let { r -> nodes(r.semanticsOwner.rootSemanticsNode).firstOrNull { n ->
-                n.config.contains(SemanticsActions.OnClick) && n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true } }
-        }
-        until("the customer signed in to the chat") { ChatApi.customers().takeIf { it > 0 } }
-        button.config[SemanticsActions.OnClick].action!!.invoke()
-        val sdk = next(main, SyneVikMainActivity::class.java)
+        val sdk = openLiveChat()
         val navigation = find(sdk.window.decorView, HcBottomNavigation::class.java)!!
         assertEquals(View.VISIBLE, navigation.visibility)
         navigation.findViewWithTag<View>(SyneVikMainActivity.KB_TAB).performClick()
