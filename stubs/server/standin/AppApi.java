@@ -842,7 +842,16 @@ final class AppApi {
         carts.remove(c);
         notify(num(u, "UserId"), "Order", "Order " + number + " placed", "We have received your order from " + str(v, "name") + ".", id);
         return o("OrderId", id, "OrderNumber", number, "MsgType", "Success", "MsgText", "Your order has been placed.", "MsgText1", "Order " + number, "IsEventAvailable", !list(seed, "matches").isEmpty(),
-                "EventImageUrl", "", "recommendations", List.of(), "StoreRating", null);
+                "EventImageUrl", "", "recommendations", recommendations(v), "StoreRating", null);
+    }
+
+    /** F9: after an order, the other vendors of the ordered vendor's city, each linking straight to its page. */
+    static List<JsonObject> recommendations(JsonObject v) {
+        List<JsonObject> items = new ArrayList<>();
+        for (JsonObject x : serving(new double[]{dbl(v, "lat"), dbl(v, "lng")})) if (num(x, "id") != num(v, "id"))
+            items.add(o("id", num(x, "id"), "title", str(x, "name"), "subTitle1", str(x, "cuisine"), "subTitle2", str(x, "address"), "image", "", "displayOrder", items.size() + 1,
+                    "recommendationLink", o("action", "Direct", "type", "Vendor", "vendorId", num(x, "id"), "menuId", -1, "categoryId", 0)));
+        return items.isEmpty() ? List.of() : List.of(o("id", 1, "title", "More near " + str(v, "name"), "displayOrder", 1, "items", items));
     }
 
     /** a gateway session for a cart: its reference is recorded unpaid; only State.markPaid(ref) makes it paid. */

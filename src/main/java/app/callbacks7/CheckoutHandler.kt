@@ -1,6 +1,6 @@
 package app.callbacks7
 
-import com.app.foodmandu.model.restaurant.FoodItemsDto
+import com.app.foodmandu.model.checkOutRecommendation.RecommendationData
 import app.presenter.action.ApiCallAction
 import android.content.Context
 import com.app.foodmandu.feature.base.BaseMvpActivity
@@ -97,7 +97,7 @@ class CheckoutHandler : (Any?) -> Any? {
 
 
                 val checkoutResponse = p1 as CheckoutResponse
-                val recommendedFoodList: ArrayList<FoodItemsDto>
+                val recommendedFoodList: ArrayList<RecommendationData>
                 var msgType: String? = null
 
                 try {
@@ -137,7 +137,7 @@ class CheckoutHandler : (Any?) -> Any? {
                     }
 
                     if (checkoutResponse.recommendations != null) {
-                        recommendedFoodList = checkoutResponse.recommendations!!.flatMap { it.items }.mapTo(ArrayList()) { FoodItemsDto(productId = it.id, name = it.title) }
+                        recommendedFoodList = ArrayList(checkoutResponse.recommendations!!)
                     } else {
                         recommendedFoodList = arrayListOf()
                     }

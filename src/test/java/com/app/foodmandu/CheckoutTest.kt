@@ -28,6 +28,10 @@ import org.robolectric.shadows.ShadowDialog
 import standin.StandIn
 import com.app.foodmandu.mvpArch.feature.cart.cartActivity.CartActivity
 import com.app.foodmandu.mvpArch.feature.cart.cartCheckout.CartCheckoutFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.app.foodmandu.feature.bottomNav.MainActivity
+import com.app.foodmandu.mvpArch.feature.restaurantDetail.RestaurantDetailActivityK
+import com.app.foodmandu.mvpArch.feature.vendorTypeChecker.VendorTypeCheckerActivity
 
 /** F1-F9: a signed-in user checks a basket out (voucher, rider tip, payment method) and places the order; G2: its details. */
 class CheckoutTest : AppTest() {
@@ -52,6 +56,27 @@ class CheckoutTest : AppTest() {
         assertEquals("Order Pending", shown.text.toString())
         assertEquals(number, detail.findViewById<TextView>(R.id.orderIdText).text.toString())
         assertEquals("Himalayan Pizza", detail.findViewById<TextView>(R.id.restaurantNameText).text.toString())
+    }
+
+    /** F9: the order-placed screen recommends the other vendors of the city (one opens its page) and leads back home; "to the basket" shows only while another basket is left. */
+    @Test
+    fun theOrderPlacedScreenOpensARecommendedVendorAndLeadsBackHome() {
+        val (basket, checkout) = checkoutScreen()
+        val success = confirmOrder(basket, checkout)
+        assertEquals(View.GONE, success.binding!!.buttonsBinding!!.buttonOne.visibility)
+        layout(success.binding!!.recommendationList)
+        val group = success.binding!!.recommendationList.getChildAt(0)
+        assertEquals("More near Himalayan Pizza", group.findViewById<TextView>(R.id.title).text.toString())
+        val vendors = group.findViewById<RecyclerView>(R.id.recyclerView)
+        assertEquals(2, vendors.adapter!!.itemCount) // Momo Ghar and PrivoMex Mart, not Pokhara's cafe
+        assertEquals("Momo Ghar", vendors.getChildAt(0).findViewById<TextView>(R.id.title).text.toString())
+        tap(vendors.getChildAt(0))
+        val page = next(next(basket, VendorTypeCheckerActivity::class.java), RestaurantDetailActivityK::class.java)
+        assertEquals("Momo Ghar", until("the vendor's page") { page.binding?.titleText?.text?.toString()?.takeIf { it.isNotEmpty() } })
+
+        tap(success.binding!!.buttonsBinding!!.buttonTwo)
+        val home = next(basket, MainActivity::class.java)
+        assertTrue(home.intent.getBooleanExtra("fromOrderSuccess", false))
     }
 
     @Test

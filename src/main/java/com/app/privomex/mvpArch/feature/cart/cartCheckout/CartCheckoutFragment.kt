@@ -443,11 +443,11 @@ class CartCheckoutFragment : MasterFragmentNew<CartCheckoutView, CartCheckoutPre
         msgType: String, msgText: String, msgText1: String, orderNumber: String,
         orderId: String, isEventAvailable: Boolean,
         eventImageUrl: String,
-        orderedItems: ArrayList<FoodItemsDto>,
+        orderedItems: ArrayList<com.app.foodmandu.model.checkOutRecommendation.RecommendationData>,
         storeRating: StoreRating?
     ) {
         Util.dismissProgress()
-        val data = CheckoutData(msgType, msgText, msgText1, orderNumber, orderId, isEventAvailable, eventImageUrl, emptyList(), storeRating)
+        val data = CheckoutData(msgType, msgText, msgText1, orderNumber, orderId, isEventAvailable, eventImageUrl, orderedItems, storeRating)
         SuccessDialogFragmentNew().apply {
             arguments = Bundle().apply {
                 putSerializable("intent_checkout_data", data)

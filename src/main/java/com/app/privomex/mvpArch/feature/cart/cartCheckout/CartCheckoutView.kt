@@ -12,6 +12,7 @@ import com.app.foodmandu.model.response.GeneralSuccessResponse
 import com.app.foodmandu.model.response.payments.imePay.ImePayResponse
 import com.app.foodmandu.model.response.payments.nabilPay.NabilPayResponse
 import com.app.foodmandu.model.restaurant.FoodItemsDto
+import com.app.foodmandu.model.checkOutRecommendation.RecommendationData
 
 interface CartCheckoutView : BaseView {
 
@@ -36,7 +37,7 @@ interface CartCheckoutView : BaseView {
         msgType: String, msgText: String, msgText1: String, orderNumber: String,
         orderId: String, isEventAvailable: Boolean,
         eventImageUrl: String,
-        orderedItems: ArrayList<FoodItemsDto>,
+        orderedItems: ArrayList<RecommendationData>,
         storeRating: StoreRating?
     )
 
