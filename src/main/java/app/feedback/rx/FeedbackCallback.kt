@@ -47,7 +47,7 @@ class FeedbackCallback private constructor(
         }
     }
 
-    override fun call(t: Any) {
+    override fun call(t: Any?) {
         (target as EditShoppingCartDialogFunction).invoke(t as Void?)
     }
 

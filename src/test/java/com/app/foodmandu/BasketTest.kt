@@ -8,6 +8,7 @@ import org.robolectric.shadows.ShadowDialog
 import com.app.foodmandu.mvpArch.feature.login.LoginActivity
 import com.app.foodmandu.mvpArch.feature.restaurantDetail.fragment.RestaurantMenuFragment
 import com.app.foodmandu.mvpArch.feature.shoppingCartDialog.ShoppingCartDialogFragment
+import com.app.foodmandu.mvpArch.feature.editShoppingCartDialog.EditShoppingCartDialogFragment
 import org.junit.Assert.assertEquals
 import cn.pedant.SweetAlert.SweetAlertDialog
 import com.app.foodmandu.feature.bottomNav.MainActivity
@@ -82,5 +83,31 @@ class BasketTest : AppTest() {
         (ShadowDialog.getLatestDialog() as SweetAlertDialog).findViewById<View>(cn.pedant.SweetAlert.R.id.confirm_button).performClick()
         until("the empty note") { baskets.binding!!.textView.takeIf { it.visibility == View.VISIBLE } }
         assertEquals(0, ShoppingCart.getTotalCarts())
+    }
+
+    /** E2: an item in the basket, tapped again on the menu, opens the edit dialog: its quantity raised and saved, then the item removed; the server's basket and the cart bar follow. */
+    @Test
+    fun e2_anItemsQuantityIsChangedThenItIsRemoved() {
+        val main = launchToMain()
+        signIn(main)
+        val page = addMargherita(main)
+        val items = { standin.State.carts().firstOrNull()?.getAsJsonArray("items") }
+        until("the item in the basket") { items()?.takeIf { it.size() == 1 } }
+        val pizzas = page.supportFragmentManager.fragments.filterIsInstance<RestaurantMenuFragment>().first { it.title == "Pizzas" }
+        val edit = {
+            tap(pizzas.binding!!.recyclerView.also { layout(it) }.getChildAt(0))
+            until("the edit dialog") { (page.supportFragmentManager.findFragmentByTag("UPDATE_BASKET") as EditShoppingCartDialogFragment?)?.binding }
+        }
+
+        edit().let { tap(it.plusImage); tap(it.updateItemImage) }
+        until("the new quantity on the server") { items()?.singleOrNull()?.asJsonObject?.takeIf { it.get("Quantity").asInt == 2 } }
+        val bar = page.binding!!.cartBar
+        assertEquals("2 Items Rs. 1100.00", until("the cart bar") { "${bar.tvCartItemCount.text} ${bar.tvCartAmount.text}".takeIf { it.startsWith("2") } })
+
+        val dialog = edit()
+        assertEquals("2", dialog.quantityText.text.toString())
+        tap(dialog.removeFromCartButton)
+        until("the item gone from the server") { items()?.takeIf { it.size() == 0 } ?: standin.State.carts().takeIf { it.isEmpty() } }
+        assertEquals("0 Item Rs. 0.00", until("the cart bar emptied") { "${bar.tvCartItemCount.text} ${bar.tvCartAmount.text}".takeIf { it.startsWith("0") } })
     }
 }

@@ -189,7 +189,7 @@ class EditShoppingCartDialogFragment : MasterFragmentNew<EditShoppingCartDialogV
         binding?.updateItemImage
             ?.let {
                 RxView.clicks(it).throttleFirst(1000L, TimeUnit.MILLISECONDS)
-                    .subscribe(FeedbackCallback(EditShoppingCartDialogFunction(this, 2), 8))
+                    .subscribe(FeedbackCallback(EditShoppingCartDialogFunction(this, 6), 8))
             }
         binding?.closeLayout
             ?.let {
@@ -200,18 +200,18 @@ class EditShoppingCartDialogFragment : MasterFragmentNew<EditShoppingCartDialogV
         binding?.removeFromCartButton
             ?.let {
                 RxView.clicks(it)
-                    .subscribe(FeedbackCallback(EditShoppingCartDialogFunction(this, 6), 3))
+                    .subscribe(FeedbackCallback(EditShoppingCartDialogFunction(this, 4), 3))
             }
 
         binding?.minusImage
             ?.let {
                 RxView.clicks(it)
-                    .subscribe(FeedbackCallback(EditShoppingCartDialogFunction(this, 0), 4))
+                    .subscribe(FeedbackCallback(EditShoppingCartDialogFunction(this, 1), 4))
             }
         binding?.plusImage
             ?.let {
                 RxView.clicks(it)
-                    .subscribe(FeedbackCallback(EditShoppingCartDialogFunction(this, 1), 5))
+                    .subscribe(FeedbackCallback(EditShoppingCartDialogFunction(this, 0), 5))
             }
 
         binding?.favouriteImage
@@ -227,7 +227,7 @@ class EditShoppingCartDialogFragment : MasterFragmentNew<EditShoppingCartDialogV
         binding?.commentImage
             ?.let {
                 RxView.clicks(it).throttleFirst(1000L, TimeUnit.MILLISECONDS)
-                    .subscribe(FeedbackCallback(EditShoppingCartDialogFunction(this, 4), 7))
+                    .subscribe(FeedbackCallback(EditShoppingCartDialogFunction(this, 2), 7))
             }
 
 
