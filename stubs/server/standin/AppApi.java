@@ -773,7 +773,13 @@ final class AppApi {
                     "type", "product", "productDeliveryTargetId", 1, "quantityInfo", str(p, "unit"), "available", true, "showItemImage", false, "keyword", str(p, "name"))); }
         JsonObject vend = o("VendorName", str(v, "name"), "VendorLocation", str(v, "address"), "VendorMinOrder", dbl(v, "minOrder"), "VendorLogo", "", "OpeningHours", str(v, "open") + " - " + str(v, "close"),
                 "Distance", 0, "DeliveryDistanceStr", distanceStr(v, r.loc()), "DeliveryDuration", "30-45 min", "DeliveryCharge", charge(v).get(0), "DormeNix", String.valueOf(dbl(v, "rating")));
-        return o("totals", totalRows(s), "shoppingCartItems", foods, "vendor", vend, "recommendation", null, "ShowRiderTipSection", true,
+        List<JsonObject> recs = new ArrayList<>(); // the vendor's seed "recommend" products not yet in the basket (E4's recommendations dialog)
+        if (v.has("recommend")) for (JsonElement id : v.getAsJsonArray("recommend")) { JsonObject p = products.get(id.getAsInt());
+            if (list(c, "items").stream().noneMatch(it -> num(it, "ProductId") == id.getAsInt())) recs.add(o("productId", num(p, "productId"), "categoryId", String.valueOf(num(p, "categoryId")), "name", str(p, "name"), "price", dbl(p, "price"), "oldprice", dbl(p, "price"),
+                    "description", str(p, "desc"), "quantity", 0, "amount", 0, "attributesXml", "", "isFavourite", fav(u, "favProducts", num(p, "productId")), "isVatApplicable", false, "serviceCharge", "0",
+                    "restaurantId", String.valueOf(num(v, "id")), "minimumOrderAmount", dbl(v, "minOrder"), "type", "product", "productDeliveryTargetId", 1, "available", true, "showItemImage", false, "keyword", str(p, "name"))); }
+        JsonObject rec = recs.isEmpty() ? null : o("id", num(v, "id"), "title", "Goes well with your order", "foodList", recs, "showDialog", true, "linkTitle", "Add more from " + str(v, "name"));
+        return o("totals", totalRows(s), "shoppingCartItems", foods, "vendor", vend, "recommendation", rec, "ShowRiderTipSection", true,
                 "NoticeText", s.sub < dbl(v, "minOrder") ? "Minimum order is Rs " + (int) dbl(v, "minOrder") : null, "DoNotCallText", "Do not call me, leave at door");
     }
 

@@ -99,6 +99,7 @@ class SwitchFunction(
                     if (response.recommendation != null) {
                         val allData = response.recommendation!!.foodList
                         if (allData != null && allData.isNotEmpty()) {
+                            cartTotalMain.productRecommendation = com.app.foodmandu.model.ProductRecommendation(0, null, allData.map { com.app.foodmandu.model.Food() }, response.recommendation!!.showDialog == true, null)
                             cartTotalMain.productRecommendation.id = response.recommendation!!.id!!
                             cartTotalMain.productRecommendation.linkTitle = response.recommendation!!.linkTitle
                             cartTotalMain.productRecommendation.title = response.recommendation!!.title

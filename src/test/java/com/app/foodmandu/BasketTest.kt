@@ -110,4 +110,24 @@ class BasketTest : AppTest() {
         until("the item gone from the server") { items()?.takeIf { it.size() == 0 } ?: standin.State.carts().takeIf { it.isEmpty() } }
         assertEquals("0 Item Rs. 0.00", until("the cart bar emptied") { "${bar.tvCartItemCount.text} ${bar.tvCartAmount.text}".takeIf { it.startsWith("0") } })
     }
+
+    /** E4: a basket the server has recommendations for (its answer to the totals) opens the recommendations dialog over the basket, for the server's cart and the items in it. */
+    @Test
+    fun e4_aBasketWithRecommendationsOpensTheRecommendationsDialog() {
+        val main = launchToMain()
+        signIn(main)
+        val page = openRestaurant(main, "2")
+        val momo = until("the Momo tab") { page.supportFragmentManager.fragments.filterIsInstance<RestaurantMenuFragment>().firstOrNull { it.title == "Momo" && it.adapter != null } }
+        tap(momo.binding!!.recyclerView.also { layout(it) }.getChildAt(0))
+        tap(until("the add-to-basket dialog") { page.supportFragmentManager.findFragmentByTag("ADD_TO_BASKET") }.requireView().findViewById(R.id.addToCart))
+        val cartId = until("the basket on the server") { standin.State.carts().firstOrNull()?.get("ShoppingCartId")?.asInt }
+        tap(page.binding!!.cartBar.cartBarContainer)
+        val basket = next(page, CartActivity::class.java)
+
+        val dialog = until("the recommendations dialog") { basket.supportFragmentManager.findFragmentByTag("BASKET_DIALOG_FRAGMENT") as com.app.foodmandu.feature.cart.recommendationDialog.RecommendationsBasketDialogFragment? }
+        assertEquals(cartId, dialog.shoppingCartId)
+        assertEquals(listOf(201), dialog.cartProductIds)
+        val cart = basket.supportFragmentManager.findFragmentByTag("CartFragment")!!.requireView()
+        assertEquals("Add more from Momo Ghar", cart.findViewById<TextView>(R.id.textViewAddOn).text.toString())
+    }
 }
