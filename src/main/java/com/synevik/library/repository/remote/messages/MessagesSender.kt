@@ -125,8 +125,8 @@ internal class MessagesSender(
         }
 
         val newTimestamp = System.currentTimeMillis()
-        // The created model is not used; the cached message is re-sent as a copy
-        createMessageOutModel(
+        // The cached message is re-sent as a copy, with the created model's department
+        val created = createMessageOutModel(
             chatId = chatId,
             agentId = null,
             departmentId = departmentId,
@@ -136,7 +136,7 @@ internal class MessagesSender(
         )
         val updatedMessage = messageToSend.copy(
             emailSubject = "",
-            department = null,
+            department = created.department,
             chatId = -1,
             agentId = -1,
             error = null
