@@ -27,12 +27,21 @@ public final class ChatApi {
     public static List<JsonObject> messages() { return List.copyOf(messages); }
     /** how many customers have signed in (a test's view) */
     public static int customers() { return byUser.size(); }
+    /** the chats the server holds (a test's view): id, customerId, status, department (its id, or null) */
+    public static List<JsonObject> chats() { return List.copyOf(chats); }
 
     /** the knowledge base's article ratings the server holds (a test's view): id, article, locale, type (1 poor, 2 average, 3 great) */
     public static List<JsonObject> ratings() { return List.copyOf(ratings); }
     static final List<JsonObject> ratings = new CopyOnWriteArrayList<>();
 
-    static void reset() { ratings.clear(); byToken.clear(); byRefresh.clear(); byUser.clear(); deviceSecrets.clear(); chats.clear(); messages.clear(); uploads.clear(); }
+    /** uploads (POST uploadcare) answer an error, or not (the default): a test's own call */
+    public static void failUploads(boolean on) { failUploads = on; }
+    static volatile boolean failUploads;
+    /** how many uploads were answered with that error (a test's view) */
+    public static int refusedUploads() { return refusedUploads.get(); }
+    static final java.util.concurrent.atomic.AtomicInteger refusedUploads = new java.util.concurrent.atomic.AtomicInteger();
+
+    static void reset() { failUploads = false; refusedUploads.set(0); ratings.clear(); byToken.clear(); byRefresh.clear(); byUser.clear(); deviceSecrets.clear(); chats.clear(); messages.clear(); uploads.clear(); }
 
     static JsonObject cfg() { return State.seed.getAsJsonObject("app").getAsJsonObject("syneVik"); }
     static JsonObject chatSeed() { return State.seed.getAsJsonObject("chat"); }
@@ -123,6 +132,7 @@ public final class ChatApi {
         route("GET", "new-api/customer/broadcast-chat/*", r -> { throw new Fail(404, o("errors", List.of(o("code", "not_found", "message", "Broadcast chat not found")))); });
         route("GET", "new-api/customer/broadcast-chat/*/messages", r -> { throw new Fail(404, o("errors", List.of(o("code", "not_found", "message", "Broadcast chat not found")))); });
         route("POST", "uploadcare", r -> {
+            if (failUploads && refusedUploads.incrementAndGet() > 0) throw new Fail(500, o("errors", List.of(o("code", "upload_failed", "message", "Upload failed"))));
             Upload u = multipartFile(r); if (u == null) throw new Fail(422, o("errors", List.of(o("code", "no_file", "message", "No file uploaded"))));
             String cdn = "file-" + State.nextId() + "-" + u.name; uploads.put(cdn, u);
             return o("url", baseUrl() + "/uploads/" + cdn, "format", u.type, "cdnName", cdn, "size", u.data.length, "filename", u.name);

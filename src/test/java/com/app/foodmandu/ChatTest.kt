@@ -20,6 +20,7 @@ import com.synevik.library.core.SyneVik
 import com.synevik.library.ui.screens.previewer_image.HCImagePreviewerActivity
 import com.synevik.library.utils.views.messages.HcImagePartView
 import org.robolectric.shadows.ShadowContentResolver
+import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.net.URL
 import java.util.Base64
@@ -70,10 +71,7 @@ class ChatTest : AppTest() {
     fun preChatForm() {
         ChatApi.preChatForm(true)
         val (activity, chat) = openChat()
-        chat.binding.inputView.editText.setText("Where is my order?")
-        chat.binding.inputView.findViewById<View>(com.synevik.library.R.id.hc_button_send_icon).performClick()
-        val form = until("the pre-chat form") { chat.childFragmentManager.findFragmentByTag("HCPreChatFragment")?.view?.findViewById<RecyclerView>(com.synevik.library.R.id.preChatRecyclerView) }
-        val rows = until("its fields and button") { layout(activity.window.decorView); (0 until form.childCount).map { form.getChildAt(it) }.takeIf { r -> r.any { it is Button } } }
+        val rows = preChatRows(activity, chat, "Where is my order?")
         val (name, email) = rows.filterIsInstance<EditText>()
         name.setText("Asha Rai")
         tap(rows.filterIsInstance<Button>().single()) // no email: the form stays
@@ -83,6 +81,37 @@ class ChatTest : AppTest() {
         until("the message on the chat server") { ChatApi.messages().firstOrNull { it.get("markdownText")?.asString == "Where is my order?" } }
         assertEquals("Asha Rai", SyneVik.getUser()?.name)
         assertEquals("asha@example.com", SyneVik.getUser()?.email)
+    }
+
+    /** [text] typed and sent in a new chat where the application asks for its pre-chat form: the rows of the form it opens. */
+    private fun preChatRows(activity: SyneVikMainActivity, chat: HcChatFragment, text: String): List<View> {
+        chat.binding.inputView.editText.setText(text)
+        chat.binding.inputView.findViewById<View>(com.synevik.library.R.id.hc_button_send_icon).performClick()
+        val form = until("the pre-chat form") { chat.childFragmentManager.findFragmentByTag("HCPreChatFragment")?.view?.findViewById<RecyclerView>(com.synevik.library.R.id.preChatRecyclerView) }
+        return until("its fields and button") { layout(activity.window.decorView); (0 until form.childCount).map { form.getChildAt(it) }.takeIf { r -> r.any { it is Button } } }
+    }
+
+    private fun views(v: View, out: MutableList<View> = mutableListOf()): MutableList<View> {
+        out.add(v); if (v is ViewGroup) for (i in 0 until v.childCount) views(v.getChildAt(i), out)
+        return out
+    }
+
+    /** J1: where the application's pre-chat form asks for a department, its row opens the application's departments; the one
+     *  picked is the department of the chat the filled form starts on the server. */
+    @Test
+    fun pickDepartment() {
+        ChatApi.preChatForm(true)
+        val (activity, chat) = openChat()
+        val rows = preChatRows(activity, chat, "My payment failed")
+        val (name, email) = rows.filterIsInstance<EditText>()
+        name.setText("Asha Rai")
+        email.setText("asha@example.com")
+        tap(rows.single { it is TextView && it.text == "Department" })
+        val payments = until("the departments") { ShadowDialog.getLatestDialog()?.window?.decorView?.let { d -> views(d).firstOrNull { it is TextView && it.text == "Payments" } } }
+        tap(payments)
+        tap(rows.filterIsInstance<Button>().single())
+        val sent = until("the message on the chat server") { ChatApi.messages().firstOrNull { it.get("markdownText")?.asString == "My payment failed" } }
+        assertEquals(2, ChatApi.chats().single { it.get("id").asInt == sent.get("chat").asInt }.get("department").asInt)
     }
 
     /** The device's media store holding one photo, `receipt.png` (what the media picker lists and the upload reads). */
@@ -96,7 +125,7 @@ class ChatTest : AppTest() {
         }
         override fun getType(uri: Uri) = "image/png"
         override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
-        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = android.content.ContentUris.withAppendedId(uri, 2)
         override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
         override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
     }
@@ -105,6 +134,19 @@ class ChatTest : AppTest() {
 
     /** In an open chat, the attach button, the media picker and the photo in it tapped: the picture's message as the chat server holds it. */
     private fun sendPhoto(activity: SyneVikMainActivity, chat: HcChatFragment): JsonObject {
+        pickPhoto(chat)
+        return until("the picture on the chat server") { ChatApi.messages().firstOrNull { it.getAsJsonArray("attachments")?.size() == 1 } }
+    }
+
+    /** In an open chat, the attach button, the media picker and the photo in it tapped. */
+    private fun pickPhoto(chat: HcChatFragment) {
+        val grid = openPicker(chat)
+        val tile = until("the photo in the picker") { layout(grid); grid.findViewHolderForAdapterPosition(1)?.itemView }
+        tile.performClick()
+    }
+
+    /** In an open chat, the attach button tapped: the media picker's grid, a camera tile and the device's photo. */
+    private fun openPicker(chat: HcChatFragment): RecyclerView {
         val file = File.createTempFile("receipt", ".png").apply { writeBytes(photo) }
         ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, PhotoStore(file).apply {
             attachInfo(RuntimeEnvironment.getApplication(), android.content.pm.ProviderInfo().apply { authority = MediaStore.AUTHORITY }) })
@@ -113,10 +155,33 @@ class ChatTest : AppTest() {
         send(chat, "Here is my receipt") // the chat started: attachments are allowed
         val attach = until("the attach button") { chat.binding.inputView.findViewById<View>(com.synevik.library.R.id.hc_clear_button).takeIf { it.visibility == View.VISIBLE } }
         tap(attach)
-        val grid = until("the media picker") { chat.childFragmentManager.fragments.firstOrNull { it is BottomSheetDialogFragment }?.view as RecyclerView? }
-        val tile = until("the photo in the picker") { layout(grid); grid.findViewHolderForAdapterPosition(1)?.itemView }
-        tile.performClick()
-        return until("the picture on the chat server") { ChatApi.messages().firstOrNull { it.getAsJsonArray("attachments")?.size() == 1 } }
+        return until("the media picker") { chat.childFragmentManager.fragments.firstOrNull { it is BottomSheetDialogFragment }?.view as RecyclerView? }
+    }
+
+    /** J1: the media picker's camera tile, the camera allowed, opens the device's camera to take a photo into the media store
+     *  (the camera is the device's: the job runs up to its intent). */
+    @Test
+    fun cameraTile() {
+        val (activity, chat) = openChat()
+        val grid = openPicker(chat)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA)
+        tap(until("the camera tile") { layout(grid); grid.findViewHolderForAdapterPosition(0)?.itemView })
+        val camera = until("the camera") { shadowOf(activity).nextStartedActivityForResult }.intent
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.action)
+        assertEquals(MediaStore.AUTHORITY, camera.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)?.authority)
+    }
+
+    /** J1: a photo whose upload fails (the server answers an error) is not sent: the upload is asked once (the message is not
+     *  sent again and again), and the chat server gets no picture. */
+    @Test
+    fun failedUpload() {
+        ChatApi.failUploads(true)
+        val (activity, chat) = openChat()
+        pickPhoto(chat)
+        until("the picture in the chat") { layout(activity.window.decorView); imageParts(chat.binding.messagesList).firstOrNull() }
+        repeat(30) { until("a while") { Unit }; Thread.sleep(100) }
+        assertEquals(1, ChatApi.refusedUploads())
+        assertTrue(ChatApi.messages().none { it.getAsJsonArray("attachments")?.size() != 0 })
     }
 
     /** J1: a photo picked through the chat's attach button is uploaded, sent to the chat and shows in it. */

@@ -28,6 +28,11 @@ internal class UploadFilesHandler(
                 val uploaded = file.uri?.let { filesDao.getFile(it.uri.toString()) } ?: return@map file
                 file.copy(cdnName = uploaded.cdnName, originalName = uploaded.name.ifEmpty { file.originalName }).also { it.uri = file.uri }
             }
+            // a file the server did not take (its upload failed): the message is not sent, as CheckFilesMessageHandler stops one
+            if (model.files.orEmpty().any { it.cdnName.isNullOrEmpty() }) {
+                flow.emit(MessagesSender.SendEvent.MessageError(model.chatId, model.cid, java.io.IOException("Failed to upload all files")))
+                return false
+            }
         }
         return super.handle(model, flow, owner)
     }
