@@ -12,6 +12,7 @@ import com.app.foodmandu.mvpArch.feature.storeCartDialog.StoreAddToCartBottomShe
 import com.app.foodmandu.mvpArch.feature.storeCartDialog.StoreEditCartBottomSheet
 import com.app.foodmandu.mvpArch.feature.storeCartDialog.StoreFilterBottomSheet
 import com.app.foodmandu.mvpArch.feature.storeDetail.StoreDetailRevampActivity
+import com.app.foodmandu.mvpArch.feature.storeDetail.storeDetailFragment.StoreDetailRevampFragment
 import com.app.foodmandu.mvpArch.feature.storeSearch.StoreSearchActivity
 import com.app.foodmandu.util.progresswheel.ProgressDialog
 import com.google.android.material.chip.Chip
@@ -169,5 +170,75 @@ class StoreTest : AppTest() {
         search.binding!!.etSearch.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
         assertEquals("No results found for : \u201Cpizza\u201D", until("the no-results note") { search.binding!!.tvNoResults.text.toString().takeIf { it.isNotEmpty() } })
         assertEquals(View.VISIBLE, search.binding!!.llNoResults.visibility)
+    }
+
+    /** The Store tab of a signed-in user, from the app's second start: App/Info's store settings come after the first start has built
+     *  its bottom bar (nothing rebuilds it when they arrive), so the tab shows from the next start; the tab's page, once its products are listed. */
+    private fun storeTab(): Pair<com.app.foodmandu.feature.bottomNav.MainActivity, StoreDetailRevampFragment> {
+        assertEquals(5, tabs(launchToMain()).childCount)
+        until("the store settings App/Info gave") { com.app.foodmandu.model.StoreConfig.get()?.showStoreMenu }
+        val main = launchToMain()
+        assertEquals(6, tabs(main).childCount)
+        signIn(main)
+        tap(tabs(main).getChildAt(1))
+        return main to until("the Store tab's products") { main.supportFragmentManager.fragments.firstNotNullOfOrNull { it as? StoreDetailRevampFragment }
+            ?.takeIf { it.storeSubCategoryListRevampAdapter.products.orEmpty().any { p -> p.type == "product" } } }
+    }
+
+    private fun productNames(store: StoreDetailRevampFragment) = store.storeSubCategoryListRevampAdapter.products.orEmpty().filter { it.type == "product" }.map { it.name }
+
+    /** D2 through the Store tab: the store's categories, hours and products; a product added from its sheet reaches the basket,
+     *  the page's basket bar and the Cart tab's badge. */
+    @Test
+    fun theStoreTabShowsTheStoreAndAProductAddedThereReachesTheBasket() {
+        val (main, store) = storeTab()
+        val page = store.binding!!
+        assertEquals(2, page.tabLayout.tabCount)
+        assertEquals("Open time 07:00 23:00", page.storeOpening.tvOpeningHours.text.toString())
+        assertEquals(listOf("Wai Wai Noodles"), productNames(store))
+
+        val list = laidOut(page.rvProducts)
+        tap(list.findViewHolderForAdapterPosition((0 until list.adapter!!.itemCount).first { list.adapter!!.getItemViewType(it) == 1 })!!.itemView)
+        val sheet = until("the product's sheet") { main.supportFragmentManager.findFragmentByTag("storeAddToCartBottomSheet")?.view }
+        tap(sheet.findViewById(R.id.addToCartButton))
+        assertEquals(1, until("the product in the server's basket") { serverQuantity(303) })
+        assertEquals("1 Item", until("the page's basket bar") { page.cartBar.takeIf { it.cartBarContainer.visibility == View.VISIBLE }?.tvCartItemCount?.text?.toString() })
+        until("the Cart tab's badge") { tabs(main).getChildAt(3).findViewById<TextView>(com.ashokvarma.bottomnavigation.R.id.fixed_bottom_navigation_badge)
+            .takeIf { it.visibility == View.VISIBLE && it.text.toString() == "1" } }
+    }
+
+    /** D3 on the Store tab: its category sheet's pick lists that category's products (GetStoreProductsV2 with its CategoryId);
+     *  its filter icon opens the filter sheet with the store's brands. */
+    @Test
+    fun theStoreTabsCategorySheetListsThePickedCategoryAndItsFilterIconOpensTheFilterSheet() {
+        val (main, store) = storeTab()
+        tap(store.binding!!.ivFavourite)
+        val sheet = until("the category sheet") { (main.supportFragmentManager.findFragmentByTag("storeFilterCategoryBottomSheet") as com.app.foodmandu.mvpArch.feature.storeCartDialog.StoreSubCategoryBottomSheet?)?.binding?.recyclerView }
+        val dairy = (0 until laidOut(sheet).childCount).map { sheet.getChildAt(it).findViewById<TextView>(R.id.textView) }.first { it.text.toString() == "Dairy" }
+        tap(dairy)
+        assertEquals(listOf("DDC Milk 1L", "Yak Cheese 250g"), until("the Dairy products") { productNames(store).takeIf { "DDC Milk 1L" in it } })
+
+        tap(store.binding!!.ivFilter)
+        val filter = until("the filter sheet") { (main.supportFragmentManager.findFragmentByTag("storeFilterBottomSheet") as StoreFilterBottomSheet?)?.binding?.takeIf { it.brandChipGroup.childCount > 0 } }
+        assertEquals(listOf("DDC", "Himalayan Dairy", "CG Foods"), (0 until filter.brandChipGroup.childCount).map { (filter.brandChipGroup.getChildAt(it) as Chip).text.toString() })
+    }
+
+    /** D5/E1: a product from the store page's favourites row, added in its sheet, reaches the basket: the server's, and the app's own row of the store. */
+    @Test
+    fun aProductFromTheStoresFavouritesRowIsAddedToTheBasket() {
+        val store = signedInStore()
+        val (product, sheet) = openFirstProduct(store, "storeAddToCartBottomSheet")
+        tap(sheet.findViewById(R.id.favouriteIcon))
+        until("the favourite at the server") { State.users().first { it["Email"].asString == "asha@example.com" }.getAsJsonArray("favProducts").takeIf { a -> a.any { it.asInt == product } } }
+        tap(sheet.findViewById(R.id.dismissButton))
+
+        tap(store.binding!!.ivFavourite)
+        val position = until("the favourites row") { store.favouriteProducts?.indexOfFirst { it.type == "product" && it.productId == product }?.takeIf { it >= 0 } }
+        tap(laidOut(store.binding!!.rvFavourites).findViewHolderForAdapterPosition(position)!!.itemView.findViewById(R.id.containerLayout))
+        val favSheet = until("the product's sheet") { store.supportFragmentManager.findFragmentByTag("storeAddToCartBottomSheet")?.takeIf { it.isVisible && it.view !== sheet }?.view }
+        tap(favSheet.findViewById(R.id.addToCartButton))
+        assertEquals(1, until("the product in the server's basket") { serverQuantity(product) })
+        until("the app's basket row, the store's") { localBasket(product).takeIf { it == listOf("3" to 1f) } }
+        until("the sheet closed") { true.takeIf { store.addToCartBottomSheet?.dialog?.isShowing != true } }
     }
 }

@@ -20,6 +20,7 @@ class DispatchFunction(private val first: Any?, private val second: Any?, privat
                 val view = first as StoreDetailRevampFragmentView
                 val navigation = second as StoreScrollNavigationEnum?
                 val response = p1 as StoreProductResponse
+                view.showMoreProducts(response) // the page's products listed (as StoreDetailEmitterRelay 1 does), then a pending product scrolled to
                 view.showProducts(response)
                 navigation?.let { view.scrollToNavigation(it) }
                 return Unit

@@ -7,7 +7,7 @@ class StoreDetailRevampFragmentInitListenersClosure7(private val fragment: Store
 
     override fun onClicked() {
         fragment.filterOptions?.let {
-            fragment.showFilterOptions(it)
+            fragment.showFilterBottomSheet(it) // the filter sheet opens (showFilterOptions only keeps the options)
         }
     }
 }

@@ -14,6 +14,7 @@ class StoreDetailRxAdapter(
     private val mode: Int
 ) : Function<Any, SingleSource<Any>>, Consumer<Any> {
     override fun apply(t: Any): SingleSource<Any> {
+        if (t is android.content.Context) @Suppress("UNCHECKED_CAST") return app.network.async.SqliteHelperFactory.withToken(t) { apply(it!!) } as SingleSource<Any> // fed the view's context: the token first
         val result = when (mode) {
             0 -> (delegate as StoreDetailTokenMapper).invoke(t as String)
             3 -> (delegate as StoreDetailFetchFunction).invoke(t as String)
