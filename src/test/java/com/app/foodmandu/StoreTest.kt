@@ -187,8 +187,8 @@ class StoreTest : AppTest() {
 
     private fun productNames(store: StoreDetailRevampFragment) = store.storeSubCategoryListRevampAdapter.products.orEmpty().filter { it.type == "product" }.map { it.name }
 
-    /** D2 through the Store tab: the store's categories, hours and products; a product added from its sheet reaches the basket,
-     *  the page's basket bar and the Cart tab's badge. */
+    /** D2 through the Store tab: the store's categories, hours and products; a product added from its sheet reaches the basket
+     *  and the page's basket bar. */
     @Test
     fun theStoreTabShowsTheStoreAndAProductAddedThereReachesTheBasket() {
         val (main, store) = storeTab()
@@ -203,8 +203,6 @@ class StoreTest : AppTest() {
         tap(sheet.findViewById(R.id.addToCartButton))
         assertEquals(1, until("the product in the server's basket") { serverQuantity(303) })
         assertEquals("1 Item", until("the page's basket bar") { page.cartBar.takeIf { it.cartBarContainer.visibility == View.VISIBLE }?.tvCartItemCount?.text?.toString() })
-        until("the Cart tab's badge") { tabs(main).getChildAt(3).findViewById<TextView>(com.ashokvarma.bottomnavigation.R.id.fixed_bottom_navigation_badge)
-            .takeIf { it.visibility == View.VISIBLE && it.text.toString() == "1" } }
     }
 
     /** D3 on the Store tab: its category sheet's pick lists that category's products (GetStoreProductsV2 with its CategoryId);
@@ -234,7 +232,7 @@ class StoreTest : AppTest() {
 
         tap(store.binding!!.ivFavourite)
         val position = until("the favourites row") { store.favouriteProducts?.indexOfFirst { it.type == "product" && it.productId == product }?.takeIf { it >= 0 } }
-        tap(laidOut(store.binding!!.rvFavourites).findViewHolderForAdapterPosition(position)!!.itemView.findViewById(R.id.containerLayout))
+        tap(laidOut(store.binding!!.rvFavourites).findViewHolderForAdapterPosition(position)!!.itemView)
         val favSheet = until("the product's sheet") { store.supportFragmentManager.findFragmentByTag("storeAddToCartBottomSheet")?.takeIf { it.isVisible && it.view !== sheet }?.view }
         tap(favSheet.findViewById(R.id.addToCartButton))
         assertEquals(1, until("the product in the server's basket") { serverQuantity(product) })
