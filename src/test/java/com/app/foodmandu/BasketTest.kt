@@ -130,4 +130,23 @@ class BasketTest : AppTest() {
         val cart = basket.supportFragmentManager.findFragmentByTag("CartFragment")!!.requireView()
         assertEquals("Add more from Momo Ghar", cart.findViewById<TextView>(R.id.textViewAddOn).text.toString())
     }
+
+    /** E4: a basket under the vendor's minimum order (one Lemon Soda, Rs 120, at Himalayan Pizza's Rs 300) is not checked out; the warning names the minimum. */
+    @Test
+    fun aBasketUnderTheMinimumOrderIsNotCheckedOut() {
+        val main = launchToMain()
+        signIn(main)
+        val page = openRestaurant(main, "1")
+        val drinks = until("the Drinks tab") { page.supportFragmentManager.fragments.filterIsInstance<RestaurantMenuFragment>().firstOrNull { it.title == "Drinks" && it.adapter != null } }
+        tap(drinks.binding!!.recyclerView.also { layout(it) }.getChildAt(0))
+        tap(until("the add-to-basket dialog") { page.supportFragmentManager.findFragmentByTag("ADD_TO_BASKET") }.requireView().findViewById(R.id.addToCart))
+        until("the item in the basket") { com.app.foodmandu.model.Food.getAll().takeIf { it.isNotEmpty() } }
+        tap(page.binding!!.cartBar.cartBarContainer)
+        val basket = next(page, CartActivity::class.java)
+        val cart = until("the basket's totals") { (basket.supportFragmentManager.findFragmentByTag("CartFragment") as CartFragment?)?.takeIf { !it.cartTotalsList.isNullOrEmpty() } }
+        tap(cart.requireView().also { layout(it) }.findViewById(R.id.checkout_button))
+
+        assertEquals("Please add items worth at least Rs. 300.00 to order.", alert("the minimum-order warning", SweetAlertDialog.WARNING_TYPE).contentText)
+        assertEquals(null, basket.supportFragmentManager.findFragmentByTag("CartCheckoutFragment"))
+    }
 }
