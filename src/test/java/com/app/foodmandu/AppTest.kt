@@ -156,16 +156,22 @@ abstract class AppTest {
         v.layout(0, 0, 1080, 1920)
     }
 
-    /** Signed in, a pizza added from Himalayan Pizza's menu, the basket opened from the cart bar and "Checkout" tapped: the checkout screen, loaded. */
-    protected fun checkoutScreen(main: MainActivity = launchToMain()): Pair<CartActivity, CartCheckoutFragment> {
-        signIn(main)
-        val page = openRestaurant(main, "1")
-        val pizzas = until("the Pizzas tab") { page.supportFragmentManager.fragments.filterIsInstance<RestaurantMenuFragment>().firstOrNull { it.title == "Pizzas" && it.adapter != null } }
-        layout(pizzas.binding!!.recyclerView)
-        pizzas.binding!!.recyclerView.getChildAt(0).performClick()
+    /** The [row]th item of vendor [vendorId]'s [tab] tab put in the basket from its menu page by a signed-in user: the page. */
+    protected fun addFromMenu(main: MainActivity, vendorId: String, tab: String, row: Int = 0): RestaurantDetailActivityK {
+        val page = openRestaurant(main, vendorId)
+        val menu = until("the $tab tab") { page.supportFragmentManager.fragments.filterIsInstance<RestaurantMenuFragment>().firstOrNull { it.title == tab && it.adapter != null } }
+        layout(menu.binding!!.recyclerView)
+        menu.binding!!.recyclerView.getChildAt(row).performClick()
         val sheet = until("the add-to-basket dialog") { page.supportFragmentManager.findFragmentByTag("ADD_TO_BASKET") }
         tap(sheet.requireView().findViewById(R.id.addToCart))
         until("the item in the basket") { Food.getAll().takeIf { it.isNotEmpty() } }
+        return page
+    }
+
+    /** Signed in, a pizza added from Himalayan Pizza's menu, the basket opened from the cart bar and "Checkout" tapped: the checkout screen, loaded. */
+    protected fun checkoutScreen(main: MainActivity = launchToMain()): Pair<CartActivity, CartCheckoutFragment> {
+        signIn(main)
+        val page = addFromMenu(main, "1", "Pizzas")
         tap(page.binding!!.cartBar.cartBarContainer)
         val basket = next(page, CartActivity::class.java)
         val cart = until("the basket's totals") { (basket.supportFragmentManager.findFragmentByTag("CartFragment") as CartFragment?)?.takeIf { !it.cartTotalsList.isNullOrEmpty() } }

@@ -116,10 +116,7 @@ class BasketTest : AppTest() {
     fun e4_aBasketWithRecommendationsOpensTheRecommendationsDialog() {
         val main = launchToMain()
         signIn(main)
-        val page = openRestaurant(main, "2")
-        val momo = until("the Momo tab") { page.supportFragmentManager.fragments.filterIsInstance<RestaurantMenuFragment>().firstOrNull { it.title == "Momo" && it.adapter != null } }
-        tap(momo.binding!!.recyclerView.also { layout(it) }.getChildAt(0))
-        tap(until("the add-to-basket dialog") { page.supportFragmentManager.findFragmentByTag("ADD_TO_BASKET") }.requireView().findViewById(R.id.addToCart))
+        val page = addFromMenu(main, "2", "Momo")
         val cartId = until("the basket on the server") { standin.State.carts().firstOrNull()?.get("ShoppingCartId")?.asInt }
         tap(page.binding!!.cartBar.cartBarContainer)
         val basket = next(page, CartActivity::class.java)
@@ -136,11 +133,7 @@ class BasketTest : AppTest() {
     fun aBasketUnderTheMinimumOrderIsNotCheckedOut() {
         val main = launchToMain()
         signIn(main)
-        val page = openRestaurant(main, "1")
-        val drinks = until("the Drinks tab") { page.supportFragmentManager.fragments.filterIsInstance<RestaurantMenuFragment>().firstOrNull { it.title == "Drinks" && it.adapter != null } }
-        tap(drinks.binding!!.recyclerView.also { layout(it) }.getChildAt(0))
-        tap(until("the add-to-basket dialog") { page.supportFragmentManager.findFragmentByTag("ADD_TO_BASKET") }.requireView().findViewById(R.id.addToCart))
-        until("the item in the basket") { com.app.foodmandu.model.Food.getAll().takeIf { it.isNotEmpty() } }
+        val page = addFromMenu(main, "1", "Drinks")
         tap(page.binding!!.cartBar.cartBarContainer)
         val basket = next(page, CartActivity::class.java)
         val cart = until("the basket's totals") { (basket.supportFragmentManager.findFragmentByTag("CartFragment") as CartFragment?)?.takeIf { !it.cartTotalsList.isNullOrEmpty() } }

@@ -4,16 +4,13 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import cn.pedant.SweetAlert.SweetAlertDialog
-import com.app.foodmandu.feature.bottomNav.MainActivity
 import com.app.foodmandu.feature.cart.successDialog.SuccessDialogFragmentNew
 import com.app.foodmandu.feature.orderHistory.orderHistoryDetail.orderHistoryDetailActivity.OrderHistoryDetailNewActivity
 import com.app.foodmandu.feature.orderHistory.orderHistoryDetail.orderHistoryDetailFragment.OrderHistoryDetailNewFragment
-import com.app.foodmandu.model.Food
 import com.app.foodmandu.mvpArch.feature.cart.cancelTip.CancelTipDialogFragment
 import com.app.foodmandu.mvpArch.feature.cart.cartActivity.CartActivity
 import com.app.foodmandu.mvpArch.feature.cart.existingItems.ExistingItemsDialogFragmentNew
 import com.app.foodmandu.mvpArch.feature.cart.riderTipBottomSheet.RiderTipBottomSheetFragment
-import com.app.foodmandu.mvpArch.feature.restaurantDetail.fragment.RestaurantMenuFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -30,17 +27,6 @@ class OrderDetailTest : AppTest() {
         return until("the order's details") { screen.supportFragmentManager.fragments.filterIsInstance<OrderHistoryDetailNewFragment>().firstOrNull { it.orderHistory != null } }
     }
 
-    /** The [row]th pizza of Himalayan Pizza's menu put in the basket from its page. */
-    private fun addPizza(main: MainActivity, row: Int) {
-        val page = openRestaurant(main, "1")
-        val pizzas = until("the Pizzas tab") { page.supportFragmentManager.fragments.filterIsInstance<RestaurantMenuFragment>().firstOrNull { it.title == "Pizzas" && it.adapter != null } }
-        layout(pizzas.binding!!.recyclerView)
-        pizzas.binding!!.recyclerView.getChildAt(row).performClick()
-        val sheet = until("the add-to-basket dialog") { page.supportFragmentManager.findFragmentByTag("ADD_TO_BASKET") }
-        tap(sheet.requireView().findViewById(R.id.addToCart))
-        until("the item in the basket") { Food.getAll().takeIf { it.isNotEmpty() } }
-    }
-
     private fun basketItems() = State.carts().flatMap { c -> c.getAsJsonArray("items").map { it.asJsonObject.let { i -> i.get("ProductId").asInt to i.get("Quantity").asInt } } }
 
     @Test
@@ -49,7 +35,7 @@ class OrderDetailTest : AppTest() {
         val basket = placeOrder(main)
         State.setOrderStatus(State.orders().single().get("OrderId").asInt, "Completed", "77")
         val detail = detail(basket)
-        addPizza(main, 1) // meanwhile a Chicken Tikka Pizza went into the basket
+        addFromMenu(main, "1", "Pizzas", 1) // meanwhile a Chicken Tikka Pizza went into the basket
         assertEquals(listOf(102 to 1), basketItems())
 
         assertEquals(View.VISIBLE, detail.binding!!.tertiaryButton.visibility)

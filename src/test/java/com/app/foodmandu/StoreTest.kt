@@ -87,6 +87,15 @@ class StoreTest : AppTest() {
 
     private fun signedInStore() = launchToMain().let { signIn(it); openStore(it) }
 
+    /** Signed in, the store's first product opened and made a favourite with its sheet's heart (the server keeps it): the store, the product and its sheet. */
+    private fun favouriteFirstProduct(): Triple<StoreDetailRevampActivity, Int, View> {
+        val store = signedInStore()
+        val (product, sheet) = openFirstProduct(store, "storeAddToCartBottomSheet")
+        tap(sheet.findViewById(R.id.favouriteIcon))
+        until("the favourite at the server") { State.users().first { it["Email"].asString == "asha@example.com" }.getAsJsonArray("favProducts").takeIf { a -> a.any { it.asInt == product } } }
+        return Triple(store, product, sheet)
+    }
+
     @Test
     fun aStoreProductIsAddedWithPlusThenChangedAndRemovedInItsEditSheet() {
         val store = signedInStore()
@@ -112,10 +121,7 @@ class StoreTest : AppTest() {
 
     @Test
     fun theHeartOnAStoreProductMakesItAFavouriteListedUnderTheStoresFavourites() {
-        val store = signedInStore()
-        val (product, sheet) = openFirstProduct(store, "storeAddToCartBottomSheet")
-        tap(sheet.findViewById(R.id.favouriteIcon))
-        until("the favourite at the server") { State.users().first { it["Email"].asString == "asha@example.com" }.getAsJsonArray("favProducts").takeIf { a -> a.any { it.asInt == product } } }
+        val (store, product, sheet) = favouriteFirstProduct()
 
         tap(store.binding!!.ivFavourite)
         val favourites = until("the store's favourites") { store.favouriteProducts?.filter { it.type == "product" }?.takeIf { it.isNotEmpty() } }
@@ -224,10 +230,7 @@ class StoreTest : AppTest() {
     /** D5/E1: a product from the store page's favourites row, added in its sheet, reaches the basket: the server's, and the app's own row of the store. */
     @Test
     fun aProductFromTheStoresFavouritesRowIsAddedToTheBasket() {
-        val store = signedInStore()
-        val (product, sheet) = openFirstProduct(store, "storeAddToCartBottomSheet")
-        tap(sheet.findViewById(R.id.favouriteIcon))
-        until("the favourite at the server") { State.users().first { it["Email"].asString == "asha@example.com" }.getAsJsonArray("favProducts").takeIf { a -> a.any { it.asInt == product } } }
+        val (store, product, sheet) = favouriteFirstProduct()
         tap(sheet.findViewById(R.id.dismissButton))
 
         tap(store.binding!!.ivFavourite)
