@@ -1,13 +1,16 @@
 package com.app.foodmandu;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import java.io.File;
+import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -28,7 +31,9 @@ import org.robolectric.annotation.GraphicsMode;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h640dp-xhdpi",
+    instrumentedPackages = {"com.google.android.gms.location", "com.google.android.gms.internal.location", "io.branch.referral"},
+    shadows = {ShadowPlayLocationServices.class, ShadowPlayLocationServices.OlderSettingsApi.class, ShadowBranchLinks.class})
 public class LaunchApp {
 
   public static void main(String[] args) {
@@ -44,6 +49,10 @@ public class LaunchApp {
     System.setProperty("privomex.server", standin.StandIn.baseUrl());
     System.out.println("Stand-in server: " + standin.StandIn.baseUrl());
     Application app = RuntimeEnvironment.getApplication();
+    // what the user and the device do at the start: "Allow" on the location request, GPS on
+    Shadows.shadowOf(app).grantPermissions(
+        Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+    Shadows.shadowOf(app.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
     Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
     if (intent == null) {
       throw new AssertionError("no launcher activity in the manifest");
@@ -52,9 +61,12 @@ public class LaunchApp {
         Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
     System.out.println("Application: " + app.getClass().getName() + ", launcher: " + cls.getName());
     try (ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent).setup()) {
-      settle();
       Activity shown = c.get();
-      Intent next = Shadows.shadowOf(shown).getNextStartedActivity();
+      Intent next = null;
+      for (int i = 0; i < 6 && (next == null || next.getComponent() == null); i++) {
+        settle();
+        next = Shadows.shadowOf(shown).getNextStartedActivity();
+      }
       if (next != null && next.getComponent() != null) {
         System.out.println("Started next: " + next.getComponent().getClassName());
         shown = Robolectric.buildActivity(
@@ -76,7 +88,7 @@ public class LaunchApp {
   private static void settle() throws InterruptedException {
     for (int i = 0; i < 50; i++) {
       Thread.sleep(100);
-      Shadows.shadowOf(Looper.getMainLooper()).idle();
+      Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
   }
 
