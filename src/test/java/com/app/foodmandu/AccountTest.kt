@@ -2,6 +2,7 @@ package com.app.foodmandu
 
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import com.app.foodmandu.mvpArch.feature.customLocation.cartDeliveryToAddress.CartDeliverToFragment
 import com.app.foodmandu.mvpArch.feature.customLocation.DirectionMapFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -66,8 +67,10 @@ class AccountTest : AppTest() {
             R.id.addressRow to OrderHistoryFragmentNew::class.java, R.id.favouritesRow to ManageDeliveryAddressFragment::class.java,
             R.id.walletRow to ChangePasswordFragment::class.java)
         for ((row, screen) in rows) {
+            val label = (hub(main).requireView().findViewById<ViewGroup>(row).getChildAt(0) as TextView).text.toString()
             hub(main).requireView().findViewById<View>(row).performClick()
-            until(screen.simpleName) { main.supportFragmentManager.fragments.firstOrNull { screen.isInstance(it) && it.view != null } }
+            val opened = until(screen.simpleName) { main.supportFragmentManager.fragments.firstOrNull { screen.isInstance(it) && it.view != null } }
+            assertEquals(label, opened.requireView().findViewById<TextView>(R.id.textView).text.toString()) // the row names the screen it opens
             main.supportFragmentManager.popBackStackImmediate()
             Thread.sleep(1100) // each row takes one click a second
         }

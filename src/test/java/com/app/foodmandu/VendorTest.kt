@@ -22,6 +22,8 @@ class VendorTest : AppTest() {
         assertEquals(listOf("My Favourites", "Pizzas", "Drinks"), (0 until tabs.count).map { tabs.getPageTitle(it).toString() })
         val pizzas = until("the Pizzas tab") { page.supportFragmentManager.fragments.filterIsInstance<RestaurantMenuFragment>().firstOrNull { it.title == "Pizzas" && it.adapter != null } }
         assertEquals(listOf("Margherita Pizza", "Chicken Tikka Pizza"), pizzas.displayedItems.map { it.food.name })
+        layout(pizzas.binding!!.recyclerView)
+        assertTrue(texts(pizzas.binding!!.recyclerView.getChildAt(0)).containsAll(listOf("Margherita Pizza", "Rs. 550.00"))) // the row shows them
     }
 
     @Test
