@@ -10,6 +10,7 @@ import com.app.foodmandu.mvpArch.feature.restaurantDetail.fragment.RestaurantMen
 import com.app.foodmandu.mvpArch.feature.shoppingCartDialog.ShoppingCartDialogFragment
 import com.app.foodmandu.mvpArch.feature.editShoppingCartDialog.EditShoppingCartDialogFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import cn.pedant.SweetAlert.SweetAlertDialog
 import com.app.foodmandu.feature.bottomNav.MainActivity
 import com.app.foodmandu.model.ShoppingCart
@@ -78,6 +79,9 @@ class BasketTest : AppTest() {
         val review = next(main, CartActivity::class.java)
         val cart = until("the basket's totals") { review.supportFragmentManager.fragments.filterIsInstance<CartFragment>().firstOrNull { it.subTotals.isNotEmpty() } }
         assertEquals(550.0, cart.subTotals.first()!!.value!!.toDouble(), 0.01) // the server's sub total of one Margherita
+        val subTotalRow = cart.binding!!.recyclerViewDetails.also { layout(it) }.getChildAt(0) // the totals rows read their label and amount
+        assertEquals("Sub Total", subTotalRow.findViewById<TextView>(R.id.total_amount_text).text.toString())
+        assertTrue(subTotalRow.findViewById<TextView>(R.id.total_label_text).text.endsWith("550.00"))
 
         baskets.adapter!!.onItemDismiss(0) // swiped away
         (ShadowDialog.getLatestDialog() as SweetAlertDialog).findViewById<View>(cn.pedant.SweetAlert.R.id.confirm_button).performClick()
