@@ -200,7 +200,7 @@ class StoreTest : AppTest() {
         val (main, store) = storeTab()
         val page = store.binding!!
         assertEquals(2, page.tabLayout.tabCount)
-        assertEquals("Open time 07:00 23:00", page.storeOpening.tvOpeningHours.text.toString())
+        assertEquals("Open 07:00 - 23:00", page.storeOpening.tvOpeningHours.text.toString())
         assertEquals(listOf("Wai Wai Noodles"), productNames(store))
 
         val list = laidOut(page.rvProducts)

@@ -47,7 +47,7 @@ class VendorTest : AppTest() {
         val texts = texts(store.window.decorView)
         assertTrue(texts.any { it.contains("Dairy") } && texts.any { it.contains("Snacks") })
         assertTrue("Delivery Rs 40" in texts)
-        assertTrue("Opening time 07:00 23:00" in texts)
+        assertTrue("Opening hours: 07:00 - 23:00" in texts)
     }
 
     private fun texts(view: android.view.View): List<String> = when (view) {
