@@ -483,7 +483,7 @@ class CartFragment : MasterFragmentNew<CartFragmentView, CartFragmentPresenter>(
                             String.format("%.2f", vendorDataObj.vendor.vendorMinOrder), Html.FROM_HTML_MODE_LEGACY)
                 }
 
-                binding?.textViewDescp?.text = getString(R.string.open_time) + vendorDataObj.vendor.openingHours
+                binding?.textViewDescp?.text = getString(R.string.text_open_on) + vendorDataObj.vendor.openingHours
                 if (vendorDataObj.vendor.deliveryCharge.color != "") {
                     if (vendorDataObj.vendor.deliveryCharge.color!!.length == 7)
                         binding?.textViewDelivery?.setTextColor(Color.parseColor(vendorDataObj.vendor.deliveryCharge.color));
