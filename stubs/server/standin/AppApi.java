@@ -789,7 +789,7 @@ final class AppApi {
         JsonObject v = vendor(num(c, "VendorId")); LocalDate today = LocalDate.now(); List<JsonObject> dates = new ArrayList<>();
         for (int d = 0; d < 3; d++) { List<JsonObject> slots = new ArrayList<>(); LocalDate day = today.plusDays(d);
             if (d == 0) slots.add(o("Name", "As soon as possible", "Value", "ASAP", "Available", true, "IsDefault", true, "UnavailableMsg", null));
-            for (int h = 11; h <= 20; h += 3) slots.add(o("Name", String.format("%02d:00 - %02d:00", h, h + 1), "Value", day + "T" + String.format("%02d:00:00", h), "Available", true, "IsDefault", false, "UnavailableMsg", null));
+            for (int h = 11; h <= 20; h += 3) slots.add(o("Name", String.format("%02d:00 - %02d:00", h, h + 1), "Value", String.format("%02d:00", h), "Available", true, "IsDefault", false, "UnavailableMsg", null));
             dates.add(o("Name", d == 0 ? "Today" : d == 1 ? "Tomorrow" : day.getDayOfWeek().toString(), "Value", day.toString(), "Available", true, "TimeSlots", slots, "UnavailableMsg", null)); }
         List<JsonObject> addrs = new ArrayList<>(); int sel = r.i("selectedAddressID", 0);
         for (JsonObject a : list(profile(u), "Addresses")) { boolean ok = serving(new double[]{dbl(a, "LocationLat"), dbl(a, "LocationLng")}).contains(v);

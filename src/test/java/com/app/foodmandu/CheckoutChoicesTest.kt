@@ -82,6 +82,7 @@ class CheckoutChoicesTest : AppTest() {
         tap(sheet.bind.confirmButton)
         assertEquals("Tomorrow, " + tomorrow[1].name, checkout.binding!!.deliveryTimeText.text.toString())
         confirmOrder(basket, checkout)
-        assertTrue(State.orders().single().get("DeliveryDateTime").asString.contains(tomorrow[1].value!!))
+        val day = java.time.LocalDate.parse(checkout.availableDates[1].value).format(java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy"))
+        assertEquals(day + " " + tomorrow[1].value, State.orders().single().get("DeliveryDateTime").asString)
     }
 }
