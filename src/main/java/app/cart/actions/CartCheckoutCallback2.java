@@ -171,8 +171,8 @@ public final class CartCheckoutCallback2 implements Function2 {
                             if (i != 0) {
                                 return Unit.INSTANCE;
                             }
-                            if (this.fragment.orderType == OrderType.HOMEDELIVERY) {
-                                if (this.fragment.deliveryZone != null) {
+                            if (this.fragment.orderType == OrderType.HOMEDELIVERY || this.fragment.orderType == OrderType.PICKUP) {
+                                if (this.fragment.deliveryZone != null || this.fragment.orderType == OrderType.PICKUP) {
                                     UserLocationData userLocationData;
                                     UserLocationData userLocationData2;
                                     UserLocationData locationData;

@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.app.foodmandu.mvpArch.feature.cart.cartActivity.CartActivity
 import com.app.foodmandu.mvpArch.feature.cart.cartCheckout.CartCheckoutFragment
+import com.app.foodmandu.mvpArch.feature.cart.cartFragment.CartFragment
 import com.app.foodmandu.mvpArch.feature.cart.deliveryDateAndTimeBottomSheet.DeliveryDateAndTimeBottomSheetFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -84,5 +85,27 @@ class CheckoutChoicesTest : AppTest() {
         confirmOrder(basket, checkout)
         val day = java.time.LocalDate.parse(checkout.availableDates[1].value).format(java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy"))
         assertEquals(day + " " + tomorrow[1].value, State.orders().single().get("DeliveryDateTime").asString)
+    }
+
+    /** Pickup chosen in the basket: the order is placed for pickup, without the delivery charge. */
+    @Test
+    fun aPickupOrderIsPlacedWithoutTheDeliveryCharge() {
+        val main = launchToMain()
+        signIn(main)
+        val page = addFromMenu(main, "1", "Pizzas")
+        tap(page.binding!!.cartBar.cartBarContainer)
+        val basket = next(page, CartActivity::class.java)
+        val cart = until("the basket's totals") { (basket.supportFragmentManager.findFragmentByTag("CartFragment") as CartFragment?)?.takeIf { !it.cartTotalsList.isNullOrEmpty() } }
+        layout(cart.requireView())
+        tap(cart.requireView().findViewById(R.id.linearLayoutDetails)) // pickup
+        tap(cart.requireView().findViewById(R.id.checkout_button))
+        val checkout = until("the checkout screen, loaded") {
+            (basket.supportFragmentManager.findFragmentByTag("CartCheckoutFragment") as CartCheckoutFragment?)?.takeIf { it.addresses.isNotEmpty() && !it.cartTotals.isNullOrEmpty() }
+        }
+        confirmOrder(basket, checkout)
+        val order = State.orders().single()
+        assertEquals("PICKUP", order.get("DeliveryType").asString)
+        assertEquals(0.0, order.get("DeliveryCharge").asDouble, 0.01)
+        assertEquals(order.get("SubTotal").asDouble, order.get("OrderTotal").asDouble, 0.01)
     }
 }
