@@ -179,7 +179,7 @@ class CheckoutTest : AppTest() {
         placeOrder(checkout)
         val config = until("the wallet's checkout") { com.melderel.utils.Store.getConfig() }
         assertTrue("the server's gateway params", config.productId.startsWith("MELDEREL-"))
-        until("the wallet's answer") { shadowOf(android.os.Looper.getMainLooper()).isIdle.takeIf { it } }
+        assertEquals("The payment was not made", dialogText()) // the wallet's answer, told to the user
         assertTrue(State.orders().isEmpty())
         assertEquals(null, basket.supportFragmentManager.findFragmentByTag("checkout_success_dialog"))
     }

@@ -21,6 +21,7 @@ class CartCheckoutPresenterConfigureMelderelBuilderClosure(private val gateway: 
 
     override fun onError(action: String, errorMap: MutableMap<Any?, Any?>) {
         Util.dismissProgress()
+        Util.showErrorDialog(context, errorMap["message"]?.toString()) // as the Melderel checkout's other errors (CheckoutErrorHandler)
     }
 
     override fun onSuccess(data: MutableMap<Any?, Any?>) {
