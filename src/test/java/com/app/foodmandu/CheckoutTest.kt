@@ -228,7 +228,7 @@ class CheckoutTest : AppTest() {
     @Test
     fun aCardPaymentPlacesTheOrderWithTheReference() {
         val (basket, checkout) = checkoutScreen()
-        pay(checkout, "CYBNICASIA")
+        pay(checkout, "CSNICA")
         placeOrder(checkout)
         val intent = gatewayPage(basket)
         val card = intent.getSerializableExtra("intent_request_obj") as CyberSourceMain

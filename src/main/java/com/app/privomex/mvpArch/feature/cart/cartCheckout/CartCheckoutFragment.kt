@@ -540,7 +540,7 @@ class CartCheckoutFragment : MasterFragmentNew<CartCheckoutView, CartCheckoutPre
 
 
         /** The branch of CartCheckoutAction that asks the server for each gateway's config (IME Pay, eSewa, card, connectIPS, Nabil, FonePay). */
-        val GATEWAY_REQUESTS = mapOf("IMEPAY" to 0, "ESEWA" to 1, "CYBNICASIA" to 2, "CONNECTIPS" to 3, "TWEC" to 4, "FONEPAY" to 5)
+        val GATEWAY_REQUESTS = mapOf("IMEPAY" to 0, "ESEWA" to 1, "CSNICA" to 2, "CONNECTIPS" to 3, "NABIL" to 4, "FONEPAY" to 5)
 
         /** Set by the Melderel SDK's success callback before the order is placed. */
         @JvmField
