@@ -22,6 +22,7 @@ import com.app.foodmandu.mvpArch.feature.webView.paymentView.ConnectIpsPaymentVi
 import com.app.foodmandu.mvpArch.feature.webView.paymentView.CyberSourcePaymentViewActivity
 import com.app.foodmandu.mvpArch.feature.webView.paymentView.PaymentViewActivity
 import com.melderel.checkout.helper.MelderelCheckOut
+import com.esewa.payment.EsewaPayment
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -182,6 +183,24 @@ class CheckoutTest : AppTest() {
         assertEquals("The payment was not made", dialogText()) // the wallet's answer, told to the user
         assertTrue(State.orders().isEmpty())
         assertEquals(null, basket.supportFragmentManager.findFragmentByTag("checkout_success_dialog"))
+    }
+
+    /** F6: eSewa's SDK takes the payment: unmade, the user is told and no order placed; made on a second try, the order is placed paid. */
+    @Test
+    fun anESewaPaymentPlacesTheOrderOnceMade() {
+        val (basket, checkout) = checkoutScreen()
+        pay(checkout, "ESEWA")
+        placeOrder(checkout)
+        assertEquals("The payment was not completed. Your order has not been placed.", dialogText())
+        assertTrue(State.orders().isEmpty())
+
+        EsewaPayment.completeNextPaymentForTest("esewa-ref-1")
+        StandIn.markPaid("esewa-ref-1") // eSewa confirms its reference to the server
+        placeOrder(checkout)
+        until("the order-placed screen") { basket.supportFragmentManager.findFragmentByTag("checkout_success_dialog") }
+        val order = State.orders().single()
+        assertEquals("eSewa", order.get("PaymentMethod").asString)
+        assertEquals("Paid", order.get("PaymentStatus").asString)
     }
 
     /** The gateway page started for the payment chosen: its intent, once the server's config came. */

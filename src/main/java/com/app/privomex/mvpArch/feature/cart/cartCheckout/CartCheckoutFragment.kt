@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSmoothScroller
 import app.cart.actions.CartCheckoutCallback
 import app.cart.actions.CartCheckoutCallback2
+import app.cart.actions.CartCheckoutRunnable
 import app.cart.actions.CheckoutLoadAction
 import app.cart.actions.CheckoutSubmitAction
 import app.cart.actions.EsewaCheckoutRequest
@@ -40,6 +41,9 @@ import com.app.foodmandu.model.cyberSource.CyberSourceMain
 import com.app.foodmandu.model.deliveryDateTime.AvailableDate
 import com.app.foodmandu.model.deliveryDateTime.TimeSlot
 import com.app.foodmandu.model.esewa.EsewaConfigResponse
+import com.app.foodmandu.model.esewa.EsewaResponse
+import com.esewa.payment.EsewaPayment
+import com.google.gson.Gson
 import com.app.foodmandu.model.fonePay.FonePayConfig
 import com.app.foodmandu.model.listener.CheckoutFinishListener
 import com.app.foodmandu.model.listener.RiderTipListener
@@ -462,8 +466,17 @@ class CartCheckoutFragment : MasterFragmentNew<CartCheckoutView, CartCheckoutPre
         paymentSucceeded = false
     }
 
+    // F6: the eSewa SDK takes the payment; its result's reference and the config's pid place the order (CartCheckoutRunnable 0)
     override fun showEsewaConfig(esewaConfig: EsewaConfigResponse) {
         Util.dismissProgress()
+        EsewaPayment(esewaConfig.clientId, esewaConfig.clientSecret, esewaConfig.tAmt, esewaConfig.pid, restaurant?.name, object : EsewaPayment.Listener {
+            override fun onSuccess(result: String) {
+                esewaData = EsewaCheckoutData(esewaConfig.pid, Gson().fromJson(result, EsewaResponse::class.java).transactionDetails?.referenceId)
+                requireActivity().runOnUiThread(CartCheckoutRunnable(this@CartCheckoutFragment, 0))
+            }
+
+            override fun onFailure(message: String) = `CartCheckoutFragment$esewaCheckout$1$1`(this@CartCheckoutFragment).onEsewaCheckoutError(message)
+        }).start()
     }
 
     override fun showConnectIpsResponse(data: ConnectIpsMain?) {
@@ -568,9 +581,10 @@ class `CartCheckoutFragment$esewaCheckout$1$1`(val fragment: CartCheckoutFragmen
         fragment.showCheckoutSuccess()
     }
 
+    // the eSewa payment was not made (or not confirmed): no order is placed
     override fun onEsewaCheckoutError(oid: String) {
         fragment.hideLoading()
-        fragment.showSnackbar(oid)
+        fragment.showMessage(fragment.getString(R.string.checkout_payment_not_completed))
     }
 }
 
