@@ -710,14 +710,14 @@ final class AppApi {
         return carts(u);
     }
 
-    /** ShoppingCart/GetCarts (and the answer of every cart change): ShoppingCartResponseItem list. */
+    /** ShoppingCart/GetCarts (and the answer of every cart change): ShoppingCartResponseItem list; an item's Price is its line's (unit price x quantity), as the app sums and divides it. */
     static List<JsonObject> carts(JsonObject u) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject c : cartsOf(u)) {
             JsonObject v = vendor(num(c, "VendorId")); List<JsonObject> items = new ArrayList<>(); int row = 0;
             for (JsonObject it : list(c, "items")) { JsonObject p = products.get(num(it, "ProductId"));
                 items.add(o("ShoppingCartItemId", num(it, "ShoppingCartItemId"), "ShoppingCartId", num(c, "ShoppingCartId"), "ProductId", num(p, "productId"), "Name", str(p, "name"),
-                        "Description", str(p, "desc"), "Price", dbl(p, "price"), "OldPrice", dbl(p, "price"), "Quantity", num(it, "Quantity"), "Note", str(it, "Note"), "Image", "",
+                        "Description", str(p, "desc"), "Price", round2(dbl(p, "price") * num(it, "Quantity")), "OldPrice", round2(dbl(p, "price") * num(it, "Quantity")), "Quantity", num(it, "Quantity"), "Note", str(it, "Note"), "Image", "",
                         "IsBeverage", false, "IsFavourite", fav(u, "favProducts", num(p, "productId")) ? 1 : 0, "ProductDeliveryTargetId", 1, "RowNumber", ++row, "DateTime", str(it, "DateTime"),
                         "tags", "", "quantityInfo", str(p, "unit"), "available", true, "showItemImage", false)); }
             out.add(o("ShoppingCartId", num(c, "ShoppingCartId"), "VendorId", String.valueOf(num(v, "id")), "VendorName", str(v, "name"), "VendorType", str(v, "type"),
@@ -773,12 +773,12 @@ final class AppApi {
                     "type", "product", "productDeliveryTargetId", 1, "quantityInfo", str(p, "unit"), "available", true, "showItemImage", false, "keyword", str(p, "name"))); }
         JsonObject vend = o("VendorName", str(v, "name"), "VendorLocation", str(v, "address"), "VendorMinOrder", dbl(v, "minOrder"), "VendorLogo", "", "OpeningHours", str(v, "open") + " - " + str(v, "close"),
                 "Distance", 0, "DeliveryDistanceStr", distanceStr(v, r.loc()), "DeliveryDuration", "30-45 min", "DeliveryCharge", charge(v).get(0), "DormeNix", String.valueOf(dbl(v, "rating")));
-        List<JsonObject> recs = new ArrayList<>(); // the vendor's seed "recommend" products not yet in the basket (E4's recommendations dialog)
+        List<JsonObject> recs = new ArrayList<>(); // the vendor's seed "recommend" products not yet in the basket (E4's recommendations dialog, popped up while none of them is in it)
         if (v.has("recommend")) for (JsonElement id : v.getAsJsonArray("recommend")) { JsonObject p = products.get(id.getAsInt());
             if (list(c, "items").stream().noneMatch(it -> num(it, "ProductId") == id.getAsInt())) recs.add(o("productId", num(p, "productId"), "categoryId", String.valueOf(num(p, "categoryId")), "name", str(p, "name"), "price", dbl(p, "price"), "oldprice", dbl(p, "price"),
                     "description", str(p, "desc"), "quantity", 0, "amount", 0, "attributesXml", "", "isFavourite", fav(u, "favProducts", num(p, "productId")), "isVatApplicable", false, "serviceCharge", "0",
                     "restaurantId", String.valueOf(num(v, "id")), "minimumOrderAmount", dbl(v, "minOrder"), "type", "product", "productDeliveryTargetId", 1, "available", true, "showItemImage", false, "keyword", str(p, "name"))); }
-        JsonObject rec = recs.isEmpty() ? null : o("id", num(v, "id"), "title", "Goes well with your order", "foodList", recs, "showDialog", true, "linkTitle", "Add more from " + str(v, "name"));
+        JsonObject rec = recs.isEmpty() ? null : o("id", num(v, "id"), "title", "Goes well with your order", "foodList", recs, "showDialog", recs.size() == v.getAsJsonArray("recommend").size(), "linkTitle", "Add more from " + str(v, "name"));
         return o("totals", totalRows(s), "shoppingCartItems", foods, "vendor", vend, "recommendation", rec, "ShowRiderTipSection", true,
                 "NoticeText", s.sub < dbl(v, "minOrder") ? "Minimum order is Rs " + (int) dbl(v, "minOrder") : null, "DoNotCallText", "Do not call me, leave at door");
     }

@@ -32,7 +32,8 @@ class CheckoutChoicesTest : AppTest() {
         assertEquals("1", item.findViewById<TextView>(R.id.quantityValue).text.toString())
         tap(item.findViewById(R.id.increase_quantity_image))
         until("two pizzas on the server") { serverQuantity().takeIf { it == 2 } }
-        until("two pizzas shown") { items(checkout).single().findViewById<TextView>(R.id.quantityValue).takeIf { it.text.toString() == "2" } }
+        val row = until("two pizzas shown") { items(checkout).single().takeIf { it.findViewById<TextView>(R.id.quantityValue).text.toString() == "2" } }
+        assertTrue(row.findViewById<TextView>(R.id.total_price_txt).text.toString().endsWith("1100.00")) // the line's price
     }
 
     /** The delivery time tapped on the checkout screen: the date and time sheet it opens, laid out. */

@@ -27,10 +27,11 @@ class CartSaveHelper(private val food: Food?, private val restaurant: Restaurant
             if (count != null) it.quantity = count
             it.comment = comment
             val stored = Food.getFoodById(it.foodId)
-            if (restaurant == null && stored != null) {
-                // no vendor handed on (the store's search): the row the basket's answer stored is updated, its vendor and price kept
+            if (stored != null) {
+                // the row the basket's answer stored is updated, its vendor and price (the line's total, as the basket's rows hold it) kept
                 stored.quantity = it.quantity
                 stored.comment = comment
+                restaurant?.save()
                 stored.save()
             } else {
                 if (restaurant != null) {

@@ -110,7 +110,7 @@ class RestaurantDetailActivityK : BaseMvpActivity<RestaurantDetailView, Restaura
         val count = foods?.sumOf { it.quantity.toDouble() }?.toInt() ?: 0
         binding?.cartBar?.cartBarContainer?.visibility = if (count > 0) View.VISIBLE else View.GONE
         binding?.cartBar?.tvCartItemCount?.text = count.toString() + if (count > 1) " Items" else " Item"
-        binding?.cartBar?.tvCartAmount?.text = String.format("Rs. %.2f", foods?.sumOf { it.price * it.quantity } ?: 0.0)
+        binding?.cartBar?.tvCartAmount?.text = String.format("Rs. %.2f", foods?.sumOf { it.totalPrice } ?: 0.0)
     }
 
     fun setFabGridListIcon(defaultView: String?) {
