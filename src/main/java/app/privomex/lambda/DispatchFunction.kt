@@ -83,9 +83,8 @@ class DispatchFunction(val target: Any?, val argument: Any?, val kind: Int) : (A
             is com.app.foodmandu.model.checkout.CheckoutValidate -> return SingleCreate(app.callbacks4.RequestDispatcher((target as CartCheckoutPresenter).cartCheckoutInteractor.checkOutRepository, token, argument, disposables, 1))
         }
         return when (kind) {
-            // the basket list's delete: the basket (argument: its id) goes at the server; the vendor's items kept here go with it
-            1 -> SingleCreate<Any?>(app.callback.ReactiveTaskDispatcher(com.app.foodmandu.feature.shared.repository.CartRepository(), token, argument as String?,
-                com.activeandroid.query.Select().from(ShoppingCart::class.java).where("shoppingCartId = ?", argument).executeSingle<ShoppingCart>()?.getmRestaurantId()?.toIntOrNull(), disposables, 0))
+            // the basket list's delete: the basket (argument: its id) goes at the server; the baskets left are stored here and listed
+            1 -> SingleCreate(app.callbacks4.RequestDispatcher((target as ShoppingCartPresenter).interactor.repository, token, argument as String?, disposables, 27))
             4 -> SingleCreate(app.callbacks4.RequestDispatcher((target as OrderHistoryDetailPresenter).interactor.orderRepository, token, argument as ReOrderDataClass?, disposables, 5))
             6 -> SingleCreate(app.callbacks4.RequestDispatcher((target as SignUpPresenter).interactor.repository, token, argument as Signup?, disposables, 29))
             13, 19, 21 -> body(ShoppingCartRepository().httpApi.getCartDetail(token, argument as Int?))

@@ -64,25 +64,28 @@ class BasketTest : AppTest() {
         assertEquals("Login to order", prompt.getButton(AlertDialog.BUTTON_POSITIVE).text.toString())
     }
 
-    /** E3 and E4: a signed-in user's basket is listed on the Cart tab, opens with the totals the server sums, and is cleared. */
+    /** E3 and E4: a signed-in user's baskets are listed on the Cart tab, one opens with the totals the server sums, and is cleared; the other stays listed. */
     @Test
     fun aBasketIsListedReviewedWithTheServersTotalsAndCleared() {
         val main = launchToMain()
         signIn(main)
         addMargherita(main)
-        until("the basket badge") { ShoppingCart.getTotalCarts().takeIf { it > 0 } }
+        addFromMenu(main, "2", "Momo")
+        until("the basket badge") { ShoppingCart.getTotalCarts().takeIf { it > 1 } }
 
         tabs(main).getChildAt(2).performClick()
-        val baskets = until("the basket list") { main.supportFragmentManager.fragments.filterIsInstance<ShoppingCartFragment>().firstOrNull { (it.adapter?.itemCount ?: 0) > 0 } }
+        val baskets = until("the basket list") { main.supportFragmentManager.fragments.filterIsInstance<ShoppingCartFragment>().firstOrNull { (it.adapter?.itemCount ?: 0) > 1 } }
         baskets.onCartItemSelected("1", "")
         val review = next(main, CartActivity::class.java)
         val cart = until("the basket's totals") { review.supportFragmentManager.fragments.filterIsInstance<CartFragment>().firstOrNull { it.subTotals.isNotEmpty() } }
         assertEquals(550.0, cart.subTotals.first()!!.value!!.toDouble(), 0.01) // the server's sub total of one Margherita
 
-        baskets.adapter!!.onItemDismiss(0) // swiped away
+        baskets.adapter!!.onItemDismiss(0) // Himalayan Pizza's, swiped away
         (ShadowDialog.getLatestDialog() as SweetAlertDialog).findViewById<View>(cn.pedant.SweetAlert.R.id.confirm_button).performClick()
-        until("the empty note") { baskets.binding!!.textView.takeIf { it.visibility == View.VISIBLE } }
-        assertEquals(0, ShoppingCart.getTotalCarts())
+        until("one basket left") { standin.State.carts().takeIf { it.size == 1 } }
+        val row = until("the basket left, listed") { baskets.binding!!.recyclerView.also { layout(it) }.getChildAt(0)?.findViewById<TextView>(R.id.item_name)?.takeIf { baskets.adapter!!.itemCount == 1 } }
+        assertEquals("Momo Ghar", row.text.toString())
+        assertEquals(1, ShoppingCart.getTotalCarts())
     }
 
     /** E2: an item in the basket, tapped again on the menu, opens the edit dialog: its quantity raised and saved, then the item removed; the server's basket and the cart bar follow. */
@@ -106,6 +109,7 @@ class BasketTest : AppTest() {
 
         val dialog = edit()
         assertEquals("2", dialog.quantityText.text.toString())
+        assertEquals("Rs550.00", dialog.priceText.text.toString()) // a pizza's price, not the line's divided again
         tap(dialog.removeFromCartButton)
         until("the item gone from the server") { items()?.takeIf { it.size() == 0 } ?: standin.State.carts().takeIf { it.isEmpty() } }
         assertEquals("0 Item Rs. 0.00", until("the cart bar emptied") { "${bar.tvCartItemCount.text} ${bar.tvCartAmount.text}".takeIf { it.startsWith("0") } })
@@ -126,6 +130,13 @@ class BasketTest : AppTest() {
         assertEquals(listOf(201), dialog.cartProductIds)
         val cart = basket.supportFragmentManager.findFragmentByTag("CartFragment")!!.requireView()
         assertEquals("Add more from Momo Ghar", cart.findViewById<TextView>(R.id.textViewAddOn).text.toString())
+
+        // the recommended product's + puts one in the basket, which lists it
+        val row = dialog.dialog!!.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.productsList).also { layout(it) }.getChildAt(0)
+        assertEquals("Veg Jhol Momo", row.findViewById<TextView>(R.id.nameText).text.toString())
+        tap(row.findViewById(R.id.plusImage))
+        until("the product in the server's basket") { standin.State.carts().single().getAsJsonArray("items").map { it.asJsonObject.get("ProductId").asInt }.takeIf { 202 in it } }
+        until("the product in the basket's list") { (basket.supportFragmentManager.findFragmentByTag("CartFragment") as CartFragment).foodList?.takeIf { l -> l.any { it.foodId == 202 } } }
     }
 
     /** E4: a basket under the vendor's minimum order (one Lemon Soda, Rs 120, at Himalayan Pizza's Rs 300) is not checked out; the warning names the minimum. */
