@@ -657,7 +657,7 @@ class CartFragment : MasterFragmentNew<CartFragmentView, CartFragmentPresenter>(
                     val bundle = Bundle()
                     bundle.putSerializable(
                             "INTENT_FOOD_RECOMMENDATION",
-                            productRecommendation.toString()
+                            productRecommendation
                     )
                     bundle.putInt("INTENT_SHOPPING_CART_ID", shoppingCartId)
                     bundle.putBoolean("INTENT_IS_UPDATE", isUpdate)
