@@ -144,6 +144,7 @@ class CheckoutTest : AppTest() {
         val (basket, checkout) = checkoutScreen()
         val totals = checkout.binding!!.totalsRecycler
         layout(checkout.requireView())
+        val before = grandTotal(checkout)
         val tipRow = (0 until totals.childCount).map { totals.getChildAt(it) }.first { it.findViewById<View>(R.id.tip_amount_text) != null }
         tap(tipRow.findViewById(R.id.tip_amount_text))
         val sheet = until("the rider-tip sheet") { (basket.supportFragmentManager.findFragmentByTag("RiderTipBottomSheet") as RiderTipBottomSheetFragment?)?.takeIf { it.view != null } }
@@ -152,10 +153,13 @@ class CheckoutTest : AppTest() {
         layout(checkout.requireView())
         val shown = (0 until totals.childCount).mapNotNull { totals.getChildAt(it).findViewById<TextView>(R.id.tip_amount_text) }.first()
         assertTrue(shown.text.toString(), shown.text.toString().endsWith("50.00"))
+        assertEquals(before + 50, grandTotal(checkout), 0.01) // the grand total shown takes the tip in
+        assertTrue(checkout.binding!!.totalText.text.toString().endsWith(String.format("%.2f", before + 50)))
 
         placeOrder(checkout)
         until("the order-placed screen") { basket.supportFragmentManager.findFragmentByTag("checkout_success_dialog") }
         assertEquals(50.0, State.orders().single().get("RiderTip").asDouble, 0.01)
+        assertEquals(before + 50, State.orders().single().get("OrderTotal").asDouble, 0.01)
     }
 
     @Test

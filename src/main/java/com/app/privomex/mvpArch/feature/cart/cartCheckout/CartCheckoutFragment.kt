@@ -112,6 +112,7 @@ class CartCheckoutFragment : MasterFragmentNew<CartCheckoutView, CartCheckoutPre
 
     @JvmField var cartTotals: List<ShoppingCartTotals?>? = ArrayList()
     @JvmField var totalAmount: Double = 0.0
+    var serverTotal: Double? = null // the grand total of the server's totals, without the rider's tip
     @JvmField var paymentList: ArrayList<PaymentObj?> = ArrayList()
     @JvmField var selectedPaymentPosition: Int = 0
     @JvmField var selectedPaymentId: Int = 0
@@ -295,6 +296,15 @@ class CartCheckoutFragment : MasterFragmentNew<CartCheckoutView, CartCheckoutPre
         tipAmount = tip
         // the tip row of the totals shows the tip chosen
         (binding?.totalsRecycler?.adapter as? CartSubTotalAdapter)?.let { it.tipAmount = tip; it.notifyDataSetChanged() }
+        showGrandTotal()
+    }
+
+    /** The grand total shown (the totals' last row and the total bar, the amount paid) is the server's total with the rider's tip, as the order placed with the tip (riderTip) is. */
+    fun showGrandTotal() {
+        val total = (serverTotal ?: return) + (riderTip?.toDoubleOrNull() ?: 0.0)
+        cartTotals?.lastOrNull()?.value = String.format(java.util.Locale.ROOT, "%.2f", total)
+        binding?.totalsRecycler?.adapter?.notifyDataSetChanged()
+        updatePaymentMethod(selectedPaymentId, total)
     }
 
     override fun onCancelTipClicked() {
@@ -323,7 +333,8 @@ class CartCheckoutFragment : MasterFragmentNew<CartCheckoutView, CartCheckoutPre
         binding?.totalsRecycler?.adapter = CartSubTotalAdapter(
             context, ArrayList(totals), shoppingCartTotal.isShowRiderTipSection, riderTip, this
         ) { _ -> CartCheckoutCallback(this, 2).invoke(null); Unit } // F3: the tip row opens the rider-tip sheet
-        totals.lastOrNull()?.value?.toDoubleOrNull()?.let { updatePaymentMethod(selectedPaymentId, it) }
+        serverTotal = totals.lastOrNull()?.value?.toDoubleOrNull()
+        showGrandTotal()
         doNotCallText = shoppingCartTotal.doNotCall
         updateDataInView()
     }
