@@ -122,7 +122,7 @@ final class AppApi {
             for (JsonObject v : vendors) {
                 List<JsonObject> items = new ArrayList<>();
                 for (JsonObject p : productsOf(v)) if (str(p, "name").toLowerCase(Locale.ROOT).contains(kw))
-                    items.add(o("ProductId", num(p, "productId"), "CategoryId", num(p, "categoryId"), "Name", str(p, "name"), "Price", dbl(p, "price"), "OldPrice", dbl(p, "price"), "ProductDesc", str(p, "desc"), "IsFavouriteProduct", fav(u, "favProducts", num(p, "productId"))));
+                    items.add(o("ProductId", num(p, "productId"), "CategoryId", num(p, "categoryId"), "Name", str(p, "name"), "Price", dbl(p, "price"), "OldPrice", dbl(p, "oldPrice"), "ProductDesc", str(p, "desc"), "IsFavouriteProduct", fav(u, "favProducts", num(p, "productId"))));
                 if (!items.isEmpty()) out.add(o("VendorId", num(v, "id"), "Name", str(v, "name"), "ShortName", str(v, "name"), "Address", str(v, "address"), "Logo", "", "DisplayOrder", out.size() + 1, "Items", items));
             }
             return page(out, r.i("pageno", 1), r.i("pagesize", 20));
@@ -631,7 +631,7 @@ final class AppApi {
     static JsonObject foodItem(JsonObject p, JsonObject u) {
         JsonObject it = null, c = u == null ? null : cart(u, num(p, "vendorId"), false);
         if (c != null) for (JsonObject x : list(c, "items")) if (num(x, "ProductId") == num(p, "productId")) it = x;
-        return o("productId", num(p, "productId"), "name", str(p, "name"), "price", dbl(p, "price"), "oldprice", dbl(p, "price"), "productDesc", str(p, "desc"),
+        return o("productId", num(p, "productId"), "name", str(p, "name"), "price", dbl(p, "price"), "oldprice", dbl(p, "oldPrice"), "productDesc", str(p, "desc"),
                 "ProductImage", "", "ProductGridImage", "", "ProductImages", List.of(), "IsFavouriteProduct", fav(u, "favProducts", num(p, "productId")), "tags", "", "itemDisplayTag", "",
                 "ProductDeliveryTargetId", 1, "type", "product", "Keyword", str(p, "name"), "ShoppingCartId", c == null ? 0 : num(c, "ShoppingCartId"),
                 "ShoppingCartItemId", it == null ? 0 : num(it, "ShoppingCartItemId"), "Quantity", it == null ? 0 : num(it, "Quantity"), "Note", it == null ? "" : str(it, "Note"),
@@ -642,7 +642,7 @@ final class AppApi {
     static JsonObject storeItem(JsonObject p, JsonObject u) {
         JsonObject c = u == null ? null : cart(u, num(p, "vendorId"), false); int q = 0;
         if (c != null) for (JsonObject x : list(c, "items")) if (num(x, "ProductId") == num(p, "productId")) q = num(x, "Quantity");
-        return o("productId", num(p, "productId"), "name", str(p, "name"), "price", dbl(p, "price"), "oldprice", dbl(p, "price"), "discountPercentLabel", null, "image", "", "gridImage", "",
+        return o("productId", num(p, "productId"), "name", str(p, "name"), "price", dbl(p, "price"), "oldprice", dbl(p, "oldPrice"), "discountPercentLabel", null, "image", "", "gridImage", "",
                 "quantityInfo", str(p, "unit"), "unitInfo", str(p, "unit"), "available", true, "ProductDeliveryTargetId", 1, "isFavouriteProduct", fav(u, "favProducts", num(p, "productId")),
                 "tags", "", "productDesc", str(p, "desc"), "itemDisplayTag", "", "maxCartQuantity", 20, "subCategoryId", num(p, "subCategoryId"), "subCategoryName", str(p, "subCategoryName"),
                 "subCategoryDesc", "", "type", "product", "Keyword", str(p, "name"), "quantity", q);
@@ -717,7 +717,7 @@ final class AppApi {
             JsonObject v = vendor(num(c, "VendorId")); List<JsonObject> items = new ArrayList<>(); int row = 0;
             for (JsonObject it : list(c, "items")) { JsonObject p = products.get(num(it, "ProductId"));
                 items.add(o("ShoppingCartItemId", num(it, "ShoppingCartItemId"), "ShoppingCartId", num(c, "ShoppingCartId"), "ProductId", num(p, "productId"), "Name", str(p, "name"),
-                        "Description", str(p, "desc"), "Price", round2(dbl(p, "price") * num(it, "Quantity")), "OldPrice", round2(dbl(p, "price") * num(it, "Quantity")), "Quantity", num(it, "Quantity"), "Note", str(it, "Note"), "Image", "",
+                        "Description", str(p, "desc"), "Price", round2(dbl(p, "price") * num(it, "Quantity")), "OldPrice", round2(dbl(p, "oldPrice") * num(it, "Quantity")), "Quantity", num(it, "Quantity"), "Note", str(it, "Note"), "Image", "",
                         "IsBeverage", false, "IsFavourite", fav(u, "favProducts", num(p, "productId")) ? 1 : 0, "ProductDeliveryTargetId", 1, "RowNumber", ++row, "DateTime", str(it, "DateTime"),
                         "tags", "", "quantityInfo", str(p, "unit"), "available", true, "showItemImage", false)); }
             out.add(o("ShoppingCartId", num(c, "ShoppingCartId"), "VendorId", String.valueOf(num(v, "id")), "VendorName", str(v, "name"), "VendorType", str(v, "type"),
@@ -752,7 +752,7 @@ final class AppApi {
         List<JsonObject> rows = new ArrayList<>();
         rows.add(o("RowId", 1, "Label", "Sub Total", "Value", amount(s.sub), "Code", "SUBTOTAL", "Description", ""));
         if (s.discount > 0) rows.add(o("RowId", 2, "Label", "Discount (" + str(s.voucher, "voucherCode") + ")", "Value", "-" + amount(s.discount), "Code", "DISCOUNT", "Description", str(s.voucher, "voucherTitle")));
-        rows.add(o("RowId", 3, "Label", "Delivery Charge", "Value", amount(s.delivery), "Code", "DELIVERY", "Description", ""));
+        rows.add(o("RowId", 3, "Label", "DELIVERY CHARGE", "Value", amount(s.delivery), "Code", "DELIVERY", "Description", ""));
         if (s.tip > 0) rows.add(o("RowId", 4, "Label", "Rider Tip", "Value", amount(s.tip), "Code", "TIP", "Description", ""));
         rows.add(o("RowId", 5, "Label", "Grand Total", "Value", amount(s.total), "Code", "TOTAL", "Description", ""));
         return rows;
@@ -767,7 +767,7 @@ final class AppApi {
         Sum s = sum(u, c, r.s("CouponCode"), 0, null);
         List<JsonObject> foods = new ArrayList<>();
         for (JsonObject it : list(c, "items")) { JsonObject p = products.get(num(it, "ProductId"));
-            foods.add(o("productId", num(p, "productId"), "categoryId", String.valueOf(num(p, "categoryId")), "name", str(p, "name"), "price", dbl(p, "price"), "oldprice", dbl(p, "price"),
+            foods.add(o("productId", num(p, "productId"), "categoryId", String.valueOf(num(p, "categoryId")), "name", str(p, "name"), "price", dbl(p, "price"), "oldprice", dbl(p, "oldPrice"),
                     "description", str(p, "desc"), "quantity", num(it, "Quantity"), "amount", round2(dbl(p, "price") * num(it, "Quantity")), "attributesXml", "", "isFavourite", fav(u, "favProducts", num(p, "productId")),
                     "isVatApplicable", false, "serviceCharge", "0", "restaurantId", String.valueOf(num(v, "id")), "minimumOrderAmount", dbl(v, "minOrder"), "foodImage", "", "foodgridImage", "",
                     "type", "product", "productDeliveryTargetId", 1, "quantityInfo", str(p, "unit"), "available", true, "showItemImage", false, "keyword", str(p, "name"))); }
@@ -775,7 +775,7 @@ final class AppApi {
                 "Distance", 0, "DeliveryDistanceStr", distanceStr(v, r.loc()), "DeliveryDuration", "30-45 min", "DeliveryCharge", charge(v).get(0), "DormeNix", String.valueOf(dbl(v, "rating")));
         List<JsonObject> recs = new ArrayList<>(); // the vendor's seed "recommend" products not yet in the basket (E4's recommendations dialog, popped up while none of them is in it)
         if (v.has("recommend")) for (JsonElement id : v.getAsJsonArray("recommend")) { JsonObject p = products.get(id.getAsInt());
-            if (list(c, "items").stream().noneMatch(it -> num(it, "ProductId") == id.getAsInt())) recs.add(o("productId", num(p, "productId"), "categoryId", String.valueOf(num(p, "categoryId")), "name", str(p, "name"), "price", dbl(p, "price"), "oldprice", dbl(p, "price"),
+            if (list(c, "items").stream().noneMatch(it -> num(it, "ProductId") == id.getAsInt())) recs.add(o("productId", num(p, "productId"), "categoryId", String.valueOf(num(p, "categoryId")), "name", str(p, "name"), "price", dbl(p, "price"), "oldprice", dbl(p, "oldPrice"),
                     "description", str(p, "desc"), "quantity", 0, "amount", 0, "attributesXml", "", "isFavourite", fav(u, "favProducts", num(p, "productId")), "isVatApplicable", false, "serviceCharge", "0",
                     "restaurantId", String.valueOf(num(v, "id")), "minimumOrderAmount", dbl(v, "minOrder"), "type", "product", "productDeliveryTargetId", 1, "available", true, "showItemImage", false, "keyword", str(p, "name"))); }
         JsonObject rec = recs.isEmpty() ? null : o("id", num(v, "id"), "title", "Goes well with your order", "foodList", recs, "showDialog", recs.size() == v.getAsJsonArray("recommend").size(), "linkTitle", "Add more from " + str(v, "name"));
