@@ -279,6 +279,7 @@ final class AppApi {
             JsonObject u = r.user(); int id = r.i("OrderId", -1); // CancelTipRequest(OrderId, ReasonId, Text)
             for (JsonObject ord : orders) if (num(ord, "UserId") == num(u, "UserId") && num(ord, "OrderId") == id) {
                 if (dbl(ord, "RiderTip") <= 0) throw bad("There is no tip on this order.");
+                ord.addProperty("OrderTotal", round2(dbl(ord, "OrderTotal") - dbl(ord, "RiderTip"))); // the tip leaves the order's total
                 ord.addProperty("RiderTip", 0); ord.addProperty("TipCancelReason", r.s("Text", r.s("ReasonId")));
                 JsonObject done = ok("Your tip has been cancelled.", id); done.addProperty("MsgType", "OK"); return done; // RiderTipRepository reads MsgType OK
             }
@@ -909,6 +910,8 @@ final class AppApi {
     }
 
     // ================= G, H =================
+    /** an order's statuses as the app reads them (the history's rating and colours, the tracking's poll: "Complete"), then "Cancelled" */
+    static final String[] FLOW = {"Pending", "Accepted", "On the way", "Complete"};
     static boolean active(JsonObject ord) { String s = str(ord, "OrderStatus"); return !(s.contains("Complete") || s.contains("Deliver") || s.contains("Cancel")); }
 
     static JsonObject order(JsonObject u, String id) {
@@ -945,7 +948,7 @@ final class AppApi {
                 "OrderStatus", str(ord, "OrderStatus"), "OrderLabel", str(ord, "OrderStatus"), "DeliveryType", str(ord, "DeliveryType"), "DeliveryDateTime", str(ord, "DeliveryDateTime"),
                 "DeliveryBoyId", str(ord, "DeliveryBoyId"), "ShippingAddressId", String.valueOf(num(ord, "ShippingAddressId")), "DeliveryAddress", str(ord, "DeliveryAddress"),
                 "LocationLat", dbl(ord, "LocationLat"), "LocationLng", dbl(ord, "LocationLng"), "BookMarked", ord.get("BookMarked").getAsBoolean(), "BookMarkId", ord.get("BookMarked").getAsBoolean() ? num(ord, "OrderId") : 0,
-                "AllowRating", !act && !ord.has("feedback"), "FeedbackScore", dbl(ord, "FeedbackScore"), "OrderFeedbackId", num(ord, "OrderFeedbackId"), "feedbackNote", null,
+                "AllowRating", !act && !str(ord, "OrderStatus").contains("Cancel"), "FeedbackScore", dbl(ord, "FeedbackScore"), "OrderFeedbackId", num(ord, "OrderFeedbackId"), "feedbackNote", null,
                 "AllowCancellation", "Pending".equals(str(ord, "OrderStatus")), "ShowRiderSection", str(ord, "DeliveryBoyId") != null && act, "ShowReorderButton", !act,
                 "IsRecurringOrder", "false", "OrderNote", str(ord, "OrderNote"), "FirstName", str(u, "FirstName"), "LastName", str(u, "LastName"), "PhoneNumber1", str(u, "PhoneNumber"), "VAT", "0");
     }
@@ -953,7 +956,7 @@ final class AppApi {
     static Object orderDetail(JsonObject ord) {
         JsonObject v = vendor(num(ord, "VendorId")); String status = str(ord, "OrderStatus"); String rid = str(ord, "DeliveryBoyId");
         JsonObject rider = null; for (JsonObject x : list(seed, "riders")) if (str(x, "id").equals(rid)) rider = x;
-        List<JsonObject> steps = new ArrayList<>(); String[] flow = {"Pending", "Accepted", "On the way", "Completed"}; int at = Arrays.asList(flow).indexOf(status);
+        List<JsonObject> steps = new ArrayList<>(); String[] flow = FLOW; int at = Arrays.asList(flow).indexOf(status);
         for (int i = 0; i < flow.length; i++) steps.add(o("rowId", i + 1, "statusTitle", flow[i], "active", i <= at, "date", i == 0 ? str(ord, "OrderDate") : "", "activeImgUrl", "", "inactiveImgUrl", "", "status_image", ""));
         List<JsonObject> items = new ArrayList<>();
         for (JsonObject it : list(ord, "items")) items.add(o("productId", num(it, "ProductId"), "name", str(it, "Name"), "price", dbl(it, "Price"), "quantity", num(it, "Quantity"),
@@ -961,11 +964,11 @@ final class AppApi {
         Sum s = new Sum(dbl(ord, "SubTotal"), dbl(ord, "Discount"), dbl(ord, "DeliveryCharge"), dbl(ord, "RiderTip"), dbl(ord, "OrderTotal"), str(ord, "Coupon") == null ? null : o("voucherCode", str(ord, "Coupon"), "voucherTitle", ""));
         return o("order", historyItem(ord, 1), "shoppingCartItems", items, "totals", totalRows(s),
                 "orderStatus", o("title", "Order " + status, "status", status, "statusImage", "", "cancellationReasonId", 0, "CancellationReason", str(ord, "CancellationReason"),
-                        "deliveryBoy", rider == null ? null : o("id", rid, "name", str(rider, "name"), "details", "Your rider", "phone", List.of(str(rider, "phone")), "image", "", "trackRiderAvailable", active(ord), "callRiderAvailable", active(ord)),
+                        "deliveryBoy", rider == null ? null : o("id", rid, "name", str(rider, "name"), "details", str(rider, "details"), "phone", List.of(str(rider, "phone")), "image", "", "trackRiderAvailable", active(ord), "callRiderAvailable", active(ord)),
                         "statusList", steps),
-                "cancelOrder", o("title", "Why do you want to cancel?", "allowOtherOption", true, "cancelOptions", seed.get("cancelReasons")),
+                "cancelOrder", !"Pending".equals(status) ? new JsonObject() : o("title", "Why do you want to cancel?", "allowOtherOption", true, "cancelOptions", seed.get("cancelReasons")),
                 "cancelTip", o("canCancelTip", dbl(ord, "RiderTip") > 0 && active(ord), "cancelTipAlertMsg", "Cancel the rider tip?"),
-                "customerSupport", o("title", "Need help?", "showChatOption", true, "phone", seed.getAsJsonObject("app").get("phone"), "phoneCSV", String.join(",", List.of("01-5970000"))));
+                "customerSupport", o("title", "Need help?", "showChatOption", true, "phone", seed.getAsJsonObject("app").get("phone"), "phoneCSV", String.join(",", G.fromJson(seed.getAsJsonObject("app").get("phone"), String[].class))));
     }
 
     static Object reorder(Req r) {

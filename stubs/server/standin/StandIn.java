@@ -1,5 +1,6 @@
 // Stand-in for every backend the PrivoMex app talks to (api/shop/service/delivery/feedback-mock.example REST,
-// socket.example rider-tracking socket.io, *.synevik.com chat SDK REST + socket.io), on ONE 127.0.0.1 port.
+// socket.example rider-tracking socket.io, *.synevik.com chat SDK REST + socket.io), on ONE 127.0.0.1 port; the rider feed's
+// host is also served on the next port (its own host on a device, so the app's rider socket is not the chat SDK's connection).
 // A front socket hands WebSocket upgrades to SocketIo and pipes everything else to a JDK HttpServer whose
 // handler dispatches on the path (hosts are dropped by the app's base-URL setting, paths are kept).
 package standin;
@@ -16,14 +17,14 @@ import java.util.concurrent.*;
 public final class StandIn {
     static final Gson G = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     static final ExecutorService POOL = Executors.newCachedThreadPool(r -> { Thread t = new Thread(r, "standin"); t.setDaemon(true); return t; });
-    static ServerSocket front;
+    static ServerSocket front, rider;
     static HttpServer http;
     static int port;
     static final List<Route> ROUTES = new ArrayList<>();
 
     public static void main(String[] args) throws Exception {
         int p = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
-        System.out.println("standin listening on " + p + " (" + baseUrl() + ")");
+        System.out.println("standin listening on " + p + " (" + baseUrl() + "), the rider feed also on " + (p + 1));
         Thread.currentThread().join();
     }
 
@@ -39,20 +40,28 @@ public final class StandIn {
         http.createContext("/", StandIn::handle);
         http.setExecutor(POOL);
         http.start();
-        front = new ServerSocket();
-        front.setReuseAddress(true);
-        front.bind(new InetSocketAddress(InetAddress.getLoopbackAddress(), wanted));
+        for (int tries = 0; ; tries++) { // the port and the next one (the rider feed's host, as Hosts maps socket.example)
+            front = listen(wanted);
+            try { rider = listen(front.getLocalPort() + 1); break; }
+            catch (IOException e) { front.close(); if (wanted != 0 || tries > 20) throw e; }
+        }
         port = front.getLocalPort();
-        ServerSocket ss = front;
-        POOL.execute(() -> { while (!ss.isClosed()) { try { Socket s = ss.accept(); POOL.execute(() -> serve(s)); } catch (IOException e) { /* closed */ } } });
         return port;
     }
 
+    static ServerSocket listen(int p) throws IOException {
+        ServerSocket ss = new ServerSocket();
+        ss.setReuseAddress(true);
+        ss.bind(new InetSocketAddress(InetAddress.getLoopbackAddress(), p));
+        POOL.execute(() -> { while (!ss.isClosed()) { try { Socket s = ss.accept(); POOL.execute(() -> serve(s)); } catch (IOException e) { /* closed */ } } });
+        return ss;
+    }
+
     public static synchronized void stop() {
-        try { if (front != null) front.close(); } catch (IOException ignored) { }
+        try { if (front != null) front.close(); if (rider != null) rider.close(); } catch (IOException ignored) { }
         if (http != null) http.stop(0);
         SocketIo.closeAll();
-        front = null; http = null;
+        front = null; rider = null; http = null;
     }
 
     public static String baseUrl() { return "http://127.0.0.1:" + port; }

@@ -106,8 +106,9 @@ public final class State {
         SocketIo.emitRider(riderId, lat, lng);
     }
 
-    /** The restaurant/rider advances an order (e.g. "Accepted", "On the way", "Completed"); a rider id assigns him. */
+    /** The restaurant/rider advances an order ("Accepted", "On the way", "Complete", or "Cancelled": the statuses the app reads); a rider id assigns him. */
     public static void setOrderStatus(int orderId, String status, String riderId) {
+        if (!Arrays.asList(AppApi.FLOW).contains(status) && !"Cancelled".equals(status)) throw bad("Unknown order status: " + status);
         for (JsonObject ord : orders) if (num(ord, "OrderId") == orderId) {
             ord.addProperty("OrderStatus", status);
             if (riderId != null) ord.addProperty("DeliveryBoyId", riderId);

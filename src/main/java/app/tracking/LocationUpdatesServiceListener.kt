@@ -14,16 +14,16 @@ class LocationUpdatesServiceListener(val service: LocationUpdatesService, val ca
     override fun call(vararg args: Any?) {
         when(caseIndex){
             0 ->{
-                service.connected = true
+                service.connected = false
             }
             1 ->{
                 // the event payload is read but not used
                 args[0]?.toString()
-                service.connected = true
+                service.connected = false
             }
             2 ->{
-                if (service.connected) {
-                    service.connected = false
+                if (!service.connected) {
+                    service.connected = true
                 }
             }
             3 ->{

@@ -33,7 +33,7 @@ class OrderDetailTest : AppTest() {
     fun g5_aDeliveredOrderIsReorderedInPlaceOfWhatTheBasketHeld() {
         val main = launchToMain()
         val basket = placeOrder(main)
-        State.setOrderStatus(State.orders().single().get("OrderId").asInt, "Completed", "77")
+        State.setOrderStatus(State.orders().single().get("OrderId").asInt, "Complete", "77")
         val detail = detail(basket)
         addFromMenu(main, "1", "Pizzas", 1) // meanwhile a Chicken Tikka Pizza went into the basket
         assertEquals(listOf(102 to 1), basketItems())
@@ -60,6 +60,7 @@ class OrderDetailTest : AppTest() {
         confirmOrder(basket, checkout)
         val detail = detail(basket)
 
+        val total = detail.binding!!.totalText.text.toString().toDouble()
         val cancelTip = detail.requireView().findViewById<View>(R.id.cancelTipButton)
         assertEquals(View.VISIBLE, cancelTip.visibility)
         tap(cancelTip)
@@ -78,6 +79,8 @@ class OrderDetailTest : AppTest() {
         val order = State.orders().single()
         assertEquals(0.0, order.get("RiderTip").asDouble, 0.0)
         assertEquals("Took an hour", order.get("TipCancelReason").asString)
+        assertEquals(total - 50, order.get("OrderTotal").asDouble, 0.0) // the tip is out of the total, on the server and on the screen
+        assertEquals((total - 50).toString(), detail.binding!!.totalText.text.toString())
     }
 
     /** What the tracking service tells the screens (EventBus). */
@@ -98,11 +101,19 @@ class OrderDetailTest : AppTest() {
         assertEquals(com.app.foodmandu.mvpArch.feature.deliveryBoyTracking.MapActivity::class.java.name, map.component?.className)
         val events = StatusEvents().also { org.greenrobot.eventbus.EventBus.getDefault().register(it) }
         val service = Robolectric.buildService(com.app.foodmandu.mvpArch.feature.deliveryBoyTracking.LocationUpdatesService::class.java, map).create().get()
+        val positions = mutableListOf<Pair<Double, Double>>() // what the map screen's receiver is handed (its marker needs the map)
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(detail.requireContext()).registerReceiver(object : android.content.BroadcastReceiver() {
+            override fun onReceive(context: android.content.Context?, intent: android.content.Intent) { positions += intent.getDoubleExtra("lat", 0.0) to intent.getDoubleExtra("lng", 0.0) }
+        }, android.content.IntentFilter("GPSLocationUpdates"))
         service.onBind(map)
         assertEquals(77, service.deliveryBoyId)
+        until("the rider's feed connected") { service.connected.takeIf { it } }
+        State.moveRider("77", 27.7101, 85.3202) // the rider moves: his position reaches the tracking screen
+        until("the rider's position") { positions.lastOrNull()?.takeIf { it == 27.7101 to 85.3202 } }
 
-        State.setOrderStatus(id, "Completed", "77") // delivered: the next poll tells the screens, and the polling stops
+        State.setOrderStatus(id, "Complete", "77") // delivered: the next poll tells the screens, and the polling stops
         until("the completed status") { events.seen.takeIf { it.isNotEmpty() } }
+        until("the order's screen showing it") { detail.binding!!.statusText.text.toString().takeIf { it == "Order Complete" } }
         repeat(3) { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(10)); Thread.sleep(300) }
         assertEquals(listOf("Complete"), events.seen)
         org.greenrobot.eventbus.EventBus.getDefault().unregister(events)

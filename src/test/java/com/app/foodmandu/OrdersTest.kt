@@ -84,6 +84,7 @@ class OrdersTest : AppTest() {
         reasons.check(reasons.getChildAt(1).id)
         dialog.findViewById<View>(R.id.btn_confirm).performClick()
         until("the cancelled status") { detail.binding!!.statusText.text.toString().takeIf { it == "Order Cancelled" } }
+        assertEquals(View.GONE, detail.binding!!.primaryButton.visibility) // a cancelled order offers no Cancel
         assertEquals("Delivery takes too long", State.orders().single().get("CancellationReason").asString)
     }
 
@@ -136,6 +137,9 @@ class OrdersTest : AppTest() {
         val sent = until("the feedback on the server") { State.orders().single().getAsJsonObject("feedback") }
         assertEquals("Hot and fresh", sent.getAsJsonObject("RestaurantFeedback").get("Comment").asString)
         assertEquals(3.0, sent.getAsJsonObject("PrivomexFeedback").get("Overall").asDouble, 0.01)
+        val rated = rows(history(main)).getChildAt(0) // the history again: the order shows as rated
+        assertEquals(View.GONE, rated.findViewById<View>(R.id.lay_rate_button).visibility)
+        assertEquals(View.VISIBLE, rated.findViewById<View>(R.id.lay_rated).visibility)
     }
 
     @Test

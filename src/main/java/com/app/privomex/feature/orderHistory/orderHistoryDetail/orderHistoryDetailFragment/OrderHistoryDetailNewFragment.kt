@@ -26,6 +26,10 @@ import com.app.foodmandu.util.DialogUtil
 import com.app.foodmandu.util.Util
 import com.app.foodmandu.util.routes.Routes
 import com.app.foodmandu.util.extensions.onSafeClick
+import com.app.foodmandu.mvpArch.feature.shared.listeners.OrderStatusEvent
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 // Detail of one past or running order: status, items, rider and support contacts, cancel and reorder
 class OrderHistoryDetailNewFragment : MasterFragmentNew<OrderHistoryDetailView, OrderHistoryDetailPresenter>(),
@@ -60,6 +64,18 @@ class OrderHistoryDetailNewFragment : MasterFragmentNew<OrderHistoryDetailView, 
         orderId = arguments?.getString("intent_order_id")
         orderType = arguments?.getInt("intent_order_type") ?: 0
         initClickListeners()
+        refreshOrderDetail()
+        EventBus.getDefault().register(this)
+    }
+
+    override fun onDestroyView() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroyView()
+    }
+
+    /** The rider-tracking service saw the order complete: the order is loaded again, with its status. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onOrderStatus(event: OrderStatusEvent) {
         refreshOrderDetail()
     }
 
@@ -165,7 +181,8 @@ class OrderHistoryDetailNewFragment : MasterFragmentNew<OrderHistoryDetailView, 
         binding?.totalText?.text = orderHistory.orderTotal
         binding?.paymentText?.text = orderHistory.paymentMethod
         binding?.statusText?.text = orderStatus?.title ?: orderHistory.orderStatus
-        binding?.primaryButton?.visibility = if (cancelOrder != null) View.VISIBLE else View.GONE
+        // an order past cancelling comes with an empty cancelOrder (no title), which the tracking's parser reads as none too
+        binding?.primaryButton?.visibility = if (!cancelOrder?.title.isNullOrEmpty()) View.VISIBLE else View.GONE
         binding?.secondaryButton?.visibility = if (customerSupport?.isShowChatOption == true) View.VISIBLE else View.GONE
         binding?.tertiaryButton?.visibility = if (orderHistory.isCanReorder) View.VISIBLE else View.GONE
         cancelTipButton()?.visibility = if (cancelTip?.canCancelTip == true) View.VISIBLE else View.GONE
