@@ -64,7 +64,11 @@ class NotificationTest : AppTest() {
         assertEquals(listOf("General 1", "Orders ", "Offers 1"), (1..3).map { i ->
             tabs.getTabAt(i)!!.customView!!.let { it.findViewById<TextView>(R.id.txtTabName).text.toString() + " " + it.findViewById<TextView>(R.id.countBadgeText).text } })
         assertEquals(listOf("Weekend deal", "New in Pokhara"), titles(list(inbox, 0)))
-        assertEquals(listOf("New in Pokhara"), titles(list(inbox, 1)))
+        val general = list(inbox, 1)
+        assertEquals(listOf("New in Pokhara"), titles(general))
+        tap(general.getChildAt(0)) // an App-Content notice: the main screen opens it on its own screen
+        val notice = next(next(main, MainActivity::class.java), NotificationDetailActivity::class.java)
+        assertEquals("New in Pokhara", notice.findViewById<View>(R.id.toolbar).findViewById<TextView>(R.id.textView).text.toString())
         val offers = list(inbox, 3)
         assertEquals(listOf("Weekend deal"), titles(offers))
 

@@ -424,6 +424,8 @@ class MainActivity : BaseMvpActivity<MainActivityView, MainActivityPresenter>(),
             } else if (deepLink!!.type.equals(TYPE_APP_CONTENT, ignoreCase = true)) {
               if (Util.checkInternetConnection(this) && Util.isLoggedIn()) {
                 Routes.replaceFragment(R.id.main_container, this, NotificationFragment(), true)
+                targetNotificationId = deepLink!!.notificationId?.toString() // the notice opens as from a push (showNotifications)
+                presenter.getUserNotifications()
               }
             } else if (deepLink!!.type.equals(TYPE_VENDOR, ignoreCase = true) || deepLink!!.type.equals(
                 "Food",
