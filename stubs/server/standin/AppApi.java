@@ -39,6 +39,7 @@ final class AppApi {
         route("POST", "PushNotification/RegisterClient", r -> {
             JsonObject u = r.userOrNull();
             log.add(o("action", "RegisterClient", "user", u == null ? 0 : num(u, "UserId"), "params", r.p));
+            if (u != null) u.addProperty("pushToken", r.s("RegistrationId")); // the device's push token, kept for the signed-in user
             return ok("Device registered", log.size());
         });
         route("POST", "General/logAction", r -> { log.add(o("action", "logAction", "params", r.p)); return o("MsgText", "Action logged", "MsgType", "Success"); });

@@ -43,7 +43,8 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** B: account and authentication, from the main screen's Account tab, against the stand-in server. */
+/** B: account and authentication, from the main screen's Account tab, against the stand-in server (a device with Play services' push token). */
+@org.robolectric.annotation.Config(instrumentedPackages = ["com.google.firebase.messaging", "com.google.firebase.iid"], shadows = [ShadowPlayServicesToken::class, ShadowPlayServicesToken.InstanceId::class])
 class AccountTest : AppTest() {
     @Test
     fun logInWithEmailAndPasswordOpensTheAccountHub() {
@@ -56,6 +57,8 @@ class AccountTest : AppTest() {
         val email = hub.requireView().findViewById<TextView>(R.id.emailText)
         until("the user's profile") { email.text.toString().takeIf { it.isNotEmpty() } }
         assertEquals("asha@example.com", email.text.toString())
+        // the device's push token, asked of Play services after sign-in, is registered for the user (A3)
+        assertEquals(ShadowPlayServicesToken.token(), until("the push token on the server") { standin.State.users().first().get("pushToken")?.asString })
     }
 
     @Test
