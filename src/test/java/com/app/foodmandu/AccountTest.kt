@@ -44,8 +44,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** B: account and authentication, from the main screen's Account tab, against the stand-in server (a device with Play services' push token). */
-@org.robolectric.annotation.Config(instrumentedPackages = ["com.google.firebase.messaging", "com.google.firebase.iid"], shadows = [ShadowPlayServicesToken::class, ShadowPlayServicesToken.InstanceId::class])
+/** B: account and authentication, from the main screen's Account tab, against the stand-in server. */
 class AccountTest : AppTest() {
     @Test
     fun logInWithEmailAndPasswordOpensTheAccountHub() {

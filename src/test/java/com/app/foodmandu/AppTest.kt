@@ -36,11 +36,11 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 
-/** The jobs' tests: the app against the stand-in server, started from its launcher screen as a user starts it (Play services' location and Branch's link answers stood in for). */
+/** The jobs' tests: the app against the stand-in server, started from its launcher screen as a user starts it (Play services' location, push token and Branch's link answers stood in for). */
 @RunWith(RobolectricTestRunner::class)
 @Config(
-    instrumentedPackages = ["com.google.android.gms.location", "com.google.android.gms.internal.location", "io.branch.referral"],
-    shadows = [ShadowPlayLocationServices::class, ShadowPlayLocationServices.OlderSettingsApi::class, ShadowBranchLinks::class]
+    instrumentedPackages = ["com.google.android.gms.location", "com.google.android.gms.internal.location", "io.branch.referral", "com.google.firebase.messaging", "com.google.firebase.iid"],
+    shadows = [ShadowPlayLocationServices::class, ShadowPlayLocationServices.OlderSettingsApi::class, ShadowBranchLinks::class, ShadowPlayServicesToken::class, ShadowPlayServicesToken.InstanceId::class]
 )
 abstract class AppTest {
     @Before

@@ -32,8 +32,10 @@ import org.robolectric.annotation.GraphicsMode;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi",
-    instrumentedPackages = {"com.google.android.gms.location", "com.google.android.gms.internal.location", "io.branch.referral"},
-    shadows = {ShadowPlayLocationServices.class, ShadowPlayLocationServices.OlderSettingsApi.class, ShadowBranchLinks.class})
+    instrumentedPackages = {"com.google.android.gms.location", "com.google.android.gms.internal.location", "io.branch.referral",
+        "com.google.firebase.messaging", "com.google.firebase.iid"},
+    shadows = {ShadowPlayLocationServices.class, ShadowPlayLocationServices.OlderSettingsApi.class, ShadowBranchLinks.class,
+        ShadowPlayServicesToken.class, ShadowPlayServicesToken.InstanceId.class})
 public class LaunchApp {
 
   public static void main(String[] args) {
