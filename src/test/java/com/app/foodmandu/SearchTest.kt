@@ -48,6 +48,11 @@ class SearchTest : AppTest() {
             texts(shown(suggestions)).takeIf { it == listOf("Momo Ghar", "Momo", "Buff Steam Momo", "Veg Jhol Momo") }
         }
 
+        search.binding!!.toolbar.etSearch.setText("zzz") // no match: the last term's suggestions go
+        until("the suggestions emptied") { texts(shown(suggestions)).takeIf { it.isEmpty() } }
+        search.binding!!.toolbar.etSearch.setText("momo")
+        until("the suggestions for 'momo' again") { texts(shown(suggestions)).takeIf { it.contains("Momo Ghar") } }
+
         var row: View = findText(suggestions, "Momo Ghar")!!
         while (row.parent !is RecyclerView) row = row.parent as View
         row.performClick()
