@@ -111,10 +111,9 @@ final class AppApi {
             for (JsonObject p : products.values()) if (str(p, "name").toLowerCase(Locale.ROOT).contains(kw)) l.add(o("DisplayText", str(p, "name"), "Value", str(p, "name"), "ValueType", "Item", "DisplayOrder", l.size() + 1, "Item", str(p, "name")));
             return l;
         });
-        route("GET", "product/InitialAutoSuggestItems", r -> {
-            List<String> vs = new ArrayList<>(), ps = new ArrayList<>();
-            for (JsonObject v : vendors) vs.add(str(v, "name"));
-            for (JsonObject p : products.values()) if (ps.size() < 5) ps.add(str(p, "name"));
+        route("GET", "product/InitialAutoSuggestItems", r -> { // the vendors delivering to the request's location, and their dishes
+            List<String> vs = new ArrayList<>(), ps = new ArrayList<>(); double[] l = r.loc();
+            for (JsonObject v : l == null ? vendors : serving(l)) { vs.add(str(v, "name")); for (JsonObject p : productsOf(v)) if (ps.size() < 5) ps.add(str(p, "name")); }
             return List.of(o("DisplayOrder", 1, "Heading", "Trending restaurants", "Items", vs), o("DisplayOrder", 2, "Heading", "Trending dishes", "Items", ps));
         });
         route("GET", "product/SearchInMultiVendor", r -> {
@@ -153,11 +152,11 @@ final class AppApi {
         });
         route("GET", "Vendor/storelayout", r -> {
             JsonObject v = vendor(r.s("VendorId")); if (v == null) throw notFound("Vendor not found.");
-            return o("vendorDetail", storeDetail(v, r), "categories", storeCategories(v), "getFilterOPtion", filterOptions(r));
+            return o("vendorDetail", storeDetail(v, r), "categories", storeCategories(v, r.userOrNull()), "getFilterOPtion", filterOptions(r));
         });
         route("GET", "vendor/GetStoreCategory", r -> {
             JsonObject v = vendor(r.s("VendorId")); if (v == null) throw notFound("Vendor not found.");
-            return storeCategories(v);
+            return storeCategories(v, r.userOrNull());
         });
         route("GET", "Vendor/GetFilterOption", AppApi::filterOptions);
         route("GET", "product/GetStoreProductsV2", AppApi::storeProducts);
@@ -468,7 +467,7 @@ final class AppApi {
                         "link", o("type", "Category", "action", "Direct", "categoryId", num(c, "id"), "layoutId", String.valueOf(num(lay, "layoutId")))));
             if (items.isEmpty()) continue;
             layouts.add(o("layoutId", num(lay, "layoutId"), "layout", str(lay, "layout"), "title", str(lay, "title"), "tagline", "", "displayOrder", ++order, "ratio", "1:1",
-                    "sliders", List.of(), "items", items, "seeMore", o("title", "See all", "type", "Layout", "link", o("type", "Layout", "action", "Direct", "layoutId", String.valueOf(num(lay, "layoutId"))))));
+                    "sliders", lay.has("sliders") ? lay.get("sliders") : List.of(), "items", items, "seeMore", o("title", "See all", "type", "Layout", "link", o("type", "Layout", "action", "Direct", "layoutId", String.valueOf(num(lay, "layoutId"))))));
         }
         return o("categories", cats, "layouts", layouts, "out_of_service", serving.isEmpty());
     }
@@ -613,7 +612,7 @@ final class AppApi {
                 "address", str(v, "address"), "locationLat", dbl(v, "lat"), "locationLng", dbl(v, "lng"), "distance", l == null ? 0 : round2(km(l[0], l[1], dbl(v, "lat"), dbl(v, "lng"))),
                 "deliveryDistanceString", distanceStr(v, l), "deliveryTimeInfo", "30-45 min", "minimumOrderAmount", dbl(v, "minOrder"), "openingTime", str(v, "open"), "closingTime", str(v, "close"),
                 "isVendorClosed", closed, "closeNotice", closed ? str(v, "name") + " is closed now" : null, "isFavouriteVendor", fav(u, "favVendors", num(v, "id")) ? 1 : 0,
-                "promoText", str(v, "promo"), "promoTitle", str(v, "promo") == null ? null : "Offer", "promoBanner", List.of(), "phoneNumber", str(v, "phone"),
+                "promoText", str(v, "promo"), "promoTitle", str(v, "promo") == null ? null : "Offer", "promoBanner", v.has("promoBanner") ? v.get("promoBanner") : List.of(), "phoneNumber", str(v, "phone"),
                 "vendorLogoImageName", "", "vendorCoverImageName", "", "vendorShareLink", baseUrl() + "/vendor/" + num(v, "id"), "vendorWebSite", null,
                 "deliveryCharge", charge(v).get(0), "deliveryLabel", "Delivery", "delivering", delivering, "notDeliveryMessage", delivering ? null : "Does not deliver to your location",
                 "notDeliveryMessageColor", "#E53935", "beyoundHoursWarning", null, "itemAddWarning", null, "hasDeal", false, "dealDescription", null, "multiVendor", false,
@@ -648,8 +647,10 @@ final class AppApi {
                 "subCategoryDesc", "", "type", "product", "Keyword", str(p, "name"), "quantity", q);
     }
 
-    static List<JsonObject> storeCategories(JsonObject v) {
+    static List<JsonObject> storeCategories(JsonObject v, JsonObject u) {
         List<JsonObject> out = new ArrayList<>();
+        // a signed-in user's categories begin with "My Favourites" (products of CategoryId=-11), as the store page's tabs expect
+        if (u != null) out.add(o("category", "My Favourites", "categoryId", -11, "categoryDesc", "", "defaultView", "grid", "gridViewAvailable", true, "imageUrl", "", "icon", "", "totalitems", 0, "subcategories", List.of()));
         for (JsonObject c : list(v, "menu")) {
             List<JsonObject> subs = new ArrayList<>(); int total = 0;
             for (JsonObject s : list(c, "sub")) { int n = list(s, "items").size(); total += n;

@@ -58,6 +58,25 @@ class StoreTest : AppTest() {
         assertEquals("1", store.binding!!.filterCountText.text.toString())
     }
 
+    /** C1: the store's promo banner shows; tapped, it opens the category its link names (Snacks). */
+    @Test
+    fun theStoresPromoBannerOpensTheCategoryItNames() {
+        val store = openStore(launchToMain())
+        val pager = until("the promo banner") { store.binding!!.vpPromoBanner.takeIf { it.visibility == View.VISIBLE && it.adapter?.itemCount == 1 } }
+        val banner = laidOut(pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(0)!!.itemView
+        tap(banner.findViewById(R.id.promoImage))
+        until("the Snacks products") { store.subCategoryProducts?.filter { it.type == "product" }?.map { it.name }?.takeIf { it == listOf("Wai Wai Noodles") } }
+        assertEquals("Snacks", store.categories[store.binding!!.tabLayoutCategories.selectedTabPosition]?.category)
+    }
+
+    /** D2: a signed-in user's store opens on its first category (after "My Favourites"), its sub-categories named over their products. */
+    @Test
+    fun aSignedInUsersStoreOpensOnItsFirstCategoryWithNamedSubCategories() {
+        val store = signedInStore()
+        assertEquals("Dairy", store.categories[store.binding!!.tabLayoutCategories.selectedTabPosition]?.category)
+        assertEquals(listOf("Milk", "Cheese"), until("the Dairy products") { store.subCategoryProducts?.takeIf { p -> p.any { it.name == "DDC Milk 1L" } } }.filter { it.type == "subCategory" }.map { it.subCategoryName })
+    }
+
     /** D6's add dialog: "+" shows the new quantity, which is what goes to the basket; no progress dialog stays open. */
     @Test
     fun aRestaurantItemIsAddedTwiceWithPlus() {
@@ -199,15 +218,16 @@ class StoreTest : AppTest() {
     fun theStoreTabShowsTheStoreAndAProductAddedThereReachesTheBasket() {
         val (main, store) = storeTab()
         val page = store.binding!!
-        assertEquals(2, page.tabLayout.tabCount)
+        assertEquals(3, page.tabLayout.tabCount) // "My Favourites", Dairy, Snacks: it opens on Dairy
         assertEquals("Open time 07:00 23:00", page.storeOpening.tvOpeningHours.text.toString())
-        assertEquals(listOf("Wai Wai Noodles"), productNames(store))
+        assertEquals(listOf("DDC Milk 1L", "Yak Cheese 250g"), productNames(store))
+        assertEquals(listOf("Milk", "Cheese"), store.storeSubCategoryListRevampAdapter.products.orEmpty().filter { it.type == "subCategory" }.map { it.subCategoryName })
 
         val list = laidOut(page.rvProducts)
         tap(list.findViewHolderForAdapterPosition((0 until list.adapter!!.itemCount).first { list.adapter!!.getItemViewType(it) == 1 })!!.itemView)
         val sheet = until("the product's sheet") { main.supportFragmentManager.findFragmentByTag("storeAddToCartBottomSheet")?.view }
         tap(sheet.findViewById(R.id.addToCartButton))
-        assertEquals(1, until("the product in the server's basket") { serverQuantity(303) })
+        assertEquals(1, until("the product in the server's basket") { serverQuantity(301) })
         assertEquals("1 Item", until("the page's basket bar") { page.cartBar.takeIf { it.cartBarContainer.visibility == View.VISIBLE }?.tvCartItemCount?.text?.toString() })
     }
 

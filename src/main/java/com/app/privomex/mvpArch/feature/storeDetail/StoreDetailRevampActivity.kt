@@ -239,7 +239,7 @@ class StoreDetailRevampActivity : BaseMvpActivity<StoreDetailRevampView, StoreDe
                     StoreProductsItem(
                         subCategoryId = subCategory.subCategoryId,
                         type = subCategory.type,
-                        name = subCategory.name,
+                        subCategoryName = subCategory.name,
                         subCategoryDesc = subCategory.subCategoryDesc,
                         brandList = bannerList
                     )
