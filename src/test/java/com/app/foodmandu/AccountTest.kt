@@ -305,6 +305,17 @@ class AccountTest : AppTest() {
         until("the new account's profile") { name.text.toString().takeIf { it == "Gita Thapa" } }
     }
 
+    /** B2: the Facebook button starts the Facebook SDK's login screen (Facebook's servers are outside services). */
+    @Test
+    fun logInWithFacebookStartsFacebooksLoginScreen() {
+        val main = launchToMain()
+        tabs(main).let { it.getChildAt(it.childCount - 2).performClick() }
+        val login = until("the login screen") { main.supportFragmentManager.fragments.firstOrNull { it is LoginFragment && it.view != null } as LoginFragment? }
+        login.binding!!.facebookLogin.performClick()
+        val started = until("Facebook's login screen") { shadowOf(main).nextStartedActivityForResult }
+        assertEquals("com.facebook.FacebookActivity", started.intent.component?.className)
+    }
+
     private fun openForgotPassword(main: MainActivity): ChangePasswordFragmentDialogBinding {
         tabs(main).let { it.getChildAt(it.childCount - 2).performClick() }
         val login = until("the login screen") { main.supportFragmentManager.fragments.firstOrNull { it is LoginFragment && it.view != null } as LoginFragment? }
