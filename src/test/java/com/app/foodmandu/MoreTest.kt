@@ -68,7 +68,7 @@ class MoreTest : AppTest() {
             click(more, main.getString(row))
             val screen = next(main, WebViewActivity::class.java)
             val web = until("the page's WebView") { screen.supportFragmentManager.fragments.filterIsInstance<WebViewFragment>().firstOrNull()?.view?.let { findWeb(it) } }
-            assertTrue(shadowOf(web).lastLoadedUrl, shadowOf(web).lastLoadedUrl.endsWith(page))
+            org.junit.Assert.assertEquals(standin.StandIn.baseUrl() + "/" + page, shadowOf(web).lastLoadedUrl) // asked from the stand-in, through the hosts setting
         }
     }
 

@@ -23,6 +23,7 @@ import com.app.foodmandu.feature.base.BaseMvpActivity
 import com.app.foodmandu.feature.shared.base.BasePresenter
 import com.app.foodmandu.feature.shared.base.BaseView
 import com.app.foodmandu.mvpArch.feature.base.MasterFragmentNew
+import com.app.foodmandu.util.Hosts
 import com.app.foodmandu.util.Util
 import com.app.foodmandu.util.progresswheel.LoadProgressWheel
 import org.jsoup.Jsoup
@@ -31,6 +32,7 @@ class WebViewFragment : MasterFragmentNew<BaseView, BasePresenter<BaseView>>(), 
     SwipeRefreshLayout.OnRefreshListener {
     var menuType: MenuType? = null
     var url: String? = null
+        set(value) { field = value?.let { Hosts.url(it) } } // the pages' hosts go through the hosts setting, as the API's do
     var customTitle: String? = null
     private var binding: FragmentWebviewBinding? = null
     private var progressWheel: LoadProgressWheel? = null
