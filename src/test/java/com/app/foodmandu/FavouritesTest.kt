@@ -21,6 +21,19 @@ class FavouritesTest : AppTest() {
         return screen.requireView().findViewById<RecyclerView>(R.id.favoritesList).also { layout(it) }
     }
 
+    /** The heart on a restaurant's page makes it a favourite, which the favourites screen then lists. */
+    @Test
+    fun aRestaurantHeartedOnItsPageIsListedInTheFavourites() {
+        val main = launchToMain()
+        val hub = signIn(main)
+        tap(openRestaurant(main, "2").binding!!.ivFavourite)
+        until("Momo Ghar a favourite on the server") { favourites().takeIf { it.size() == 1 && it[0].asInt == 2 } }
+        tap(hub.requireView().findViewById(R.id.ordersRow))
+        val screen = until("the favourites") { main.supportFragmentManager.fragments.filterIsInstance<FavoritesFragment>().firstOrNull { it.view?.findViewById<RecyclerView>(R.id.favoritesList)?.adapter?.itemCount == 1 } }
+        val list = screen.requireView().findViewById<RecyclerView>(R.id.favoritesList).also { layout(it) }
+        assertEquals("Momo Ghar", list.getChildAt(0).findViewById<TextView>(R.id.title_text).text.toString())
+    }
+
     @Test
     fun theFavouritesListTheUsersFavouriteRestaurants() {
         val list = openFavourites(launchToMain())

@@ -60,7 +60,10 @@ public final class ActivityRestaurantDetailNewBinding implements ViewBinding {
   @NonNull
   public final StoreCartBarBinding cartBar;
 
-  private ActivityRestaurantDetailNewBinding(@NonNull CoordinatorLayout rootView, @NonNull AppBarLayout appBarLayout, @NonNull LinearLayout topReel, @NonNull ImageView backImage, @NonNull TextView titleText, @NonNull View disablePart, @NonNull LinearLayout followUsLayoutNormal, @NonNull LinearLayout collapsedSubmenuLayout, @NonNull TabLayout tabLayout, @NonNull ViewPager viewPager, @NonNull ProgressBar progressBar, @NonNull FloatingActionButton fab, @NonNull StoreCartBarBinding cartBar) {
+  @NonNull
+  public final ImageView ivFavourite;
+
+  private ActivityRestaurantDetailNewBinding(@NonNull CoordinatorLayout rootView, @NonNull AppBarLayout appBarLayout, @NonNull LinearLayout topReel, @NonNull ImageView backImage, @NonNull TextView titleText, @NonNull View disablePart, @NonNull LinearLayout followUsLayoutNormal, @NonNull LinearLayout collapsedSubmenuLayout, @NonNull TabLayout tabLayout, @NonNull ViewPager viewPager, @NonNull ProgressBar progressBar, @NonNull FloatingActionButton fab, @NonNull StoreCartBarBinding cartBar, @NonNull ImageView ivFavourite) {
     this.rootView = rootView;
     this.appBarLayout = appBarLayout;
     this.topReel = topReel;
@@ -74,6 +77,7 @@ public final class ActivityRestaurantDetailNewBinding implements ViewBinding {
     this.progressBar = progressBar;
     this.fab = fab;
     this.cartBar = cartBar;
+    this.ivFavourite = ivFavourite;
   }
 
   @Override
@@ -173,7 +177,13 @@ public final class ActivityRestaurantDetailNewBinding implements ViewBinding {
       }
       StoreCartBarBinding binding_cartBar = StoreCartBarBinding.bind(cartBar);
 
-      return new ActivityRestaurantDetailNewBinding((CoordinatorLayout) rootView, appBarLayout, topReel, backImage, titleText, disablePart, followUsLayoutNormal, collapsedSubmenuLayout, tabLayout, viewPager, progressBar, fab, binding_cartBar);
+      id = R.id.ivFavourite;
+      ImageView ivFavourite = ViewBindings.findChildViewById(rootView, id);
+      if (ivFavourite == null) {
+        break missingId;
+      }
+
+      return new ActivityRestaurantDetailNewBinding((CoordinatorLayout) rootView, appBarLayout, topReel, backImage, titleText, disablePart, followUsLayoutNormal, collapsedSubmenuLayout, tabLayout, viewPager, progressBar, fab, binding_cartBar, ivFavourite);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

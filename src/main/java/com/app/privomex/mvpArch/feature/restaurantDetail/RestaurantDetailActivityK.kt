@@ -55,6 +55,13 @@ class RestaurantDetailActivityK : BaseMvpActivity<RestaurantDetailView, Restaura
         binding?.appBarLayout?.addOnOffsetChangedListener(StoreAppBarOffsetListener(this, 1))
         binding?.backImage?.setOnClickListener { finish() }
         binding?.fab?.setOnClickListener { restaurantDetailViewPager.toggleGridListMode() }
+        // the heart marks the restaurant as a favourite, or unmarks it (vendor/UpdateUserFavorite)
+        binding?.ivFavourite?.setOnClickListener {
+            val shown = restaurant ?: return@setOnClickListener
+            shown.isFavouriteVendor = !shown.isFavouriteVendor
+            showFavourite(shown.isFavouriteVendor)
+            presenter.makeVendorFavouriteUnFavourite(shown.restaurantId ?: vendorId, shown.isFavouriteVendor)
+        }
         binding?.cartBar?.cartBarContainer?.setOnClickListener {
             Routes.openCartActivity(this, restaurant?.restaurantId ?: vendorId, restaurant?.name)
         }
@@ -178,9 +185,14 @@ class RestaurantDetailActivityK : BaseMvpActivity<RestaurantDetailView, Restaura
         }
         restaurant = vendorDetail
         binding?.titleText?.text = vendorDetail.name
+        showFavourite(vendorDetail.isFavouriteVendor)
         binding?.progressBar?.visibility = View.GONE
         updateCartBar()
         presenter.getFoodMenu(vendorDetail.restaurantId ?: vendorId, null)
+    }
+
+    private fun showFavourite(favourite: Boolean) {
+        binding?.ivFavourite?.setImageResource(if (favourite) R.drawable.heart_filled else R.drawable.heart_outlined)
     }
 
     override fun showVendorDetail(vendorDetailDto: VendorDetailDto) {

@@ -1,6 +1,8 @@
 package com.app.foodmandu.mvpArch.feature.restaurantDetail
 
 import app.callback.ApiCallbackFunction
+import app.callback.RestaurantSubscriber
+import app.network.async.SqliteHelperFactory
 import app.restaurant.handlers.RestaurantViewResultHandler
 import app.singlefactory.VendorTypeCheckAction
 import com.app.foodmandu.feature.shared.base.BasePresenter
@@ -8,6 +10,7 @@ import com.app.foodmandu.mvpArch.feature.shoppingCart.ShoppingCartInteractor
 import com.app.foodmandu.util.extensions.prepareSingle
 import io.reactivex.Single
 import io.reactivex.SingleSource
+import io.reactivex.internal.operators.single.SingleCreate
 import kotlin.jvm.internal.Ref
 
 class RestaurantDetailPresenter : BasePresenter<RestaurantDetailView>() {
@@ -29,6 +32,22 @@ class RestaurantDetailPresenter : BasePresenter<RestaurantDetailView>() {
             single.prepareSingle()?.subscribe(
                 { RestaurantViewResultHandler(view, 0).invoke(it) },
                 { RestaurantViewResultHandler(view, 1).invoke(it) }
+            )?.let { disposables?.add(it) }
+        }
+    }
+
+    // marks the restaurant as the user's favourite (or not): RestaurantSubscriber 0 sends it with the user's token,
+    // ApiCallbackFunction 9 tells the favourites list (FavouriteVendorEvent); a refusal is shown (RestaurantViewResultHandler 6)
+    fun makeVendorFavouriteUnFavourite(vendorId: String?, isFav: Boolean) {
+        ifViewAttached { view ->
+            val single = createContextSingle().flatMap { context ->
+                SqliteHelperFactory.withToken(context) { token ->
+                    SingleCreate(RestaurantSubscriber(detailInteractor.restaurantRepository, token as String?, vendorId, if (isFav) "Add" else "Remove", disposables, 0))
+                }
+            }
+            single.prepareSingle()?.subscribe(
+                { ApiCallbackFunction(vendorId, isFav, null, view).invoke(it) },
+                { RestaurantViewResultHandler(view, 6).invoke(it) }
             )?.let { disposables?.add(it) }
         }
     }
