@@ -42,7 +42,7 @@ class VendorTest : AppTest() {
     fun aStoreOpensOnItsCategoriesAndTheFirstOnesProducts() {
         val store = next(openVendor(launchToMain(), "3"), StoreDetailRevampActivity::class.java)
 
-        val products = until("the store's products") { store.subCategoryProducts?.takeIf { it.isNotEmpty() }?.map { it.type + ":" + it.name } }
+        val products = until("the store's products") { store.subCategoryProducts?.takeIf { it.isNotEmpty() }?.map { it.type + ":" + (if (it.type == "subCategory") it.subCategoryName else it.name) } } // a header: the name its row shows
         assertEquals(listOf("subCategory:Milk", "product:DDC Milk 1L", "subCategory:Cheese", "product:Yak Cheese 250g"), products)
         val texts = texts(store.window.decorView)
         assertTrue(texts.any { it.contains("Dairy") } && texts.any { it.contains("Snacks") })
