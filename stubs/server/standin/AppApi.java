@@ -330,6 +330,7 @@ final class AppApi {
         route("*", "standin/rider", r -> { State.moveRider(r.s("id"), r.d("lat", 0), r.d("lng", 0)); return ok("moved", null); });
         route("*", "standin/order", r -> { State.setOrderStatus(r.i("id", 0), r.s("status"), r.s("rider")); return ok("updated", null); });
         route("GET", "standin/actions", r -> actions());
+        route("GET", "standin/event.png", r -> new Bytes("image/png", blankPng(320, 120))); // the predictions event's image: a blank placeholder
         // gateway pages the payment WebViews open: they show the reference; nothing here marks a payment as made
         route("*", "standin/gateway", r -> new Html("<html><body><h1>Test gateway</h1><p>Reference " + r.s("prn", r.s("TXNID", "")) + "</p></body></html>"));
         route("*", "standin/return", r -> new Html("<html><body><p>Payment " + (payments.containsKey(r.s("prn", "")) && payments.get(r.s("prn")).get("paid").getAsBoolean() ? "completed" : "not completed") + "</p></body></html>"));
@@ -510,6 +511,8 @@ final class AppApi {
         for (JsonObject s : shakes) if (num(s, "UserId") == num(u, "UserId") && str(s, "code").equals(r.s("code", ""))) {
             if (!g.get("show").getAsBoolean()) throw bad("The game is over. Better luck next time!");
             if (s.get("claimed").getAsBoolean()) throw bad("This prize has already been claimed.");
+            // a losing draw is a refused claim: the game reads a failed claim as the loss, its text as the lose message
+            if (str(s, "prize").equals(str(g.getAsJsonObject("lose"), "prize"))) throw bad(str(g.getAsJsonObject("lose"), "message"));
             s.addProperty("claimed", true);
             return o("MsgType", "Success", "MsgText", "You won " + str(s, "prize") + "! Your coupon code is " + str(s, "code") + ".",
                     "ShareMsg", "I won " + str(s, "prize") + " in the PrivoMex shake game!");
@@ -848,7 +851,16 @@ final class AppApi {
         carts.remove(c);
         notify(num(u, "UserId"), "Order", "Order " + number + " placed", "We have received your order from " + str(v, "name") + ".", id);
         return o("OrderId", id, "OrderNumber", number, "MsgType", "Success", "MsgText", "Your order has been placed.", "MsgText1", "Order " + number, "IsEventAvailable", !list(seed, "matches").isEmpty(),
-                "EventImageUrl", "", "recommendations", recommendations(v), "StoreRating", null);
+                "EventImageUrl", list(seed, "matches").isEmpty() ? "" : baseUrl() + "/standin/event.png", "recommendations", recommendations(v), "StoreRating", null);
+    }
+
+    /** a blank (white) PNG of the given size */
+    static byte[] blankPng(int w, int h) {
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(w, h, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics g = img.getGraphics(); g.setColor(java.awt.Color.WHITE); g.fillRect(0, 0, w, h); g.dispose();
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        try { javax.imageio.ImageIO.write(img, "png", out); } catch (java.io.IOException e) { throw new java.io.UncheckedIOException(e); }
+        return out.toByteArray();
     }
 
     /** F9: after an order, the other vendors of the ordered vendor's city, each linking straight to its page. */

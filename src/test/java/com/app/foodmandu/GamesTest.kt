@@ -75,11 +75,14 @@ class GamesTest : AppTest() {
         assertTrue(!State.shakes().single()["claimed"].asBoolean)
     }
 
-    /** An order placed, and "predict and win" tapped on its order-placed screen: the predictions screen with its match list. */
+    /** An order placed, and "predict and win" tapped on its order-placed screen (its label, then the event's image in its
+     *  place, both shown): the predictions screen with its match list. */
     private fun openPredictions(): Triple<Activity, SuccessDialogFragmentNew, LanlaToActivity> {
         val basket = placeOrder(launchToMain())
         val placed = basket.supportFragmentManager.findFragmentByTag("checkout_success_dialog") as SuccessDialogFragmentNew
-        tap(placed.binding!!.eventLabel!!)
+        assertEquals("Predict and win", placed.binding!!.eventLabel!!.text.toString())
+        val image = until("the event's image") { placed.binding!!.eventImage!!.takeIf { it.drawable != null && it.visibility == View.VISIBLE } }
+        tap(image)
         val predictions = next(basket, LanlaToActivity::class.java)
         until("the match list") { predictions.adapter?.takeIf { it.itemCount == 2 } }
         layout(predictions.binding!!.recyclerView)
@@ -104,7 +107,7 @@ class GamesTest : AppTest() {
         assertEquals(listOf("$order 1 11"), State.predictions().map { "${it["OrderNumber"].asString} ${it["MatchId"].asInt} ${it["PredictedTeamId"].asInt}" })
         done.findViewById<View>(cn.pedant.SweetAlert.R.id.confirm_button).performClick()
         closed(basket, predictions)
-        assertEquals(View.GONE, placed.binding!!.eventLabel!!.visibility)
+        assertEquals(View.GONE, placed.binding!!.eventImage!!.visibility)
     }
 
     @Test
@@ -117,7 +120,7 @@ class GamesTest : AppTest() {
         assertTrue(State.predictions().isEmpty())
         refused.findViewById<View>(cn.pedant.SweetAlert.R.id.confirm_button).performClick()
         closed(basket, predictions)
-        assertEquals(View.VISIBLE, placed.binding!!.eventLabel!!.visibility)
+        assertEquals(View.VISIBLE, placed.binding!!.eventImage!!.visibility)
     }
 
     /** The AR game's calls as the code makes them (no screen makes them, JOBS.md K3), with the signed-in user's token. */
