@@ -45,7 +45,7 @@ public final class ChatApi {
 
     static JsonObject cfg() { return State.seed.getAsJsonObject("app").getAsJsonObject("syneVik"); }
     static JsonObject chatSeed() { return State.seed.getAsJsonObject("chat"); }
-    static long now() { return System.currentTimeMillis() / 1000; }
+    static long now() { return System.currentTimeMillis(); } // ms, as the SDK builds a message's createdAt (BotAnswerHandler)
     static JsonObject time(long t) { return o("time", t); }
 
     static boolean validSecret(String org, String id, String secret) {

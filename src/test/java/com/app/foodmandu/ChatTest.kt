@@ -206,12 +206,14 @@ class ChatTest : AppTest() {
         val (activity, chat) = openChat()
         val url = sendPhoto(activity, chat).getAsJsonArray("attachments")[0].asJsonObject.get("url").asString
         val picture = until("the picture as the server sent it back") { layout(activity.window.decorView); imageParts(chat.binding.messagesList).firstOrNull { it.realUrl == url } }
+        assertEquals(1, imageParts(chat.binding.messagesList).size) // the server's copy took the place of the one waiting to be sent
         tap(picture)
         val preview = next(activity, HCImagePreviewerActivity::class.java)
         assertEquals(url, preview.intent.getStringExtra(HCImagePreviewerActivity.EXTRA_IMAGE_URI))
     }
 
-    /** J1: More's "Livechat" signs the customer in to the chat server and opens the chat; the message the user types and sends starts a chat on the server, and the support agent's answer shows in it. */
+    /** J1: More's "Livechat" signs the customer in to the chat server and opens the chat; the message the user types and sends
+     *  starts a chat on the server, and the support agent's answer shows in it: each message once, under today's date. */
     @Test
     fun chatWithSupport() {
         val (activity, chat) = openChat()
@@ -219,8 +221,10 @@ class ChatTest : AppTest() {
         val sent = send(chat, "Where is my order?")
         assertEquals("customer", sent.get("from").asString)
         ChatApi.agentReply(sent.get("chat").asInt, "Your rider is nearby")
-        until("the agent's answer in the chat") { layout(activity.window.decorView); texts(chat.binding.messagesList).takeIf { "Your rider is nearby" in it } }
-        assertTrue(texts(chat.binding.messagesList).contains("Where is my order?"))
+        val shown = until("the agent's answer in the chat") { layout(activity.window.decorView); texts(chat.binding.messagesList).takeIf { "Your rider is nearby" in it } }
+        assertEquals(1, shown.count { it == "Where is my order?" })
+        val today = java.text.SimpleDateFormat("dd MMM yyyy", java.util.Locale.getDefault()).format(java.util.Date())
+        assertTrue("$shown", shown.any { it == "Today" || it == today }) // the sent message's date (Robolectric's clock is not today's)
     }
 
     /** J3: a chat push shows no notification while its chat is on screen; once the user has left it, it shows one, and the reply typed in it lands in the chat on the server, the chat marked read. */

@@ -9,7 +9,6 @@ import java.util.concurrent.TimeUnit
 /** One message of a chat as the chat screen shows it. */
 data class MessageModel(
     var id: Int = -1,
-    var localId: String = "",
     var cid: String = "",
     var chatId: Int = -1,
     var timestamp: Long = System.currentTimeMillis(),
@@ -54,6 +53,10 @@ data class MessageModel(
     var statusFlags: Int = 0,
 ) {
 
+    /** The id this device gave the message, its [cid]: the same on its pending copy and on the copy the server sends back. */
+    val localId: String
+        get() = cid
+
     val isFromAgent: Boolean
         get() = from == From.AGENT
 
@@ -63,7 +66,7 @@ data class MessageModel(
 
     /** The newer copy of the same message, keeping what only this device knows. */
     fun mergeWith(other: MessageModel): MessageModel = other.copy(
-        localId = other.localId.ifBlank { localId },
+        cid = other.cid.ifBlank { cid },
         showDate = showDate,
         position = position
     )
