@@ -39,11 +39,9 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import standin.ChatApi
 
-/** J1, J3: the support chat (on a device without Play services' push registration). */
-@Config(instrumentedPackages = ["com.google.firebase.messaging"], shadows = [ShadowFirebaseToken::class])
+/** J1, J3: the support chat. */
 class ChatTest : AppTest() {
 
     private fun texts(v: View, out: MutableList<String> = mutableListOf()): MutableList<String> {
