@@ -113,7 +113,7 @@ class BasketTest : AppTest() {
 
         val dialog = edit()
         assertEquals("2", dialog.quantityText.text.toString())
-        assertEquals("Rs550.00", dialog.priceText.text.toString()) // a pizza's price, not the line's divided again
+        assertEquals("Rs. 550.00", dialog.priceText.text.toString()) // a pizza's price, not the line's divided again
         tap(dialog.removeFromCartButton)
         until("the item gone from the server") { items()?.takeIf { it.size() == 0 } ?: standin.State.carts().takeIf { it.isEmpty() } }
         assertEquals("0 Item Rs. 0.00", until("the cart bar emptied") { "${bar.tvCartItemCount.text} ${bar.tvCartAmount.text}".takeIf { it.startsWith("0") } })
