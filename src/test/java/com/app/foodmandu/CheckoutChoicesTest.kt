@@ -98,6 +98,7 @@ class CheckoutChoicesTest : AppTest() {
         val basket = next(page, CartActivity::class.java)
         val cart = until("the basket's totals") { (basket.supportFragmentManager.findFragmentByTag("CartFragment") as CartFragment?)?.takeIf { !it.cartTotalsList.isNullOrEmpty() } }
         layout(cart.requireView())
+        assertEquals("Pickup", cart.requireView().findViewById<android.view.ViewGroup>(R.id.linearLayoutDetails).let { it.getChildAt(0) as TextView }.text.toString()) // the selector the user taps
         tap(cart.requireView().findViewById(R.id.linearLayoutDetails)) // pickup
         tap(cart.requireView().findViewById(R.id.checkout_button))
         val checkout = until("the checkout screen, loaded") {
