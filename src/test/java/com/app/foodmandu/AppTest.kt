@@ -168,14 +168,21 @@ abstract class AppTest {
         return page
     }
 
-    /** Signed in, a pizza added from Himalayan Pizza's menu, the basket opened from the cart bar and "Checkout" tapped: the checkout screen, loaded. */
-    protected fun checkoutScreen(main: MainActivity = launchToMain()): Pair<CartActivity, CartCheckoutFragment> {
+    /** Signed in, an item of Himalayan Pizza's [tab] added from its menu, the basket opened from the cart bar: the basket, with the server's totals. */
+    protected fun basketScreen(main: MainActivity, tab: String = "Pizzas"): Pair<CartActivity, CartFragment> {
         signIn(main)
-        val page = addFromMenu(main, "1", "Pizzas")
+        val page = addFromMenu(main, "1", tab)
         tap(page.binding!!.cartBar.cartBarContainer)
         val basket = next(page, CartActivity::class.java)
         val cart = until("the basket's totals") { (basket.supportFragmentManager.findFragmentByTag("CartFragment") as CartFragment?)?.takeIf { !it.cartTotalsList.isNullOrEmpty() } }
         layout(cart.requireView())
+        return basket to cart
+    }
+
+    /** A pizza's basket ([basketScreen]), [choose] done there (e.g. the order type), "Checkout" tapped: the checkout screen, loaded. */
+    protected fun checkoutScreen(main: MainActivity = launchToMain(), choose: (CartFragment) -> Unit = {}): Pair<CartActivity, CartCheckoutFragment> {
+        val (basket, cart) = basketScreen(main)
+        choose(cart)
         tap(cart.requireView().findViewById(R.id.checkout_button))
         val checkout = until("the checkout screen, loaded") {
             (basket.supportFragmentManager.findFragmentByTag("CartCheckoutFragment") as CartCheckoutFragment?)?.takeIf { it.addresses.isNotEmpty() && !it.cartTotals.isNullOrEmpty() }

@@ -146,13 +146,8 @@ class BasketTest : AppTest() {
     /** E4: a basket under the vendor's minimum order (one Lemon Soda, Rs 120, at Himalayan Pizza's Rs 300) is not checked out; the warning names the minimum. */
     @Test
     fun aBasketUnderTheMinimumOrderIsNotCheckedOut() {
-        val main = launchToMain()
-        signIn(main)
-        val page = addFromMenu(main, "1", "Drinks")
-        tap(page.binding!!.cartBar.cartBarContainer)
-        val basket = next(page, CartActivity::class.java)
-        val cart = until("the basket's totals") { (basket.supportFragmentManager.findFragmentByTag("CartFragment") as CartFragment?)?.takeIf { !it.cartTotalsList.isNullOrEmpty() } }
-        tap(cart.requireView().also { layout(it) }.findViewById(R.id.checkout_button))
+        val (basket, cart) = basketScreen(launchToMain(), "Drinks")
+        tap(cart.requireView().findViewById(R.id.checkout_button))
 
         assertEquals("Please add items worth at least Rs. 300.00 to order.", alert("the minimum-order warning", SweetAlertDialog.WARNING_TYPE).contentText)
         assertEquals(null, basket.supportFragmentManager.findFragmentByTag("CartCheckoutFragment"))

@@ -3,9 +3,7 @@ package com.app.foodmandu
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.app.foodmandu.mvpArch.feature.cart.cartActivity.CartActivity
 import com.app.foodmandu.mvpArch.feature.cart.cartCheckout.CartCheckoutFragment
-import com.app.foodmandu.mvpArch.feature.cart.cartFragment.CartFragment
 import com.app.foodmandu.mvpArch.feature.cart.deliveryDateAndTimeBottomSheet.DeliveryDateAndTimeBottomSheetFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -91,18 +89,10 @@ class CheckoutChoicesTest : AppTest() {
     /** Pickup chosen in the basket: the order is placed for pickup, without the delivery charge. */
     @Test
     fun aPickupOrderIsPlacedWithoutTheDeliveryCharge() {
-        val main = launchToMain()
-        signIn(main)
-        val page = addFromMenu(main, "1", "Pizzas")
-        tap(page.binding!!.cartBar.cartBarContainer)
-        val basket = next(page, CartActivity::class.java)
-        val cart = until("the basket's totals") { (basket.supportFragmentManager.findFragmentByTag("CartFragment") as CartFragment?)?.takeIf { !it.cartTotalsList.isNullOrEmpty() } }
-        layout(cart.requireView())
-        assertEquals("Pickup", cart.requireView().findViewById<android.view.ViewGroup>(R.id.linearLayoutDetails).let { it.getChildAt(0) as TextView }.text.toString()) // the selector the user taps
-        tap(cart.requireView().findViewById(R.id.linearLayoutDetails)) // pickup
-        tap(cart.requireView().findViewById(R.id.checkout_button))
-        val checkout = until("the checkout screen, loaded") {
-            (basket.supportFragmentManager.findFragmentByTag("CartCheckoutFragment") as CartCheckoutFragment?)?.takeIf { it.addresses.isNotEmpty() && !it.cartTotals.isNullOrEmpty() }
+        val (basket, checkout) = checkoutScreen { cart ->
+            val pickup = cart.requireView().findViewById<android.view.ViewGroup>(R.id.linearLayoutDetails)
+            assertEquals("Pickup", (pickup.getChildAt(0) as TextView).text.toString()) // the selector the user taps
+            tap(pickup)
         }
         confirmOrder(basket, checkout)
         val order = State.orders().single()
