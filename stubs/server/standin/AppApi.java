@@ -970,8 +970,8 @@ final class AppApi {
     static Object orderDetail(JsonObject ord) {
         JsonObject v = vendor(num(ord, "VendorId")); String status = str(ord, "OrderStatus"); String rid = str(ord, "DeliveryBoyId");
         JsonObject rider = null; for (JsonObject x : list(seed, "riders")) if (str(x, "id").equals(rid)) rider = x;
-        List<JsonObject> steps = new ArrayList<>(); String[] flow = FLOW; int at = Arrays.asList(flow).indexOf(status);
-        for (int i = 0; i < flow.length; i++) steps.add(o("rowId", i + 1, "statusTitle", flow[i], "active", i <= at, "date", i == 0 ? str(ord, "OrderDate") : "", "activeImgUrl", "", "inactiveImgUrl", "", "status_image", ""));
+        List<JsonObject> steps = new ArrayList<>(); int at = Arrays.asList(FLOW).indexOf(status);
+        for (int i = 0; i < FLOW.length; i++) steps.add(o("rowId", i + 1, "statusTitle", FLOW[i], "active", i <= at, "date", i == 0 ? str(ord, "OrderDate") : "", "activeImgUrl", "", "inactiveImgUrl", "", "status_image", ""));
         List<JsonObject> items = new ArrayList<>();
         for (JsonObject it : list(ord, "items")) items.add(o("productId", num(it, "ProductId"), "name", str(it, "Name"), "price", dbl(it, "Price"), "quantity", num(it, "Quantity"),
                 "amount", round2(dbl(it, "Price") * num(it, "Quantity")), "description", str(it, "Note"), "attributesXml", "", "ProductDeliveryTargetId", 1, "ShoppingCartId", 0, "ShoppingCartItemId", 0, "vendorid", num(v, "id")));

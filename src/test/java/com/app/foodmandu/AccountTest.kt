@@ -190,8 +190,7 @@ class AccountTest : AppTest() {
     @Test
     fun loginFormRefusesEmptyFieldsAndShowsTheServersErrorForAWrongPassword() {
         val main = launchToMain()
-        tabs(main).let { it.getChildAt(it.childCount - 2).performClick() }
-        val login = until("the login screen") { main.supportFragmentManager.fragments.firstOrNull { it is LoginFragment && it.view != null } as LoginFragment? }
+        val login = loginScreen(main)
         val form = login.binding!!
         val notice = ShadowDialog.getLatestDialog() // the home's notice
 
@@ -296,8 +295,7 @@ class AccountTest : AppTest() {
     @Test
     fun logInWithGoogleUpToGoogleThenTheAppSignsInWithItsAnswer() {
         val main = launchToMain()
-        tabs(main).let { it.getChildAt(it.childCount - 2).performClick() }
-        val login = until("the login screen") { main.supportFragmentManager.fragments.firstOrNull { it is LoginFragment && it.view != null } as LoginFragment? }
+        val login = loginScreen(main)
         login.binding!!.googleLogin.performClick()
         val started = until("Google's sign-in screen") { shadowOf(main).nextStartedActivityForResult }
         assertEquals("com.google.android.gms.auth.api.signin.internal.SignInHubActivity", started.intent.component?.className)
@@ -314,24 +312,21 @@ class AccountTest : AppTest() {
     @Test
     fun logInWithFacebookStartsFacebooksLoginScreen() {
         val main = launchToMain()
-        tabs(main).let { it.getChildAt(it.childCount - 2).performClick() }
-        val login = until("the login screen") { main.supportFragmentManager.fragments.firstOrNull { it is LoginFragment && it.view != null } as LoginFragment? }
+        val login = loginScreen(main)
         login.binding!!.facebookLogin.performClick()
         val started = until("Facebook's login screen") { shadowOf(main).nextStartedActivityForResult }
         assertEquals("com.facebook.FacebookActivity", started.intent.component?.className)
     }
 
     private fun openForgotPassword(main: MainActivity): ChangePasswordFragmentDialogBinding {
-        tabs(main).let { it.getChildAt(it.childCount - 2).performClick() }
-        val login = until("the login screen") { main.supportFragmentManager.fragments.firstOrNull { it is LoginFragment && it.view != null } as LoginFragment? }
+        val login = loginScreen(main)
         login.binding!!.forgotPassword.performClick()
         val dialog = until("the reset dialog") { login.childFragmentManager.fragments.firstOrNull { it is ForgotPasswordDialogFragment && it.view != null } }
         return ChangePasswordFragmentDialogBinding.bind(dialog.requireView())
     }
 
     private fun openSignUp(main: MainActivity): SignUpFragment {
-        tabs(main).let { it.getChildAt(it.childCount - 2).performClick() }
-        val login = until("the login screen") { main.supportFragmentManager.fragments.firstOrNull { it is LoginFragment && it.view != null } as LoginFragment? }
+        val login = loginScreen(main)
         login.binding!!.signUp.performClick()
         return until("the sign-up form") { main.supportFragmentManager.fragments.firstOrNull { it is SignUpFragment && it.view != null } as SignUpFragment? }
     }

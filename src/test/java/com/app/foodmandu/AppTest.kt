@@ -106,10 +106,15 @@ abstract class AppTest {
         main.findViewById<ViewGroup>(com.ashokvarma.bottomnavigation.R.id.bottom_navigation_bar_item_container).takeIf { it.childCount > 0 }
     }
 
+    /** The Account tab tapped while signed out: its login screen. */
+    protected fun loginScreen(main: MainActivity): LoginFragment {
+        tabs(main).let { it.getChildAt(it.childCount - 2).performClick() }
+        return until("the login screen") { main.supportFragmentManager.fragments.firstOrNull { it is LoginFragment && it.view != null } as LoginFragment? }
+    }
+
     /** Signs in through the Account tab's login screen (the stand-in's seeded user by default); returns the account hub it then shows. */
     protected fun signIn(main: MainActivity, email: String = "asha@example.com", password: String = "secret123"): AccountFragment {
-        tabs(main).let { it.getChildAt(it.childCount - 2).performClick() }
-        val login = until("the login screen") { main.supportFragmentManager.fragments.firstOrNull { it is LoginFragment && it.view != null } as LoginFragment? }
+        val login = loginScreen(main)
         login.binding!!.emailEditText.setText(email)
         login.binding!!.passwordEditText.setText(password)
         login.binding!!.signInButton.performClick()
