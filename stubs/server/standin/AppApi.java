@@ -770,13 +770,14 @@ final class AppApi {
     static Object totals(Req r) {
         JsonObject u = r.user(); JsonObject v = vendor(r.s("VendorId")); if (v == null) throw notFound("Vendor not found.");
         JsonObject c = cart(u, num(v, "id"), false); if (c == null || list(c, "items").isEmpty()) throw bad("Your basket at " + str(v, "name") + " is empty.");
-        Sum s = sum(u, c, r.s("CouponCode"), 0, null);
+        // the checkout's totals (page "confirm") name the delivery address; one without an address (a pickup) has no delivery charge, as its order has none
+        Sum s = sum(u, c, r.s("CouponCode"), 0, "confirm".equals(r.s("page")) && r.i("addressId", 0) <= 0 ? "Pickup" : null);
         List<JsonObject> foods = new ArrayList<>();
         for (JsonObject it : list(c, "items")) { JsonObject p = products.get(num(it, "ProductId"));
             foods.add(o("productId", num(p, "productId"), "categoryId", String.valueOf(num(p, "categoryId")), "name", str(p, "name"), "price", dbl(p, "price"), "oldprice", dbl(p, "oldPrice"),
                     "description", str(p, "desc"), "quantity", num(it, "Quantity"), "amount", round2(dbl(p, "price") * num(it, "Quantity")), "attributesXml", "", "isFavourite", fav(u, "favProducts", num(p, "productId")),
                     "isVatApplicable", false, "serviceCharge", "0", "restaurantId", String.valueOf(num(v, "id")), "minimumOrderAmount", dbl(v, "minOrder"), "foodImage", "", "foodgridImage", "",
-                    "type", "product", "productDeliveryTargetId", 1, "quantityInfo", str(p, "unit"), "available", true, "showItemImage", false, "keyword", str(p, "name"))); }
+                    "type", "product", "productDeliveryTargetId", 1, "quantityInfo", "", "available", true, "showItemImage", false, "keyword", str(p, "name"))); }
         JsonObject vend = o("VendorName", str(v, "name"), "VendorLocation", str(v, "address"), "VendorMinOrder", dbl(v, "minOrder"), "VendorLogo", "", "OpeningHours", str(v, "open") + " - " + str(v, "close"),
                 "Distance", 0, "DeliveryDistanceStr", distanceStr(v, r.loc()), "DeliveryDuration", "30-45 min", "DeliveryCharge", charge(v).get(0), "DormeNix", String.valueOf(dbl(v, "rating")));
         List<JsonObject> recs = new ArrayList<>(); // the vendor's seed "recommend" products not yet in the basket (E4's recommendations dialog, popped up while none of them is in it)

@@ -33,6 +33,7 @@ class CartCheckoutFunction(
                 data.recommendation?.let {
                     if (it.foodList != null && it.foodList?.isNotEmpty() == true) {
 
+                        shoppingCartTotalMain.setProductRecommendation(ProductRecommendation(0, null, it.foodList!!.map { com.app.foodmandu.model.Food() }, it.showDialog == true, null))
                         val productRecommendation: ProductRecommendation =
                             shoppingCartTotalMain.getProductRecommendation()
                         productRecommendation.setId(it.id!!)

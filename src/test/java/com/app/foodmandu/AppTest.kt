@@ -173,27 +173,38 @@ abstract class AppTest {
         return page
     }
 
-    /** Signed in, an item of Himalayan Pizza's [tab] added from its menu, the basket opened from the cart bar: the basket, with the server's totals. */
-    protected fun basketScreen(main: MainActivity, tab: String = "Pizzas"): Pair<CartActivity, CartFragment> {
-        signIn(main)
-        val page = addFromMenu(main, "1", tab)
+    /** Signed in, an item of vendor [vendorId]'s [tab] (Himalayan Pizza's by default) added from its menu, the basket opened from the cart bar: the basket, with the server's totals. */
+    protected fun basketScreen(main: MainActivity, tab: String = "Pizzas", vendorId: String = "1"): Pair<CartActivity, CartFragment> {
+        if (!com.app.foodmandu.util.Util.isLoggedIn()) signIn(main)
+        val page = addFromMenu(main, vendorId, tab)
+        until("the vendor's basket stored") { com.app.foodmandu.model.ShoppingCart.findByRestaurantId(vendorId) }
         tap(page.binding!!.cartBar.cartBarContainer)
-        val basket = next(page, CartActivity::class.java)
+        return basketFrom(page)
+    }
+
+    /** The basket [from] started (its cart bar tapped), with the server's totals. */
+    protected fun basketFrom(from: Activity): Pair<CartActivity, CartFragment> {
+        val basket = next(from, CartActivity::class.java)
         val cart = until("the basket's totals") { (basket.supportFragmentManager.findFragmentByTag("CartFragment") as CartFragment?)?.takeIf { !it.cartTotalsList.isNullOrEmpty() } }
         layout(cart.requireView())
         return basket to cart
     }
 
-    /** A pizza's basket ([basketScreen]), [choose] done there (e.g. the order type), "Checkout" tapped: the checkout screen, loaded. */
-    protected fun checkoutScreen(main: MainActivity = launchToMain(), choose: (CartFragment) -> Unit = {}): Pair<CartActivity, CartCheckoutFragment> {
-        val (basket, cart) = basketScreen(main)
+    /** A pizza's basket ([basketScreen]; another [vendorId]'s [tab]), [choose] done there (e.g. the order type), "Checkout" tapped: the checkout screen, loaded. */
+    protected fun checkoutScreen(main: MainActivity = launchToMain(), choose: (CartFragment) -> Unit = {}, vendorId: String = "1", tab: String = "Pizzas"): Pair<CartActivity, CartCheckoutFragment> {
+        val (basket, cart) = basketScreen(main, tab, vendorId)
         choose(cart)
+        return basket to checkoutFrom(basket, cart)
+    }
+
+    /** "Checkout" tapped in the [basket]: the checkout screen, loaded. */
+    protected fun checkoutFrom(basket: CartActivity, cart: CartFragment): CartCheckoutFragment {
         tap(cart.requireView().findViewById(R.id.checkout_button))
         val checkout = until("the checkout screen, loaded") {
             (basket.supportFragmentManager.findFragmentByTag("CartCheckoutFragment") as CartCheckoutFragment?)?.takeIf { it.addresses.isNotEmpty() && !it.cartTotals.isNullOrEmpty() }
         }
         layout(checkout.requireView())
-        return basket to checkout
+        return checkout
     }
 
     /** "Place order" on the checkout screen, "yes, call me" and confirm in its summary (cash on delivery): the order-placed screen. */
@@ -203,6 +214,13 @@ abstract class AppTest {
         tap(summary.findViewById(R.id.yesOption))
         tap(summary.findViewById(R.id.confirmButton))
         return until("the order-placed screen") { basket.supportFragmentManager.findFragmentByTag("checkout_success_dialog") as SuccessDialogFragmentNew? }
+    }
+
+    /** The running main screen, handed the intent [from] started it with, as its launch mode (singleTask) has Android do. */
+    protected fun backToMain(main: MainActivity, from: Activity): MainActivity {
+        val intent = until("the main screen's intent") { shadowOf(from).nextStartedActivity?.takeIf { it.component?.className == MainActivity::class.java.name } }
+        Activity::class.java.getDeclaredMethod("onNewIntent", Intent::class.java).apply { isAccessible = true }.invoke(main, intent)
+        return main
     }
 
     /** A pizza ordered from Himalayan Pizza by the signed-in seeded user, through the screens; the order-placed screen's activity. */

@@ -86,18 +86,30 @@ class CheckoutChoicesTest : AppTest() {
         assertEquals(day + " " + tomorrow[1].value, State.orders().single().get("DeliveryDateTime").asString)
     }
 
-    /** Pickup chosen in the basket: the order is placed for pickup, without the delivery charge. */
+    /** Pickup chosen in the basket: the checkout shows no delivery charge, and the order is placed for pickup, without it, for the total shown. */
     @Test
     fun aPickupOrderIsPlacedWithoutTheDeliveryCharge() {
-        val (basket, checkout) = checkoutScreen { cart ->
+        val (basket, checkout) = checkoutScreen(choose = { cart ->
             val pickup = cart.requireView().findViewById<android.view.ViewGroup>(R.id.linearLayoutDetails)
             assertEquals("Pickup", (pickup.getChildAt(0) as TextView).text.toString()) // the selector the user taps
             tap(pickup)
-        }
+        })
+        assertEquals("0.00", checkout.cartTotals!!.single { it!!.label == "DELIVERY CHARGE" }!!.value)
+        val shown = checkout.cartTotals!!.last()!!.formattedValue!!.toDouble()
         confirmOrder(basket, checkout)
         val order = State.orders().single()
         assertEquals("PICKUP", order.get("DeliveryType").asString)
         assertEquals(0.0, order.get("DeliveryCharge").asDouble, 0.01)
         assertEquals(order.get("SubTotal").asDouble, order.get("OrderTotal").asDouble, 0.01)
+        assertEquals(shown, order.get("OrderTotal").asDouble, 0.01)
+    }
+
+    /** A basket the server recommends more for (Momo Ghar's, without its Veg Jhol Momo): its checkout shows the totals and places the order. */
+    @Test
+    fun aBasketWithARecommendationIsCheckedOut() {
+        val (basket, checkout) = checkoutScreen(vendorId = "2", tab = "Momo")
+        assertEquals("220.00", checkout.cartTotals!!.first()!!.value)
+        confirmOrder(basket, checkout)
+        assertEquals("Momo Ghar", State.orders().single().get("VendorName").asString)
     }
 }

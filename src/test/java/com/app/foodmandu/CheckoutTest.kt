@@ -59,9 +59,9 @@ class CheckoutTest : AppTest() {
         assertEquals("Himalayan Pizza", detail.findViewById<TextView>(R.id.restaurantNameText).text.toString())
     }
 
-    /** F9: the order-placed screen recommends the other vendors of the city (one opens its page) and leads back home; "to the basket" shows only while another basket is left. */
+    /** F9: the order-placed screen recommends the other vendors of the city (one opens its page); "to the basket" shows only while another basket is left. */
     @Test
-    fun theOrderPlacedScreenOpensARecommendedVendorAndLeadsBackHome() {
+    fun theOrderPlacedScreenOpensARecommendedVendor() {
         val (basket, checkout) = checkoutScreen()
         val success = confirmOrder(basket, checkout)
         assertEquals(View.GONE, success.binding!!.buttonsBinding!!.buttonOne.visibility)
@@ -74,10 +74,28 @@ class CheckoutTest : AppTest() {
         tap(vendors.getChildAt(0))
         val page = next(next(basket, VendorTypeCheckerActivity::class.java), RestaurantDetailActivityK::class.java)
         assertEquals("Momo Ghar", until("the vendor's page") { page.binding?.titleText?.text?.toString()?.takeIf { it.isNotEmpty() } })
+    }
 
-        tap(success.binding!!.buttonsBinding!!.buttonTwo)
-        val home = next(basket, MainActivity::class.java)
-        assertTrue(home.intent.getBooleanExtra("fromOrderSuccess", false))
+    /** F9 after a restaurant order placed from the Account tab, another basket left: each button does what it reads. */
+    @Test
+    fun theOrderPlacedScreensButtonsDoWhatTheyRead() {
+        val main = launchToMain()
+        signIn(main)
+        addFromMenu(main, "2", "Momo") // another basket, left for later
+        val (basket, checkout) = checkoutScreen(main)
+        val buttons = confirmOrder(basket, checkout).binding!!.buttonsBinding!!
+        fun label(button: android.view.ViewGroup) = (button.getChildAt(0) as TextView).text.toString()
+        fun shown() = main.supportFragmentManager.findFragmentById(R.id.main_container)
+
+        assertEquals("Back to the main screen", label(buttons.buttonTwo))
+        tap(buttons.buttonTwo)
+        backToMain(main, basket)
+        tap(main.window.decorView) // a second on
+        assertTrue(shown() is com.app.foodmandu.mvpArch.feature.account.AccountFragment) // as it was
+        assertEquals("Go to my other baskets", label(buttons.buttonOne))
+        tap(buttons.buttonOne)
+        backToMain(main, basket)
+        until("the baskets") { shown() as? com.app.foodmandu.mvpArch.feature.shoppingCart.ShoppingCartFragment }
     }
 
     @Test

@@ -25,6 +25,7 @@ import com.app.foodmandu.mvpArch.feature.shared.adapter.cartItem.CartItemAdapter
 import com.app.foodmandu.util.DialogUtil
 import com.app.foodmandu.util.Util
 import com.app.foodmandu.util.routes.Routes
+import com.app.foodmandu.util.extensions.applySchedulers
 import com.app.foodmandu.util.extensions.onSafeClick
 import com.app.foodmandu.mvpArch.feature.shared.listeners.OrderStatusEvent
 import org.greenrobot.eventbus.EventBus
@@ -256,9 +257,11 @@ class OrderHistoryDetailNewFragment : MasterFragmentNew<OrderHistoryDetailView, 
         reorder()
     }
 
-    // The reordered items are in the cart: the cart opens
+    // The reordered items are in the server's basket: the baskets are stored on the device as the Cart tab stores them (the basket builds its rows from them), then the basket opens
     override fun onReorderSuccess(cartId: Int?) {
-        Routes.openCartActivity(context, orderHistory?.vendorId, orderHistory?.vendorName)
+        presenter.createContextSingle().flatMap(app.callbacks.CallbackAdapter(app.callbacks.LambdaDispatcher(presenter, 5), 9)).applySchedulers()
+            ?.subscribe({ Routes.openCartActivity(context, orderHistory?.vendorId, orderHistory?.vendorName) }, { onReorderError(it.message) })
+            ?.let { presenter.disposables?.add(it) }
     }
 
     override fun onReorderError(message: String?) {

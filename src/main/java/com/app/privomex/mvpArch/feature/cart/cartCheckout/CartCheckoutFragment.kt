@@ -163,19 +163,18 @@ class CartCheckoutFragment : MasterFragmentNew<CartCheckoutView, CartCheckoutPre
         }
         initViews()
         reloadCart()
-        // the checkout settings of this basket (dates, payment methods, addresses) and its totals
+        // the checkout settings of this basket (dates, payment methods, addresses), then its totals
         pageIndex = cartId?.toString()?.toIntOrNull() ?: 0
         pageSize = selectedAddressId
         presenter.ifViewAttached(CheckoutLoadAction(presenter, pageIndex, pageSize ?: 0))
-        loadTotals()
     }
 
-    /** Asks the server for this basket's totals with the chosen address, time and payment method. */
+    /** Asks the server for this basket's totals with the chosen address (none for a pickup), time and payment method. */
     fun loadTotals() {
         val dateTime = availableDates.getOrNull(selectedDateIndex)?.let { timeSlots.getOrNull(selectedTimeSlotIndex)?.value }
         presenter.ifViewAttached(
             CheckoutSubmitAction(presenter, subtotal?.toString()?.toFloatOrNull() ?: 0f, restaurant?.restaurantId ?: "",
-                promoCode ?: "", selectedAddressId, dateTime ?: "", if (selectedPaymentId > 0) selectedPaymentId.toString() else "")
+                promoCode ?: "", if (orderType == OrderType.PICKUP) 0 else selectedAddressId, dateTime ?: "", if (selectedPaymentId > 0) selectedPaymentId.toString() else "")
         )
     }
 
@@ -412,6 +411,7 @@ class CartCheckoutFragment : MasterFragmentNew<CartCheckoutView, CartCheckoutPre
         deliverToAdapter = CartCheckoutDeliverToAdapter(requireContext(), addresses, this, if (addresses.isEmpty()) -1 else selected, ResultMapper(0))
         binding?.cartRecycler?.adapter = deliverToAdapter
         addresses.getOrNull(selected)?.let { selectedAddressId = it.addressId; onAddressSelected(it, 0) }
+        loadTotals() // the totals for the address chosen (none for a pickup)
     }
 
     override fun showPaymentUrl(paymentUrl: String?) {
