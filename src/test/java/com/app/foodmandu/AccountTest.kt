@@ -124,12 +124,12 @@ class AccountTest : AppTest() {
     fun deleteMyAccountFromTheProfileThenTheAppIsAGuestAgain() {
         val main = launchToMain()
         signIn(main)
-        val profile = profile(main)
-        profile.binding!!.deleteAccountView.performClick()
-        val note = until("the note") { main.supportFragmentManager.fragments.firstOrNull { it is DeleteAccountImportantNoteFragment && it.view != null } as DeleteAccountImportantNoteFragment? }
-        note.binding!!.agreeCheckBox.isChecked = true
+        val note = deleteNote(main)
+        assertFalse(note.binding!!.continueButton.isEnabled) // until the box is ticked
+        note.binding!!.agreeCheckBox.performClick()
         note.binding!!.continueButton.performClick()
         val form = until("the form") { main.supportFragmentManager.fragments.firstOrNull { it is DeleteAccountFragment && it.reasons.isNotEmpty() } as DeleteAccountFragment? }
+        assertEquals("Delete account", form.binding!!.deleteButton.text.toString())
         form.binding!!.deleteButton.performClick()
 
         val done = alert("the success dialog", SweetAlertDialog.SUCCESS_TYPE)
@@ -138,6 +138,26 @@ class AccountTest : AppTest() {
         until("the home page") { main.supportFragmentManager.findFragmentById(R.id.main_container) as? HomeFragment }
         until("the guest's token") { Select().from(UserCredentials::class.java).executeSingle<UserCredentials>()?.takeIf { it.userName == "guest" } }
         assertFalse(Util.isLoggedIn())
+    }
+
+    /** B10 with an order in progress: the note lists it, and Continue gets the server's refusal, not the form. */
+    @Test
+    fun anAccountWithAnOrderInProgressIsNotDeleted() {
+        val main = launchToMain()
+        placeOrder(main)
+        val note = deleteNote(main)
+        val notes = until("the server's notes") { note.binding!!.noteList.also { layout(note.requireView()) }.takeIf { it.childCount > 0 } }
+        assertTrue(notes.getChildAt(0).findViewById<TextView>(R.id.text).text.startsWith("Order PMX-"))
+        note.binding!!.agreeCheckBox.performClick()
+        note.binding!!.continueButton.performClick()
+        assertEquals("You have orders in progress.", alert("the refusal", SweetAlertDialog.ERROR_TYPE).contentText)
+        assertTrue(main.supportFragmentManager.fragments.none { it is DeleteAccountFragment })
+    }
+
+    /** The profile's delete link tapped (from the Account tab, signed in): the note. */
+    private fun deleteNote(main: MainActivity): DeleteAccountImportantNoteFragment {
+        profile(main).binding!!.deleteAccountView.performClick()
+        return until("the note") { main.supportFragmentManager.fragments.firstOrNull { it is DeleteAccountImportantNoteFragment && it.view != null } as DeleteAccountImportantNoteFragment? }
     }
 
     private fun hub(main: MainActivity) = until("the account hub") { main.supportFragmentManager.fragments.firstOrNull { it is AccountFragment && it.isResumed } }

@@ -35,6 +35,8 @@ class OrderDetailTest : AppTest() {
         val basket = placeOrder(main)
         State.setOrderStatus(State.orders().single().get("OrderId").asInt, "Complete", "77")
         val detail = detail(basket)
+        layout(detail.requireActivity().window.decorView) // on a phone's screen, the order's item shows
+        assertEquals(listOf("Margherita Pizza"), rows(detail.binding!!.itemsRecycler).map { it.findViewById<TextView>(R.id.product_name_txt).text.toString() })
         addFromMenu(main, "1", "Pizzas", 1) // meanwhile a Chicken Tikka Pizza went into the basket
         assertEquals(listOf(102 to 1), basketItems())
 
@@ -44,9 +46,12 @@ class OrderDetailTest : AppTest() {
         assertEquals(1, existing.binding!!.itemsList.adapter!!.itemCount)
         tap(existing.binding!!.positiveButton)
 
-        assertEquals(CartActivity::class.java.name, until("the basket screen") { shadowOf(detail.requireActivity()).nextStartedActivity }.component?.className)
+        val (_, cart) = basketFrom(detail.requireActivity())
         assertEquals(listOf(101 to 1), basketItems()) // the Margherita of the order, in place of the Chicken Tikka
+        assertEquals(listOf("Margherita Pizza"), rows(cart.binding!!.recyclerViewCart).map { it.findViewById<TextView>(R.id.product_name_txt).text.toString() })
     }
+
+    private fun rows(list: RecyclerView) = (0 until list.childCount).map { list.getChildAt(it) }
 
     @Test
     fun g9_theRidersTipIsCancelledWithAReasonAndTheOrderShowsItGone() {
