@@ -104,12 +104,13 @@ final class AppApi {
             toggle(u.getAsJsonArray("favVendors"), num(v, "id"), !"Remove".equalsIgnoreCase(r.s("action", "Add")));
             return ok("Favourite updated.", num(v, "id"));
         });
-        route("GET", "vendor/AutoSuggest", r -> { // SuggestCategoryModel list: vendors (Value = id), cuisines (Category), dishes (Item)
-            String kw = r.s("Keyword", "").toLowerCase(Locale.ROOT); List<JsonObject> l = new ArrayList<>(); Set<String> cuisines = new TreeSet<>();
-            for (JsonObject v : vendors) if (str(v, "name").toLowerCase(Locale.ROOT).contains(kw)) l.add(o("DisplayText", str(v, "name"), "Value", String.valueOf(num(v, "id")), "ValueType", "Vendor", "DisplayOrder", l.size() + 1, "Item", null));
-            for (JsonObject v : vendors) for (String c : str(v, "cuisine").split(",\\s*")) if (c.toLowerCase(Locale.ROOT).contains(kw)) cuisines.add(c);
+        route("GET", "vendor/AutoSuggest", r -> { // SuggestCategoryModel list: vendors (Value = id), cuisines (Category), dishes (Item) of the vendors delivering to the request's location
+            String kw = r.s("Keyword", "").toLowerCase(Locale.ROOT); List<JsonObject> l = new ArrayList<>(); Set<String> cuisines = new TreeSet<>(); double[] at = r.loc();
+            List<JsonObject> near = at == null ? vendors : serving(at);
+            for (JsonObject v : near) if (str(v, "name").toLowerCase(Locale.ROOT).contains(kw)) l.add(o("DisplayText", str(v, "name"), "Value", String.valueOf(num(v, "id")), "ValueType", "Vendor", "DisplayOrder", l.size() + 1, "Item", null));
+            for (JsonObject v : near) for (String c : str(v, "cuisine").split(",\\s*")) if (c.toLowerCase(Locale.ROOT).contains(kw)) cuisines.add(c);
             for (String c : cuisines) l.add(o("DisplayText", c, "Value", c, "ValueType", "Category", "DisplayOrder", l.size() + 1, "Item", null));
-            for (JsonObject p : products.values()) if (str(p, "name").toLowerCase(Locale.ROOT).contains(kw)) l.add(o("DisplayText", str(p, "name"), "Value", str(p, "name"), "ValueType", "Item", "DisplayOrder", l.size() + 1, "Item", str(p, "name")));
+            for (JsonObject v : near) for (JsonObject p : productsOf(v)) if (str(p, "name").toLowerCase(Locale.ROOT).contains(kw)) l.add(o("DisplayText", str(p, "name"), "Value", str(p, "name"), "ValueType", "Item", "DisplayOrder", l.size() + 1, "Item", str(p, "name")));
             return l;
         });
         route("GET", "product/InitialAutoSuggestItems", r -> { // the vendors delivering to the request's location, and their dishes
@@ -639,7 +640,7 @@ final class AppApi {
                 "ProductImage", "", "ProductGridImage", "", "ProductImages", List.of(), "IsFavouriteProduct", fav(u, "favProducts", num(p, "productId")), "tags", "", "itemDisplayTag", "",
                 "ProductDeliveryTargetId", 1, "type", "product", "Keyword", str(p, "name"), "ShoppingCartId", c == null ? 0 : num(c, "ShoppingCartId"),
                 "ShoppingCartItemId", it == null ? 0 : num(it, "ShoppingCartItemId"), "Quantity", it == null ? 0 : num(it, "Quantity"), "Note", it == null ? "" : str(it, "Note"),
-                "brand", brandName(p), "unitInfo", str(p, "unit"), "quantityInfo", str(p, "unit"), "available", true, "showItemImage", false, "maxCartQuantity", 20);
+                "brand", brandName(p), "unitInfo", str(p, "unit"), "quantityInfo", "", "available", true, "showItemImage", false, "maxCartQuantity", 20);
     }
     static String brandName(JsonObject p) { for (JsonObject b : list(seed, "brands")) if (num(b, "id") == num(p, "brand")) return str(b, "title"); return null; }
 
@@ -647,7 +648,7 @@ final class AppApi {
         JsonObject c = u == null ? null : cart(u, num(p, "vendorId"), false); int q = 0;
         if (c != null) for (JsonObject x : list(c, "items")) if (num(x, "ProductId") == num(p, "productId")) q = num(x, "Quantity");
         return o("productId", num(p, "productId"), "name", str(p, "name"), "price", dbl(p, "price"), "oldprice", dbl(p, "oldPrice"), "discountPercentLabel", null, "image", "", "gridImage", "",
-                "quantityInfo", str(p, "unit"), "unitInfo", str(p, "unit"), "available", true, "ProductDeliveryTargetId", 1, "isFavouriteProduct", fav(u, "favProducts", num(p, "productId")),
+                "quantityInfo", "", "unitInfo", str(p, "unit"), "available", true, "ProductDeliveryTargetId", 1, "isFavouriteProduct", fav(u, "favProducts", num(p, "productId")),
                 "tags", "", "productDesc", str(p, "desc"), "itemDisplayTag", "", "maxCartQuantity", 20, "subCategoryId", num(p, "subCategoryId"), "subCategoryName", str(p, "subCategoryName"),
                 "subCategoryDesc", "", "type", "product", "Keyword", str(p, "name"), "quantity", q);
     }
@@ -725,7 +726,7 @@ final class AppApi {
                 items.add(o("ShoppingCartItemId", num(it, "ShoppingCartItemId"), "ShoppingCartId", num(c, "ShoppingCartId"), "ProductId", num(p, "productId"), "Name", str(p, "name"),
                         "Description", str(p, "desc"), "Price", round2(dbl(p, "price") * num(it, "Quantity")), "OldPrice", round2(dbl(p, "oldPrice") * num(it, "Quantity")), "Quantity", num(it, "Quantity"), "Note", str(it, "Note"), "Image", "",
                         "IsBeverage", false, "IsFavourite", fav(u, "favProducts", num(p, "productId")) ? 1 : 0, "ProductDeliveryTargetId", 1, "RowNumber", ++row, "DateTime", str(it, "DateTime"),
-                        "tags", "", "quantityInfo", str(p, "unit"), "available", true, "showItemImage", false)); }
+                        "tags", "", "quantityInfo", "", "available", true, "showItemImage", false)); }
             out.add(o("ShoppingCartId", num(c, "ShoppingCartId"), "VendorId", String.valueOf(num(v, "id")), "VendorName", str(v, "name"), "VendorType", str(v, "type"),
                     "VendorLogo", "", "VendorLocation", str(v, "address"), "OpeningHours", str(v, "open") + " - " + str(v, "close"), "Distance", 0, "Note", "", "DateTime", str(c, "DateTime"),
                     "ItemsJson", null, "ShoppingCartItems", items));

@@ -101,6 +101,20 @@ abstract class AppTest {
         return next(splash, MainActivity::class.java)
     }
 
+    /** The app's start with the location permitted and on, the device at [lat], [lng]: the splash, then the main screen. */
+    protected fun launchAt(lat: Double, lng: Double): MainActivity {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val device = shadowOf(app.getSystemService(LocationManager::class.java))
+        device.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        val splash = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
+        val intent = until("the main screen") {
+            device.simulateLocation(android.location.Location(LocationManager.GPS_PROVIDER).apply { latitude = lat; longitude = lng; time = System.currentTimeMillis() })
+            shadowOf(splash).nextStartedActivity
+        }
+        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+    }
+
     /** The main screen's bottom tabs, once built (the Account tab is the one before the last, More). */
     protected fun tabs(main: MainActivity): ViewGroup = until("the bottom navigation's tabs") {
         main.findViewById<ViewGroup>(com.ashokvarma.bottomnavigation.R.id.bottom_navigation_bar_item_container).takeIf { it.childCount > 0 }

@@ -13,12 +13,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import com.app.foodmandu.mvpArch.feature.universalSearch.host.HostActivity
 import org.robolectric.Shadows.shadowOf
-import android.Manifest
-import android.location.Location
-import android.location.LocationManager
-import com.app.foodmandu.mvpArch.feature.splashScreen.SplashScreenActivity
-import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import com.app.foodmandu.mvpArch.feature.preferredLocation.PreferredLocationActivity
 import com.app.foodmandu.util.prefs.Prefs
 import org.robolectric.shadows.ShadowDialog
@@ -48,20 +42,6 @@ class HomeTest : AppTest() {
         var v: View = find(root) ?: throw AssertionError("'$text' not shown in ${texts(root)}")
         while (!v.hasOnClickListeners() && v.parent !is RecyclerView) v = v.parent as View
         v.performClick()
-    }
-
-    /** The app's start with the location permitted and on, the device at [lat], [lng]: the splash, then the main screen. */
-    private fun launchAt(lat: Double, lng: Double): MainActivity {
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        val device = shadowOf(app.getSystemService(LocationManager::class.java))
-        device.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        val splash = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
-        val intent = until("the main screen") {
-            device.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = lat; longitude = lng; time = System.currentTimeMillis() })
-            shadowOf(splash).nextStartedActivity
-        }
-        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
     }
 
     private fun homeList(main: MainActivity): RecyclerView {

@@ -26,8 +26,7 @@ class SearchTest : AppTest() {
     }
 
     /** The home toolbar's search bar tapped: the search screen it opens. */
-    private fun openSearch(): HostActivity {
-        val main = launchToMain()
+    private fun openSearch(main: com.app.foodmandu.feature.bottomNav.MainActivity = launchToMain()): HostActivity {
         var bar = until("the home search bar") { main.findViewById<View>(R.id.toolbar)?.let { t -> findText(t, "Search restaurants and dishes") } }
         while (!bar.hasOnClickListeners()) bar = bar.parent as View
         tap(bar)
@@ -57,6 +56,16 @@ class SearchTest : AppTest() {
         while (row.parent !is RecyclerView) row = row.parent as View
         row.performClick()
         assertEquals("2", next(search, VendorTypeCheckerActivity::class.java).intent.getStringExtra("vendorId"))
+    }
+
+    /** C4 on a device at Thamel: the suggestions are those of the vendors delivering there, none of Pokhara's. */
+    @Test
+    fun theSuggestionsAreOfTheVendorsDeliveringWhereTheDeviceIs() {
+        val search = openSearch(launchAt(27.7152, 85.3123))
+        val suggestions = until("the suggestion list") { (search.supportFragmentManager.findFragmentByTag("SuggestionFragment") as SuggestionFragment?)?.binding?.rvsuggestionRecyclerView }
+        search.binding!!.toolbar.etSearch.setText("a")
+        val shown = until("the suggestions for 'a'") { texts(shown(suggestions)).takeIf { it.contains("Momo Ghar") } }
+        org.junit.Assert.assertFalse(shown.toString(), shown.contains("Lakeside Cafe") || shown.contains("Cappuccino"))
     }
 
     @Test

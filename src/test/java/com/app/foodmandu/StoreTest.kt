@@ -56,6 +56,9 @@ class StoreTest : AppTest() {
         val shown = until("the filtered products") { store.subCategoryProducts?.filter { it.type == "product" }?.map { it.name }?.takeIf { it.isNotEmpty() && "DDC Milk 1L" !in it } }
         assertEquals(listOf("Yak Cheese 250g"), shown)
         assertEquals("1", store.binding!!.filterCountText.text.toString())
+
+        tap(store.binding!!.ivClearFilter) // the filter cleared: the category's products, unfiltered
+        until("the products unfiltered") { store.subCategoryProducts?.filter { it.type == "product" }?.map { it.name }?.takeIf { it == listOf("DDC Milk 1L", "Yak Cheese 250g") } }
     }
 
     /** C1: the store's promo banner shows; tapped, it opens the category its link names (Snacks). */
@@ -92,6 +95,36 @@ class StoreTest : AppTest() {
         tap(dialog.findViewById<View>(R.id.addToCart))
         assertEquals(2, until("the item in the server's basket") { serverQuantity(101) })
         until("the progress dialog closed") { true.takeIf { ProgressDialog.dialog?.isShowing != true } }
+    }
+
+    /** D2/E1: each product row of the store's page offers its add control (its unit shown once, not in place of the control); two added, the server's basket holds them. */
+    @Test
+    fun productsAreAddedWithTheirRowsOwnControls() {
+        val store = signedInStore()
+        val list = laidOut(store.binding!!.rvProducts)
+        val rows = (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }.filterIsInstance<ProductListViewHolder>()
+        assertEquals(listOf("1 L", "250 g"), rows.map { it.binding.regularTextView2.text.toString() })
+        rows.forEach { row ->
+            assertEquals(View.GONE, row.binding.regularTextView4.visibility)
+            assertEquals(View.VISIBLE, row.binding.linearLayout.visibility)
+            tap(row.binding.linearLayout)
+        }
+        until("both in the server's basket") { listOf(serverQuantity(301), serverQuantity(302)).takeIf { it == listOf(1, 1) } }
+    }
+
+    /** F9 after a store order: "Back to the main screen" shows Home. */
+    @Test
+    fun afterAStoreOrderTheMainScreenShowsHome() {
+        val main = launchToMain()
+        signIn(main)
+        val store = openStore(main)
+        tap(openFirstProduct(store, "storeAddToCartBottomSheet").second.findViewById(R.id.addToCartButton))
+        tap(until("the basket bar") { store.binding!!.layoutCartBar.cartBarContainer.takeIf { it.visibility == View.VISIBLE } })
+        val (basket, cart) = basketFrom(store)
+        val buttons = confirmOrder(basket, checkoutFrom(basket, cart)).binding!!.buttonsBinding!!
+        tap(buttons.buttonTwo)
+        backToMain(main, basket)
+        until("Home") { main.supportFragmentManager.findFragmentById(R.id.main_container) as? com.app.foodmandu.feature.bottomNav.home.HomeFragment }
     }
 
     /** Signed in, the store's page; its first product's sheet opened by a tap ([tag]: the add sheet, or the edit sheet once in the basket). */

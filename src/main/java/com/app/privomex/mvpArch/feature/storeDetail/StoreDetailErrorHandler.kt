@@ -4,7 +4,7 @@ import com.app.foodmandu.model.response.GeneralSuccessResponse
 import com.app.foodmandu.model.restaurant.storeCategory.StoreCategoryResponseItem
 
 // Success callback of the store page's requests; variant selects the branch:
-// 0 a product's detail arrived, 1 the store products arrived, 2 a product was made favourite or not ([flag]).
+// 0 a product's detail arrived, 1 the store's categories arrived (signed in: [flag]), 2 a product was made favourite or not ([flag]).
 class StoreDetailErrorHandler(
     private val view: StoreDetailRevampView,
     private val flag: Boolean,
@@ -17,8 +17,10 @@ class StoreDetailErrorHandler(
                 view.showProgress()
                 view.updateFoodItem(p1 as com.app.foodmandu.model.restaurant.FoodItemsDto?, flag)
             }
-            1 -> {
-                view.showProducts(p1 as List<StoreCategoryResponseItem?>)
+            1 -> { // the categories, then a category's products (the second when signed in, after "My Favourites"), as StoreDetailViewUpdater 0
+                val categories = p1 as List<StoreCategoryResponseItem?>
+                view.showProducts(categories)
+                view.selectCategory(if (flag) categories.getOrNull(1)?.categoryId else categories.firstOrNull()?.categoryId)
                 view.showProgress()
             }
             else -> {
