@@ -105,8 +105,8 @@ final class AppApi {
             return ok("Favourite updated.", num(v, "id"));
         });
         route("GET", "vendor/AutoSuggest", r -> { // SuggestCategoryModel list: vendors (Value = id), cuisines (Category), dishes (Item) of the vendors delivering to the request's location
-            String kw = r.s("Keyword", "").toLowerCase(Locale.ROOT); List<JsonObject> l = new ArrayList<>(); Set<String> cuisines = new TreeSet<>(); double[] at = r.loc();
-            List<JsonObject> near = at == null ? vendors : serving(at);
+            String kw = r.s("Keyword", "").toLowerCase(Locale.ROOT); List<JsonObject> l = new ArrayList<>(); Set<String> cuisines = new TreeSet<>();
+            List<JsonObject> near = serving(r.loc());
             for (JsonObject v : near) if (str(v, "name").toLowerCase(Locale.ROOT).contains(kw)) l.add(o("DisplayText", str(v, "name"), "Value", String.valueOf(num(v, "id")), "ValueType", "Vendor", "DisplayOrder", l.size() + 1, "Item", null));
             for (JsonObject v : near) for (String c : str(v, "cuisine").split(",\\s*")) if (c.toLowerCase(Locale.ROOT).contains(kw)) cuisines.add(c);
             for (String c : cuisines) l.add(o("DisplayText", c, "Value", c, "ValueType", "Category", "DisplayOrder", l.size() + 1, "Item", null));
@@ -115,7 +115,7 @@ final class AppApi {
         });
         route("GET", "product/InitialAutoSuggestItems", r -> { // the vendors delivering to the request's location, and their dishes
             List<String> vs = new ArrayList<>(), ps = new ArrayList<>(); double[] l = r.loc();
-            for (JsonObject v : l == null ? vendors : serving(l)) { vs.add(str(v, "name")); for (JsonObject p : productsOf(v)) if (ps.size() < 5) ps.add(str(p, "name")); }
+            for (JsonObject v : serving(l)) { vs.add(str(v, "name")); for (JsonObject p : productsOf(v)) if (ps.size() < 5) ps.add(str(p, "name")); }
             return List.of(o("DisplayOrder", 1, "Heading", "Trending restaurants", "Items", vs), o("DisplayOrder", 2, "Heading", "Trending dishes", "Items", ps));
         });
         route("GET", "product/SearchInMultiVendor", r -> {
@@ -439,15 +439,16 @@ final class AppApi {
         return null;
     }
 
-    /** vendors delivering to a point: those in the same seeded city. */
+    /** vendors delivering to a point: those in the same seeded city; no point (a device without a fix): every vendor. */
     static List<JsonObject> serving(double[] l) {
+        if (l == null) return vendors;
         JsonObject c = city(l); List<JsonObject> out = new ArrayList<>();
         if (c != null) for (JsonObject v : vendors) if (c == city(new double[]{dbl(v, "lat"), dbl(v, "lng")})) out.add(v);
         return out;
     }
 
     static Object homeLayout(Req r) {
-        double[] l = r.loc(); List<JsonObject> serving = l == null ? vendors : serving(l);
+        double[] l = r.loc(); List<JsonObject> serving = serving(l);
         if (serving.isEmpty() && r.s("LocationLat") != null) return rawJson("[]"); // legacy caller: "no delivery area"
         JsonObject u = r.userOrNull(); Set<Integer> ok = new HashSet<>(); for (JsonObject v : serving) ok.add(num(v, "id"));
         List<JsonObject> cats = new ArrayList<>(), layouts = new ArrayList<>();
@@ -583,7 +584,7 @@ final class AppApi {
             for (JsonObject c : list(seed, "categories")) if (num(c, "id") == cat) for (JsonElement e : c.getAsJsonArray("vendors")) inCat.add(e.getAsInt());
             for (JsonObject c : list(seed, "layouts")) if (num(c, "layoutId") == cat && c.has("vendors")) for (JsonElement e : c.getAsJsonArray("vendors")) inCat.add(e.getAsInt()); }
         List<JsonObject> vs = new ArrayList<>();
-        for (JsonObject v : l == null || r.b("IsFavorite") ? vendors : serving(l)) {
+        for (JsonObject v : r.b("IsFavorite") ? vendors : serving(l)) {
             if (r.b("IsFavorite") && !fav(u, "favVendors", num(v, "id"))) continue;
             if (inCat != null && !inCat.contains(num(v, "id"))) continue;
             if (!matches(v, kw) || (r.b("showOpenOnly") && v.has("closed") && v.get("closed").getAsBoolean())) continue;
@@ -613,7 +614,7 @@ final class AppApi {
     /** vendor/GetVendorDetail item: the app's VendorDetailDto is not in the sources; keys are its Kotlin property names. */
     static JsonObject vendorDetail(JsonObject v, Req r) {
         double[] l = r.loc(); JsonObject u = r.userOrNull(); boolean closed = v.has("closed") && v.get("closed").getAsBoolean();
-        boolean delivering = l == null || serving(l).contains(v);
+        boolean delivering = serving(l).contains(v);
         return o("id", num(v, "id"), "name", str(v, "name"), "shortName", str(v, "name"), "vendorType", str(v, "type"), "description", str(v, "cuisine"), "cuisine", str(v, "cuisine"),
                 "address", str(v, "address"), "locationLat", dbl(v, "lat"), "locationLng", dbl(v, "lng"), "distance", l == null ? 0 : round2(km(l[0], l[1], dbl(v, "lat"), dbl(v, "lng"))),
                 "deliveryDistanceString", distanceStr(v, l), "deliveryTimeInfo", "30-45 min", "minimumOrderAmount", dbl(v, "minOrder"), "openingTime", str(v, "open"), "closingTime", str(v, "close"),

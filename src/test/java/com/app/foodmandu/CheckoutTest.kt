@@ -90,7 +90,7 @@ class CheckoutTest : AppTest() {
         assertEquals("Back to the main screen", label(buttons.buttonTwo))
         tap(buttons.buttonTwo)
         backToMain(main, basket)
-        tap(main.window.decorView) // a second on
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)) // a second on
         assertTrue(shown() is com.app.foodmandu.mvpArch.feature.account.AccountFragment) // as it was
         assertEquals("Go to my other baskets", label(buttons.buttonOne))
         tap(buttons.buttonOne)
