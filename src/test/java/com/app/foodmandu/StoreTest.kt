@@ -107,6 +107,7 @@ class StoreTest : AppTest() {
         rows.forEach { row ->
             assertEquals(View.GONE, row.binding.regularTextView4.visibility)
             assertEquals(View.VISIBLE, row.binding.linearLayout.visibility)
+            assertTrue(row.binding.linearLayout.height > 0) // laid out where a user can see and tap it
             tap(row.binding.linearLayout)
         }
         until("both in the server's basket") { listOf(serverQuantity(301), serverQuantity(302)).takeIf { it == listOf(1, 1) } }
@@ -119,7 +120,7 @@ class StoreTest : AppTest() {
         signIn(main)
         val store = openStore(main)
         tap(openFirstProduct(store, "storeAddToCartBottomSheet").second.findViewById(R.id.addToCartButton))
-        tap(until("the basket bar") { store.binding!!.layoutCartBar.cartBarContainer.takeIf { it.visibility == View.VISIBLE } })
+        tap(until("the basket bar") { store.binding!!.layoutCartBar.cartBarContainer.takeIf { it.isShown && it.height > 0 } })
         val (basket, cart) = basketFrom(store)
         val buttons = confirmOrder(basket, checkoutFrom(basket, cart)).binding!!.buttonsBinding!!
         tap(buttons.buttonTwo)
