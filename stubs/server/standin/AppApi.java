@@ -488,7 +488,7 @@ final class AppApi {
         if (u != null) for (JsonObject ord : orders) if (num(ord, "UserId") == num(u, "UserId")) {
             if (!active(ord) && !str(ord, "OrderStatus").contains("Cancel") && !ord.has("feedback") && !ord.has("promptAnswered"))
                 a.add("orderRating", o("ratingId", String.valueOf(num(ord, "OrderId")), "notice", "How was your order from " + str(ord, "VendorName") + "?", "okTitle", "Later",
-                        "actionTitle", "Rate it", "imagePath", "", "type", "text", "link", o("type", "Order", "orderId", num(ord, "OrderId"), "action", "Direct")));
+                        "actionTitle", "Rate it", "imagePath", "", "type", "text", "link", o("type", "OrderList", "orderId", num(ord, "OrderId"), "action", "Direct"))); // the order list, where it is rated
             break;
         }
         return a;

@@ -136,9 +136,10 @@ class CheckoutTest : AppTest() {
         val before = grandTotal(checkout)
         tap(checkout.binding!!.voucherButton)
         val sheet = until("the voucher sheet") { (checkout.childFragmentManager.findFragmentByTag("VoucherListBottomSheet") as VoucherListBottomSheetFragment?)?.takeIf { it.view != null } }
-        assertEquals(1, sheet.binding!!.voucherList.adapter!!.itemCount) // WELCOME50, the one voucher in her vault
-        sheet.binding!!.codeInput.setText("WELCOME50")
-        tap(sheet.binding!!.applyButton)
+        val list = sheet.binding!!.voucherList.also { layout(it) }
+        assertEquals(1, list.childCount) // WELCOME50, the one voucher in her vault, listed
+        tap(list.getChildAt(0)) // tapped, its code goes in the box and is applied
+        assertEquals("WELCOME50", sheet.binding!!.codeInput.text.toString())
         until("the discounted totals") { checkout.cartTotals?.takeIf { t -> t.any { it?.label?.startsWith("Discount") == true } } }
         assertEquals(before - 50, grandTotal(checkout), 0.01)
 
@@ -154,6 +155,7 @@ class CheckoutTest : AppTest() {
         tap(checkout.binding!!.voucherButton)
         val sheet = until("the voucher sheet") { (checkout.childFragmentManager.findFragmentByTag("VoucherListBottomSheet") as VoucherListBottomSheetFragment?)?.takeIf { it.view != null } }
         sheet.binding!!.codeInput.setText("BOGUS")
+        assertEquals("Apply", sheet.binding!!.applyButton.text.toString())
         tap(sheet.binding!!.applyButton)
         assertEquals("The coupon code BOGUS is not valid.", dialogText())
     }

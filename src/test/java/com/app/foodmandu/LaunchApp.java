@@ -31,7 +31,7 @@ import org.robolectric.annotation.GraphicsMode;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi",
+@Config(qualifiers = "w360dp-h640dp-xxhdpi",
     instrumentedPackages = {"com.google.android.gms.location", "com.google.android.gms.internal.location", "io.branch.referral",
         "com.google.firebase.messaging", "com.google.firebase.iid"},
     shadows = {ShadowPlayLocationServices.class, ShadowPlayLocationServices.OlderSettingsApi.class, ShadowBranchLinks.class,

@@ -12,6 +12,7 @@ import com.app.foodmandu.mvpArch.feature.cart.cartActivity.CartActivity
 import com.app.foodmandu.mvpArch.feature.cart.existingItems.ExistingItemsDialogFragmentNew
 import com.app.foodmandu.mvpArch.feature.cart.riderTipBottomSheet.RiderTipBottomSheetFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -101,6 +102,8 @@ class OrderDetailTest : AppTest() {
         val id = State.orders().single().get("OrderId").asInt
         State.setOrderStatus(id, "On the way", "77")
         val detail = detail(basket)
+        layout(detail.requireActivity().window.decorView)
+        assertTrue(detail.binding!!.icon4.height > 0) // on a phone's screen, "track" can be seen and tapped
         tap(detail.binding!!.icon4) // "track": the map screen (Google Maps is not stood in for) binds the tracking service with its extras
         val map = until("the map screen") { shadowOf(detail.requireActivity()).nextStartedActivity }
         assertEquals(com.app.foodmandu.mvpArch.feature.deliveryBoyTracking.MapActivity::class.java.name, map.component?.className)

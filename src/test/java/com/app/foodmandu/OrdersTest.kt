@@ -117,15 +117,21 @@ class OrdersTest : AppTest() {
         assertEquals("Accepted", State.orders().single().get("OrderStatus").asString)
     }
 
+    /** The history's Rate action on its one order: the feedback form it opens. */
+    private fun feedbackForm(main: MainActivity, list: OrderHistoryFragmentNew): com.app.foodmandu.databinding.FragmentFeedbackNewBinding {
+        tap(rows(list).getChildAt(0).findViewById(R.id.lay_rate_button))
+        val screen = next(main, com.app.foodmandu.mvpArch.feature.feedback.sendFeedbackActivity.SendFeedbackActivity::class.java)
+        return until("the feedback form") { screen.supportFragmentManager.fragments.filterIsInstance<com.app.foodmandu.mvpArch.feature.feedback.SendFeedbackFragment>().firstOrNull { it.binding != null } }.binding!!
+    }
+
     @Test
     fun g7_aDeliveredOrderIsRatedFromTheHistory() {
         val main = launchToMain()
         placeOrder(main)
         State.setOrderStatus(State.orders().single().get("OrderId").asInt, "Complete", "77")
-        val row = rows(history(main)).getChildAt(0)
-        tap(row.findViewById(R.id.lay_rate_button))
-        val screen = next(main, com.app.foodmandu.mvpArch.feature.feedback.sendFeedbackActivity.SendFeedbackActivity::class.java)
-        val form = until("the feedback form") { screen.supportFragmentManager.fragments.filterIsInstance<com.app.foodmandu.mvpArch.feature.feedback.SendFeedbackFragment>().firstOrNull { it.binding != null } }.binding!!
+        val form = feedbackForm(main, history(main))
+        assertEquals("Submit", form.submitButton.text.toString()) // each part says what it is for
+        assertEquals("Your comment on the restaurant", form.restaurantCommentInput.hint.toString())
         form.foodConditionRating.rating = 5f
         form.packagingRating.rating = 4f
         form.customerServiceRating.rating = 4f
@@ -146,6 +152,8 @@ class OrdersTest : AppTest() {
     fun g6_theRestaurantSupportAndRiderAreCalledFromTheOrder() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CALL_PHONE)
         val detail = detail(launchToMain(), "On the way")
+        layout(detail.requireActivity().window.decorView) // on a phone's screen, the two calls can be seen and tapped
+        assertTrue(detail.binding!!.icon2.height > 0 && detail.binding!!.icon5.height > 0)
         tap(detail.binding!!.icon5) // support: two numbers, a chooser
         val chooser = ShadowDialog.getLatestDialog()
         val numbers = chooser.findViewById<RecyclerView>(R.id.recyclerView).also { layout(it) }
@@ -183,5 +191,21 @@ class OrdersTest : AppTest() {
         prompt.findViewById<View>(cn.pedant.SweetAlert.R.id.cancel_button).performClick()
         until("the answer on the server") { State.orders().single().get("promptAnswered")?.asString }
         assertEquals("false", State.orders().single().get("promptAnswered").asString)
+    }
+
+    @Test
+    fun g8_rateItOnTheHomePromptLeadsToTheOrdersRateAction() {
+        placeOrder(launchToMain())
+        State.setOrderStatus(State.orders().single().get("OrderId").asInt, "Complete", "77")
+        val main = launchToMain()
+        val prompt = until("the rating prompt") { (ShadowDialog.getLatestDialog() as? cn.pedant.SweetAlert.SweetAlertDialog)?.takeIf { it.isShowing && it.contentText?.startsWith("How was") == true } }
+        prompt.findViewById<View>(cn.pedant.SweetAlert.R.id.confirm_button).performClick() // "Rate it": the order history
+        backToMain(main, main)
+        val list = until("the order history") { main.supportFragmentManager.fragments.filterIsInstance<OrderHistoryFragmentNew>().firstOrNull { it.adapter?.itemCount == 1 } }
+        until("the history's list shown") { list.binding!!.recyclerView.takeIf { it.visibility == View.VISIBLE } }
+        val form = feedbackForm(main, list)
+        listOf(form.foodConditionRating, form.packagingRating, form.customerServiceRating, form.deliveryRiderRating).forEach { it.rating = 4f }
+        tap(form.submitButton)
+        assertEquals(4.0, until("the feedback on the server") { State.orders().single().getAsJsonObject("feedback") }.getAsJsonObject("PrivomexFeedback").get("Overall").asDouble, 0.01)
     }
 }

@@ -22,6 +22,8 @@ import standin.StandIn
 /** A1: the app's start, from the launcher screen, against the stand-in server (Play services' location settings stood in for). */
 class StartUpTest : AppTest() {
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xxhdpi") // a phone's screen, its text drawn as on a device
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     fun launchSignsInAsGuestLocatesTheUserAndOpensTheMainScreen() {
         val main = launchToMain()
         assertTrue(Util.getAccessToken().isNotEmpty())
@@ -33,6 +35,9 @@ class StartUpTest : AppTest() {
             main.findViewById<ViewGroup>(com.ashokvarma.bottomnavigation.R.id.bottom_navigation_bar_item_container).takeIf { it.childCount > 0 }
         }
         assertEquals(5, tabs.childCount) // home, notifications, cart, account, more (no store tab without store settings)
+        layout(main.window.decorView)
+        val labels = (0 until tabs.childCount).map { tabs.getChildAt(it).findViewById<android.widget.TextView>(com.ashokvarma.bottomnavigation.R.id.fixed_bottom_navigation_title) }
+        assertTrue(labels.all { it.paint.measureText(it.text.toString()) <= it.width }) // each label reads whole
     }
 
     @Test

@@ -51,6 +51,9 @@ class StoreTest : AppTest() {
         val brands = (0 until sheet.brandChipGroup.childCount).map { sheet.brandChipGroup.getChildAt(it) as Chip }
         assertEquals(listOf("DDC", "Himalayan Dairy", "CG Foods"), brands.map { it.text.toString() })
         brands[1].performClick()
+        val chosen = brands[1].chipBackgroundColor!!.defaultColor
+        assertTrue(brands.all { it.currentTextColor != it.chipBackgroundColor!!.defaultColor }) // each label readable on its chip
+        assertTrue(brands.filter { it !== brands[1] }.all { it.chipBackgroundColor!!.defaultColor != chosen }) // the chosen one stands out
         tap(sheet.applyButton)
 
         val shown = until("the filtered products") { store.subCategoryProducts?.filter { it.type == "product" }?.map { it.name }?.takeIf { it.isNotEmpty() && "DDC Milk 1L" !in it } }
@@ -247,7 +250,7 @@ class StoreTest : AppTest() {
     private fun productNames(store: StoreDetailRevampFragment) = store.storeSubCategoryListRevampAdapter.products.orEmpty().filter { it.type == "product" }.map { it.name }
 
     /** D2 through the Store tab: the store's categories, hours and products; a product added from its sheet reaches the basket
-     *  and the page's basket bar. */
+     *  and the page's basket bar, whose tap opens the store's basket with it. */
     @Test
     fun theStoreTabShowsTheStoreAndAProductAddedThereReachesTheBasket() {
         val (main, store) = storeTab()
@@ -263,6 +266,10 @@ class StoreTest : AppTest() {
         tap(sheet.findViewById(R.id.addToCartButton))
         assertEquals(1, until("the product in the server's basket") { serverQuantity(301) })
         assertEquals("1 Item", until("the page's basket bar") { page.cartBar.takeIf { it.cartBarContainer.visibility == View.VISIBLE }?.tvCartItemCount?.text?.toString() })
+
+        tap(page.cartBar.cartBarContainer)
+        val cart = basketFrom(main).second.binding!!.recyclerViewCart
+        assertEquals(listOf("DDC Milk 1L"), (0 until cart.childCount).map { cart.getChildAt(it).findViewById<TextView>(R.id.product_name_txt).text.toString() })
     }
 
     /** D3 on the Store tab: its category sheet's pick lists that category's products (GetStoreProductsV2 with its CategoryId);

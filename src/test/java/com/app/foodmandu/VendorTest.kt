@@ -22,8 +22,9 @@ class VendorTest : AppTest() {
         assertEquals(listOf("My Favourites", "Pizzas", "Drinks"), (0 until tabs.count).map { tabs.getPageTitle(it).toString() })
         val pizzas = until("the Pizzas tab") { page.supportFragmentManager.fragments.filterIsInstance<RestaurantMenuFragment>().firstOrNull { it.title == "Pizzas" && it.adapter != null } }
         assertEquals(listOf("Margherita Pizza", "Chicken Tikka Pizza"), pizzas.displayedItems.map { it.food.name })
-        layout(pizzas.binding!!.recyclerView)
-        assertTrue(texts(pizzas.binding!!.recyclerView.getChildAt(0)).containsAll(listOf("Margherita Pizza", "Rs. 550.00"))) // the row shows them
+        layout(page.window.decorView) // on a phone's screen: the menu's rows take its width, and show them
+        assertEquals(page.window.decorView.width, pizzas.binding!!.recyclerView.width)
+        assertTrue(texts(pizzas.binding!!.recyclerView.getChildAt(0)).containsAll(listOf("Margherita Pizza", "Rs. 550.00")))
     }
 
     @Test

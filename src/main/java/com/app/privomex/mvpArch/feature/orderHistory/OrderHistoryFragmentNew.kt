@@ -202,6 +202,7 @@ class OrderHistoryFragmentNew : BaseMvpFragment<OrderHistoryView, OrderHistoryPr
                         this@OrderHistoryFragmentNew.orders.clear()
                         orderList?.let { this@OrderHistoryFragmentNew.orders.addAll(it) }
                     }
+                    updateListVisibility(this@OrderHistoryFragmentNew.orders.isEmpty()) // loadOrders hid the list
                     if (adapter == null) {
                         adapter = OrderHistoryAdapterNew(requireContext(), this@OrderHistoryFragmentNew.orders,
                             orderStatus!!, ActionInvoker(this@OrderHistoryFragmentNew, 3),

@@ -22,6 +22,13 @@ class VoucherViewHolder(
                 }
             })
 
+        } else {
+            // elsewhere (the checkout's list) a tap on the voucher hands its code on
+            binding.rootView.setOnSafeClick(object : OnClickListener {
+                override fun onClicked() {
+                    copyVoucherCode(binding.txtVoucherCode.text.toString())
+                }
+            })
         }
         // Handle apply button click
         binding.txtVoucherAction.setOnSafeClick(object : OnClickListener {

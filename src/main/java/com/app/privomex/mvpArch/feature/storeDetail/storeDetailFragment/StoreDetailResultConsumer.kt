@@ -16,6 +16,7 @@ class StoreDetailResultConsumer(
             2, 3 -> {
                 view.updateCartSummary()
                 view.showProgress()
+                view.openCart() // the basket bar's tap: the cart synced, its basket opens
             }
             4 -> {
                 view.showMessage((value as Throwable).message)
