@@ -230,6 +230,22 @@ abstract class AppTest {
         return until("the order-placed screen") { basket.supportFragmentManager.findFragmentByTag("checkout_success_dialog") as SuccessDialogFragmentNew? }
     }
 
+    /** Account tab -> Orders: the order history, once it lists the one order. */
+    protected fun history(main: MainActivity): com.app.foodmandu.mvpArch.feature.orderHistory.OrderHistoryFragmentNew {
+        main.supportFragmentManager.popBackStackImmediate(null, androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        tabs(main).let { it.getChildAt(it.childCount - 2).performClick() }
+        val hub = until("the account hub") { main.supportFragmentManager.fragments.firstOrNull { it is com.app.foodmandu.mvpArch.feature.account.AccountFragment && it.isResumed } }
+        tap(hub.requireView().findViewById(R.id.addressRow))
+        return until("the order history") { main.supportFragmentManager.fragments.filterIsInstance<com.app.foodmandu.mvpArch.feature.orderHistory.OrderHistoryFragmentNew>().firstOrNull { it.adapter?.itemCount == 1 } }
+    }
+
+    /** The history's Rate action on its one order: the feedback form it opens. */
+    protected fun feedbackForm(main: MainActivity, list: com.app.foodmandu.mvpArch.feature.orderHistory.OrderHistoryFragmentNew): com.app.foodmandu.databinding.FragmentFeedbackNewBinding {
+        tap(list.binding!!.recyclerView.also { layout(it) }.getChildAt(0).findViewById(R.id.lay_rate_button))
+        val screen = next(main, com.app.foodmandu.mvpArch.feature.feedback.sendFeedbackActivity.SendFeedbackActivity::class.java)
+        return until("the feedback form") { screen.supportFragmentManager.fragments.filterIsInstance<com.app.foodmandu.mvpArch.feature.feedback.SendFeedbackFragment>().firstOrNull { it.binding != null } }.binding!!
+    }
+
     /** The running main screen, handed the intent [from] started it with, as its launch mode (singleTask) has Android do. */
     protected fun backToMain(main: MainActivity, from: Activity): MainActivity {
         val intent = until("the main screen's intent") { shadowOf(from).nextStartedActivity?.takeIf { it.component?.className == MainActivity::class.java.name } }

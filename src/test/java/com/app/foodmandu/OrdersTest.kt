@@ -21,15 +21,6 @@ import org.robolectric.Shadows.shadowOf
 
 /** G: the orders after checkout, each placed through the screens first: history (filter, bookmark), cancelling, contacts, feedback. */
 class OrdersTest : AppTest() {
-    /** Account tab -> Orders: the order history, once it lists the one order. */
-    private fun history(main: MainActivity): OrderHistoryFragmentNew {
-        main.supportFragmentManager.popBackStackImmediate(null, androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE)
-        tabs(main).let { it.getChildAt(it.childCount - 2).performClick() }
-        val hub = until("the account hub") { main.supportFragmentManager.fragments.firstOrNull { it is com.app.foodmandu.mvpArch.feature.account.AccountFragment && it.isResumed } }
-        tap(hub.requireView().findViewById(R.id.addressRow))
-        return until("the order history") { main.supportFragmentManager.fragments.filterIsInstance<OrderHistoryFragmentNew>().firstOrNull { it.adapter?.itemCount == 1 } }
-    }
-
     /** The history's rows, laid out as the user sees them. */
     private fun rows(list: OrderHistoryFragmentNew): RecyclerView = list.binding!!.recyclerView.also { layout(it) }
 
@@ -115,13 +106,6 @@ class OrdersTest : AppTest() {
         val error = alert("the server's refusal", cn.pedant.SweetAlert.SweetAlertDialog.ERROR_TYPE)
         assertEquals("This order can no longer be cancelled.", error.findViewById<TextView>(cn.pedant.SweetAlert.R.id.content_text).text.toString())
         assertEquals("Accepted", State.orders().single().get("OrderStatus").asString)
-    }
-
-    /** The history's Rate action on its one order: the feedback form it opens. */
-    private fun feedbackForm(main: MainActivity, list: OrderHistoryFragmentNew): com.app.foodmandu.databinding.FragmentFeedbackNewBinding {
-        tap(rows(list).getChildAt(0).findViewById(R.id.lay_rate_button))
-        val screen = next(main, com.app.foodmandu.mvpArch.feature.feedback.sendFeedbackActivity.SendFeedbackActivity::class.java)
-        return until("the feedback form") { screen.supportFragmentManager.fragments.filterIsInstance<com.app.foodmandu.mvpArch.feature.feedback.SendFeedbackFragment>().firstOrNull { it.binding != null } }.binding!!
     }
 
     @Test

@@ -65,13 +65,7 @@ class VendorTest : AppTest() {
         val main = launchToMain()
         placeOrder(main)
         standin.State.setOrderStatus(standin.State.orders().single().get("OrderId").asInt, "Complete", "77")
-        main.supportFragmentManager.popBackStackImmediate(null, androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE)
-        tabs(main).let { it.getChildAt(it.childCount - 2).performClick() }
-        tap(until("the account hub") { main.supportFragmentManager.fragments.firstOrNull { it is com.app.foodmandu.mvpArch.feature.account.AccountFragment && it.isResumed } }.requireView().findViewById(R.id.addressRow))
-        val history = until("the order history") { main.supportFragmentManager.fragments.filterIsInstance<com.app.foodmandu.mvpArch.feature.orderHistory.OrderHistoryFragmentNew>().firstOrNull { it.adapter?.itemCount == 1 } }
-        tap(history.binding!!.recyclerView.also { layout(it) }.getChildAt(0).findViewById(R.id.lay_rate_button))
-        val feedback = next(main, com.app.foodmandu.mvpArch.feature.feedback.sendFeedbackActivity.SendFeedbackActivity::class.java)
-        val form = until("the feedback form") { feedback.supportFragmentManager.fragments.filterIsInstance<com.app.foodmandu.mvpArch.feature.feedback.SendFeedbackFragment>().firstOrNull { it.binding != null } }.binding!!
+        val form = feedbackForm(main, history(main))
         listOf(form.foodConditionRating, form.packagingRating, form.customerServiceRating, form.deliveryRiderRating).forEach { it.rating = 4f }
         form.restaurantCommentInput.setText("Hot and fresh")
         tap(form.submitButton)
