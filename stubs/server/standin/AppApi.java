@@ -333,6 +333,7 @@ final class AppApi {
         route("*", "standin/order", r -> { State.setOrderStatus(r.i("id", 0), r.s("status"), r.s("rider")); return ok("updated", null); });
         route("GET", "standin/actions", r -> actions());
         route("GET", "standin/event.png", r -> new Bytes("image/png", blankPng(320, 120))); // the predictions event's image: a blank placeholder
+        route("GET", "standin/logo/*", r -> { JsonObject v = vendor(r.arg(0)); if (v == null) throw notFound("Vendor not found."); return new Bytes("image/png", blankPng(12 + 14 * str(v, "name").length(), 40, str(v, "name"))); });
         // gateway pages the payment WebViews open: they show the reference; nothing here marks a payment as made
         route("*", "standin/gateway", r -> new Html("<html><body><h1>Test gateway</h1><p>Reference " + r.s("prn", r.s("TXNID", "")) + "</p></body></html>"));
         route("*", "standin/return", r -> new Html("<html><body><p>Payment " + (payments.containsKey(r.s("prn", "")) && payments.get(r.s("prn")).get("paid").getAsBoolean() ? "completed" : "not completed") + "</p></body></html>"));
@@ -631,6 +632,7 @@ final class AppApi {
         JsonObject d = vendorDetail(v, r); d.add("deliveryCharge", charge(v));
         d.add("promoText", arr(str(v, "promo") == null ? List.of() : List.of(o("promoId", 1, "promoTitle", "Offer", "promo", str(v, "promo")))));
         d.addProperty("deliveryLabel1", "Delivery"); d.addProperty("deliveryLabel2", "30-45 min");
+        d.addProperty("vendorLogoImageName", baseUrl() + "/standin/logo/" + num(v, "id")); // the store page names the store by its logo alone
         return d;
     }
 
@@ -860,10 +862,14 @@ final class AppApi {
                 "EventImageUrl", list(seed, "matches").isEmpty() ? "" : baseUrl() + "/standin/event.png", "recommendations", recommendations(v), "StoreRating", null);
     }
 
-    /** a blank (white) PNG of the given size */
-    static byte[] blankPng(int w, int h) {
+    /** A blank (white) PNG of the given size; with [text], a vendor's logo: its name in the app's orange. */
+    static byte[] blankPng(int w, int h, String... text) {
         java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(w, h, java.awt.image.BufferedImage.TYPE_INT_RGB);
-        java.awt.Graphics g = img.getGraphics(); g.setColor(java.awt.Color.WHITE); g.fillRect(0, 0, w, h); g.dispose();
+        java.awt.Graphics2D g = img.createGraphics(); g.setColor(java.awt.Color.WHITE); g.fillRect(0, 0, w, h);
+        g.setRenderingHint(java.awt.RenderingHints.KEY_TEXT_ANTIALIASING, java.awt.RenderingHints.VALUE_TEXT_ANTIALIAS_ON);
+        g.setColor(new java.awt.Color(0xF4511E)); g.setFont(new java.awt.Font(java.awt.Font.SANS_SERIF, java.awt.Font.BOLD, 22));
+        for (String t : text) g.drawString(t, 6, 28);
+        g.dispose();
         java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
         try { javax.imageio.ImageIO.write(img, "png", out); } catch (java.io.IOException e) { throw new java.io.UncheckedIOException(e); }
         return out.toByteArray();

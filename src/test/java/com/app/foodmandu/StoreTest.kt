@@ -41,15 +41,26 @@ class StoreTest : AppTest() {
         return store
     }
 
+    /** Whether [v] draws anything a user can see (a blank placeholder draws nothing). */
+    private fun drawn(v: View) = v.width > 0 && android.graphics.Bitmap.createBitmap(v.width, v.height, android.graphics.Bitmap.Config.ARGB_8888)
+        .also { v.draw(android.graphics.Canvas(it)) }.let { b -> (0 until b.width).any { x -> (0 until b.height).any { y -> b.getPixel(x, y) ushr 24 != 0 } } }
+
+    /** D2/D3: the page's top bar shows its back, search, filter and clear controls and the store's name (its logo). */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     fun aStoresProductsAreFilteredByTheBrandChosenInTheFilterSheet() {
         val store = openStore(launchToMain())
         until("the filter options") { store.filterOptions }
+        val bar = store.binding!!
+        until("the store's logo") { layout(store.window.decorView); bar.ivStoreLogo.takeIf { drawn(it) } }
+        listOf(bar.ivBack, bar.ivSearch, bar.ivFilter, bar.ivClearFilter).forEach { assertTrue("${it.contentDescription}", drawn(it)) }
 
         tap(store.binding!!.ivFilter)
         val sheet = until("the filter sheet") { (store.supportFragmentManager.findFragmentByTag("storeFilterBottomSheet") as StoreFilterBottomSheet?)?.binding?.takeIf { it.brandChipGroup.childCount > 0 } }
         val brands = (0 until sheet.brandChipGroup.childCount).map { sheet.brandChipGroup.getChildAt(it) as Chip }
         assertEquals(listOf("DDC", "Himalayan Dairy", "CG Foods"), brands.map { it.text.toString() })
+        assertEquals("Clear filters", sheet.clearToggle.text.toString())
         brands[1].performClick()
         val chosen = brands[1].chipBackgroundColor!!.defaultColor
         assertTrue(brands.all { it.currentTextColor != it.chipBackgroundColor!!.defaultColor }) // each label readable on its chip
