@@ -56,6 +56,10 @@ class ChatTest : AppTest() {
         return activity to until("the chat screen") { activity.supportFragmentManager.fragments.firstOrNull { it is HcChatFragment && it.view != null } as HcChatFragment? }
     }
 
+    /** Whether [v] draws anything a user can see (a blank placeholder draws nothing). */
+    private fun drawn(v: View) = v.width > 0 && android.graphics.Bitmap.createBitmap(v.width, v.height, android.graphics.Bitmap.Config.ARGB_8888)
+        .also { v.draw(android.graphics.Canvas(it)) }.let { b -> (0 until b.width).any { x -> (0 until b.height).any { y -> b.getPixel(x, y) ushr 24 != 0 } } }
+
     /** [text] typed in the chat's message field and its send button tapped: the message as the chat server holds it. */
     private fun send(chat: HcChatFragment, text: String): JsonObject {
         chat.binding.inputView.editText.setText(text)
@@ -213,9 +217,13 @@ class ChatTest : AppTest() {
     /** J1: More's "Livechat" signs the customer in to the chat server and opens the chat; the message the user types and sends
      *  starts a chat on the server, and the support agent's answer shows in it: each message once, under today's date. */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     fun chatWithSupport() {
         val (activity, chat) = openChat()
         assertEquals(1, ChatApi.customers())
+        layout(activity.window.decorView) // the send control send() taps, and the toolbar's back, more and close, can be seen
+        listOf(R.id.hc_button_send_icon, R.id.backBtn, R.id.actionMore, R.id.actionClose).forEach { assertTrue(drawn(activity.findViewById(it))) }
         val sent = send(chat, "Where is my order?")
         assertEquals("customer", sent.get("from").asString)
         ChatApi.agentReply(sent.get("chat").asInt, "Your rider is nearby")
