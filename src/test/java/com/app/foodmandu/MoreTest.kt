@@ -79,9 +79,15 @@ class MoreTest : AppTest() {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     fun socialIconsOpenTheirPagesAndShareOffersTheStoreLink() {
         val main = launchToMain()
         val more = openMore(main)
+        val screen = android.graphics.Bitmap.createBitmap(1080, 1920, android.graphics.Bitmap.Config.ARGB_8888).also { main.window.decorView.draw(android.graphics.Canvas(it)) }
+        val icons = nodes(more).filter { SemanticsActions.OnClick in it.config && label(it) == "Social media" }.map { it.boundsInWindow }
+        assertEquals(6, icons.size)
+        icons.forEach { r -> assertTrue("$r", (r.left.toInt() until r.right.toInt()).any { x -> (r.top.toInt() until r.bottom.toInt()).any { y -> screen.getPixel(x, y) != android.graphics.Color.WHITE } }) } // each can be seen
         click(more, "Social media", 0)
         assertEquals("https://facebook.com/privomex", until("the Facebook page") { shadowOf(main).nextStartedActivity }.data.toString())
         click(more, "Social media", 1)
