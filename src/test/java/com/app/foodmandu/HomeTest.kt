@@ -97,11 +97,16 @@ class HomeTest : AppTest() {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     fun aCategoryListsOnlyItsVendors() {
         val main = launchToMain()
         tap(homeList(main), "Momo")
         val categoryScreen = next(next(main, MainActivity::class.java), MainActivity::class.java)
-        val shown = texts(shown(vendorList(categoryScreen).binding!!.recyclerView, 6000))
+        val screen = vendorList(categoryScreen).binding!!
+        layout(categoryScreen.window.decorView) // on the phone's screen the list and the sort options have room
+        assertTrue(screen.recyclerView.height > 0 && screen.menuTools.labelText1.height > 0)
+        val shown = texts(shown(screen.recyclerView, 6000))
         assertTrue(shown.contains("Momo Ghar"))
         assertTrue(!shown.contains("Himalayan Pizza"))
     }
