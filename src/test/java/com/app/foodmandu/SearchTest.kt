@@ -37,8 +37,12 @@ class SearchTest : AppTest() {
         else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { findText(g.getChildAt(it), text) } }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     fun typingShowsTheMatchingSuggestionsAndARestaurantOpensIt() {
         val search = openSearch()
+        layout(search.window.decorView)
+        org.junit.Assert.assertFalse(search.binding!!.searchBar.searchField.isShown) // one box: the toolbar's
         val suggestions = until("the suggestion list") {
             (search.supportFragmentManager.findFragmentByTag("SuggestionFragment") as SuggestionFragment?)?.binding?.rvsuggestionRecyclerView
         }
@@ -69,6 +73,8 @@ class SearchTest : AppTest() {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     fun theTrendingItemsAreFetchedAndAnItemSearchesForIt() {
         val search = openSearch()
         until("the trending items kept") { com.app.foodmandu.util.prefs.Prefs.getString2("ItemJsonData", "")?.takeIf { it.isNotEmpty() } }
@@ -91,11 +97,13 @@ class SearchTest : AppTest() {
         field.setText("momo")
         field.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
         val found = until("the results for 'momo'") { texts(shown(screen.restaurantRecycler!!)).takeIf { it.contains("Buff Steam Momo") } }
-        org.junit.Assert.assertTrue(found.toString(), found.contains("Momo Ghar") && !found.contains("Himalayan Pizza"))
+        org.junit.Assert.assertTrue(found.toString(), found.containsAll(listOf("Momo Ghar", "Veg Jhol Momo")) && !found.contains("Himalayan Pizza")) // each of its dishes
     }
 
     /** C5: a search that finds no restaurant says so; one that finds a restaurant opens it (D1). */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     fun aSearchWithoutResultsShowsTheEmptyStateAndAFoundRestaurantOpensIt() {
         val search = openSearch()
         search.binding!!.toolbar.etSearch.setText("zzz")
@@ -108,6 +116,10 @@ class SearchTest : AppTest() {
         field.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
         val list = screen.vendorRecycler!!
         until("the results for 'pizza'") { texts(shown(list)).takeIf { it.contains("Himalayan Pizza") } }
+        layout(screen.window.decorView) // the header under the search field, its switch labelled; no blank banner in a card
+        org.junit.Assert.assertTrue(screen.titleView!!.isShown && (screen.titleView!!.parent as View).top >= screen.binding!!.toolbarBinding.root.bottom)
+        assertEquals("Open now", screen.vendorItemSwitch!!.text.toString())
+        org.junit.Assert.assertNull(list.getChildAt(0).findViewById<View>(R.id.banner_image))
         var row: View = findText(list, "Himalayan Pizza")!!
         while (row.parent !is RecyclerView) row = row.parent as View
         tap(row)
