@@ -50,11 +50,14 @@ class HomeTest : AppTest() {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     fun homeShowsTheSectionsOfTheHomeLayoutAndAVendorOpensIt() {
         val main = launchToMain()
         val list = homeList(main)
         val shown = texts(list)
         assertTrue(shown.containsAll(listOf("Popular near you", "Himalayan Pizza", "Momo Ghar", "What are you craving?", "Pizza", "See all")))
+        org.junit.Assert.assertNotNull(main.findViewById<android.widget.ImageView>(R.id.chatButton).drawable) // the way into support chat (J1) has an icon
         // the notice of the app info shows over it
         until("the notice") { ShadowDialog.getShownDialogs().filterIsInstance<SweetAlertDialog>().firstOrNull { it.contentText == "Free delivery above Rs 1000" } }
 
