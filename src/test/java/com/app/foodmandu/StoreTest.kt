@@ -194,6 +194,8 @@ class StoreTest : AppTest() {
     /** D4: typing in the store's search shows the store's matching products as suggestions; a suggestion tapped lists its results, and a result is
      *  added to the basket (the store page's basket bar shows it), then changed and removed in its edit sheet from the results. */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     fun aStoreProductIsFoundBySuggestionAddedChangedAndRemovedFromTheResults() {
         val store = signedInStore()
         val search = storeSearch(store)
@@ -204,6 +206,8 @@ class StoreTest : AppTest() {
         tap(suggestions.getChildAt(0).findViewById(R.id.constraintLayout))
         until("the results") { search.products.takeIf { it.isNotEmpty() } }
         assertEquals("1 Results Found for ", search.binding!!.tvResultCount.text.toString())
+        layout(search.window.decorView) // a wide hinted box, the count line read in order, a whole card
+        with(search.binding!!) { assertTrue(etSearch.width > 540 && etSearch.hint.isNotEmpty() && tvResultCount.right <= tvSearchQuery.left && rvProducts.getChildAt(0).width > 400) }
         tap(laidOut(search.binding!!.rvProducts).getChildAt(0))
         val sheet = until("the product's sheet") { search.supportFragmentManager.findFragmentByTag("storeAddToCArtBottomSheet")?.view }
         assertEquals("DDC Milk 1L", sheet.findViewById<TextView>(R.id.nameText).text.toString())
