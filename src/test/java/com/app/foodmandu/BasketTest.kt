@@ -67,6 +67,8 @@ class BasketTest : AppTest() {
 
     /** E3 and E4: a signed-in user's baskets are listed on the Cart tab, one opens with the totals the server sums, and is cleared; the other stays listed. */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xxhdpi") // a phone's screen, drawn as on a device
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     fun aBasketIsListedReviewedWithTheServersTotalsAndCleared() {
         val main = launchToMain()
         signIn(main)
@@ -83,6 +85,8 @@ class BasketTest : AppTest() {
         val subTotalRow = cart.binding!!.recyclerViewDetails.also { layout(it) }.getChildAt(0) // the totals rows read their label and amount
         assertEquals("Sub Total", subTotalRow.findViewById<TextView>(R.id.total_amount_text).text.toString())
         assertTrue(subTotalRow.findViewById<TextView>(R.id.total_label_text).text.endsWith("550.00"))
+        val item = cart.binding!!.recyclerViewCart.also { layout(it) }.getChildAt(0) // its - and + drawn
+        assertTrue(listOf(R.id.minus_quantity_image, R.id.increase_quantity_image).all { item.findViewById<android.widget.ImageView>(it).drawable != null })
 
         baskets.adapter!!.onItemDismiss(0) // Himalayan Pizza's, swiped away
         (ShadowDialog.getLatestDialog() as SweetAlertDialog).findViewById<View>(cn.pedant.SweetAlert.R.id.confirm_button).performClick()

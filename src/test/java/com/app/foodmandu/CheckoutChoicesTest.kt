@@ -88,11 +88,14 @@ class CheckoutChoicesTest : AppTest() {
 
     /** Pickup chosen in the basket: the checkout shows no delivery charge, and the order is placed for pickup, without it, for the total shown. */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xxhdpi") // a phone's screen, drawn as on a device
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     fun aPickupOrderIsPlacedWithoutTheDeliveryCharge() {
         val (basket, checkout) = checkoutScreen(choose = { cart ->
             val pickup = cart.requireView().findViewById<android.view.ViewGroup>(R.id.linearLayoutDetails)
             assertEquals("Pickup", (pickup.getChildAt(0) as TextView).text.toString()) // the selector the user taps
             tap(pickup)
+            assertTrue(pickup.background?.current != null && cart.binding!!.linearLayoutCart.background?.current == null) // the chosen one marked
         })
         assertEquals("0.00", checkout.cartTotals!!.single { it!!.label == "DELIVERY CHARGE" }!!.value)
         val shown = checkout.cartTotals!!.last()!!.formattedValue!!.toDouble()

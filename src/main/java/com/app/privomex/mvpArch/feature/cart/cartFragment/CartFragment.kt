@@ -309,16 +309,16 @@ class CartFragment : MasterFragmentNew<CartFragmentView, CartFragmentPresenter>(
             binding?.cartToolbarId?.textView?.text = getString(R.string.delivery_option)
             orderType = OrderType.HOMEDELIVERY
             binding?.linearLayoutCart?.isSelected = isEnabled
-            binding?.linearLayoutCart?.isSelected = !isEnabled
+            binding?.linearLayoutDetails?.isSelected = !isEnabled
             orderType = OrderType.HOMEDELIVERY
             binding?.linearLayoutCart?.setOnClickListener {
                 binding?.linearLayoutCart?.isSelected = isEnabled
-                binding?.linearLayoutCart?.isSelected = !isEnabled
+                binding?.linearLayoutDetails?.isSelected = !isEnabled
                 orderType = OrderType.HOMEDELIVERY
             }
             binding?.linearLayoutDetails?.setOnClickListener {
                 binding?.linearLayoutCart?.isSelected = !isEnabled
-                binding?.linearLayoutCart?.isSelected = isEnabled
+                binding?.linearLayoutDetails?.isSelected = isEnabled
                 orderType = OrderType.PICKUP
             }
         }
