@@ -57,6 +57,8 @@ class CheckoutChoicesTest : AppTest() {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xxhdpi") // a phone's screen, drawn as on a device
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     fun anotherSavedAddressIsPickedAndTheOrderGoesThere() {
         val (basket, checkout) = checkoutScreen()
         val tiles = rows(checkout, checkout.binding!!.cartRecycler)
@@ -64,6 +66,8 @@ class CheckoutChoicesTest : AppTest() {
         until("the add-address sheet") { checkout.childFragmentManager.findFragmentByTag("DeliveryAddressBottomSheet") }
         tap(tiles[checkout.addresses.indexOfFirst { it.addressId == 2 }]) // Office
         until("the totals for the office") { checkout.selectedAddressId.takeIf { it == 2 } }
+        val office = rows(checkout, checkout.binding!!.cartRecycler)[checkout.addresses.indexOfFirst { it.addressId == 2 }]
+        assertTrue(office.findViewById<android.widget.ImageView>(R.id.checkIcon).let { it.isShown && it.drawable != null }) // marked
         confirmOrder(basket, checkout)
         assertEquals(2, State.orders().single().get("ShippingAddressId").asInt)
         assertEquals("Durbar Marg, Kathmandu", State.orders().single().get("DeliveryAddress").asString)

@@ -37,8 +37,19 @@ import com.app.foodmandu.mvpArch.feature.vendorTypeChecker.VendorTypeCheckerActi
 /** F1-F9: a signed-in user checks a basket out (voucher, rider tip, payment method) and places the order; G2: its details. */
 class CheckoutTest : AppTest() {
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xxhdpi") // a phone's screen, drawn as on a device
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     fun aBasketIsCheckedOutAndTheOrderPlaced() {
         val (basket, checkout) = checkoutScreen()
+        val b = checkout.binding!!
+        layout(basket.window.decorView) // the screen scrolls to each of these, which has a size
+        for (v in listOf(b.deliveryTimeText, b.remarksInput, b.totalText, b.checkoutButton)) {
+            v.requestRectangleOnScreen(android.graphics.Rect(0, 0, v.width, v.height), true)
+            assertTrue(v.height > 0 && v.getGlobalVisibleRect(android.graphics.Rect()))
+        }
+        val cash = b.paymentRecycler.getChildAt(0) // the payment chosen, its radio checked beside its label
+        val radio = cash.findViewById<android.widget.RadioButton>(R.id.selectRadio)
+        assertTrue(radio.isChecked && radio.left >= cash.findViewById<View>(R.id.paymentType).right)
         checkout.binding!!.remarksInput.setText("Extra napkins")
         val success = confirmOrder(basket, checkout)
         val order = State.orders().single()
@@ -99,13 +110,23 @@ class CheckoutTest : AppTest() {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xxhdpi") // a phone's screen, drawn as on a device
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     fun theSummaryAsksWhetherToCallBeforePlacing() {
         val (_, checkout) = checkoutScreen()
         tap(checkout.binding!!.checkoutButton)
         val summary = until("the order summary") { checkout.childFragmentManager.findFragmentByTag("OrderSummaryBottomSheet") }.requireView()
+        layout(summary.rootView)
+        val question = summary.findViewById<TextView>(R.id.remarksTextView)
+        val yes = summary.findViewById<TextView>(R.id.yesOption)
+        assertTrue(question.text.isNotEmpty() && question.bottom <= yes.top) // asked before its Yes and No
+        val note = summary.findViewById<android.widget.EditText>(R.id.noteEditText)
+        assertTrue(!note.hint.isNullOrEmpty() && note.width == summary.width)
         tap(summary.findViewById(R.id.confirmButton))
         assertEquals(View.VISIBLE, summary.findViewById<View>(R.id.selectionErrorLayout).visibility)
         assertTrue(State.orders().isEmpty())
+        tap(yes)
+        assertTrue((yes.background as android.graphics.drawable.GradientDrawable).color!!.defaultColor != 0) // marked
     }
 
     /** The summary confirmed ("yes, deliver without a call"): the order is validated and its payment started. */

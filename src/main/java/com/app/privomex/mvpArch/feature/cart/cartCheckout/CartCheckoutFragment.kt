@@ -404,7 +404,7 @@ class CartCheckoutFragment : MasterFragmentNew<CartCheckoutView, CartCheckoutPre
                 CartCheckoutCallback(this@CartCheckoutFragment, 4).invoke(position)
                 paymentId = selectedPaymentId.toString()
             }
-        })
+        }).apply { selectedPosition = selectedPaymentPosition } // its radio checked
         // the saved addresses to deliver to, the default one chosen
         addresses = ArrayList((checkoutConfig.addressList ?: emptyList()).map { AddressConverter.toUserAddressDetail(it) })
         val selected = maxOf(0, addresses.indexOfFirst { it.isDefault })

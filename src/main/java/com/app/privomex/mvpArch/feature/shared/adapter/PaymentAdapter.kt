@@ -20,7 +20,7 @@ class PaymentAdapter(
     private val listener: PaymentSelectionListener?
 ) : RecyclerView.Adapter<PaymentViewHolder>() {
 
-    private var selectedPosition = -1
+    var selectedPosition = -1
 
     override fun getItemCount(): Int {
         return payments?.size ?: 0
