@@ -25,6 +25,8 @@ class OrdersTest : AppTest() {
     private fun rows(list: OrderHistoryFragmentNew): RecyclerView = list.binding!!.recyclerView.also { layout(it) }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xxhdpi") // a phone's screen, drawn as on a device
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     fun g1_theHistoryListsTheOrderBookmarksItAndFiltersByRestaurantAndDates() {
         val main = launchToMain()
         placeOrder(main)
@@ -39,12 +41,18 @@ class OrdersTest : AppTest() {
         until("the history reloaded") { list.orders.singleOrNull()?.takeIf { it !== before } }
 
         // the filter: its restaurants are those of past orders; Himalayan Pizza and last year's dates leave no order
-        tap(list.binding!!.toolbar.centerIcon)
+        val bar = list.binding!!.toolbar.also { layout(main.window.decorView) } // its filter and bookmarked-only controls drawn, with a size
+        assertTrue(listOf(bar.centerIcon, bar.leftIcon).all { it.width > 0 && it.drawable != null })
+        tap(bar.centerIcon)
         val filter = next(main, OrderHistoryFilterActivity::class.java)
         val vendors = until("the restaurants ordered from") { filter.findViewById<RecyclerView>(R.id.recyclerView).takeIf { it.adapter?.itemCount == 2 } }
         layout(vendors)
         assertEquals("Himalayan Pizza", vendors.getChildAt(1).findViewById<TextView>(R.id.tvNameView).text.toString())
         vendors.getChildAt(1).performClick()
+        layout(filter.window.decorView) // the restaurant chosen marked; the date boxes and the apply control say what they are
+        assertTrue(vendors.getChildAt(1).findViewById<android.widget.ImageView>(R.id.ivCheckView).let { it.isShown && it.drawable != null })
+        assertTrue(listOf(R.id.firstInput, R.id.secondInput).all { filter.findViewById<android.widget.EditText>(it).let { e -> !e.hint.isNullOrEmpty() && e.width == vendors.width } })
+        assertTrue(filter.findViewById<android.widget.ImageView>(R.id.imageView).let { it.drawable != null && !it.contentDescription.isNullOrEmpty() })
         val year = java.time.LocalDate.now().year - 1
         filter.findViewById<android.widget.EditText>(R.id.firstInput).setText("01/01/$year")
         filter.findViewById<android.widget.EditText>(R.id.secondInput).setText("12/31/$year")
