@@ -248,9 +248,13 @@ class AccountTest : AppTest() {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     fun createAnAccountThenLogInWithIt() {
         val main = launchToMain()
         val form = openSignUp(main).binding!!
+        assertEquals(main.getString(R.string.sign_up), form.submitButton.text.toString())
+        assertTrue(listOf(form.password, form.confirmPassword).all { it.transformationMethod is android.text.method.PasswordTransformationMethod }) // typed passwords are masked
         form.firstName.setText("Bina")
         form.lastName.setText("Rai")
         form.phone.setText("9800000042")
