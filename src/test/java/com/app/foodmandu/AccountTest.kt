@@ -229,13 +229,18 @@ class AccountTest : AppTest() {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     fun logOutClearsTheSessionAndSignsInAsGuestAgain() {
         val main = launchToMain()
         val hub = signIn(main)
         until("the user's profile") { Select().from(UserInfo::class.java).executeSingle<UserInfo>() }
         Delete().from(HomeCategoryItems::class.java).execute<HomeCategoryItems>() // to see the layout stored again
 
-        hub.requireView().findViewById<View>(R.id.toolbarBinding).performClick() // the toolbar's log-out button
+        val logout = hub.requireView().findViewById<View>(R.id.toolbarBinding) // the toolbar's log-out button, beside its title
+        assertEquals(main.getString(R.string.logout), logout.contentDescription)
+        assertEquals(main.getString(R.string.account), ((logout.parent as ViewGroup).getChildAt(0) as? TextView)?.text)
+        logout.performClick()
         val confirm = ShadowDialog.getLatestDialog() as SweetAlertDialog
         assertEquals("Confirm Logout", confirm.titleText)
         confirm.findViewById<View>(cn.pedant.SweetAlert.R.id.confirm_button).performClick()
