@@ -168,12 +168,13 @@ class AccountTest : AppTest() {
         return until("the profile screen") { main.supportFragmentManager.fragments.firstOrNull { it is UpdateProfileFragment && it.view != null } as UpdateProfileFragment? }
     }
 
-    /** Signed in, the hub's addresses row tapped: the saved addresses screen with the user's two addresses. */
-    private fun savedAddresses(main: MainActivity): ManageDeliveryAddressFragment {
+    /** Signed in, the hub's addresses row tapped: the saved addresses screen with the user's [count] addresses (none: once the empty list hides its form's place). */
+    private fun savedAddresses(main: MainActivity, count: Int = 2): ManageDeliveryAddressFragment {
         val hub = signIn(main)
         Thread.sleep(1100) // each row takes one click a second
         hub.requireView().findViewById<View>(R.id.favouritesRow).performClick()
-        return until("the saved addresses") { main.supportFragmentManager.fragments.filterIsInstance<ManageDeliveryAddressFragment>().firstOrNull { it.addresses.size == 2 } }
+        return until("the saved addresses") { main.supportFragmentManager.fragments.filterIsInstance<ManageDeliveryAddressFragment>().firstOrNull {
+            it.addresses.size == count && (count > 0 || it.binding?.container?.visibility == View.GONE) } }
     }
 
     /** B8: the saved addresses from the server, one deleted after its confirm. */
@@ -188,22 +189,30 @@ class AccountTest : AppTest() {
         assertEquals("Jhamsikhel, Lalitpur", screen.addresses[0].userLocationData?.userAddress)
     }
 
-    /** B9: "add address" opens the form on the map screen; a city picked there (the map itself is Google's) is confirmed, the form filled and saved. */
+    /** B9, for a user with no address yet (as a new account): "add address" opens the form on the map screen; a city picked there (the map itself is Google's) is confirmed, the form filled and saved. */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     fun anAddressPickedOnTheMapIsSavedAndListed() {
+        standin.State.users().first().add("Addresses", com.google.gson.JsonArray()) // none saved yet
         val main = launchToMain()
-        val screen = savedAddresses(main)
-        val list = screen.requireView().findViewById<RecyclerView>(R.id.recyclerView).also { layout(it) }
-        tap(list.findViewHolderForAdapterPosition(2)!!.itemView)
+        val screen = savedAddresses(main, 0)
+        layout(main.window.decorView)
+        val list = screen.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        assertTrue(screen.binding!!.toolbar.root.bottom <= list.top) // the title above the list
+        tap(list.findViewHolderForAdapterPosition(0)!!.itemView)
         val map = until("the map screen") { main.supportFragmentManager.fragments.firstOrNull { it is DirectionMapFragment && it.view != null } as DirectionMapFragment? }
+        assertEquals(main.getString(R.string.map_confirm), map.binding!!.confirmButton.text.toString())
         val cities = until("its cities") { map.binding!!.suggestionList.takeIf { it.adapter!!.itemCount == 2 } }.also { layout(it) }
         tap(cities.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.button))
         tap(map.binding!!.confirmButton)
         val form = main.supportFragmentManager.fragments.filterIsInstance<CartDeliverToFragment>().single().binding!!
         until("the server's address for the point, on the form") { form.locationTextView.text.toString().takeIf { it == "Durbar Marg, Kathmandu" } }
+        layout(main.window.decorView)
+        assertTrue(form.edAddrType.isShown && form.edAddrType.height > 0 && form.btnSave.isShown) // the form is seen where it is filled
         form.edAddrType.setText("Gym"); form.edFirstName.setText("Sita"); form.edAddressDn.setText("Behind the stupa"); form.edPhone1.setText("9841000000")
         tap(form.btnSave)
-        until("the new address listed") { screen.addresses.takeIf { it.size == 3 } }
+        until("the new address listed") { screen.addresses.takeIf { it.size == 1 } }
         assertEquals("Gym" to "Durbar Marg, Kathmandu", screen.addresses.last().let { it.addressTitle to it.userLocationData?.userAddress })
     }
 

@@ -189,6 +189,7 @@ class ManageDeliveryAddressFragment : MasterFragmentNew<ManageDeliveryAddressVie
         val fragment = Routes.createCartDeliverToFragment(addressDetail, p, "Profile Edit")
         fragment.setTargetFragment(this, REQUEST_CODE)
         val tag = "CartDeliverToFragment"
+        binding?.container.show() // the form's place, hidden while the list is empty
         requireActivity().supportFragmentManager.beginTransaction().apply {
             add(R.id.container, fragment, tag)
             addToBackStack(tag)
