@@ -8,9 +8,12 @@ import cn.pedant.SweetAlert.SweetAlertDialog
 import com.app.foodmandu.mvpArch.feature.addVoucherBottomSheet.AddVoucherBottomSheetFragment
 import com.app.foodmandu.mvpArch.feature.voucherVault.VoucherVaultActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /** I1: the voucher vault (Account → Vouchers): the user's vouchers, and a code added to them. */
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xxhdpi")
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 class VoucherTest : AppTest() {
     /** The vault as the account hub's voucher row opens it, once its list is loaded. */
     private fun openVault(): VoucherVaultActivity {
@@ -31,10 +34,15 @@ class VoucherTest : AppTest() {
 
     /** Types [code] into the add-voucher sheet and applies it: the dialog the vault then shows. */
     private fun add(vault: VoucherVaultActivity, code: String, type: Int): SweetAlertDialog {
+        assertEquals(vault.getString(R.string.voucher_add), vault.findViewById<TextView>(R.id.addVoucher).text.toString())
         tap(vault.findViewById(R.id.addVoucher)) // the add button (its include names it addVoucher)
         val sheet = until("the add-voucher sheet") { vault.supportFragmentManager.findFragmentByTag("addVoucherBottomSheetDialog")?.view }
-        sheet.findViewById<EditText>(R.id.voucherInput).setText(code)
-        tap(sheet.findViewById(R.id.applyButton))
+        val (box, apply, close) = Triple(sheet.findViewById<EditText>(R.id.voucherInput), sheet.findViewById<TextView>(R.id.applyButton), sheet.findViewById<android.widget.ImageView>(R.id.closeIcon))
+        layout(sheet)
+        assertTrue(close.drawable != null && close.bottom <= box.top && box.bottom <= apply.top) // each in its own place, one under the other
+        assertEquals(listOf(vault.getString(R.string.voucher_code_hint), vault.getString(R.string.voucher_apply)), listOf(box.hint.toString(), apply.text.toString()))
+        box.setText(code)
+        tap(apply)
         return alert("the answer", type)
     }
 
