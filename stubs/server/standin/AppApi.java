@@ -144,7 +144,7 @@ final class AppApi {
             for (JsonObject c : list(v, "menu")) {
                 List<JsonObject> items = new ArrayList<>();
                 for (JsonObject p : productsOf(v)) if (num(p, "categoryId") == num(c, "categoryId")) items.add(foodItem(p, u));
-                out.add(o("category", str(c, "category"), "categoryId", num(c, "categoryId"), "categoryDesc", "", "defaultView", "list", "gridViewAvailable", false, "totalItems", items.size(), "hidden", false, "items", items));
+                out.add(o("category", str(c, "category"), "categoryId", num(c, "categoryId"), "categoryDesc", "", "defaultView", Objects.toString(str(c, "defaultView"), "list"), "gridViewAvailable", c.has("gridViewAvailable") && c.get("gridViewAvailable").getAsBoolean(), "totalItems", items.size(), "hidden", false, "items", items));
             }
             return out;
         });
