@@ -3,15 +3,24 @@ package com.app.foodmandu
 import android.content.Intent
 import android.widget.TextView
 import cn.pedant.SweetAlert.SweetAlertDialog
+import com.app.foodmandu.model.Restaurant
+import com.app.foodmandu.mvpArch.feature.dormeNix.DormeNixActivity
+import com.app.foodmandu.mvpArch.feature.restaurantDetail.RestaurantDetailActivityK
+import com.app.foodmandu.mvpArch.feature.restaurantDetail.bottomSheetCategoryList.CategoryListBottomSheet
 import com.app.foodmandu.mvpArch.feature.restaurantDetail.fragment.RestaurantMenuFragment
+import com.app.foodmandu.mvpArch.feature.restaurantDetail.map.RestaurantLocationActivity
+import com.app.foodmandu.mvpArch.feature.restaurantDetail.map.RestaurantLocationFragment
+import com.app.foodmandu.mvpArch.feature.restaurantDetail.menuSearch.RestaurantMenuSearchActivity
 import com.app.foodmandu.mvpArch.feature.storeDetail.StoreDetailRevampActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
-/** D1, D6: a vendor opened from the home screen: the vendor checker decides store or restaurant; a restaurant's menu by category. */
+/** D1, D6, D7: a vendor opened from the home screen: the vendor checker decides store or restaurant; a restaurant's menu by category, and what its page opens. */
 class VendorTest : AppTest() {
     @Test
     fun aRestaurantOpensOnItsMenuOneTabPerCategory() {
@@ -20,11 +29,67 @@ class VendorTest : AppTest() {
         assertEquals("Himalayan Pizza", page.binding!!.titleText.text.toString())
         val tabs = page.binding!!.viewPager.adapter!!
         assertEquals(listOf("My Favourites", "Pizzas", "Drinks"), (0 until tabs.count).map { tabs.getPageTitle(it).toString() })
-        val pizzas = until("the Pizzas tab") { page.supportFragmentManager.fragments.filterIsInstance<RestaurantMenuFragment>().firstOrNull { it.title == "Pizzas" && it.adapter != null } }
+        val pizzas = menu(page, "Pizzas")
         assertEquals(listOf("Margherita Pizza", "Chicken Tikka Pizza"), pizzas.displayedItems.map { it.food.name })
         layout(page.window.decorView) // on a phone's screen: the menu's rows take its width, and show them
         assertEquals(page.window.decorView.width, pizzas.binding!!.recyclerView.width)
         assertTrue(texts(pizzas.binding!!.recyclerView.getChildAt(0)).containsAll(listOf("Margherita Pizza", "Rs. 550.00")))
+    }
+
+    private fun menu(page: RestaurantDetailActivityK, tab: String) =
+        until("the $tab tab") { page.supportFragmentManager.fragments.filterIsInstance<RestaurantMenuFragment>().firstOrNull { it.title == tab && it.adapter != null } }
+
+    /** D6 at phone size: the grid button of a tab whose category offers a grid (Pizzas) lays its rows out in two columns and back, and hides elsewhere; the page's categories and location icons. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun d6_theGridButtonTheCategorySheetAndTheLocationScreen() {
+        val page = openRestaurant(launchToMain(), "1")
+        val b = page.binding!!
+        val list = menu(page, "Pizzas").binding!!.recyclerView
+        layout(page.window.decorView)
+        assertTrue(b.fab.isShown && b.fab.drawable is android.graphics.drawable.VectorDrawable) // a drawn icon
+        tap(b.fab)
+        layout(page.window.decorView)
+        val rows = (0 until list.childCount).map { list.getChildAt(it) }
+        assertEquals(listOf(0, list.width / 2), rows.map { it.left }) // two columns, each item's name and price on one line, whole
+        val whole = rows.flatMap { listOf<TextView>(it.findViewById(R.id.name_text), it.findViewById(R.id.address_text)) }.filter { it.lineCount == 1 && it.layout.getLineWidth(0) <= it.width }
+        assertEquals(listOf("Margherita Pizza", "Rs. 550.00", "Chicken Tikka Pizza", "Rs. 720.00"), whole.map { it.text.toString() })
+        tap(b.fab)
+        assertEquals(androidx.recyclerview.widget.LinearLayoutManager::class.java, list.layoutManager!!.javaClass)
+        for ((tab, shown) in listOf(0 to false, 1 to true, 2 to false)) { // My Favourites, Pizzas, Drinks (no grid)
+            b.viewPager.currentItem = tab
+            until("the button ${if (shown) "shown" else "hidden"} on tab $tab") { b.fab.takeIf { it.isShown == shown } }
+        }
+
+        tap(b.categoryImage)
+        val sheet = until("the category sheet") { (page.supportFragmentManager.findFragmentByTag("CategoryListBottomSheet") as CategoryListBottomSheet?)?.view }
+        assertTrue(texts(sheet.findViewById<android.view.View>(R.id.categoryList).also { layout(it) }).containsAll(listOf("Pizzas", "Drinks")))
+
+        tap(b.locationImage) // Google Maps draws nothing here; the screen holds the restaurant
+        val map = next(page, RestaurantLocationActivity::class.java)
+        val shown = until("the map's fragment") { map.supportFragmentManager.fragments.filterIsInstance<RestaurantLocationFragment>().firstOrNull() }
+        assertEquals("Himalayan Pizza", (shown.requireArguments().getSerializable("intent_restaurant_data") as Restaurant).name)
+    }
+
+    /** D6 at phone size: the page's search within its menu; a result added from there is in the server's basket, and the page's bar counts it. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun d6_theMenuSearchFindsADishAndAddsItToTheBasket() {
+        val main = launchToMain()
+        signIn(main)
+        val page = openRestaurant(main, "1")
+        tap(page.binding!!.searchImage)
+        val search = next(page, RestaurantMenuSearchActivity::class.java)
+        search.findViewById<TextView>(R.id.clearableEditText).text = "tikka"
+        val results = until("one result") { search.supportFragmentManager.fragments.filterIsInstance<RestaurantMenuFragment>().firstOrNull { it.adapter?.itemCount == 1 } }.binding!!.recyclerView
+        layout(search.window.decorView)
+        assertTrue(texts(results.getChildAt(0)).containsAll(listOf("Chicken Tikka Pizza", "Rs. 720.00")))
+        tap(results.getChildAt(0))
+        tap(until("the add-to-basket sheet") { search.supportFragmentManager.findFragmentByTag("ShoppingCartDialogFragment")?.view }.findViewById(R.id.addToCart))
+        assertEquals(listOf(102), until("the server's basket") { standin.State.carts().flatMap { it.getAsJsonArray("items") }.map { it.asJsonObject.get("ProductId").asInt }.takeIf { it.isNotEmpty() } })
+        assertEquals("1 Item", until("the page's bar") { page.binding!!.cartBar.tvCartItemCount.text.toString().takeIf { page.binding!!.cartBar.cartBarContainer.isShown } })
     }
 
     @Test
@@ -59,8 +124,10 @@ class VendorTest : AppTest() {
         else -> emptyList()
     }
 
-    /** D7: a vendor's ratings screen (no screen of the app opens it), started by its intent with the vendor's id: an order of the vendor's, rated from the order history, is among its reviews. */
+    /** D7: a vendor's ratings screen, opened from the restaurant page's "Ratings and reviews": an order of the vendor's, rated from the order history, is among its reviews. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun d7_theRatingsScreenShowsTheReviewsOfTheVendorsRatedOrders() {
         val main = launchToMain()
         placeOrder(main)
@@ -71,11 +138,13 @@ class VendorTest : AppTest() {
         tap(form.submitButton)
         until("the feedback on the server") { standin.State.orders().single().getAsJsonObject("feedback") }
 
-        val intent = android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), com.app.foodmandu.mvpArch.feature.dormeNix.DormeNixActivity::class.java).putExtra("selected_restaurant_id", "1")
-        val screen = org.robolectric.Robolectric.buildActivity(com.app.foodmandu.mvpArch.feature.dormeNix.DormeNixActivity::class.java, intent).setup().get()
+        val page = openRestaurant(main, "1")
+        tap(page.binding!!.ratingText)
+        val screen = next(page, DormeNixActivity::class.java)
         assertEquals("1 ratings", until("the vendor's ratings") { screen.findViewById<TextView>(R.id.message2Text).text.toString().takeIf { it.isNotEmpty() } })
         assertEquals("Himalayan Pizza", screen.findViewById<TextView>(R.id.message1Text).text.toString())
-        val review = until("the review") { screen.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView).also { layout(it) }.getChildAt(0) }
+        val review = until("the review") { screen.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView).also { layout(screen.window.decorView) }.getChildAt(0) }
+        assertEquals(screen.window.decorView.width, review.width) // on a phone's screen, the review reads whole
         assertEquals("Asha Gurung", review.findViewById<TextView>(R.id.vendor_rating_checkout_cuisine_name).text.toString())
         assertEquals("Hot and fresh", review.findViewById<TextView>(R.id.vendor_rating_vendor_name).text.toString())
     }

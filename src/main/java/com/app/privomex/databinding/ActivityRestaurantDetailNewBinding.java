@@ -63,7 +63,19 @@ public final class ActivityRestaurantDetailNewBinding implements ViewBinding {
   @NonNull
   public final ImageView ivFavourite;
 
-  private ActivityRestaurantDetailNewBinding(@NonNull CoordinatorLayout rootView, @NonNull AppBarLayout appBarLayout, @NonNull LinearLayout topReel, @NonNull ImageView backImage, @NonNull TextView titleText, @NonNull View disablePart, @NonNull LinearLayout followUsLayoutNormal, @NonNull LinearLayout collapsedSubmenuLayout, @NonNull TabLayout tabLayout, @NonNull ViewPager viewPager, @NonNull ProgressBar progressBar, @NonNull FloatingActionButton fab, @NonNull StoreCartBarBinding cartBar, @NonNull ImageView ivFavourite) {
+  @NonNull
+  public final TextView ratingText;
+
+  @NonNull
+  public final ImageView searchImage;
+
+  @NonNull
+  public final ImageView locationImage;
+
+  @NonNull
+  public final ImageView categoryImage;
+
+  private ActivityRestaurantDetailNewBinding(@NonNull CoordinatorLayout rootView, @NonNull AppBarLayout appBarLayout, @NonNull LinearLayout topReel, @NonNull ImageView backImage, @NonNull TextView titleText, @NonNull View disablePart, @NonNull LinearLayout followUsLayoutNormal, @NonNull LinearLayout collapsedSubmenuLayout, @NonNull TabLayout tabLayout, @NonNull ViewPager viewPager, @NonNull ProgressBar progressBar, @NonNull FloatingActionButton fab, @NonNull StoreCartBarBinding cartBar, @NonNull ImageView ivFavourite, @NonNull TextView ratingText, @NonNull ImageView searchImage, @NonNull ImageView locationImage, @NonNull ImageView categoryImage) {
     this.rootView = rootView;
     this.appBarLayout = appBarLayout;
     this.topReel = topReel;
@@ -78,6 +90,10 @@ public final class ActivityRestaurantDetailNewBinding implements ViewBinding {
     this.fab = fab;
     this.cartBar = cartBar;
     this.ivFavourite = ivFavourite;
+    this.ratingText = ratingText;
+    this.searchImage = searchImage;
+    this.locationImage = locationImage;
+    this.categoryImage = categoryImage;
   }
 
   @Override
@@ -183,7 +199,31 @@ public final class ActivityRestaurantDetailNewBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityRestaurantDetailNewBinding((CoordinatorLayout) rootView, appBarLayout, topReel, backImage, titleText, disablePart, followUsLayoutNormal, collapsedSubmenuLayout, tabLayout, viewPager, progressBar, fab, binding_cartBar, ivFavourite);
+      id = R.id.ratingText;
+      TextView ratingText = ViewBindings.findChildViewById(rootView, id);
+      if (ratingText == null) {
+        break missingId;
+      }
+
+      id = R.id.searchImage;
+      ImageView searchImage = ViewBindings.findChildViewById(rootView, id);
+      if (searchImage == null) {
+        break missingId;
+      }
+
+      id = R.id.locationImage;
+      ImageView locationImage = ViewBindings.findChildViewById(rootView, id);
+      if (locationImage == null) {
+        break missingId;
+      }
+
+      id = R.id.categoryImage;
+      ImageView categoryImage = ViewBindings.findChildViewById(rootView, id);
+      if (categoryImage == null) {
+        break missingId;
+      }
+
+      return new ActivityRestaurantDetailNewBinding((CoordinatorLayout) rootView, appBarLayout, topReel, backImage, titleText, disablePart, followUsLayoutNormal, collapsedSubmenuLayout, tabLayout, viewPager, progressBar, fab, binding_cartBar, ivFavourite, ratingText, searchImage, locationImage, categoryImage);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,5 +1,6 @@
 package com.app.foodmandu.mvpArch.feature.restaurantDetail
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import com.app.foodmandu.R
@@ -13,8 +14,13 @@ import com.app.foodmandu.model.event.CartChangeEvent
 import com.app.foodmandu.model.restaurant.FoodItemsDto
 import com.app.foodmandu.model.restaurant.FoodMenuDto
 import com.app.foodmandu.model.restaurant.VendorDetailDto
+import com.app.foodmandu.mvpArch.feature.dormeNix.DormeNixActivity
+import com.app.foodmandu.mvpArch.feature.restaurantDetail.bottomSheetCategoryList.CategoryListBottomSheet
+import com.app.foodmandu.mvpArch.feature.restaurantDetail.map.RestaurantLocationActivity
+import com.app.foodmandu.mvpArch.feature.restaurantDetail.menuSearch.RestaurantMenuSearchActivity
 import com.app.foodmandu.mvpArch.feature.shared.viewPager.RestaurantDetailViewPager
 import com.app.foodmandu.mvpArch.feature.storeDetail.StoreAppBarOffsetListener
+import com.app.foodmandu.util.DataResult
 import com.app.foodmandu.util.PermissionUtil
 import com.app.foodmandu.util.routes.Routes
 import com.google.android.gms.location.LocationServices
@@ -54,7 +60,24 @@ class RestaurantDetailActivityK : BaseMvpActivity<RestaurantDetailView, Restaura
         vendorId = intent?.getStringExtra("vendorId")
         binding?.appBarLayout?.addOnOffsetChangedListener(StoreAppBarOffsetListener(this, 1))
         binding?.backImage?.setOnClickListener { finish() }
+        restaurantDetailViewPager.fabListener = this
         binding?.fab?.setOnClickListener { restaurantDetailViewPager.toggleGridListMode() }
+        // search within this menu, the restaurant on a map, the menu's categories, its ratings and reviews
+        binding?.searchImage?.setOnClickListener {
+            DataResult.getInstance().items = ArrayList(categories.flatMap { it.foodMenus })
+            startActivity(Intent(this, RestaurantMenuSearchActivity::class.java).putExtra("intent_restaurant", restaurant))
+        }
+        binding?.locationImage?.setOnClickListener {
+            startActivity(Intent(this, RestaurantLocationActivity::class.java).putExtra("intent_restaurant_data", restaurant))
+        }
+        binding?.categoryImage?.setOnClickListener {
+            val sheet = CategoryListBottomSheet()
+            sheet.arguments = Bundle().apply { putSerializable("INTENT_CATEGORY_LIST", categories) }
+            sheet.show(supportFragmentManager, "CategoryListBottomSheet")
+        }
+        binding?.ratingText?.setOnClickListener {
+            startActivity(Intent(this, DormeNixActivity::class.java).putExtra(DormeNixActivity.SELECTED_RESTAURANT_ID, restaurant?.restaurantId ?: vendorId))
+        }
         // the heart marks the restaurant as a favourite, or unmarks it (vendor/UpdateUserFavorite)
         binding?.ivFavourite?.setOnClickListener {
             val shown = restaurant ?: return@setOnClickListener

@@ -100,7 +100,7 @@ class RestaurantMenuSearchActivity :
                 this.restaurant = this@RestaurantMenuSearchActivity.restaurant
                 this.foodMenus =
                     ArrayList<FoodMenu?>().apply {
-                        (foodMenus ?: arrayListOf()).forEach {
+                        (this@RestaurantMenuSearchActivity.foodMenus ?: arrayListOf()).forEach {
                             if (it?.food?.type?.equals("subCategory", ignoreCase = true) == false) {
                                 add(it)
                             }

@@ -18,7 +18,7 @@ import org.greenrobot.eventbus.ThreadMode
 class RestaurantDetailViewPager {
 
     private var self: RestaurantDetailViewPager? = null
-    private var fabListener: RestaurantDetailActivityK? = null
+    var fabListener: RestaurantDetailActivityK? = null
     private var adapter: ViewPagerAdapter? = null
     private var restaurant: Restaurant? = null
     private var currentPage = 0
