@@ -87,7 +87,9 @@ class VendorTest : AppTest() {
         layout(search.window.decorView)
         assertTrue(texts(results.getChildAt(0)).containsAll(listOf("Chicken Tikka Pizza", "Rs. 720.00")))
         tap(results.getChildAt(0))
-        tap(until("the add-to-basket sheet") { search.supportFragmentManager.findFragmentByTag("ShoppingCartDialogFragment")?.view }.findViewById(R.id.addToCart))
+        val sheet = until("the add-to-basket sheet") { search.supportFragmentManager.findFragmentByTag("ShoppingCartDialogFragment")?.view }
+        assertTrue(sheet.background != null && sheet.findViewById<TextView>(R.id.addToCart).text.toString() == "Add to basket") // over the results, labelled
+        tap(sheet.findViewById(R.id.addToCart))
         assertEquals(listOf(102), until("the server's basket") { standin.State.carts().flatMap { it.getAsJsonArray("items") }.map { it.asJsonObject.get("ProductId").asInt }.takeIf { it.isNotEmpty() } })
         assertEquals("1 Item", until("the page's bar") { page.binding!!.cartBar.tvCartItemCount.text.toString().takeIf { page.binding!!.cartBar.cartBarContainer.isShown } })
     }
