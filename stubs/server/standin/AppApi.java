@@ -791,7 +791,7 @@ final class AppApi {
                     "restaurantId", String.valueOf(num(v, "id")), "minimumOrderAmount", dbl(v, "minOrder"), "type", "product", "productDeliveryTargetId", 1, "available", true, "showItemImage", false, "keyword", str(p, "name"))); }
         JsonObject rec = recs.isEmpty() ? null : o("id", num(v, "id"), "title", "Goes well with your order", "foodList", recs, "showDialog", recs.size() == v.getAsJsonArray("recommend").size(), "linkTitle", "Add more from " + str(v, "name"));
         return o("totals", totalRows(s), "shoppingCartItems", foods, "vendor", vend, "recommendation", rec, "ShowRiderTipSection", true,
-                "NoticeText", s.sub < dbl(v, "minOrder") ? "Minimum order is Rs " + (int) dbl(v, "minOrder") : null, "DoNotCallText", "Do not call me, leave at door");
+                "NoticeText", s.sub < dbl(v, "minOrder") ? "Minimum order is Rs " + (int) dbl(v, "minOrder") : null, "DoNotCallText", "Leave the order at the door without calling you?");
     }
 
     // ================= F: checkout =================
