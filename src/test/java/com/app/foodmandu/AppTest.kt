@@ -169,6 +169,10 @@ abstract class AppTest {
         until("the menu tabs") { page.binding?.viewPager?.adapter?.takeIf { it.count > 1 } }
         return page
     }
+    /** Whether [v] draws anything a user can see (a blank placeholder draws nothing). */
+    protected fun drawn(v: android.view.View) = v.width > 0 && android.graphics.Bitmap.createBitmap(v.width, v.height, android.graphics.Bitmap.Config.ARGB_8888)
+        .also { v.draw(android.graphics.Canvas(it)) }.let { b -> (0 until b.width).any { x -> (0 until b.height).any { y -> b.getPixel(x, y) ushr 24 != 0 } } }
+
     // ---- placing an order as a user does (F: checkout; G: the order screens start from it) ----
     protected fun layout(v: android.view.View) {
         v.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY))

@@ -56,10 +56,6 @@ class ChatTest : AppTest() {
         return activity to until("the chat screen") { activity.supportFragmentManager.fragments.firstOrNull { it is HcChatFragment && it.view != null } as HcChatFragment? }
     }
 
-    /** Whether [v] draws anything a user can see (a blank placeholder draws nothing). */
-    private fun drawn(v: View) = v.width > 0 && android.graphics.Bitmap.createBitmap(v.width, v.height, android.graphics.Bitmap.Config.ARGB_8888)
-        .also { v.draw(android.graphics.Canvas(it)) }.let { b -> (0 until b.width).any { x -> (0 until b.height).any { y -> b.getPixel(x, y) ushr 24 != 0 } } }
-
     /** [text] typed in the chat's message field and its send button tapped: the message as the chat server holds it. */
     private fun send(chat: HcChatFragment, text: String): JsonObject {
         chat.binding.inputView.editText.setText(text)

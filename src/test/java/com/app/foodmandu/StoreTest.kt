@@ -41,10 +41,6 @@ class StoreTest : AppTest() {
         return store
     }
 
-    /** Whether [v] draws anything a user can see (a blank placeholder draws nothing). */
-    private fun drawn(v: View) = v.width > 0 && android.graphics.Bitmap.createBitmap(v.width, v.height, android.graphics.Bitmap.Config.ARGB_8888)
-        .also { v.draw(android.graphics.Canvas(it)) }.let { b -> (0 until b.width).any { x -> (0 until b.height).any { y -> b.getPixel(x, y) ushr 24 != 0 } } }
-
     /** D2/D3: the page's top bar shows its back, search, filter and clear controls and the store's name (its logo). */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xxhdpi")
