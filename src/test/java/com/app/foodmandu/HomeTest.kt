@@ -109,6 +109,7 @@ class HomeTest : AppTest() {
         val screen = vendorList(categoryScreen).binding!!
         layout(categoryScreen.window.decorView) // on the phone's screen the list and the sort options have room
         assertTrue(screen.recyclerView.height > 0 && screen.menuTools.labelText1.height > 0)
+        assertTrue(drawn(screen.toolbarBinding.backImage) && drawn(screen.toolbarBinding.searchImage)) // its back and search can be seen
         val shown = texts(shown(screen.recyclerView, 6000))
         assertTrue(shown.contains("Momo Ghar"))
         assertTrue(!shown.contains("Himalayan Pizza"))
