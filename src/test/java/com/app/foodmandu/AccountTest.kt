@@ -209,7 +209,7 @@ class AccountTest : AppTest() {
         val form = main.supportFragmentManager.fragments.filterIsInstance<CartDeliverToFragment>().single().binding!!
         until("the server's address for the point, on the form") { form.locationTextView.text.toString().takeIf { it == "Durbar Marg, Kathmandu" } }
         layout(main.window.decorView)
-        assertTrue(form.edAddrType.isShown && form.edAddrType.height > 0 && form.btnSave.isShown) // the form is seen where it is filled
+        assertTrue(form.edAddrType.isShown && form.edAddrType.height > 0 && form.btnSave.isShown && form.switchCompat.text.isNotEmpty()) // the form is seen where it is filled, its switch labelled
         form.edAddrType.setText("Gym"); form.edFirstName.setText("Sita"); form.edAddressDn.setText("Behind the stupa"); form.edPhone1.setText("9841000000")
         tap(form.btnSave)
         until("the new address listed") { screen.addresses.takeIf { it.size == 1 } }

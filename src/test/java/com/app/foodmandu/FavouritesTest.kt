@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.app.foodmandu.feature.bottomNav.MainActivity
 import com.app.foodmandu.mvpArch.feature.favourites.FavoritesFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import standin.State
 
@@ -23,10 +24,14 @@ class FavouritesTest : AppTest() {
 
     /** The heart on a restaurant's page makes it a favourite, which the favourites screen then lists. */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     fun aRestaurantHeartedOnItsPageIsListedInTheFavourites() {
         val main = launchToMain()
         val hub = signIn(main)
-        tap(openRestaurant(main, "2").binding!!.ivFavourite)
+        val page = openRestaurant(main, "2").also { layout(it.window.decorView) }
+        assertTrue(drawn(page.binding!!.ivFavourite)) // the heart can be seen
+        tap(page.binding!!.ivFavourite)
         until("Momo Ghar a favourite on the server") { favourites().takeIf { it.size() == 1 && it[0].asInt == 2 } }
         tap(hub.requireView().findViewById(R.id.ordersRow))
         val screen = until("the favourites") { main.supportFragmentManager.fragments.filterIsInstance<FavoritesFragment>().firstOrNull { it.view?.findViewById<RecyclerView>(R.id.favoritesList)?.adapter?.itemCount == 1 } }
