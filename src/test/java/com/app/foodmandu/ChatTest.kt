@@ -203,8 +203,8 @@ class ChatTest : AppTest() {
     fun previewPicture() {
         val (activity, chat) = openChat()
         val url = sendPhoto(activity, chat).getAsJsonArray("attachments")[0].asJsonObject.get("url").asString
-        val picture = until("the picture as the server sent it back") { layout(activity.window.decorView); imageParts(chat.binding.messagesList).firstOrNull { it.realUrl == url } }
-        assertEquals(1, imageParts(chat.binding.messagesList).size) // the server's copy took the place of the one waiting to be sent
+        // the server's copy takes the place of the one waiting to be sent (for a moment the two may stand together)
+        val picture = until("the picture as the server sent it back, alone") { layout(activity.window.decorView); imageParts(chat.binding.messagesList).singleOrNull()?.takeIf { it.realUrl == url } }
         tap(picture)
         val preview = next(activity, HCImagePreviewerActivity::class.java)
         assertEquals(url, preview.intent.getStringExtra(HCImagePreviewerActivity.EXTRA_IMAGE_URI))
