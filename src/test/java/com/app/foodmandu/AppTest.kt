@@ -179,10 +179,14 @@ abstract class AppTest {
         v.layout(0, 0, 1080, 1920)
     }
 
+    /** The restaurant [page]'s [tab] tab, once its menu is shown. */
+    protected fun menu(page: RestaurantDetailActivityK, tab: String): RestaurantMenuFragment =
+        until("the $tab tab") { page.supportFragmentManager.fragments.filterIsInstance<RestaurantMenuFragment>().firstOrNull { it.title == tab && it.adapter != null } }
+
     /** The [row]th item of vendor [vendorId]'s [tab] tab put in the basket from its menu page by a signed-in user: the page. */
     protected fun addFromMenu(main: MainActivity, vendorId: String, tab: String, row: Int = 0): RestaurantDetailActivityK {
         val page = openRestaurant(main, vendorId)
-        val menu = until("the $tab tab") { page.supportFragmentManager.fragments.filterIsInstance<RestaurantMenuFragment>().firstOrNull { it.title == tab && it.adapter != null } }
+        val menu = menu(page, tab)
         layout(menu.binding!!.recyclerView)
         menu.binding!!.recyclerView.getChildAt(row).performClick()
         val sheet = until("the add-to-basket dialog") { page.supportFragmentManager.findFragmentByTag("ADD_TO_BASKET") }

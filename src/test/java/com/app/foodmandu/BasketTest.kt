@@ -27,7 +27,7 @@ class BasketTest : AppTest() {
     /** Opens Himalayan Pizza's menu and taps "add to basket" on its first pizza, Margherita. */
     private fun addMargherita(main: MainActivity): RestaurantDetailActivityK {
         val page = openRestaurant(main, "1")
-        val pizzas = until("the Pizzas tab") { page.supportFragmentManager.fragments.filterIsInstance<RestaurantMenuFragment>().firstOrNull { it.title == "Pizzas" && it.adapter != null } }
+        val pizzas = menu(page, "Pizzas")
         val list = pizzas.binding!!.recyclerView
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)

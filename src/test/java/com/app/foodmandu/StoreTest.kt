@@ -6,7 +6,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import cn.pedant.SweetAlert.SweetAlertDialog
 import com.app.foodmandu.mvpArch.feature.dormeNix.DormeNixActivity
-import com.app.foodmandu.mvpArch.feature.restaurantDetail.fragment.RestaurantMenuFragment
 import com.app.foodmandu.mvpArch.feature.shared.viewHolder.ProductListViewHolder
 import com.app.foodmandu.mvpArch.feature.storeCartDialog.StoreAddToCartBottomSheet
 import com.app.foodmandu.mvpArch.feature.storeCartDialog.StoreEditCartBottomSheet
@@ -96,7 +95,7 @@ class StoreTest : AppTest() {
         val main = launchToMain()
         signIn(main)
         val page = openRestaurant(main, "1")
-        val pizzas = until("the Pizzas tab") { page.supportFragmentManager.fragments.filterIsInstance<RestaurantMenuFragment>().firstOrNull { it.title == "Pizzas" && it.adapter != null } }
+        val pizzas = menu(page, "Pizzas")
         laidOut(pizzas.binding!!.recyclerView).getChildAt(0).performClick()
         val dialog = until("the add-to-basket dialog") { page.supportFragmentManager.findFragmentByTag("ADD_TO_BASKET")?.view }
 

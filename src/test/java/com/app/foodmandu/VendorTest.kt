@@ -5,7 +5,6 @@ import android.widget.TextView
 import cn.pedant.SweetAlert.SweetAlertDialog
 import com.app.foodmandu.model.Restaurant
 import com.app.foodmandu.mvpArch.feature.dormeNix.DormeNixActivity
-import com.app.foodmandu.mvpArch.feature.restaurantDetail.RestaurantDetailActivityK
 import com.app.foodmandu.mvpArch.feature.restaurantDetail.bottomSheetCategoryList.CategoryListBottomSheet
 import com.app.foodmandu.mvpArch.feature.restaurantDetail.fragment.RestaurantMenuFragment
 import com.app.foodmandu.mvpArch.feature.restaurantDetail.map.RestaurantLocationActivity
@@ -35,9 +34,6 @@ class VendorTest : AppTest() {
         assertEquals(page.window.decorView.width, pizzas.binding!!.recyclerView.width)
         assertTrue(texts(pizzas.binding!!.recyclerView.getChildAt(0)).containsAll(listOf("Margherita Pizza", "Rs. 550.00")))
     }
-
-    private fun menu(page: RestaurantDetailActivityK, tab: String) =
-        until("the $tab tab") { page.supportFragmentManager.fragments.filterIsInstance<RestaurantMenuFragment>().firstOrNull { it.title == tab && it.adapter != null } }
 
     /** D6 at phone size: the grid button of a tab whose category offers a grid (Pizzas) lays its rows out in two columns and back, and hides elsewhere; the page's categories and location icons. */
     @Test
