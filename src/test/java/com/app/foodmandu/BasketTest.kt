@@ -87,6 +87,8 @@ class BasketTest : AppTest() {
         assertTrue(subTotalRow.findViewById<TextView>(R.id.total_label_text).text.endsWith("550.00"))
         val item = cart.binding!!.recyclerViewCart.also { layout(it) }.getChildAt(0) // its - and + drawn
         assertTrue(listOf(R.id.minus_quantity_image, R.id.increase_quantity_image).all { item.findViewById<android.widget.ImageView>(it).drawable != null })
+        layout(review.window.decorView) // its toolbar's back and clear controls drawn
+        assertTrue(cart.binding!!.cartToolbarId.let { drawn(it.leftIcon) && drawn(it.rightIcon) })
 
         baskets.adapter!!.onItemDismiss(0) // Himalayan Pizza's, swiped away
         (ShadowDialog.getLatestDialog() as SweetAlertDialog).findViewById<View>(cn.pedant.SweetAlert.R.id.confirm_button).performClick()

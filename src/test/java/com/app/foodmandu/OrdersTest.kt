@@ -41,8 +41,8 @@ class OrdersTest : AppTest() {
         until("the history reloaded") { list.orders.singleOrNull()?.takeIf { it !== before } }
 
         // the filter: its restaurants are those of past orders; Himalayan Pizza and last year's dates leave no order
-        val bar = list.binding!!.toolbar.also { layout(main.window.decorView) } // its filter and bookmarked-only controls drawn, with a size
-        assertTrue(listOf(bar.centerIcon, bar.leftIcon).all { it.width > 0 && it.drawable != null })
+        val bar = list.binding!!.toolbar.also { layout(main.window.decorView) } // its back, filter and bookmarked-only controls drawn, with a size
+        assertTrue(listOf(bar.rightIcon, bar.centerIcon, bar.leftIcon).all { it.width > 0 && it.drawable != null })
         tap(bar.centerIcon)
         val filter = next(main, OrderHistoryFilterActivity::class.java)
         val vendors = until("the restaurants ordered from") { filter.findViewById<RecyclerView>(R.id.recyclerView).takeIf { it.adapter?.itemCount == 2 } }
