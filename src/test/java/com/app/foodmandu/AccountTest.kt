@@ -203,7 +203,10 @@ class AccountTest : AppTest() {
         tap(list.findViewHolderForAdapterPosition(0)!!.itemView)
         val map = until("the map screen") { main.supportFragmentManager.fragments.firstOrNull { it is DirectionMapFragment && it.view != null } as DirectionMapFragment? }
         assertEquals(main.getString(R.string.map_confirm), map.binding!!.confirmButton.text.toString())
-        val cities = until("its cities") { map.binding!!.suggestionList.takeIf { it.adapter!!.itemCount == 2 } }.also { layout(it) }
+        val cities = until("its cities") { map.binding!!.suggestionList.takeIf { it.adapter!!.itemCount == 2 } }
+        layout(main.window.decorView)
+        assertTrue(cities.top >= map.binding!!.confirmButton.bottom) // the cities listed under the confirm button
+        layout(cities)
         tap(cities.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.button))
         tap(map.binding!!.confirmButton)
         val form = main.supportFragmentManager.fragments.filterIsInstance<CartDeliverToFragment>().single().binding!!
