@@ -127,6 +127,8 @@ class BasketTest : AppTest() {
 
     /** E4: a basket the server has recommendations for (its answer to the totals) opens the recommendations dialog over the basket, for the server's cart and the items in it. */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     fun e4_aBasketWithRecommendationsOpensTheRecommendationsDialog() {
         val main = launchToMain()
         signIn(main)
@@ -144,6 +146,7 @@ class BasketTest : AppTest() {
         // the recommended product's + puts one in the basket, which lists it
         val row = dialog.dialog!!.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.productsList).also { layout(it) }.getChildAt(0)
         assertEquals("Veg Jhol Momo", row.findViewById<TextView>(R.id.nameText).text.toString())
+        assertTrue(drawn(row.findViewById(R.id.minusImage)) && drawn(row.findViewById(R.id.plusImage)))
         tap(row.findViewById(R.id.plusImage))
         until("the product in the server's basket") { standin.State.carts().single().getAsJsonArray("items").map { it.asJsonObject.get("ProductId").asInt }.takeIf { 202 in it } }
         until("the product in the basket's list") { (basket.supportFragmentManager.findFragmentByTag("CartFragment") as CartFragment).foodList?.takeIf { l -> l.any { it.foodId == 202 } } }

@@ -190,6 +190,10 @@ class CheckoutTest : AppTest() {
         val tipRow = (0 until totals.childCount).map { totals.getChildAt(it) }.first { it.findViewById<View>(R.id.tip_amount_text) != null }
         tap(tipRow.findViewById(R.id.tip_amount_text))
         val sheet = until("the rider-tip sheet") { (basket.supportFragmentManager.findFragmentByTag("RiderTipBottomSheet") as RiderTipBottomSheetFragment?)?.takeIf { it.view != null } }
+        sheet.binding!!.run {
+            assertEquals(listOf("No tip", "Rs. 20", "Rs. 50", "Rs. 100", "Rs. 150"), listOf(rbNoTip, rbRs20, rbRs50, rbRs100, rbRs150).map { it.text.toString() })
+            assertEquals("Another amount Add tip", "${etCustomEnterTip.hint} ${btnSubmit.text}")
+        }
         tap(sheet.binding!!.llRs50)
         tap(sheet.binding!!.btnSubmit)
         layout(checkout.requireView())

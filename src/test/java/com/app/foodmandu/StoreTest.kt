@@ -158,11 +158,16 @@ class StoreTest : AppTest() {
         return Triple(store, product, sheet)
     }
 
+    /** (at phone size: the sheets' controls drawn and labelled, the edit sheet opaque over the page) */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     fun aStoreProductIsAddedWithPlusThenChangedAndRemovedInItsEditSheet() {
         val store = signedInStore()
         val (product, sheet) = openFirstProduct(store, "storeAddToCartBottomSheet")
         assertEquals("1", sheet.findViewById<TextView>(R.id.quantityText).text.toString())
+        assertEquals("Add to basket", sheet.findViewById<TextView>(R.id.addToCartButton).text.toString())
+        listOf(R.id.decreaseButton, R.id.increaseButton, R.id.dismissButton).forEach { assertTrue(drawn(sheet.findViewById(it))) }
         tap(sheet.findViewById(R.id.increaseButton))
         tap(sheet.findViewById(R.id.addToCartButton))
         assertEquals(2, until("the product in the server's basket") { serverQuantity(product) })
@@ -171,6 +176,9 @@ class StoreTest : AppTest() {
 
         val edit = openFirstProduct(store, "storeEditCartBottomSheet").second
         assertEquals("2", edit.findViewById<TextView>(R.id.quantityText).text.toString())
+        assertEquals(listOf("Update", "Remove"), listOf(R.id.updateButton, R.id.removeButton).map { edit.findViewById<TextView>(it).text.toString() })
+        val face = android.graphics.Bitmap.createBitmap(edit.width, edit.height, android.graphics.Bitmap.Config.ARGB_8888).also { edit.draw(android.graphics.Canvas(it)) }
+        assertEquals(255, face.getPixel(edit.width - 1, edit.height / 2) ushr 24) // the sheet's own background, not the page under it
         tap(edit.findViewById(R.id.decreaseButton))
         tap(edit.findViewById(R.id.updateButton))
         until("the new quantity at the server") { serverQuantity(product)?.takeIf { it == 1 } }
@@ -262,9 +270,12 @@ class StoreTest : AppTest() {
     /** D2 through the Store tab: the store's categories, hours and products; a product added from its sheet reaches the basket
      *  and the page's basket bar, whose tap opens the store's basket with it. */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     fun theStoreTabShowsTheStoreAndAProductAddedThereReachesTheBasket() {
         val (main, store) = storeTab()
         val page = store.binding!!
+        listOf(page.ivCall, page.ivShare, page.ivReload).forEach { assertTrue("${it.contentDescription}", drawn(it)) }
         assertEquals(3, page.tabLayout.tabCount) // "My Favourites", Dairy, Snacks: it opens on Dairy
         assertEquals("Open 07:00 - 23:00", page.storeOpening.tvOpeningHours.text.toString())
         assertEquals(listOf("DDC Milk 1L", "Yak Cheese 250g"), productNames(store))
