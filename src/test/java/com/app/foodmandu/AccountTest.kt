@@ -36,7 +36,9 @@ import com.app.foodmandu.util.Util
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
+import com.app.foodmandu.util.progresswheel.ProgressDialog
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.greenrobot.eventbus.EventBus
@@ -130,10 +132,12 @@ class AccountTest : AppTest() {
         note.binding!!.continueButton.performClick()
         val form = until("the form") { main.supportFragmentManager.fragments.firstOrNull { it is DeleteAccountFragment && it.reasons.isNotEmpty() } as DeleteAccountFragment? }
         assertEquals("Delete account", form.binding!!.deleteButton.text.toString())
+        assertNotEquals(true, ProgressDialog.dialog?.isShowing) // no progress left over the form once it has loaded
         form.binding!!.deleteButton.performClick()
 
         val done = alert("the success dialog", SweetAlertDialog.SUCCESS_TYPE)
         assertEquals("Your account has been deleted.", done.contentText)
+        assertNotEquals(true, ProgressDialog.dialog?.isShowing)
         done.findViewById<View>(cn.pedant.SweetAlert.R.id.confirm_button).performClick()
         until("the home page") { main.supportFragmentManager.findFragmentById(R.id.main_container) as? HomeFragment }
         until("the guest's token") { Select().from(UserCredentials::class.java).executeSingle<UserCredentials>()?.takeIf { it.userName == "guest" } }
@@ -148,6 +152,7 @@ class AccountTest : AppTest() {
         val note = deleteNote(main)
         val notes = until("the server's notes") { note.binding!!.noteList.also { layout(note.requireView()) }.takeIf { it.childCount > 0 } }
         assertTrue(notes.getChildAt(0).findViewById<TextView>(R.id.text).text.startsWith("Order PMX-"))
+        assertNotEquals(true, ProgressDialog.dialog?.isShowing) // nor over the note
         note.binding!!.agreeCheckBox.performClick()
         note.binding!!.continueButton.performClick()
         assertEquals("You have orders in progress.", alert("the refusal", SweetAlertDialog.ERROR_TYPE).contentText)
@@ -319,6 +324,7 @@ class AccountTest : AppTest() {
     fun forgottenPasswordSendsAResetLinkAndAnUnknownEmailIsRefused() {
         val main = launchToMain()
         val reset = openForgotPassword(main)
+        assertNotNull(reset.root.background) // its window has none: the dialog draws its own over the login screen
         reset.passwordInput.setText("asha@example.com")
         reset.submitText.performClick()
         val sent = alert("the success dialog", SweetAlertDialog.SUCCESS_TYPE)

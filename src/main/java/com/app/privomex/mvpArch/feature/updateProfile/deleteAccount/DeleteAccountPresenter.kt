@@ -14,8 +14,8 @@ class DeleteAccountPresenter : BasePresenter<DeleteAccountView>() {
     fun fetchReasons(checkJustDeliver: Boolean) {
         ifViewAttached { view ->
             disposables?.add(interactor.getReasons(checkJustDeliver)
-                .doOnSubscribe { view?.showProgress() }
-                .doAfterTerminate { view?.hideProgress() }
+                .doOnSubscribe { view?.hideProgress() }
+                .doAfterTerminate { view?.showProgress() }
                 .subscribeWith(object : MasterSubscriber<DeleteAccountFormResponse>() {
                     override fun next(deleteAccountFormResponse: DeleteAccountFormResponse) {
                         view?.showReasons(deleteAccountFormResponse)
@@ -35,8 +35,8 @@ class DeleteAccountPresenter : BasePresenter<DeleteAccountView>() {
     fun postDeleteAccount(request: DeleteAccountRequest?) {
         ifViewAttached { view ->
             disposables?.add(interactor.postDeleteAccount(request)
-                .doOnSubscribe { view?.showProgress() }
-                .doAfterTerminate { view?.hideProgress() }
+                .doOnSubscribe { view?.hideProgress() }
+                .doAfterTerminate { view?.showProgress() }
                 .subscribeWith(object : MasterSubscriber<GeneralSuccessResponse?>() {
                     override fun next(generalSuccessResponse: GeneralSuccessResponse?) {
                         view?.showDeleteSuccess(generalSuccessResponse!!)

@@ -10,8 +10,8 @@ class DeleteAccountImportantNotePresenter : BasePresenter<DeleteAccountImportant
     fun checkInfoList(isContinue: Boolean) {
         ifViewAttached { view ->
             disposables?.add(interactor.getInfoList(true)
-                .doOnSubscribe { view?.showProgress() }
-                .doAfterTerminate { view?.hideProgress() }
+                .doOnSubscribe { view?.hideProgress() }
+                .doAfterTerminate { view?.showProgress() }
                 .subscribeWith(object : MasterSubscriber<DeleteAccountFormResponse?>() {
                     override fun next(deleteAccountFormResponse: DeleteAccountFormResponse?) {
                         view?.showInfoList(deleteAccountFormResponse, isContinue)
