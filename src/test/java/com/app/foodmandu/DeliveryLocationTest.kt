@@ -13,6 +13,7 @@ import com.app.foodmandu.model.SavedAddressId
 import com.app.foodmandu.mvpArch.feature.customLocation.CustomLocationActivity
 import com.app.foodmandu.mvpArch.feature.customLocation.DirectionMapFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
@@ -45,6 +46,7 @@ class DeliveryLocationTest : AppTest() {
         }
 
         tap(row)
+        assertNotNull(list.row(0).findViewById<android.widget.ImageView>(R.id.location_icon).takeIf { it.visibility == android.view.View.VISIBLE }?.drawable) // the chosen row's mark
         screen.binding!!.confirmButton.performClick()
         next(screen, MainActivity::class.java)
         val saved = Select().from(SavedAddressId::class.java).executeSingle<SavedAddressId>()

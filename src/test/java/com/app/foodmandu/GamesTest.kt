@@ -11,6 +11,7 @@ import com.app.foodmandu.feature.cart.successDialog.SuccessDialogFragmentNew
 import com.app.foodmandu.feature.offersOnShake.OffersOnDeviceShakeActivity
 import com.app.foodmandu.feature.predictAndWin.LanlaToActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -57,6 +58,7 @@ class GamesTest : AppTest() {
     @Test
     fun `k1 a shake on the game Home opens wins the prize drawn and the server holds it claimed`() {
         val (_, game) = openShakeGame()
+        assertNotNull(game.binding!!.imageView.drawable) // the rules control's face
         shake(game)
         val won = gameDialog()
         assertEquals("You won Free Momo Platter! Your coupon code is ${State.shakes().single()["code"].asString}.", won.findViewById<TextView>(R.id.txt_message)!!.text.toString())
@@ -100,6 +102,8 @@ class GamesTest : AppTest() {
         val (basket, placed, predictions) = openPredictions()
         val row = predictions.binding!!.recyclerView.getChildAt(0)
         assertEquals("Who wins the final?", row.findViewById<TextView>(R.id.questionView).text.toString())
+        assertTrue(row.findViewById<View>(R.id.questionView).bottom <= row.findViewById<View>(R.id.teamsLayout).top) // the teams under the question
+        assertEquals("Draw", row.findViewById<TextView>(R.id.drawView).text.toString())
         tap(row.findViewById(R.id.teamOneLayout))
         val done = alert("the prediction taken", SweetAlertDialog.SUCCESS_TYPE)
         assertEquals("Your prediction is in. Good luck!", done.contentText)

@@ -19,6 +19,7 @@ import com.synevik.library.utils.views.navigation.HcBottomNavigation
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import standin.ChatApi
 import standin.StandIn
@@ -90,6 +91,8 @@ class HelpTest : AppTest() {
         val (_, kb) = openHelp()
         until("the categories") { list(categories(kb), 2) }
         val search = find(categories(kb)!!.view!!, EditText::class.java)!!
+        val field = search.parent as View
+        listOf(com.synevik.library.R.id.iconLeft, com.synevik.library.R.id.iconClear).forEach { assertNotNull(field.findViewById<android.widget.ImageView>(it).drawable) }
         search.requestFocus()
         search.setText("refund")
         until("no results") { list(categories(kb), 0) }

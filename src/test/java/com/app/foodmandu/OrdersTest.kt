@@ -80,6 +80,7 @@ class OrdersTest : AppTest() {
         val dialog = ShadowDialog.getLatestDialog()
         val reasons = dialog.findViewById<RadioGroup>(R.id.radio_group)
         assertEquals("Delivery takes too long", (reasons.getChildAt(1) as RadioButton).text.toString())
+        assertEquals("Your reason", dialog.findViewById<android.widget.EditText>(R.id.cancel_reason).hint.toString())
         reasons.check(reasons.getChildAt(1).id)
         dialog.findViewById<View>(R.id.btn_confirm).performClick()
         until("the cancelled status") { detail.binding!!.statusText.text.toString().takeIf { it == "Order Cancelled" } }
