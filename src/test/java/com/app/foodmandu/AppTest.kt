@@ -170,8 +170,11 @@ abstract class AppTest {
         return page
     }
     /** Whether [v] draws anything a user can see (a blank placeholder draws nothing). */
-    protected fun drawn(v: android.view.View) = v.width > 0 && android.graphics.Bitmap.createBitmap(v.width, v.height, android.graphics.Bitmap.Config.ARGB_8888)
-        .also { v.draw(android.graphics.Canvas(it)) }.let { b -> (0 until b.width).any { x -> (0 until b.height).any { y -> b.getPixel(x, y) ushr 24 != 0 } } }
+    protected fun drawn(v: android.view.View) = v.width > 0 && face(v).let { b -> (0 until b.width).any { x -> (0 until b.height).any { y -> b.getPixel(x, y) ushr 24 != 0 } } }
+
+    /** What [v] draws, laid out as it is. */
+    protected fun face(v: android.view.View): android.graphics.Bitmap = android.graphics.Bitmap.createBitmap(v.width, v.height, android.graphics.Bitmap.Config.ARGB_8888)
+        .also { v.draw(android.graphics.Canvas(it)) }
 
     // ---- placing an order as a user does (F: checkout; G: the order screens start from it) ----
     protected fun layout(v: android.view.View) {

@@ -177,8 +177,7 @@ class StoreTest : AppTest() {
         val edit = openFirstProduct(store, "storeEditCartBottomSheet").second
         assertEquals("2", edit.findViewById<TextView>(R.id.quantityText).text.toString())
         assertEquals(listOf("Update", "Remove"), listOf(R.id.updateButton, R.id.removeButton).map { edit.findViewById<TextView>(it).text.toString() })
-        val face = android.graphics.Bitmap.createBitmap(edit.width, edit.height, android.graphics.Bitmap.Config.ARGB_8888).also { edit.draw(android.graphics.Canvas(it)) }
-        assertEquals(255, face.getPixel(edit.width - 1, edit.height / 2) ushr 24) // the sheet's own background, not the page under it
+        assertEquals(255, face(edit).getPixel(edit.width - 1, edit.height / 2) ushr 24) // the sheet's own background, not the page under it
         tap(edit.findViewById(R.id.decreaseButton))
         tap(edit.findViewById(R.id.updateButton))
         until("the new quantity at the server") { serverQuantity(product)?.takeIf { it == 1 } }
