@@ -89,6 +89,7 @@ class AccountTest : AppTest() {
         val profile = profile(main)
         val first = profile.requireView().findViewById<EditText>(2131427835)
         until("the user's profile") { first.text.toString().takeIf { it == "Asha" } }
+        assertTrue(acrossTheScreen(main, first))
         first.setText("Asmita")
         profile.requireView().findViewById<View>(2131427588).performClick() // save
 
@@ -106,6 +107,7 @@ class AccountTest : AppTest() {
         hub(main).requireView().findViewById<View>(R.id.walletRow).performClick()
         val screen = until("the change-password screen") { main.supportFragmentManager.fragments.firstOrNull { it is ChangePasswordFragment && it.view != null } as ChangePasswordFragment? }
         val form = screen.binding!!
+        assertTrue(acrossTheScreen(main, form.currentPasswordInput, form.submitButton))
         form.currentPasswordInput.setText("not-my-password")
         form.newPasswordInput.setText("newpass123")
         form.confirmPasswordInput.setText("newpass123")
@@ -163,6 +165,12 @@ class AccountTest : AppTest() {
     private fun deleteNote(main: MainActivity): DeleteAccountImportantNoteFragment {
         profile(main).binding!!.deleteAccountView.performClick()
         return until("the note") { main.supportFragmentManager.fragments.firstOrNull { it is DeleteAccountImportantNoteFragment && it.view != null } as DeleteAccountImportantNoteFragment? }
+    }
+
+    /** Whether each of a form's [boxes] spans the screen, less a margin (not only its label's width), as the main screen lays it out. */
+    private fun acrossTheScreen(main: MainActivity, vararg boxes: View): Boolean {
+        layout(main.window.decorView)
+        return boxes.all { it.width >= main.window.decorView.width * 9 / 10 }
     }
 
     private fun hub(main: MainActivity) = until("the account hub") { main.supportFragmentManager.fragments.firstOrNull { it is AccountFragment && it.isResumed } }
@@ -230,6 +238,7 @@ class AccountTest : AppTest() {
         val login = loginScreen(main)
         val form = login.binding!!
         val notice = ShadowDialog.getLatestDialog() // the home's notice
+        assertTrue(acrossTheScreen(main, form.emailEditText, form.signInButton))
 
         form.signInButton.performClick()
         assertNotNull(form.emailEditText.error)
@@ -276,6 +285,7 @@ class AccountTest : AppTest() {
         val main = launchToMain()
         val form = openSignUp(main).binding!!
         assertEquals(main.getString(R.string.sign_up), form.submitButton.text.toString())
+        assertTrue(acrossTheScreen(main, form.firstName, form.email))
         assertTrue(listOf(form.password, form.confirmPassword).all { it.transformationMethod is android.text.method.PasswordTransformationMethod }) // typed passwords are masked
         form.firstName.setText("Bina")
         form.lastName.setText("Rai")

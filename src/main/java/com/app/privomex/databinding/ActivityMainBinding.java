@@ -2,6 +2,7 @@ package com.app.foodmandu.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
@@ -19,13 +20,13 @@ public final class ActivityMainBinding implements ViewBinding {
   public final BottomNavigationBar bottomNavigation;
 
   /** The content for this binding. */
-  public final ConstraintLayout mainContainer;
+  public final FrameLayout mainContainer;
 
   /** The root view of this binding. */
   private final ConstraintLayout rootView;
 
   public ActivityMainBinding(ConstraintLayout rootView, BottomNavigationBar bottomNavigation,
-      ConstraintLayout mainContainer) {
+      FrameLayout mainContainer) {
     this.rootView = rootView;
     this.rootLayout = rootView;
     this.bottomNavigation = bottomNavigation;
@@ -52,7 +53,7 @@ public final class ActivityMainBinding implements ViewBinding {
       }
 
       id = R.id.main_container;
-      ConstraintLayout mainContainer = ViewBindings.findChildViewById(rootView, id);
+      FrameLayout mainContainer = ViewBindings.findChildViewById(rootView, id);
       if (mainContainer == null) {
         break missingId;
       }
