@@ -101,6 +101,7 @@ class HelpTest : AppTest() {
         assertEquals("Can I cancel an order?", (results.getChildAt(0) as TextView).text.toString())
         results.getChildAt(0).performClick()
         assertEquals(StandIn.baseUrl() + "/kb/en/article-2", articlePage(kb))
+        until("the view counted by the server") { viewers(2).takeIf { it == 1 } } // before this test's server stops: else it lands on the next test's
     }
 
     /** J2: the rating buttons under an article: the server keeps the customer's rating, a second tap changes it (no second rating), kept in the SDK's rating history. */
