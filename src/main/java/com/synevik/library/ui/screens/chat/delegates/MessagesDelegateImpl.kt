@@ -15,6 +15,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.transformLatest
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 internal class MessagesDelegateImpl(
@@ -28,6 +30,9 @@ internal class MessagesDelegateImpl(
     internal val tempMessages = LinkedHashMap<Int, MutableList<MessageModel>>()
 
     internal val messagesState = MutableStateFlow<List<MessageModel>>(emptyList())
+
+    // One handleMessagesAdded at a time: each reads the list and writes it back whole
+    private val messagesMutex = Mutex()
 
     private val actionsEvents = MutableSharedFlow<ChatActionsViewState>()
 
@@ -97,7 +102,7 @@ internal class MessagesDelegateImpl(
 
     internal fun currentMessages(): MutableList<MessageModel> = messagesState.value.toMutableList()
 
-    internal suspend fun handleMessagesAdded(messages: List<MessageModel>) {
+    internal suspend fun handleMessagesAdded(messages: List<MessageModel>): Unit = messagesMutex.withLock {
         withContext(Dispatchers.IO) {
             val list = currentMessages()
             val newMessages = ArrayList<MessageModel>()
