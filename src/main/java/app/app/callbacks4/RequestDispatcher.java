@@ -526,7 +526,10 @@ public final class RequestDispatcher implements MvpBasePresenter.ViewAction, Sin
                         com.synevik.library.repository.storage.database.dao.e_2 errorCallback22 = new com.synevik.library.repository.storage.database.dao.e_2(24);
                         CartRemoveErrorHandler errorHandler22 = new CartRemoveErrorHandler(errorCallback22, 9);
 
-                        ConsumerSingleObserver observer22 = new ConsumerSingleObserver(resultDispatcher22, errorHandler22);
+                        ConsumerSingleObserver observer22 = new ConsumerSingleObserver(resultDispatcher22, (io.reactivex.functions.Consumer<Throwable>) error -> {
+                            errorHandler22.accept(error);
+                            emitter.onError(error);
+                        });
                         responseSingle22.subscribe(observer22);
                         if (disposables22 != null) {
                             disposables22.add(observer22);
