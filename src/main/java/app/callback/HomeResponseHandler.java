@@ -48,7 +48,8 @@ public final class HomeResponseHandler implements Function1<Response<Object>, Un
                         if (response.code() == 503) {
                             CommonUtils.emitError("503", emitter);
                         } else {
-                            String errorMsg = String.valueOf(response.errorBody());
+                            ResponseBody body = response.errorBody();
+                            String errorMsg = body != null ? body.string() : "";
                             Throwable error = repository.buildErrorFromResponse(response.code(), errorMsg);
                             emitter.onError(error);
                         }
@@ -91,7 +92,8 @@ public final class HomeResponseHandler implements Function1<Response<Object>, Un
                         if (response.code() == 503) {
                             CommonUtils.emitError("503", emitter);
                         } else {
-                            String errorMsg = String.valueOf(response.errorBody());
+                            ResponseBody body = response.errorBody();
+                            String errorMsg = body != null ? body.string() : "";
                             Throwable error = repository.buildErrorFromResponse(response.code(), errorMsg);
                             emitter.onError(error);
 
