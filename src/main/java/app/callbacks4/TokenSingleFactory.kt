@@ -26,7 +26,7 @@ class TokenSingleFactory(
         return when (mode) {
             1 -> {
                 // Vendor details
-                Log.d("tokenCheck", token)
+                Log.d("tokenCheck", if (token.isEmpty()) "token empty" else "token present")
                 Log.d("vendorCheck", arg1)
                 val interactor = presenter.interactor
                 val bag = presenter.disposables
