@@ -12,7 +12,7 @@ class FeedbackClickListener(private val fragment: SendFeedbackFragment, private 
 
                 if (fragment.binding?.anonymousToggle?.isChecked == true) {
                     fragment.binding?.anonymousNameText?.visibility = View.VISIBLE
-                    fragment.binding?.anonymousNameText?.text = String.format("( Your name will be shown as " + fragment.userName?.get(0) + "**** )")
+                    fragment.binding?.anonymousNameText?.text = String.format("( Your name will be shown as " + (fragment.userName?.firstOrNull() ?: "") + "**** )")
                 } else if (fragment.binding?.anonymousToggle?.isChecked == false) {
                     fragment.binding?.anonymousNameText?.visibility = View.GONE
                 }
