@@ -204,7 +204,7 @@ class ConfirmationHandler(val position: Int, val type: Int, val owner: Any)
                         rPars.put("ShoppingCartId", shoppingCartId)
 
                         if (!Util.isLoggedIn()) {
-                            ShoppingCart.deleteByRestaurantId(shoppingCartId)
+                            ShoppingCart.deleteByRestaurantId(scid)
                             rescallDisp.onSyncComplete()
                         } else {
                             PrivoMexRestClient.ensureLoggedIn(
