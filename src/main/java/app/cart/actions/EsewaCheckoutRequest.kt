@@ -104,7 +104,7 @@ class EsewaCheckoutRequest(
         val ipAddress = Util.getIpAddress2(context)
         val latitude = userDetail?.latitude
         val longitude = userDetail?.longitude
-        val deliveryCharge = cartTotals[deliveryChargeIndex ?: 0].value
+        val deliveryCharge = deliveryChargeIndex?.let { cartTotals[it].value }
         val coupon = userDetail?.coupon
         val reward = userDetail?.reward
         val scheduleOrder = !(userDetail?.startDate == null || userDetail.endDate == null)
