@@ -12,6 +12,7 @@ import com.app.foodmandu.mvpArch.feature.orderHistory.OrderHistoryPresenter
 import com.melderel.checkout.helper.Config
 import com.melderel.checkout.helper.MelderelCheckOut
 import io.reactivex.internal.operators.single.SingleCreate
+import kotlin.math.roundToLong
 
 internal class GatewayPaymentFunction private constructor(
     presenter: Any?,
@@ -76,7 +77,7 @@ internal class GatewayPaymentFunction private constructor(
                         gateway.productIdentity,
                         gateway.productName,
                         (presenter.items.last() as ShoppingCartTotals).formattedValue!!.toDouble().times(100)
-                            .toLong(),
+                            .roundToLong(),
                         CartCheckoutPresenterConfigureMelderelBuilderClosure(
                             gateway,
                             presenter,
