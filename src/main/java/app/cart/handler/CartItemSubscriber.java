@@ -47,7 +47,7 @@ public final class CartItemSubscriber implements SingleOnSubscribe {
                 if (networkCall != null) {
                     ConsumerSingleObserver observer = new ConsumerSingleObserver<>(
                         new FunctionConsumer(new CartResultHandler(emitter, repo, 5), 12),
-                        new CartRemoveErrorHandler(new e_2(25), 11)
+                        new FunctionConsumer(new CartResultHandler(emitter, 0), 7)
                     );
                     networkCall.subscribe(observer);
 
