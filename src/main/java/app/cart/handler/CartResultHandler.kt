@@ -43,9 +43,11 @@ class CartResultHandler(emitter: SingleEmitter<*>, val kind: Int) : (Any?) -> Un
                 val response = result as Response<List<ShoppingCartResponseItem>>
                 val data = response.body()
                 if (response.isSuccessful && response.body() != null) {
-                    Delete().from(ShoppingCart::class.java).where("mRestaurantId = ?", response.body()!![0].mRestaurantId).execute<ShoppingCart>()
-                    Delete().from(Food::class.java).where("restaurantId = ?", Integer.parseInt(response.body()!![0].mRestaurantId)).execute<Food>()
-                    Delete().from(CartItem::class.java).where("shoppingCartId = ?", response.body()!![0].shoppingCartId).execute<CartItem>()
+                    if (response.body()!!.isNotEmpty()) {
+                        Delete().from(ShoppingCart::class.java).where("mRestaurantId = ?", response.body()!![0].mRestaurantId).execute<ShoppingCart>()
+                        Delete().from(Food::class.java).where("restaurantId = ?", Integer.parseInt(response.body()!![0].mRestaurantId)).execute<Food>()
+                        Delete().from(CartItem::class.java).where("shoppingCartId = ?", response.body()!![0].shoppingCartId).execute<CartItem>()
+                    }
 
 
                     var shoppingCarts: ArrayList<ShoppingCart?> = ArrayList()
