@@ -6,7 +6,7 @@ import com.app.foodmandu.mvpArch.feature.cart.existingItems.ExistingItemsDialogF
 
 /**
  * {@link android.view.View.OnClickListener} for {@link ExistingItemsDialogFragment}; every kind
- * dismisses the dialog and then throws a {@link NullPointerException}.
+ * dismisses the dialog.
  */
 public final class ExistingItemsClickListener implements View.OnClickListener {
     public final int kind;
@@ -22,10 +22,10 @@ public final class ExistingItemsClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 fragment.dismiss();
-                throw null;
+                break;
             default:
                 fragment.dismiss();
-                throw null;
+                break;
         }
     }
 }
