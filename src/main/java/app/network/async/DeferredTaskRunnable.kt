@@ -63,7 +63,7 @@ class DeferredTaskRunnable(
                             fragment.adapter?.notifyDataSetChanged()
                         } else if (list != null) {
                             fragment.adapter?.notifyItemRangeInserted(
-                                fragment.orders.size - list.size + 1,
+                                fragment.orders.size - list.size,
                                 list.size
                             )
                         }
@@ -82,7 +82,7 @@ class DeferredTaskRunnable(
                 val suggestions = first as ArrayList<String>
                 val listener = third as EmptyListener
 
-                if (suggestions.size == 0) {
+                run {
                     if (suggestions.size == 0) {
                         listener.onEmpty()
                     } else {
