@@ -40,6 +40,7 @@ import io.reactivex.Single
 import io.reactivex.SingleEmitter
 import io.reactivex.SingleOnSubscribe
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.Consumer
 import io.reactivex.internal.observers.ConsumerSingleObserver
 import io.reactivex.internal.operators.single.SingleFlatMap
 import retrofit2.Response
@@ -243,7 +244,11 @@ class ApiCallAction : MvpBasePresenter.ViewAction<MvpView>, SingleOnSubscribe<An
                     val deletedHandler = CartResultHandler(emitter, repository, 5)
                     val onSuccess = FunctionConsumer(deletedHandler, 12)
                     val errorFunction = ResultMapper(26)
-                    val onError = CartRemoveErrorHandler(errorFunction, 12)
+                    val removeErrorHandler = CartRemoveErrorHandler(errorFunction, 12)
+                    val onError = Consumer<Throwable> { error ->
+                        removeErrorHandler.accept(error)
+                        emitter.onError(error)
+                    }
                     val observer = ConsumerSingleObserver(onSuccess, onError)
                     single.subscribe(observer)
                     if (disposable != null) {
