@@ -42,6 +42,7 @@ class OffersNotificationFragment : MasterFragmentNew<OffersNotificationView, Off
 
     override fun onRefresh() {
         notifications.clear()
+        adapter?.notifyDataSetChanged()
         page = 1
         hideProgress()
         page = 1
@@ -104,8 +105,8 @@ class OffersNotificationFragment : MasterFragmentNew<OffersNotificationView, Off
     // OffersNotificationView interface
 
     override fun navigateToHome() {
-        val mainActivity = MainActivity()
-        mainActivity.updateNotificationBadge()
+        val mainActivity = activity as? MainActivity
+        mainActivity?.updateNotificationBadge()
         Util.dismissProgress()
     }
 
