@@ -43,6 +43,7 @@ class OrderNotificationFragment : MasterFragmentNew<OrderNotificationView, Order
 
     override fun onRefresh() {
         notifications.clear()
+        adapter?.notifyDataSetChanged()
         page = 1
         hideProgress()
         page = 1
@@ -107,8 +108,8 @@ class OrderNotificationFragment : MasterFragmentNew<OrderNotificationView, Order
     // OrderNotificationView interface
 
     override fun navigateToHome() {
-        val mainActivity = MainActivity()
-        mainActivity.updateNotificationBadge()
+        val mainActivity = activity as? MainActivity
+        mainActivity?.updateNotificationBadge()
         Util.dismissProgress()
     }
 
