@@ -66,19 +66,18 @@ class TouchDispatcher(
                     }
                     MotionEvent.ACTION_MOVE -> {
                         layout.newY = event.rawY
-                        layout.lastX = event.rawX
+                        val newX = event.rawX
                         layout.offsetY = Math.abs(layout.newY - layout.lastY)
                         layout.lastY = layout.newY
 
-                        layout.offsetX = Math.abs(0.0f - layout.lastX)
-                        layout.lastX = 0.0f
+                        layout.offsetX = Math.abs(newX - layout.lastX)
+                        layout.lastX = newX
                         when (layout.dragEdge) {
                             SwipeBackLayout.DragEdge.LEFT, SwipeBackLayout.DragEdge.RIGHT -> {
                                 layout.setEnablePullToBack(layout.offsetY < layout.offsetX)
                             }
                             SwipeBackLayout.DragEdge.TOP, SwipeBackLayout.DragEdge.BOTTOM -> {
                                 layout.setEnablePullToBack(layout.offsetY > layout.offsetX)
-                                layout.setEnablePullToBack(layout.offsetY < layout.offsetX)
                             }
                         }
                     }
