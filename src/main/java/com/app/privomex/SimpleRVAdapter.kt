@@ -16,7 +16,7 @@ internal class SimpleRVAdapter : RecyclerView.Adapter<SimpleRVAdapter.SimpleView
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SimpleViewHolder {
-        val itemView = LayoutInflater.from(null).inflate(R.layout.row_shortcut, parent, false)
+        val itemView = LayoutInflater.from(parent.context).inflate(R.layout.row_shortcut, parent, false)
         val viewHolder = SimpleViewHolder(itemView)
         itemView.setOnClickListener(viewHolder)
 
