@@ -28,7 +28,9 @@ class AsyncHttpClientGetWithTagClosure(private val emitter: AsyncHttpResponseHan
             }
         } catch (e: Exception) {
             Log.e("AsyncException", "onResponse: e")
-            if (response.code() != 503) {
+            if (response.code() == 503) {
+                emitter.onServiceUnavailable("")
+            } else {
                 emitter.onFailure(response.code(), "Something went wrong. Please try again.", Throwable("Something went wrong. Please try again."))
             }
         }
