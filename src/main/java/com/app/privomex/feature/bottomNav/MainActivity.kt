@@ -316,15 +316,17 @@ class MainActivity : BaseMvpActivity<MainActivityView, MainActivityPresenter>(),
     }
 
     toolbarBinding2 = ToolbarHomeBinding.inflate(layoutInflater)
+    binding?.bottomNavigation?.setTabSelectedListener(this)
+    handleIntent(intent)
+    loadFoods()
+    updateNotificationBadge()
     if(Util.isNetworkConnected(this)) {
-      binding?.bottomNavigation?.setTabSelectedListener(this)
       FirebaseInstanceId.getInstance().instanceId.addOnSuccessListener { instanceIdResult -> val newToken = instanceIdResult.token }
 
-      handleIntent(intent)
-      loadFoods()
-      updateNotificationBadge()
       presenter.fetchNotices(this)
       presenter.fetchStoreConfig()
+    } else {
+      rebuildBottomNav()
     }
 
   }
@@ -755,7 +757,7 @@ class MainActivity : BaseMvpActivity<MainActivityView, MainActivityPresenter>(),
     if (navbarVisible) {
       binding?.bottomNavigation?.let { navbar ->
         val navbarHeight = navbar.height
-        ValueAnimator.ofFloat(1f, 0f).apply {
+        ValueAnimator.ofFloat(0f, 1f).apply {
           duration = animationDuration
           addUpdateListener { valueAnimator ->
             val value = valueAnimator.animatedValue as Float
