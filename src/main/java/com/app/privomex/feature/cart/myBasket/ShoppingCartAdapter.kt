@@ -64,7 +64,7 @@ class ShoppingCartAdapter(
 
     // Undoes a swipe: shows the row again and re-attaches the touch helper
     fun restoreItemAt(position: Int) {
-        recyclerView!!.getChildAt(position)!!.setAlpha(1f)
+        recyclerView!!.findViewHolderForAdapterPosition(position)?.itemView?.setAlpha(1f)
         itemTouchHelper!!.attachToRecyclerView(null)
         onAttachedToRecyclerView(recyclerView!!)
     }
