@@ -89,6 +89,7 @@ class SuccessDialogFragmentNew : BaseDialogFragment(), DialogInterface.OnKeyList
 
     override fun onStart() {
         super.onStart()
+        dialog = super.getDialog()
         if (dialog != null && dialog!!.window != null) {
             dialog!!.window!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         }
