@@ -88,6 +88,7 @@ class LargeVerticalAndSliderImagesAdapter(
         ButterKnife.bind(itemViewHolder, itemViewHolder.itemView)
 
         itemViewHolder.itemView.setOnClickListener {
+            if (itemViewHolder.absoluteAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
             listener.onLayoutElementClicked(
                 itemViewHolder.absoluteAdapterPosition, items[itemViewHolder.absoluteAdapterPosition]!!.layoutItemId!!.toLong()
             )
