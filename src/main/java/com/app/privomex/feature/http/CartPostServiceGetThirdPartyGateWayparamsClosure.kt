@@ -14,8 +14,7 @@ internal class CartPostServiceGetThirdPartyGateWayparamsClosure : AsyncHttpRespo
         try {
             val gatewayJsonObject = JSONObject(response)
             val gateways = gatewayJsonObject.optJSONArray("Gateways")
-            Objects.requireNonNull(gateways)
-            if (gateways.length() <= 0) {
+            if (gateways == null || gateways.length() <= 0) {
                 //no gateway available for now
                 return
             }
