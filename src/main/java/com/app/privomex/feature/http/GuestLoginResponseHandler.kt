@@ -68,6 +68,9 @@ class GuestLoginResponseHandler(private val service: GuestLoginHttpService) :
                 Util.dismissProgress()
             }
             e.printStackTrace()
+            if (service.listener != null) {
+                service.listener!!.setGuestLoginStatus(500, "Something went wrong. Please try again.")
+            }
         }
         if (service.showProgress) {
             Util.dismissProgress()
