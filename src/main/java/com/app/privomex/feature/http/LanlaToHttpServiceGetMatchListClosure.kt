@@ -51,8 +51,9 @@ class LanlaToHttpServiceGetMatchListClosure(val service: LanlaToHttpService, val
     }
 
     override fun onFailure(statusCode: Int, headers: String, error: Throwable) {
-        if(error.message == null)
-            service.activity.getString(R.string.unknown_error)
+        val activity = activityHolder.activity
+        val message = error.message ?: service.activity.getString(R.string.unknown_error)
+        Util.showFailedDialogWithOkay(activity, message, LanlaToNavHandler(activity, 0))
     }
 
     override fun onFinish() {
