@@ -35,16 +35,6 @@ class VersionHttpServiceGetVersionCodeClosure internal constructor(val service: 
             val notice = Notice()
             val response = String(responseBytes!!, Charsets.UTF_8)
 
-            if (response.length > 0) {
-                AppInfo.deleteAll()
-                AppContacts.deleteAll()
-                ShakeGameConfig.deleteAll()
-                CancelTipReason.deleteAll()
-                CancelTipFeedback.deleteAll()
-                QaFeedback.deleteAll()
-                RateFeedBack.deleteAll()
-            }
-
             val jsonObject = JSONObject(response)
             val appInfo = AppInfo()
             appInfo.setCopyright(jsonObject.getString("copyright"))
@@ -166,12 +156,23 @@ class VersionHttpServiceGetVersionCodeClosure internal constructor(val service: 
 
             //Contact numbers
             val phoneArray = jsonObject.getJSONArray("phone")
+            val shakeGameObject = jsonObject.getJSONObject("shakeGame")
+
+            if (response.length > 0) {
+                AppInfo.deleteAll()
+                AppContacts.deleteAll()
+                ShakeGameConfig.deleteAll()
+                CancelTipReason.deleteAll()
+                CancelTipFeedback.deleteAll()
+                QaFeedback.deleteAll()
+                RateFeedBack.deleteAll()
+            }
+
             for (i in 0 until phoneArray.length()) {
                 VersionHttpService.contacts.add(AppContacts(phoneArray.getString(i)).saveContact())
             }
 
             //Shake Game Info
-            val shakeGameObject = jsonObject.getJSONObject("shakeGame")
             val gameId = shakeGameObject.optInt("gameId")
             val show = shakeGameObject.optBoolean("show")
             val gameStart = shakeGameObject.optString("start")
@@ -241,6 +242,7 @@ class VersionHttpServiceGetVersionCodeClosure internal constructor(val service: 
             EventBus.getDefault().post(AppInfoEvent())
         } catch (e: Exception) {
             e.printStackTrace()
+            EventBus.getDefault().post(AppInfoEvent())
         }
     }
 
