@@ -31,6 +31,7 @@ class OffersOnDeviceShakeActivity : GodFatherActivity(), ShakeDetector.Listener 
     var mediaPlayer: MediaPlayer? = null
     var claimCode: String? = ""
     var claimNote: String? = ""
+    private var registeredShakeDetector: ShakeDetector? = null
 
     val shakeService = ShakeHttpService()
 
@@ -76,6 +77,7 @@ class OffersOnDeviceShakeActivity : GodFatherActivity(), ShakeDetector.Listener 
             shakeDetector.sensor = accelerometer
             if (accelerometer != null) {
                 sensorManager.registerListener(shakeDetector, accelerometer, SensorManager.SENSOR_DELAY_FASTEST)
+                registeredShakeDetector = shakeDetector
             }
         }
         binding?.animationView?.apply {
@@ -94,6 +96,10 @@ class OffersOnDeviceShakeActivity : GodFatherActivity(), ShakeDetector.Listener 
     override fun onDestroy() {
         super.onDestroy()
         mediaPlayer?.stop()
+        registeredShakeDetector?.let {
+            (getSystemService(Context.SENSOR_SERVICE) as SensorManager).unregisterListener(it)
+        }
+        registeredShakeDetector = null
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
