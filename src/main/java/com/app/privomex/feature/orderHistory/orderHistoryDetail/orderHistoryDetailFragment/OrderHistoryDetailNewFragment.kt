@@ -173,6 +173,7 @@ class OrderHistoryDetailNewFragment : MasterFragmentNew<OrderHistoryDetailView, 
         this.deliveryBoyId = orderStatus?.deliveryBoy?.id
         this.isBookmarked = orderHistory.isBookmarked
         if (orderId == null) orderId = orderHistory.orderId
+        binding?.emptyStateLayout?.visibility = View.GONE
 
         binding?.toolbar?.textView?.text = orderHistory.orderNumber
         binding?.toolbar?.rightIcon?.setImageResource(if (isBookmarked) R.drawable.ic_bookmark_fill else R.drawable.ic_bookmark_empty)
