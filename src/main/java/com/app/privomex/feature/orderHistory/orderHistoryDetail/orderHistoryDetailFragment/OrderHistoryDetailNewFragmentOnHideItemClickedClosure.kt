@@ -8,6 +8,10 @@ import com.app.foodmandu.util.extensions.setClickListener
 class OrderHistoryDetailNewFragmentOnHideItemClickedClosure(private val fragment: OrderHistoryDetailNewFragment) : OnClickListener {
 
     override fun onClicked() {
+        SlideViewAnimation.slide(fragment.binding?.contentLayout)
+        fragment.summaryShown = false
+        fragment.binding?.icon1?.visibility = View.GONE
+        fragment.binding?.icon3?.visibility = View.VISIBLE
         fragment.binding?.icon3.setClickListener(object : OnClickListener {
             override fun onClicked() {
                 SlideViewAnimation.slide(fragment.binding?.contentLayout)
