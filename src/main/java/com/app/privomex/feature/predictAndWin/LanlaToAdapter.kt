@@ -89,6 +89,9 @@ class LanlaToAdapter(
             if (match.isHasDrawOption){
                 holder.drawView.visibility = android.view.View.VISIBLE
                 holder.drawLayout.visibility = android.view.View.VISIBLE
+            } else {
+                holder.drawView.visibility = android.view.View.GONE
+                holder.drawLayout.visibility = android.view.View.GONE
             }
         }
     }
