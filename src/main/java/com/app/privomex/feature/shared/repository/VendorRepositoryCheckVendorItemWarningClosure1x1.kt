@@ -15,7 +15,7 @@ class VendorRepositoryCheckVendorItemWarningClosure1x1(val emitter: SingleEmitte
                 val jsonArrayResponse = JSONArray(str)
                 if (jsonArrayResponse.length() > 0) {
                     val jsonArr = jsonArrayResponse.getJSONObject(0)
-                    val msg = jsonArr.optString("ItemAddWarning", null)
+                    val msg = jsonArr.optString("ItemAddWarning", "")
                     emitter.onSuccess(msg)
                 } else {
                     emitter.onError(Throwable(""))
