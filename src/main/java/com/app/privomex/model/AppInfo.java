@@ -151,7 +151,7 @@ public class AppInfo extends Model implements Serializable, Cloneable {
     }
 
     public Boolean getForceUpdate() {
-        return forceUpdate.equalsIgnoreCase("true");
+        return "true".equalsIgnoreCase(forceUpdate);
     }
 
     public void setForceUpdate(String forceUpdate) {
