@@ -375,6 +375,7 @@ public class Food extends Model implements Serializable {
         this.totalPrice = totalPrice;
         this.restaurantId = mRestaurantId;
         this.productDeliveryTargetId = productDeliveryTargetId;
+        this.oldQuantity = oldQuantity;
         this.oldAmount = oldAmount;
         this.mDescription = mDescription;
         this.state = state;
