@@ -35,7 +35,7 @@ public class HomeCategoryItems extends Model implements Serializable, Cloneable 
     private Long seeMoreSettingId;
 
     public long getSeeMoreSettingId() {
-        return seeMoreSettingId;
+        return seeMoreSettingId == null ? 0L : seeMoreSettingId;
     }
 
     public void setSeeMoreSettingId(long seeMoreSettingId) {
