@@ -396,6 +396,7 @@ public class OrderHistory implements Serializable {
         Calendar calendar = Calendar.getInstance();
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'hh:mm:ss", Locale.ENGLISH);
         try {
+            if (recurringStartDate == null) return null;
             Date myDate = sdf.parse(recurringStartDate);
             calendar.setTime(myDate);
             return convertCalendarToString(calendar);
@@ -411,6 +412,7 @@ public class OrderHistory implements Serializable {
         Calendar calendar = Calendar.getInstance();
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'hh:mm:ss", Locale.ENGLISH);
         try {
+            if (recurringEndDate == null) return null;
             Date myDate = sdf.parse(recurringEndDate);
             calendar.setTime(myDate);
             return convertCalendarToString(calendar);
