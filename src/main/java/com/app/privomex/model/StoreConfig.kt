@@ -64,7 +64,7 @@ class StoreConfig :
         }
 
         fun get(): StoreConfig {
-            return Select().from(StoreConfig::class.java).executeSingle<StoreConfig>()
+            return Select().from(StoreConfig::class.java).executeSingle<StoreConfig>() ?: StoreConfig()
         }
 
     }
