@@ -82,6 +82,8 @@ class UserDetail {
 					return detail
 				} catch (e: JSONException) {
 					e.printStackTrace()
+				} catch (e: NumberFormatException) {
+					e.printStackTrace()
 				}
 			}
 			return null
