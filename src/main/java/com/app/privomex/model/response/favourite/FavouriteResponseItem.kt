@@ -75,7 +75,7 @@ data class FavouriteResponseItem(
     val logo: String,
     @SerializedName("VendorImageName")
     val VendorImageName: String,
-    @SerializedName("VendorImageName")
+    @SerializedName("VendorKeyword")
     val vendorKeyword: String,
     @SerializedName("VendorListingWebImageName")
     val VendorListingWebImageName: String,
