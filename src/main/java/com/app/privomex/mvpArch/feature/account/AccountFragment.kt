@@ -140,7 +140,7 @@ class AccountFragment : MasterFragmentNew<AccountView, AccountPresenter>(),
             else -> {}
         }
         Util.showProgress(context)
-        if (Util.isLoggedIn()) {
+        run {
             val context = requireContext()
             if (Util.isLoggedIn()) {
                 PrivoMexRestClient.get(
