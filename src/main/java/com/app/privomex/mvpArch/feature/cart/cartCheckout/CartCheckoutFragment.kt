@@ -290,7 +290,9 @@ class CartCheckoutFragment : MasterFragmentNew<CartCheckoutView, CartCheckoutPre
 
     override fun onDeliverToChanged(position: Int) {
         if (position in addresses.indices) {
+            selectedAddressId = addresses[position].addressId
             onAddressSelected(addresses[position], 0)
+            loadTotals()
         }
     }
 
@@ -390,9 +392,9 @@ class CartCheckoutFragment : MasterFragmentNew<CartCheckoutView, CartCheckoutPre
     override fun showCheckoutConfig(checkoutConfig: CheckoutConfig) {
         Util.dismissProgress()
         availableDates = ArrayList(checkoutConfig.availableDateList ?: emptyList())
+        selectedDateIndex = 0
         timeSlots = ArrayList(availableDates.getOrNull(selectedDateIndex)?.timeSlots ?: emptyList())
         paymentList = ArrayList(checkoutConfig.paymentMethodList ?: emptyList())
-        selectedDateIndex = 0
         selectedTimeSlotIndex = maxOf(0, timeSlots.indexOfFirst { it.isDefault == true })
         binding?.deliveryTimeText?.text = listOfNotNull(availableDates.getOrNull(selectedDateIndex)?.name, timeSlots.getOrNull(selectedTimeSlotIndex)?.name).joinToString(", ")
         // payment methods, the default one chosen
