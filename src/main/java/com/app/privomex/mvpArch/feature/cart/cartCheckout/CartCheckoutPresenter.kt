@@ -53,7 +53,7 @@ class CartCheckoutPresenter : BasePresenter<CartCheckoutView>() {
         orderType: OrderType?, userDetail: CartUserDetail?, paymentParams: MutableMap<Any?, Any?>,
         cartTotals: List<Any?>, paymentId: Int?, paymentReference: String?, context: Context
     ) {
-        val fragment = getView() as CartCheckoutFragment
+        val fragment = getView() as? CartCheckoutFragment ?: return
         ifViewAttached(EsewaCheckoutRequest(orderType!!, userDetail, paymentParams as Map<String, Any?>,
             cartTotals as List<ShoppingCartTotals>, paymentId, paymentReference, null, fragment.restaurant?.restaurantId,
             context, this, `CartCheckoutFragment$esewaCheckout$1$1`(fragment)))
@@ -98,6 +98,8 @@ class CartCheckoutPresenter : BasePresenter<CartCheckoutView>() {
                 ReferenceItem.deleteAll()
                 //delete home info
                 HomeInfo.deleteAll()
+                //delete slider items
+                ResItemSlider.deleteAll()
 
                 //saving home info
                 val homeInfo: HomeInfo = HomeInfo()
