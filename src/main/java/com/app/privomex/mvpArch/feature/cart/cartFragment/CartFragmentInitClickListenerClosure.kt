@@ -21,7 +21,7 @@ class CartFragmentInitClickListenerClosure(val cartFragment: CartFragment) : OnC
     override fun onClicked() {
         if (Food.getAll().size == 0) {
             val minimumOrder =
-                String.format("%.2f", cartFragment.cartTotalMain?.vendor?.vendorMinOrder.toString().toFloat())
+                String.format("%.2f", cartFragment.cartTotalMain?.vendor?.vendorMinOrder?.toString()?.toFloatOrNull() ?: 0f)
             Util.showWarningDialog(cartFragment.context,
                 cartFragment.getString(R.string.minimum_order) + minimumOrder + cartFragment.getString(R.string.to_order))
             return
