@@ -85,7 +85,7 @@ class OrderSummaryBottomSheetFragment(private val paymentMethod : String?,privat
 
         //confirm and place order
         binding?.let { it.confirmButton.bindClick {
-            if(showRemarks == false){
+            if(showRemarks != true){
                 onConfirm.invoke(false, binding?.noteEditText?.text?.toString())
                 dismiss()
                 hideKeyboard()
