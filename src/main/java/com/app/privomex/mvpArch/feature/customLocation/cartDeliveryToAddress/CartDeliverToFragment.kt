@@ -70,8 +70,8 @@ class CartDeliverToFragment : MasterFragmentNew<CartDeliveryToAddressView, CartD
             val saveUserInfo = users[0]
             userId = saveUserInfo.userId
         } else {
-            // Without a stored user, an empty detail is returned unless the error level is above 2
-            if ((errorLevel ?: 0) <= 2) {
+            // Without a stored user, an empty detail is returned only when the error level is above 2
+            if ((errorLevel ?: 0) > 2) {
                 return detail
             }
             Util.showErrorDialog(context, "User address detail not found")
@@ -369,7 +369,7 @@ class CartDeliverToFragment : MasterFragmentNew<CartDeliveryToAddressView, CartD
             }
         }
         if (addressType == 1) {
-            if (addressDetail == null) {
+            if (addressDetail != null) {
                 openDirectionMap()
             } else {
                 val savedLocation = LocationPreference.savedAddress
