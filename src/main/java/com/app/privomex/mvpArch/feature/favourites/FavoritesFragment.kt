@@ -152,7 +152,7 @@ open class FavoritesFragment : MasterFragmentNew<FavouriteView,FavouritePresente
 
         var linearLayoutManager = LinearLayoutManager(context)
         var linearLayoutManager2 = LinearLayoutManager(context)
-        scrollListener = EndlessRecyclerViewCallback(linearLayoutManager2)
+        scrollListener = EndlessRecyclerViewCallback(linearLayoutManager)
 
         binding?.favoritesList?.layoutManager = linearLayoutManager
 
