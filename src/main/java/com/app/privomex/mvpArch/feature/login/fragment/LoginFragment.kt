@@ -84,6 +84,7 @@ class LoginFragment : MasterFragmentNew<LoginView, LoginPresenter>(), LoginView,
         val addressList: List<Addresse>? = response?.userAddresses
         if (addressList.isNullOrEmpty()) {
             editor.clear()
+            editor.apply()
         } else {
             selectedAddress = response?.userAddresses?.firstOrNull { address -> address.isDefault }
             if (selectedAddress != null) {
@@ -155,8 +156,10 @@ class LoginFragment : MasterFragmentNew<LoginView, LoginPresenter>(), LoginView,
                     dto.expiresIn?.let { Util.setExpireDate(it.toDouble()) }
                     Util.setLogin(true)
                     Prefs.putString("pref_social_user_id", socialLogin?.providerId)
+                    handleSocialLoginResult(true, socialLoginType)
+                } else {
+                    handleSocialLoginResult(false, socialLoginType)
                 }
-                handleSocialLoginResult(true, socialLoginType)
             } else {
                 handleSocialLoginResult(false, socialLoginType)
             }
