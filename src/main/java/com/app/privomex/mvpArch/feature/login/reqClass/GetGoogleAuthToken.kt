@@ -19,6 +19,8 @@ class GetGoogleAuthToken : AsyncTask<GoogleAsync, Void, GoogleAsync>() {
 
      var context: Context? = null
 
+    private var tokenFailed = false
+
     override fun doInBackground(vararg params: GoogleAsync?): GoogleAsync? {
 
         try {
@@ -35,8 +37,10 @@ class GetGoogleAuthToken : AsyncTask<GoogleAsync, Void, GoogleAsync>() {
 
         } catch (ex: IOException) {
             ex.printStackTrace()
+            tokenFailed = true
         } catch (ex: GoogleAuthException) {
             ex.printStackTrace()
+            tokenFailed = true
         }
 
         return params[0]
@@ -55,6 +59,10 @@ class GetGoogleAuthToken : AsyncTask<GoogleAsync, Void, GoogleAsync>() {
                 email ?: "", email ?: "" ,name ?: "", SocialLoginType.GOOGLE,
                 googleAsync.accessToken, googleAsync.userId
             )
+        if (tokenFailed) {
+            EventBus.getDefault().post(SocialLoginEvent(false, socialLogin))
+            return
+        }
         Util.saveSocialLogin(socialLogin)
 
         EventBus.getDefault().post(SocialLoginEvent(true, socialLogin))
