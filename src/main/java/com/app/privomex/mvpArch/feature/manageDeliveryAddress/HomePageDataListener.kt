@@ -12,6 +12,6 @@ class HomePageDataListener(
 
     override fun onError(error: String) {
         Util.dismissProgress()
-        Util.showErrorDialog(fragmentListener.requireActivity(), error)
+        fragmentListener.activity?.let { Util.showErrorDialog(it, error) }
     }
 }
