@@ -103,6 +103,7 @@ class ManageDeliveryAddressFragment : MasterFragmentNew<ManageDeliveryAddressVie
             prefsEditor?.apply()
         } else {
             prefsEditor?.clear()
+            prefsEditor?.apply()
         }
     }
 
