@@ -74,7 +74,7 @@ class AllNotificationFragment : MasterFragmentNew<AllNotificationView, AllNotifi
     }
 
     override fun openHomeScreen() {
-        MainActivity().updateNotificationBadge()
+        (activity as? MainActivity)?.updateNotificationBadge()
         Util.dismissProgress()
     }
 
@@ -96,6 +96,7 @@ class AllNotificationFragment : MasterFragmentNew<AllNotificationView, AllNotifi
 
     override fun onRefresh() {
         notificationList.clear()
+        notificationAdapter?.notifyDataSetChanged()
         currentPage = 1
         hideProgress()
         currentPage = 1
