@@ -66,6 +66,7 @@ class GeneralNotificationFragment :
 
     override fun onRefresh() {
         notifications.clear()
+        adapter?.notifyDataSetChanged()
         currentPage = 1
         hideProgress()
         currentPage = 1
@@ -118,7 +119,7 @@ class GeneralNotificationFragment :
     }
 
     override fun onSessionExpired() {
-        MainActivity().updateNotificationBadge();
+        (activity as? MainActivity)?.updateNotificationBadge();
         Util.dismissProgress()
     }
 
