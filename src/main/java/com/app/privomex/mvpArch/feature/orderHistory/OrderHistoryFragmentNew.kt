@@ -72,7 +72,7 @@ class OrderHistoryFragmentNew : BaseMvpFragment<OrderHistoryView, OrderHistoryPr
     }
 
     fun updateListVisibility(isEmpty: Boolean) {
-        binding?.emptyText?.visibility = View.GONE
+        binding?.emptyText?.visibility = if (isEmpty) View.VISIBLE else View.GONE
         binding?.recyclerView?.visibility = if (isEmpty) View.GONE else View.VISIBLE
     }
 
@@ -196,6 +196,7 @@ class OrderHistoryFragmentNew : BaseMvpFragment<OrderHistoryView, OrderHistoryPr
                 val orderList = orders as ArrayList<OrderHistory?>?
                 binding?.recyclerView?.post {
                     binding?.recyclerView?.stopScroll()
+                    this@OrderHistoryFragmentNew.orders.removeAll { it == null }
                     if (orderStatus != OrderStatus.CANCELLED) {
                         orderList?.let { this@OrderHistoryFragmentNew.orders.addAll(it) }
                     } else {
@@ -220,6 +221,7 @@ class OrderHistoryFragmentNew : BaseMvpFragment<OrderHistoryView, OrderHistoryPr
                 val orderList = ArrayList<OrderHistory?>()
                 binding?.recyclerView?.post {
                     binding?.recyclerView?.stopScroll()
+                    this@OrderHistoryFragmentNew.orders.removeAll { it == null }
                     if (orderStatus != OrderStatus.CANCELLED) {
                         this@OrderHistoryFragmentNew.orders.addAll(orderList)
                     } else {
