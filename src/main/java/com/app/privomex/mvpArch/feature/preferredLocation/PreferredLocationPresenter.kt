@@ -187,7 +187,7 @@ class PreferredLocationPresenter : BasePresenter<PreferredLocationView>() {
                                         val sliderObj =  ResItemSlider()
                                         sliderObj.homeCategorydtoId = categoryObj.id
                                         sliderObj.setTargetVendorId(if (slider?.link?.vendor_id == null) -1 else slider.link?.vendor_id!!.toInt())
-                                        sliderObj.setTargetMenuId(if (slider?.menuId == null) -1 else slider.link?.menu_id?.toInt() ?: -1)
+                                        sliderObj.setTargetMenuId(if (slider?.link?.menu_id == null) -1 else slider.link?.menu_id?.toInt() ?: -1)
                                         sliderObj.setSliderImage(if (slider?.image == null) "" else slider.image!!)
                                         sliderObj.setAction(if (slider?.link?.action == null) null else slider.link?.action!!)
                                         sliderObj.setKeyword(if (slider?.link?.keyword == null) null else slider.link?.keyword!!)
