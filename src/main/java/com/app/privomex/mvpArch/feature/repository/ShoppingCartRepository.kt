@@ -59,6 +59,7 @@ class ShoppingCartRepository : BaseRepository() {
             for (shoppingCart in shoppingCarts) {
                 if (shoppingCart?.cartItemList == null || shoppingCart.cartItemList?.isEmpty() == true) {
                     CommonUtils.emitError("Something went wrong. Please try again.", emitter)
+                    continue
                 }
                 var totalPrice = 0.0
                 for (i in 0 until shoppingCart?.cartItemList?.size!!) {
