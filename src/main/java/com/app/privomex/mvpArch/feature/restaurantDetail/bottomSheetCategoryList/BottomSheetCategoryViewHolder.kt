@@ -23,7 +23,7 @@ class BottomSheetCategoryViewHolder
         private val category: Category
     ) : OnClickListener{
         override fun onClicked() {
-            holder.clickListener?.onClick(category.id!!.toInt(),null)
+            holder.clickListener?.onClick(category.id?.toInt() ?: 0,null)
         }
 
     }
