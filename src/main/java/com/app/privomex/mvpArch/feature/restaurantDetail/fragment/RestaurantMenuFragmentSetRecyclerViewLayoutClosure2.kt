@@ -17,7 +17,7 @@ class RestaurantMenuFragmentSetRecyclerViewLayoutClosure2(
             val end = min(fragment.currentPage * fragment.pageSize, fragment.allItems.size)
             if (start < end) {
                 fragment.displayedItems.addAll(fragment.allItems.subList(start, end))
-                fragment.adapter?.notifyItemRangeChanged(start, fragment.displayedItems.size)
+                fragment.adapter?.notifyItemRangeInserted(start, end - start)
             } else if (start > fragment.allItems.size) {
             }
             if (fragment.displayedItems.size == fragment.allItems.size) {
