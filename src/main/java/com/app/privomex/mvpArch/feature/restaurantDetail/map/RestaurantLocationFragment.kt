@@ -43,10 +43,13 @@ class RestaurantLocationFragment : Fragment(), OnMapReadyCallback{
         }
 
 
-        mapFragment = SupportMapFragment.newInstance(GoogleMapOptions().liteMode(true))
-        val fragmentTransaction = activity?.supportFragmentManager?.beginTransaction()
-        fragmentTransaction?.add(R.id.map_container, mapFragment!!,null)
-        fragmentTransaction?.commitAllowingStateLoss()
+        mapFragment = childFragmentManager.findFragmentById(R.id.map_container) as? SupportMapFragment
+        if (mapFragment == null) {
+            mapFragment = SupportMapFragment.newInstance(GoogleMapOptions().liteMode(true))
+            val fragmentTransaction = childFragmentManager.beginTransaction()
+            fragmentTransaction.add(R.id.map_container, mapFragment!!,null)
+            fragmentTransaction.commitAllowingStateLoss()
+        }
         mapFragment?.getMapAsync(this)
     }
 
