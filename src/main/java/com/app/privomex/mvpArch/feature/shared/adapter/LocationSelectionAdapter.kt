@@ -38,6 +38,7 @@ class LocationSelectionAdapter(
     }
 
     override fun getItemCount(): Int {
+        if (addresses == null) return 0
         return if (addresses!!.size > 5 && LocationPreference.selectedAddressId < 4) {
             if (showAll) {
                 addresses.size
