@@ -3,6 +3,8 @@ package com.app.foodmandu.mvpArch.feature.shared.adapter.cartDeliverAdapter.stor
 import android.os.Bundle
 import android.os.Handler
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -17,7 +19,14 @@ class StoreImageSliderAdapter(
     private lateinit var handler: Handler
     private lateinit var runnable: Runnable
 
+    init {
+        fragment.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY && ::handler.isInitialized) handler.removeCallbacks(runnable)
+        })
+    }
+
     fun autoSlide(pager: ViewPager2?) {
+        if (::handler.isInitialized) handler.removeCallbacks(runnable)
         handler = Handler()
         runnable = object : Runnable {
             override fun run() {
@@ -30,7 +39,7 @@ class StoreImageSliderAdapter(
                 handler.postDelayed(this, 3000) // Slide every 3 seconds
             }
         }
-        Handler().postDelayed(runnable, 3000)
+        handler.postDelayed(runnable, 3000)
     }
 
     override fun createFragment(position: Int): Fragment {
