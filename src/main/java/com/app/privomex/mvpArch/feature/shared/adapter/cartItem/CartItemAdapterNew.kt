@@ -2,6 +2,7 @@ package com.app.foodmandu.mvpArch.feature.shared.adapter.cartItem
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.content.res.ColorStateList
 import android.graphics.Paint
 import android.text.Spannable
 import android.text.SpannableString
@@ -39,6 +40,9 @@ class CartItemAdapterNew(
     val context: Context = context!!
     val foodList: ArrayList<Food> = foodList!!
     val isReadOnly = true
+    private var defaultNameColors: ColorStateList? = null
+    private var defaultQuantityColors: ColorStateList? = null
+    private var defaultPriceColors: ColorStateList? = null
     override fun onItemDismiss(position: Int) {
         val listener =
             ConfirmationHandler(position, 4, this)
@@ -114,6 +118,19 @@ class CartItemAdapterNew(
         actionImage?.visibility = if (food.comment.isNullOrEmpty()) View.GONE else View.VISIBLE
         actionImage?.setOnClickListener(SwitchClickListener(viewHolder, 8, food, context))
         priceContainer?.visibility = View.GONE
+
+        if (defaultNameColors == null) {
+            defaultNameColors = itemName?.textColors
+            defaultQuantityColors = quantity?.textColors
+            defaultPriceColors = totalPrice?.textColors
+        }
+        statusLabel?.visibility = View.GONE
+        defaultNameColors?.let { itemName?.setTextColor(it) }
+        defaultQuantityColors?.let { quantity?.setTextColor(it) }
+        defaultPriceColors?.let { totalPrice?.setTextColor(it) }
+        itemName?.let { it.paintFlags = it.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv() }
+        quantity?.let { it.paintFlags = it.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv() }
+        totalPrice?.let { it.paintFlags = it.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv() }
 
         if(food.state == "Changed"){
 
