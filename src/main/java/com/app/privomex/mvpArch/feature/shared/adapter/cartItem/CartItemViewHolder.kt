@@ -133,6 +133,9 @@ class CartItemViewHolder(itemview: View) : RecyclerView.ViewHolder(itemview) {
 
             quantityControls?.visibility = View.VISIBLE
             unavailableOverlay?.visibility = View.GONE
+            productName?.apply { paintFlags = paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv() }
+            quantityLabel?.apply { paintFlags = paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv() }
+            totalPrice?.apply { paintFlags = paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv() }
 
         } else {
 
