@@ -65,6 +65,7 @@ class CartSubTotalAdapter(
         when (getItemViewType(position)) {
 
             TYPE_ITEM,
+            TYPE_INFO,
             TYPE_PLACEHOLDER,
             TYPE_TOTAL,
             -> (mainHolder as CartTotalVH).run {
@@ -170,7 +171,7 @@ class CartSubTotalAdapter(
 
         return when (viewType) {
 
-            TYPE_ITEM -> CartTotalVH(inflater.inflate(R.layout.item_cart_totals, parent, false))
+            TYPE_ITEM, TYPE_INFO -> CartTotalVH(inflater.inflate(R.layout.item_cart_totals, parent, false))
 
             TYPE_TOTAL -> CartTotalVH(inflater.inflate(R.layout.cart_item_total_tips, parent, false))
 
