@@ -65,10 +65,11 @@ class DormeNixAdapter(val activity: DormeNixActivity, val ratings: ArrayList<Use
                 dateTextView.hide()
             }
 
+            viewHolder.images.clear()
             if (rating.images != null && rating.images.isNotEmpty()) {
                 viewHolder.images.addAll(rating.images)
-                viewHolder.imagesAdapter?.notifyDataSetChanged()
             }
+            viewHolder.imagesAdapter?.notifyDataSetChanged()
 
             if (rating.dormeNix.replyMessage.isNotEmpty()) {
                 container.show()
