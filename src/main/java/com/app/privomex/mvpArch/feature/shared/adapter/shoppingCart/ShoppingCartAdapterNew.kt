@@ -44,7 +44,7 @@ class ShoppingCartAdapterNew(val context: Context?, val shoppingCartList: ArrayL
 
     // Undoes a swipe: shows the row again and re-attaches the touch helper
     fun restoreItemAt(position: Int) {
-        recyclerView?.getChildAt(position)?.alpha = 1F
+        recyclerView?.findViewHolderForAdapterPosition(position)?.itemView?.alpha = 1F
         itemTouchHelper?.attachToRecyclerView(null)
         recyclerView?.let { onAttachedToRecyclerView(it) }
     }
