@@ -96,6 +96,9 @@ class UniversalSearchParentAdapterNew(
                 val divider = VerticalDividerItemDecoration().apply {
                     this.divider = activity.getDrawable(R.drawable.divider_universal_search)
                 }
+                (0 until rvChild.itemDecorationCount).map { i -> rvChild.getItemDecorationAt(i) }
+                    .filterIsInstance<VerticalDividerItemDecoration>()
+                    .forEach { d -> rvChild.removeItemDecoration(d) }
                 rvChild.addItemDecoration(divider)
                 rvChild.isNestedScrollingEnabled = false
                 rvChild.adapter = UniversalSearchChildAdapterNew(
