@@ -31,6 +31,9 @@ class VoucherListAdapter(private val vouchers: List<VoucherListResponse?>?,
             if (!item?.voucherIcon.isNullOrEmpty()) {
                 Glide.with(voucherListItemBinding.imgVoucherIcon.context)
                         .load(item?.voucherIcon).into(voucherListItemBinding.imgVoucherIcon)
+            } else {
+                Glide.with(voucherListItemBinding.imgVoucherIcon.context).clear(voucherListItemBinding.imgVoucherIcon)
+                voucherListItemBinding.imgVoucherIcon.setImageDrawable(null)
             }
 
             if (!item?.voucherTitle.isNullOrEmpty()) {
