@@ -30,6 +30,25 @@ class BannersListRevampViewHolder(
         const val ZERO_INDEX = 0
     }
 
+    private val scrollHandler = Handler(Looper.getMainLooper())
+    private var autoScroll: Runnable? = null
+    private var pageCallback: ViewPager2.OnPageChangeCallback? = null
+
+    init {
+        itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                autoScroll?.let {
+                    scrollHandler.removeCallbacks(it)
+                    scrollHandler.postDelayed(it, 3500)
+                }
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                scrollHandler.removeCallbacksAndMessages(null)
+            }
+        })
+    }
+
     fun bind(item: StoreProductsItem?) {
         val brandList = item?.brandList
         val adapterSize = brandList?.size ?: 0
@@ -41,7 +60,11 @@ class BannersListRevampViewHolder(
             initial - (initial % adapterSize)
         }
 
-        val handler = Handler(Looper.getMainLooper())
+        scrollHandler.removeCallbacksAndMessages(null)
+        autoScroll = null
+        pageCallback?.let { binding.viewPager.unregisterOnPageChangeCallback(it) }
+        pageCallback = null
+        val handler = scrollHandler
         val autoScrollRunnable = object : Runnable {
             override fun run() {
                 if (adapterSize > 0) {
@@ -76,6 +99,7 @@ class BannersListRevampViewHolder(
                     viewPager.setPageTransformer(null)
                 } else {
                     linearLayout.visibility = View.VISIBLE
+                    viewPager.isUserInputEnabled = true
                 }
                 viewPager.adapter = StoreSubCategoryBannerAdapter(brandList, onBannerClick)
 
@@ -111,14 +135,17 @@ class BannersListRevampViewHolder(
                     }
                     updateIndicators(ZERO_INDEX)
 
-                    viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+                    val callback = object : ViewPager2.OnPageChangeCallback() {
                         override fun onPageSelected(position: Int) {
                             val realPosition = position % adapterSize
                             updateIndicators(realPosition)
                         }
-                    })
+                    }
+                    pageCallback = callback
+                    viewPager.registerOnPageChangeCallback(callback)
 
                     // Start auto-scroll
+                    autoScroll = autoScrollRunnable
                     handler.postDelayed(autoScrollRunnable, 3500)
                 }
             }
