@@ -88,10 +88,6 @@ class ProductListViewHolder(
 
         binding.imageView2.setOnClickListener {
             if (product?.available !=  true) return@setOnClickListener
-            if (cartCount >= (product?.maxCartQuantity ?: 1)) {
-                updateAddButtonState()
-                return@setOnClickListener
-            }
             if (!Util.isLoggedIn()) {
                 onShowLoginPrompt()
                 return@setOnClickListener
@@ -242,7 +238,7 @@ class ProductListViewHolder(
 
             // Handle quantity controls based on fromPage and availability
             if (fromPage == "StoreMenuFragment" || fromPage == "StoreMenuFavouriteFragment") {
-                if (item?.available == true && item?.quantityInfo?.isNullOrEmpty() == true) {
+                if (item?.available == true && item.quantityInfo.isNullOrEmpty()) {
                     regularTextView4.visibility = View.GONE
 
                     val cureentCart = item.productId?.let { FoodDbManager.getFoodById(it.toInt()) }
