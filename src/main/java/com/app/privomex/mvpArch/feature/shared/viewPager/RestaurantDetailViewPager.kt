@@ -100,8 +100,9 @@ class RestaurantDetailViewPager {
                     if (selectedCategory == null) {
                         return
                     }
-                    var index = foodCategoryList.indexOf(selectedCategory)
-                    if (foodCategoryList.contains(selectedCategory)) {
+                    val visibleCategories = foodCategoryList.filter { !it.isHidden() }
+                    var index = visibleCategories.indexOf(selectedCategory)
+                    if (visibleCategories.contains(selectedCategory)) {
                         val firstPosTitle = adapter?.getPageTitle(0).toString()
                         if (!firstPosTitle.equals("My Favourites", ignoreCase = true)) {
                             tabViewPager.currentItem = index
