@@ -38,7 +38,7 @@ class StoreDetailViewPager {
             categoryIndex++
         }
         pager?.currentItem = categoryIndex
-        val fragment = adapter?.fragments?.get(pager?.currentItem ?: 0) as StoreMenuFragment
+        val fragment = adapter?.fragments?.get(pager?.currentItem ?: 0) as? StoreMenuFragment ?: return
 
         if(targetSubCategoryId != -1) {
             fragment.targetSubCategoryId = targetSubCategoryId
