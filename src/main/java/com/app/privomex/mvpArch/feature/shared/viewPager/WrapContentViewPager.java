@@ -1,5 +1,7 @@
 package com.app.foodmandu.mvpArch.feature.shared.viewPager;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
@@ -25,5 +27,13 @@ public class WrapContentViewPager extends ViewPager {
 
     protected WrapContentViewPager() {
         super(null, null);
+    }
+
+    public WrapContentViewPager(Context context) {
+        super(context);
+    }
+
+    public WrapContentViewPager(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 }
