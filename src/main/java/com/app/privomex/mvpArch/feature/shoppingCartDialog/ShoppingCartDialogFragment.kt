@@ -139,12 +139,16 @@ class ShoppingCartDialogFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (context as? Activity)?.window?.setFlags(
+        val hostWindow = (context as? Activity)?.window
+        hostWindow?.setFlags(
             WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
             WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE
         )
         val handler = Handler(Looper.getMainLooper())
-        handler.postDelayed({ binding!!.rootLayout.isFocusable = false }, 500)
+        handler.postDelayed({
+            hostWindow?.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
+            binding!!.rootLayout.isFocusable = false
+        }, 500)
         if (arguments != null) {
             foodMenu = arguments?.getSerializable("param1") as FoodMenu?
             mParam2 = arguments?.getSerializable("param2") as Restaurant?
