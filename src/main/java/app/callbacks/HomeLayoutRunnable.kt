@@ -33,12 +33,7 @@ class HomeLayoutRunnable(
             }
             return
         }
-        val message = try {
-            SplashScreenPresenter.HomeCategoryTask().doInBackground(second as HomePageLayoutResponse?)
-            null
-        } catch (e: Exception) {
-            e.message.orEmpty()
-        }
+        val message = (SplashScreenPresenter.HomeCategoryTask().doInBackground(second as HomePageLayoutResponse?) as? Exception)?.let { "" }
         (first as Handler).post(ResultHandlerE(if (message == null) 200 else 0, 5, fifth, message))
     }
 }

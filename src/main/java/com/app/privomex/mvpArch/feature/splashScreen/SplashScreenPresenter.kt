@@ -250,7 +250,7 @@ class SplashScreenPresenter : BasePresenter<SplashScreenView>() {
             } catch (e: Exception) {
                 e.printStackTrace()
                 e.message
-                throw NullPointerException()
+                return e
             }
 
         }
