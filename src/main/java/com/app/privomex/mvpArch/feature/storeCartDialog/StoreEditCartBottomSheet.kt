@@ -127,8 +127,9 @@ class StoreEditCartBottomSheet(
 
         binding?.let {
             RxView.clicks(it.addButton).subscribe {
-                if (quantity == 0) {
-                    quantity++
+                val maxQty = foodItem?.maxCartQuantity
+                if (maxQty != null && quantity >= maxQty) {
+                    return@subscribe
                 }
                 quantity++
                 binding?.quantityText?.text = quantity.toString()
