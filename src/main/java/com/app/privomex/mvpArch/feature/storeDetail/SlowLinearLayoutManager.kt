@@ -9,7 +9,7 @@ class SlowLinearLayoutManager(context: Context) : LinearLayoutManager(context) {
     override fun smoothScrollToPosition(recyclerView: RecyclerView, state: RecyclerView.State?, position: Int) {
         val smoothScroller = object : LinearSmoothScroller(recyclerView.context) {
             override fun calculateTimeForScrolling(dx: Int): Int {
-                return 0
+                return super.calculateTimeForScrolling(dx)
             }
         }
         smoothScroller.targetPosition = position
