@@ -522,6 +522,7 @@ class StoreDetailRevampActivity : BaseMvpActivity<StoreDetailRevampView, StoreDe
 
     fun findProductById(productId: Int?): StoreProductsItem? {
         return subCategoryProducts?.find { it.productId == productId }
+            ?: favouriteProducts?.find { it.productId == productId }
     }
 
     fun onQuantityChanged(productId: Int?, quantity: String, item: StoreProductsItem?) {
@@ -743,7 +744,7 @@ class StoreDetailRevampActivity : BaseMvpActivity<StoreDetailRevampView, StoreDe
 
         if (foodCart == null) return
 
-        FoodDbManager.deleteFoodById(food?.productId ?: DEFAULT_VALUE)
+        FoodDbManager.deleteFoodById(productId ?: DEFAULT_VALUE)
 
         presenter.loadShoppingCartItemDeleteFmk(
             isFav,
