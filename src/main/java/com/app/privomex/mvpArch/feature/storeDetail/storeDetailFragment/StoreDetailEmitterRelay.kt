@@ -337,7 +337,7 @@ class StoreDetailEmitterRelay(
                 val view2 = firstCapture as StoreDetailRevampFragmentView
                 val storeScrollNavigation = secondCapture as StoreScrollNavigationEnum
                 val productResponse = p0 as StoreProductResponse?
-                view2.showLoading()
+                view2.hideContent()
                 view2.showMoreProducts(productResponse)
                 view2.scrollToNavigation(storeScrollNavigation)
                 view2.showProducts(productResponse)
