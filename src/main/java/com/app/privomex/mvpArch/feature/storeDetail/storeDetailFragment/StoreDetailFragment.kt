@@ -362,7 +362,7 @@ class StoreDetailFragment : BaseMvpFragment<StoreDetailFragmentView, StoreDetail
         }
 
         if (restaurant?.ifIsVendorClosed() == true) {
-            binding?.noticeLayout?.container?.visibility = View.GONE
+            binding?.noticeLayout?.container?.visibility = View.VISIBLE
             binding?.noticeLayout?.container?.setBackgroundResource(2131231675)
 
             val closedNoticeString = getString(2132018149) + restaurant?.closeNotice
