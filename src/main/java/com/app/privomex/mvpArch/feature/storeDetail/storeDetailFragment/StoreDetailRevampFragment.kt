@@ -544,7 +544,7 @@ class StoreDetailRevampFragment: BaseMvpFragment<StoreDetailRevampFragmentView,S
     override fun showStoreConfig(storeConfig: StoreConfig) {
         restaurantId = storeConfig.storeId
         logEvent("RESTAURANT-${restaurantId}")
-        delayedHandler.postDelayed(delayedRunnable,1000)
+        delayedHandler.removeCallbacks(delayedRunnable)
         if (storeConfig.outOfService != true && storeConfig.storeId != "0") {
             binding?.outOfServiceLayout?.visibility = View.GONE
             fetchUserLocationAndGetStoreDetail()
@@ -705,6 +705,7 @@ class StoreDetailRevampFragment: BaseMvpFragment<StoreDetailRevampFragmentView,S
             { categoryId: Int? ->
                 if (categoryId == selectedCategoryId)
                     return@setupTabs
+                selectedCategoryId = categoryId
                 loadCategoryProducts(categoryId)
             },
             selectedCategoryId, { position: Int ->
@@ -778,6 +779,7 @@ class StoreDetailRevampFragment: BaseMvpFragment<StoreDetailRevampFragmentView,S
 
     fun findProductItem(productId: Int?): StoreProductsItem? {
         return productItems?.firstOrNull { it.productId == productId }
+            ?: favouriteItems?.firstOrNull { it.productId == productId }
     }
 
     private fun addCartItem(
@@ -831,7 +833,7 @@ class StoreDetailRevampFragment: BaseMvpFragment<StoreDetailRevampFragmentView,S
             return
         }
         val foodCart: CartItem = productId?.let { CartItem.getCartByProductId(it) } ?: return
-        FoodDbManager.deleteFoodById(item?.productId ?: 0)
+        FoodDbManager.deleteFoodById(productId ?: 0)
         presenter.removeCartItem(
             isFavouriteList,
             foodCart.shoppingCartItemId,
