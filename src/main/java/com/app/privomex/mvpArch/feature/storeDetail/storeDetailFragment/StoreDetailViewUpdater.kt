@@ -31,7 +31,7 @@ class StoreDetailViewUpdater(
                 view.showVendors(response?.categories ?: emptyList())
                 view.showRetry()
                 view.showProgress()
-                view.showCategory(if (isLoggedIn) response!!.categories?.getOrNull(1)?.categoryId else response!!.categories?.firstOrNull()?.categoryId)
+                view.showCategory(if (isLoggedIn) response?.categories?.getOrNull(1)?.categoryId else response?.categories?.firstOrNull()?.categoryId)
             }
         }
     }
