@@ -138,7 +138,7 @@ class StoreMenuFragment() : MasterFragmentNew<StoreMenuView, StoreMenuPresenter>
             addToCartPending = false
             presenter.ifViewAttached(PresenterViewAction(presenter, id, 11))
         } else {
-            showLoginPrompt()
+            if (Util.isLoggedIn()) Util.showNoInternetDialog(context) else showLoginPrompt()
             Util.dismissProgress()
             hideLoading()
         }
