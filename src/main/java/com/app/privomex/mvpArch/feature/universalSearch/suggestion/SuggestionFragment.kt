@@ -106,7 +106,14 @@ class SuggestionFragment : MasterFragmentNew<SuggestionView, SuggestionPresenter
                 vendorJson = Prefs.getString2("VendorJsonData", "") ?: ""
                 itemJson = Prefs.getString2("ItemJsonData", "") ?: ""
                 "\n                $vendorJson\n                $itemJson\n                ".trimIndent()
-                populateSections(if ((HostActivity.searchMode == 0)) vendorJson else itemJson)
+                val sectionJson = if ((HostActivity.searchMode == 0)) vendorJson else itemJson
+                activity?.runOnUiThread {
+                    try {
+                        populateSections(sectionJson)
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
+                }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
