@@ -62,16 +62,14 @@ class DelayedSearchTask(val activity: UniversalSearchActivity) : TimerTask() {
                 activity.runOnUiThread(SearchHeaderUpdater(activity, 1))
             }
 
-            if (activity.searchQuery == "") {
-                (activity.presenter as UniversalSearchPresenter).ifViewAttached(
-                    SingleSubscriptionAction(
-                        activity.presenter,
-                        23,
-                        searchText.toString(),
-                        activity.restaurantPage
-                    )
+            (activity.presenter as UniversalSearchPresenter).ifViewAttached(
+                SingleSubscriptionAction(
+                    activity.presenter,
+                    23,
+                    searchText.toString(),
+                    activity.restaurantPage
                 )
-            }
+            )
         }
     }
 }
