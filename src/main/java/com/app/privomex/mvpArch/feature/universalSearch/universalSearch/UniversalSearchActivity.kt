@@ -303,9 +303,9 @@ class UniversalSearchActivity : BaseMvpActivity<UniversalSearchView, UniversalSe
             nav.setBackgroundColor(getColor(android.R.color.white))
         }
 
-        cartBadge.hide()
+        if (cartCount == 0) cartBadge.hide()
         cartBadge.isHidden()
-        notificationBadge.hide()
+        if (notificationCount == 0) notificationBadge.hide()
         notificationBadge.isHidden()
 
         binding?.bottomNav?.let { nav ->
@@ -605,7 +605,7 @@ class UniversalSearchActivity : BaseMvpActivity<UniversalSearchView, UniversalSe
             } else {
                 restaurantList.addAll(appendList ?: emptyList())
                 restaurantsHeaderAdapter?.notifyItemRangeInserted(
-                    restaurantList.size - (appendList?.size ?: 0) + 1, appendList?.size ?: 0
+                    restaurantList.size - (appendList?.size ?: 0), appendList?.size ?: 0
                 )
             }
         }
@@ -905,7 +905,7 @@ class UniversalSearchActivity : BaseMvpActivity<UniversalSearchView, UniversalSe
     fun fetchSearchResults(searchStr: String, freshSearch: Boolean, showProgress: Boolean) {
         if (vendorTab!!.isSelected) {
             searchQuery = searchStr
-            if (initialQuery!!.length > 0) applyLocationSort()
+            if (!initialQuery.isNullOrEmpty()) applyLocationSort()
             if (freshSearch) vendorPage = 1
 
             if (showProgress) runOnUiThread(
