@@ -92,6 +92,7 @@ class UpdateProfileFragment : MasterFragmentNew<UpdateProfileView, UpdateProfile
             }
         } else {
             editor.clear()
+            editor.apply()
         }
     }
 
