@@ -86,8 +86,8 @@ class DeleteAccountFragment : MasterFragmentNew<DeleteAccountView, DeleteAccount
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
         binding?.reasonSpinner?.adapter = adapter
 
-        reasonType = reasonCodes[0]
-        reason = reasons[0]
+        reasonType = reasonCodes.getOrNull(0)
+        reason = reasons.getOrNull(0)
 
     }
 
