@@ -59,7 +59,7 @@ class DeleteAccountImportantNoteFragment :
 
     override fun showInfoList(response: DeleteAccountFormResponse?, isContinue: Boolean) {
         infoList.clear()
-        infoList.addAll(response?.infoList as MutableList<InfoList>)
+        (response?.infoList as? MutableList<InfoList>)?.let { infoList.addAll(it) }
         noteAdapter?.notifyDataSetChanged()
 
         if(isContinue) {
