@@ -58,7 +58,7 @@ class VoucherVaultActivity : BaseMvpActivity<VoucherVaultView,VoucherVaultPresen
         binding?.recycler?.adapter = VoucherListAdapter(
             vouchers as List<VoucherListResponse?>, { code ->
                 AddVoucherInfoDialog(code) {
-                    onSubmitSuccess(page, pageSize)
+                    onSubmitSuccess(1, pageSize)
                 }.show(supportFragmentManager, "addVoucherInfoBottomSheetDialog")
             }, { }, "VoucherVault", "All")
         scrollListener?.let { binding?.recycler?.addOnScrollListener(it) }
