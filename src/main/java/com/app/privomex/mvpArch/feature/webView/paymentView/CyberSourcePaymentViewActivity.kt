@@ -22,12 +22,12 @@ class CyberSourcePaymentViewActivity : GodFatherActivity() {
     private var paymentRef: String? = ""
 
     private fun String?.urlEncode(): String {
-        return URLEncoder.encode(this, "UTF-8")
+        return URLEncoder.encode(this ?: "", "UTF-8")
     }
 
     // Appends the value of the current field followed by the key of the next one
     private fun String.appendPaymentText(value: String?, nextKey: String): String {
-        return this + value + nextKey
+        return this + value.urlEncode() + nextKey
     }
 
     private fun returnWithPrn(prn: String?) {
