@@ -25,6 +25,7 @@ object FusedLocationUtil {
                         ),
                         1
                     )
+                    return
                 }
 
                 val locationRequest = LocationRequest.create().apply {
