@@ -143,7 +143,7 @@ object ImageLoadUtils {
                 )
 
                 // Set the click listener for the icon
-                spannableString.setSpan(cs, spannableString.getSpanStart(imageSpan), spannableString.getSpanStart(imageSpan), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                spannableString.setSpan(cs, spannableString.getSpanStart(imageSpan), spannableString.getSpanEnd(imageSpan), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
                 spannableString.setSpan(csName, 0, spannableString.length - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 spannableString.setSpan(csSpace, spannableString.length, spannableString.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
