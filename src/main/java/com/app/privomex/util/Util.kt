@@ -456,6 +456,7 @@ object Util {
                 .setContentText(message)
             sweetAlertDialog.setConfirmText("Continue")
             sweetAlertDialog.setConfirmClickListener { sweetAlertDialog1 ->
+                sweetAlertDialog1.dismissWithAnimation()
                 if (callback != null) {
                     val msg = Message.obtain()
                     msg.what = 2
@@ -482,6 +483,7 @@ object Util {
                 .setContentText(message)
             sweetAlertDialog.setConfirmText("Okay")
             sweetAlertDialog.setConfirmClickListener { sweetAlertDialog1 ->
+                sweetAlertDialog1.dismissWithAnimation()
                 if (callback != null) {
                     val msg = Message.obtain()
                     msg.what = 0
@@ -502,7 +504,7 @@ object Util {
             SweetAlertDialog(context, 1)
                 .setTitleText(context.getString(R.string.error_sorry))
                 .setContentText(message)
-                .setConfirmClickListener { sweetAlertDialog -> }
+                .setConfirmClickListener { sweetAlertDialog -> sweetAlertDialog.dismissWithAnimation() }
                 .show()
     }
 
@@ -533,7 +535,7 @@ object Util {
         if (!(type == "Melderel" || type == "Game_Win" || type == "Game_Loose" || type == "Game_Success" || type == "Game_UnSuccess" || type == "Game_Info" || type == "Mega")) {
             Prefs.putString("NOTICE_ID", "-1")
         }
-        if (message != null && message.isEmpty()) return
+        if (message.isNullOrEmpty()) return
         dialogClass.dialog = AlertDialog.Builder(context).create()
         dialogClass.dialog?.let {
             it.window?.attributes?.let { windowAttributes ->
