@@ -10,6 +10,8 @@ import com.app.foodmandu.model.UserAddress
 import com.app.foodmandu.mvpArch.feature.preferredLocation.PreferredLocationActivity
 import com.app.foodmandu.util.LocationPreference
 import java.util.Locale
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 
 object LocationUtils {
 
@@ -26,10 +28,17 @@ object LocationUtils {
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 // Geocoding on API 33+ delivers its results through a listener
-                geocoder.getFromLocation(latitude, longitude, 1) {
-                    addresses.clear()
-                    addresses.addAll(it)
-                }
+                val geocoded = CountDownLatch(1)
+                geocoder.getFromLocation(latitude, longitude, 1, object : Geocoder.GeocodeListener {
+                    override fun onGeocode(results: MutableList<Address>) {
+                        addresses.clear()
+                        addresses.addAll(results)
+                        geocoded.countDown()
+                    }
+
+                    override fun onError(errorMessage: String?) = geocoded.countDown()
+                })
+                geocoded.await(5, TimeUnit.SECONDS)
             } else {
                 @Suppress("DEPRECATION")
                 addresses.clear()
