@@ -51,8 +51,9 @@ internal abstract class BaseFragment : Fragment(), KoinComponent {
     }
 
     fun enableBackPressCallback(isEnabled: Boolean) {
+        backPressedCallback.remove()
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressedCallback)
-        backPressedCallback.isEnabled = true
+        backPressedCallback.isEnabled = isEnabled
     }
 
     open fun clearBackStack() {
