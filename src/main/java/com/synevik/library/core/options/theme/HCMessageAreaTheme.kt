@@ -23,6 +23,12 @@ class HCMessageAreaTheme private constructor(builder: Builder) : HcThemeItem {
     val buttonSendBackgroundSelector = builder.buttonBackgroundSelector
 
     @DrawableRes
+    val buttonIcon = builder.buttonIcon
+
+    @DrawableRes
+    val backgroundDrawableRes = builder.backgroundDrawableRes
+
+    @DrawableRes
     val attachmentsIcon = builder.attachmentsIcon
 
     @ColorInt
