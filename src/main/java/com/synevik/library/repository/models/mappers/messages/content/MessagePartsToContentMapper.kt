@@ -265,6 +265,7 @@ internal class MessagePartsToContentMapper :
 
                                     val distinctTransitions = transitions
                                         .distinct()
+                                        .sorted()
                                         .toList()
 
                                     distinctTransitions
@@ -274,7 +275,7 @@ internal class MessagePartsToContentMapper :
                                             var previousTransition = 0
 
                                             // Each item covers the text between two consecutive span transitions
-                                            while (nextTransition < parsedText.length) {
+                                            while (previousTransition < parsedText.length) {
                                                 val spanStart = previousTransition
                                                 val spanEnd = nextTransition
                                                 val spans = parsedText.getSpans(
