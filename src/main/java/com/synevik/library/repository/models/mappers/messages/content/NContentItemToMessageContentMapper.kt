@@ -105,7 +105,7 @@ internal class NContentItemToMessageContentMapper(
 
                         when {
                             href == null -> ""
-                            else -> "[${children?.first()?.text ?: href}]" + "(${
+                            else -> "[${children?.firstOrNull()?.text ?: href}]" + "(${
                                 href.withScheme(
                                     "http://"
                                 )
@@ -119,7 +119,7 @@ internal class NContentItemToMessageContentMapper(
 
                         when {
                             src == null -> ""
-                            else -> "![${children?.first()?.text ?: src}]" + "(${
+                            else -> "![${children?.firstOrNull()?.text ?: src}]" + "(${
                                 src.withScheme(
                                     "http://"
                                 )
