@@ -9,7 +9,7 @@ internal class UserModelDAgentListMapper : Mapper<List<DAgent>, List<HcUserModel
     override suspend fun map(input: List<DAgent>): List<HcUserModel> {
         val agentMapper = UserModelDAgentMapper()
         return input.map {
-            agentMapper.createEmpty()
+            agentMapper.map(it)
         }
     }
 }
