@@ -26,6 +26,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -58,15 +59,17 @@ internal class MessagesSender(
 
     internal var sendJob: Job? = null
 
-    // A new SupervisorJob is created on every access
+    private val scopeJob = SupervisorJob()
+
+    // A single SupervisorJob is shared by all send coroutines
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.Default + SupervisorJob()
+        get() = Dispatchers.Default + scopeJob
     override val lifecycle: Lifecycle get() = lifecycleRegistry
 
     suspend fun clear() {
         sendJob = null
         cache.clearMessages()
-        cancel()
+        scopeJob.cancelChildren()
     }
 
     sealed class SendEvent {
@@ -135,9 +138,9 @@ internal class MessagesSender(
             time = newTimestamp
         )
         val updatedMessage = messageToSend.copy(
-            emailSubject = "",
+            emailSubject = messageToSend.emailSubject,
             department = created.department,
-            chatId = -1,
+            chatId = chatId,
             agentId = -1,
             error = null
         )
@@ -288,11 +291,13 @@ internal class MessagesSender(
         block: suspend () -> Unit
     ) {
         var currentDelay = 100L
+        var lastError: Throwable? = null
         repeat(times) {
             try {
                 return block()
             } catch (e: Throwable) {
                 val exception = e.unwrapException()
+                lastError = exception
                 if (!exception.shouldRetry()) {
                     return onError(exception)
                 }
@@ -305,6 +310,7 @@ internal class MessagesSender(
                 }
             }
         }
+        lastError?.let { onError(it) }
     }
 
     companion object {
