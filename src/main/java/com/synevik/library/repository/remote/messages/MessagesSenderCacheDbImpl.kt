@@ -14,7 +14,7 @@ internal class MessagesSenderCacheDbImpl(
 ) : MessageSenderCache {
 
     override suspend fun clearMessages() {
-        messagesDao.getAllMessages()
+        messagesDao.clearMessages()
     }
 
     override suspend fun getAllNewChatMessages(): List<MessageOutModel> {
