@@ -23,7 +23,7 @@ internal class CreateTempMessageForNewChatHandler(
 
     override suspend fun handle(message: MessageOutModel, flow: MutableSharedFlow<MessagesSender.SendEvent>, owner: LifecycleOwner): Boolean {
         // check if this is a new chat
-        if (message.chatId.isNewChatId) return super.handle(message, flow, owner)
+        if (!message.chatId.isNewChatId) return super.handle(message, flow, owner)
 
         val models = senderCache.getMessages(message.chatId)
         val messages = mapper.parse(models)
