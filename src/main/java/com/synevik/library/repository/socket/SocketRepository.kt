@@ -150,7 +150,7 @@ internal class SocketRepository(
                 else -> SocketEvent.Disconnected
             }
 
-            mutableSocketEventsState.tryEmit(event)
+            emitEvent(event)
         } == true
     }
 
