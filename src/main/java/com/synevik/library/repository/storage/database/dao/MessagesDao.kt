@@ -70,7 +70,7 @@ interface MessagesDao {
     }
 
     suspend fun popMessageById(id: Int): DMessageOutModel? {
-        val message = findByChatId(id)
+        val message = findById(id)
         if (message != null) {
             deleteMessage(message)
         }
@@ -105,7 +105,7 @@ interface MessagesDao {
             dao.findByChatId(chatId)?.also { dao.deleteMessage(it) }
 
         suspend fun popMessageByIdImpl(dao: MessagesDao, id: Int): DMessageOutModel? =
-            dao.findByChatId(id)?.also { dao.deleteMessage(it) }
+            dao.findById(id)?.also { dao.deleteMessage(it) }
 
         suspend fun popRandomMessageImpl(dao: MessagesDao): DMessageOutModel? = dao.getRandomMessage()
 
