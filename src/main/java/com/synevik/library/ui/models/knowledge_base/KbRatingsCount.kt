@@ -10,5 +10,5 @@ internal class KbRatingsCount(
     val negativeCount: Int,
     val neutralCount: Int
 ): Parcelable {
-    constructor(count: NKbRatingsCount): this(count.poor, count.average, count.great)
+    constructor(count: NKbRatingsCount): this(count.great, count.poor, count.average)
 }
