@@ -142,7 +142,7 @@ internal class HcPreChatFragment : BaseFragment(), PreChatValidatorHelper.Listen
         this.departments.clear()
         val departmentsList = arrayListOf<DepartmentItem>()
         departmentsList.addAll(departments)
-        if (!viewModel.preChatDelegate.allowNoDepartment) {
+        if (viewModel.preChatDelegate.allowNoDepartment) {
             val noDepartmentItem = DepartmentItem(
                 -1,
                 getString(R.string.hc_department_picker_empty_option)
