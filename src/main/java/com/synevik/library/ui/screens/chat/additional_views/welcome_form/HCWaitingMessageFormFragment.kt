@@ -1,5 +1,6 @@
 package com.synevik.library.ui.screens.chat.additional_views.welcome_form
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -50,7 +51,11 @@ class HCWaitingMessageFormFragment : Fragment() {
             is Link.Phone -> Uri.parse(if (link.url.startsWith("tel:")) link.url else "tel:${link.url}")
             else -> Uri.parse(link.url)
         }
-        startActivity(Intent(Intent.ACTION_VIEW, uri))
+        try {
+            startActivity(Intent(Intent.ACTION_VIEW, uri))
+        } catch (e: ActivityNotFoundException) {
+            // No installed app handles this link; leave it unopened.
+        }
     }
 
     companion object {
