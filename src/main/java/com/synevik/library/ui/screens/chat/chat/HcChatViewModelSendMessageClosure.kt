@@ -30,7 +30,7 @@ internal class HcChatViewModelSendMessageClosure(
             messageBuilder.type = "email"
         }
 
-        val type = if (isPrivate) "private" else "message"
+        val type = if (emailSubject != null) "email" else if (isPrivate) "private" else "message"
         messageBuilder.type = type
 
         val messageModel = messageBuilder.build()
