@@ -59,7 +59,7 @@ internal class MessagesAdapter(
         } else {
             val resultList = mutableListOf<MessageModel>()
             resultList.addAll(newMessages)
-            resultList.addAll(messages)
+            resultList.addAll(oldItems)
             replaceWithCopy(1, resultList)
             updateList(resultList)
         }
@@ -90,6 +90,7 @@ internal class MessagesAdapter(
     companion object {
 
         private fun indexOfSimilar(new: MessageModel, list: List<MessageModel>, isAuthor: Boolean): Int {
+            var ownIndex = -1
             for (i in list.indices) {
                 val item = list[i]
                 val isSend = item.id.isSend()
@@ -103,11 +104,11 @@ internal class MessagesAdapter(
                 }
                 // Own messages match the first item of the list
                 if (isMe && i == 0) {
-                    return 0
+                    ownIndex = 0
                 }
             }
 
-            return -1
+            return ownIndex
         }
 
         private fun replaceWithCopy(id: Int, list: MutableList<MessageModel>) {
