@@ -22,7 +22,7 @@ internal class LogsAccumulatorImpl(
             logger.messageFlow.filter {
                 it.tag == "HCSocketRepository"
             }.collect {
-                mutableLogs.value = (listOf(it) + mutableLogs.value).takeLast(100)
+                mutableLogs.value = (listOf(it) + mutableLogs.value).take(100)
             }
         }
     }
