@@ -31,7 +31,7 @@ internal class MessagesDelegateImpl(
 
     internal val messagesState = MutableStateFlow<List<MessageModel>>(emptyList())
 
-    // One handleMessagesAdded at a time: each reads the list and writes it back whole
+    // One list update at a time: each reads the list and writes it back whole
     private val messagesMutex = Mutex()
 
     private val actionsEvents = MutableSharedFlow<ChatActionsViewState>()
@@ -90,7 +90,7 @@ internal class MessagesDelegateImpl(
         }
     }
 
-    internal suspend fun deleteMessageBy(predicate: (MessageModel) -> Boolean) {
+    internal suspend fun deleteMessageBy(predicate: (MessageModel) -> Boolean): Unit = messagesMutex.withLock {
         withContext(Dispatchers.Default) {
             val list = currentMessages()
             val index = list.indexOfFirst(predicate)
@@ -140,7 +140,7 @@ internal class MessagesDelegateImpl(
             if (newMessages.isEmpty()) {
                 messagesState.value = list
             } else {
-                val current = currentMessages()
+                val current = list
                 newMessages.forEachIndexed { index, model ->
                     val lastTimestamp = current.firstOrNull()?.timestamp ?: 0L
                     if (botEnabled && model.timestamp < lastTimestamp) {
