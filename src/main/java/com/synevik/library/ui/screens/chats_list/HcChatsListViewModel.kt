@@ -99,7 +99,7 @@ internal class HcChatsListViewModel(
         if (mutableChats.value.none { it.id == chat.id }) {
             loadChats()
         } else {
-            mutableChats.update { list -> list.filter { it.id == chat.id } + list.filter { it.id != chat.id } }
+            mutableChats.update { list -> list.filter { it.id == chat.id }.map { it.copy(messagesRead = chat.messagesRead) } + list.filter { it.id != chat.id } }
         }
     }
 
