@@ -5,6 +5,7 @@ import android.Manifest
 import android.app.Dialog
 import android.content.ContentValues
 import android.content.Context
+import android.content.DialogInterface
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Bundle
@@ -70,6 +71,11 @@ class MediaPickerBottomSheet : BottomSheetDialogFragment(), KoinComponent {
             setOnShowListener(BottomSheetShowListener(this@MediaPickerBottomSheet))
             setOnDismissListener(MediaPickerDismissListener(this@MediaPickerBottomSheet))
         }
+
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        listener?.onPickerCancelled()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
