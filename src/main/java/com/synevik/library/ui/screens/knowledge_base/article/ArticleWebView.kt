@@ -105,6 +105,7 @@ internal class ArticleWebView @JvmOverloads constructor(
                         val drawableWidth = intrinsicWidth.toFloat()
                         val drawableHeight = intrinsicHeight.toFloat()
                         val width = getWidth()
+                        if (width <= 0) return@run null
                         toBitmap(width, (width / drawableWidth * drawableHeight).roundToInt())
                     }
                     if (bitmap != null) {
