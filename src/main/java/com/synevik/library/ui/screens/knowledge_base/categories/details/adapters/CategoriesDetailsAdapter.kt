@@ -44,11 +44,11 @@ class CategoriesDetailsAdapter(
                 with(this@CategoriesDetailsAdapter) {
                     val section = sectionItems[sectionId]
                     if (section != null) {
-                        val sectionPosition = sectionPositions[sectionId]
+                        val sectionPosition: Int? = position - section.size
                         if (sectionPosition != null) {
                             val sectionSize = section.size
 
-                            items.removeAll { it.sectionId == sectionId }
+                            items.subList(sectionPosition, sectionPosition + sectionSize).clear()
                             notifyItemRangeRemoved(sectionPosition, sectionSize)
                             notifyItemChanged(sectionPosition, payload)
                         }
