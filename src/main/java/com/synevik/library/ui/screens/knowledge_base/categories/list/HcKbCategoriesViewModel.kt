@@ -7,6 +7,9 @@ import com.synevik.library.repository.use_cases.HcGetSdkConfigUseCase
 import com.synevik.library.repository.use_cases.HcSearchKbUseCase
 import com.synevik.library.ui.models.knowledge_base.KbCategory
 import com.synevik.library.ui.models.knowledge_base.KbSearchItem
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 
 internal class HcKbCategoriesViewModel(
@@ -22,12 +25,17 @@ internal class HcKbCategoriesViewModel(
     /** The articles (categories, sections) matching what the user typed in the search field. */
     val searchResults = MutableLiveData<List<KbSearchItem>>()
 
+    private var searchJob: Job? = null
+
     fun search(query: String) {
-        launch {
+        searchJob?.cancel()
+        searchJob = launch {
             try {
-                searchResults.postValue(searchKbUseCase.searchKb(query))
+                val results = searchKbUseCase.searchKb(query)
+                ensureActive()
+                searchResults.postValue(results)
             } catch (e: Exception) {
-                error.postValue(e)
+                if (e !is CancellationException) error.postValue(e)
             }
         }
     }
