@@ -1,6 +1,7 @@
 package com.synevik.library.utils.bottom_menu
 
 import android.content.Context
+import android.graphics.PorterDuff
 import android.graphics.Typeface
 import android.util.TypedValue
 import android.view.Gravity
@@ -60,6 +61,7 @@ class BottomMenuController(builder: Builder) {
     @ColorInt val backgroundColor: Int = builder.backgroundColor
     @ColorInt private val textColor = builder.textColor
     @ColorInt private val summaryTextColor = builder.summaryTextColor
+    @ColorInt private val iconColor = builder.iconColor
     private val primaryTypeface = builder.primaryTypeface
     private val secondaryTypeface = builder.secondaryTypeface
     private val tertiaryTypeface = builder.tertiaryTypeface
@@ -84,6 +86,7 @@ class BottomMenuController(builder: Builder) {
             content.addView(text(title, textColor, tertiaryTypeface, 16f).apply {
                 item.iconRes?.let {
                     setCompoundDrawablesRelativeWithIntrinsicBounds(it, 0, 0, 0)
+                    compoundDrawablesRelative[0]?.mutate()?.setColorFilter(iconColor, PorterDuff.Mode.SRC_IN)
                     compoundDrawablePadding = padding
                 }
                 setOnClickListener {
