@@ -77,6 +77,7 @@ internal class FirebaseServiceHelper {
                     FirebaseMessaging.getInstance().deleteToken().run {
                         addOnCompleteListener {
                             try {
+                                it.result
                                 if (continuation.isActive) {
                                     continuation.resume(Unit)
                                 }
@@ -92,7 +93,8 @@ internal class FirebaseServiceHelper {
                             }
                         }
                     }
-
+                } catch (e: IllegalStateException) {
+                    // Firebase is not initialized, skipping
                     if (continuation.isActive) {
                         continuation.resume(Unit)
                     }
