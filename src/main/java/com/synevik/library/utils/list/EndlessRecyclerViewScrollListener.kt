@@ -8,7 +8,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 
 abstract class EndlessRecyclerViewScrollListener : RecyclerView.OnScrollListener() {
-    private var visibleThreshold = 5
+    private val baseVisibleThreshold = 5
+    private var visibleThreshold = baseVisibleThreshold
     private var currentPage = 0
     private var previousTotalItemCount = 0
     private var loading = true
@@ -21,6 +22,7 @@ abstract class EndlessRecyclerViewScrollListener : RecyclerView.OnScrollListener
 
         var isGridLayout = false
         var isStaggeredGridLayout = false
+        visibleThreshold = baseVisibleThreshold
 
         if (mLayoutManager is GridLayoutManager) {
             isGridLayout = true
@@ -62,7 +64,7 @@ abstract class EndlessRecyclerViewScrollListener : RecyclerView.OnScrollListener
             }
         }
         if (loading) {
-            if (totalItemCount > previousTotalItemCount + visibleThreshold || totalItemCount < previousTotalItemCount) {
+            if (totalItemCount > previousTotalItemCount || totalItemCount < previousTotalItemCount) {
                 loading = false
                 previousTotalItemCount = totalItemCount
             }
