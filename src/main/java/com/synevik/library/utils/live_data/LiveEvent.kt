@@ -20,10 +20,16 @@ class LiveEvent<T> : MediatorLiveData<T>() {
   }
 
   override fun removeObserver(observer: Observer<in T>) {
+    val removed = mutableListOf<ObserverWrapper<T>>()
     observersByOwner.forEach { entry ->
-      if (entry.value.remove<Observer<in T>>(observer) && entry.value.isEmpty()) {
+      val matching = entry.value.filter { it === observer || it.observer === observer }
+      if (entry.value.removeAll(matching) && entry.value.isEmpty()) {
         observersByOwner.remove(entry.key)
       }
+      removed.addAll(matching)
+    }
+    for (wrapper in removed) {
+      super.removeObserver(wrapper)
     }
     super.removeObserver(observer)
   }
@@ -39,7 +45,7 @@ class LiveEvent<T> : MediatorLiveData<T>() {
   }
 
   private class ObserverWrapper<T>(
-      private val observer: Observer<in T>
+      val observer: Observer<in T>
   ) : Observer<T> {
     val pending = AtomicBoolean(false)
 
