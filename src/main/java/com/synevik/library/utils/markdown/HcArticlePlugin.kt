@@ -20,6 +20,7 @@ internal class HcArticlePlugin: AbstractMarkwonPlugin() {
     override fun configureVisitor(builder: MarkwonVisitor.Builder) {
         builder.on(Text::class.java, object : MarkwonVisitor.NodeVisitor<Text> {
             override fun visit(v: MarkwonVisitor, node: Text) {
+                v.builder().append(node.literal)
                 v.visitChildren(node)
             }
         })
