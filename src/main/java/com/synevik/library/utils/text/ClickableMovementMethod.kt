@@ -41,7 +41,7 @@ class ClickableMovementMethod : BaseMovementMethod() {
 
                 val links = buffer.getSpans(offset, offset, ClickableSpan::class.java)
 
-                if (links.isNotEmpty() && layout.getLineMax(0) >= offsetX.toFloat()) {
+                if (links.isNotEmpty() && layout.getLineMax(line) >= offsetX.toFloat()) {
                     links[0].onClick(widget)
                 }
             }
