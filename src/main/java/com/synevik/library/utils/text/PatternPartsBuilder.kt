@@ -80,8 +80,8 @@ internal class PatternPartsBuilder(
                     val urlRegex = Regex("((?<=src=\").*?(?=[\"]))|((?<=title=\").*?(?=[\"]))")
 
                     if (iframeRegex.matches(substring)) {
-                        val preview = urlRegex.find(substring)?.groupValues?.get(1).orEmpty()
-                        val title = urlRegex.find(substring)?.groupValues?.get(2).takeIf { it?.isNotBlank() == true } ?: "\ud83c\udf10 Iframe"
+                        val preview = urlRegex.findAll(substring).map { it.groupValues[1] }.firstOrNull { it.isNotEmpty() }.orEmpty()
+                        val title = urlRegex.findAll(substring).map { it.groupValues[2] }.firstOrNull { it.isNotBlank() } ?: "\ud83c\udf10 Iframe"
 
                         return@map if (isVideoServiceUrl(preview)) {
                             MessagePart.Video(url = preview)
