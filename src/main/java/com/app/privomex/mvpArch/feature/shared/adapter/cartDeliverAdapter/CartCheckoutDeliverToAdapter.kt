@@ -78,7 +78,7 @@ class CartCheckoutDeliverToAdapter(
 
     fun resetItemState(position: Int) {
         // Reset the view to its original state
-        this.recyclerView?.getChildAt(position)?.alpha = 1f
+        this.recyclerView?.findViewHolderForAdapterPosition(position)?.itemView?.alpha = 1f
         itemTouchHelper!!.attachToRecyclerView(null)  // Detach gesture
         onAttachedToRecyclerView(
             recyclerView!!

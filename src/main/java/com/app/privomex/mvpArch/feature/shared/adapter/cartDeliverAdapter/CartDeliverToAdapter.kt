@@ -76,7 +76,7 @@ class CartDeliverToAdapter(
     }
 
     fun resetItemState(position: Int) {
-        this.recyclerView?.getChildAt(position)?.alpha = 1f
+        this.recyclerView?.findViewHolderForAdapterPosition(position)?.itemView?.alpha = 1f
         itemTouchHelper!!.attachToRecyclerView(null)  // Detach gesture
         onAttachedToRecyclerView(recyclerView!!)  // Reattach gesture
     }

@@ -65,7 +65,7 @@ class CartCheckoutItemAdapter(
     }
 
     fun resetDraggedItem(position: Int) {
-        recyclerView?.getChildAt(position)?.alpha = 1.0f
+        recyclerView?.findViewHolderForAdapterPosition(position)?.itemView?.alpha = 1.0f
         itemTouchHelper?.attachToRecyclerView(null)
         recyclerView?.let { onAttachedToRecyclerView(it) }
     }

@@ -69,7 +69,7 @@ class CartItemAdapter(
     }
 
     fun resetDraggedItem(position: Int) {
-        recyclerView?.getChildAt(position)?.alpha = 1.0f
+        recyclerView?.findViewHolderForAdapterPosition(position)?.itemView?.alpha = 1.0f
         itemTouchHelper?.attachToRecyclerView(null)
         recyclerView?.let { onAttachedToRecyclerView(it) }
     }

@@ -72,7 +72,7 @@ class CartItemAdapterNew(
     }
 
     fun resetDraggedItem(position: Int) {
-        recyclerView!!.getChildAt(position).alpha = 1.0f
+        recyclerView!!.findViewHolderForAdapterPosition(position)?.itemView?.alpha = 1.0f
         itemTouchHelper!!.attachToRecyclerView(null)
         onAttachedToRecyclerView(recyclerView!!)
     }
