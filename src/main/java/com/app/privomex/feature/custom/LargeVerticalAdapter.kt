@@ -59,6 +59,7 @@ class LargeVerticalAdapter(val context: Context, val items: MutableList<Referenc
         val logoView: ImageView = itemView.findViewById<View>(R.id.logoImage) as ImageView
 
         override fun onClick(v: View) {
+            if (absoluteAdapterPosition == RecyclerView.NO_POSITION) return
             clickListener?.onItemClicked(absoluteAdapterPosition, items[absoluteAdapterPosition].layoutItemId)
         }
 

@@ -76,6 +76,7 @@ class LargeVerticalAndSliderAdapter(val context: Context, val items: List<Refere
 
         init {
             binding.root.setOnClickListener {
+                if (absoluteAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 listener.onLayoutElementClicked(
                     absoluteAdapterPosition, items[absoluteAdapterPosition]!!.layoutItemId!!.toLong()
                 )
