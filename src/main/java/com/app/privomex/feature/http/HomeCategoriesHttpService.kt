@@ -40,6 +40,7 @@ class HomeCategoriesHttpService {
                     Link.deleteAll()
                     ReferenceItem.deleteAll()
                     HomeInfo.deleteAll()
+                    ResItemSlider.deleteAll()
                     val homeCategories = JSONObject(apiResponse)
                     val home=HomeInfo()
                     home.setOutOfService(homeCategories.optBoolean("out_of_service",false))

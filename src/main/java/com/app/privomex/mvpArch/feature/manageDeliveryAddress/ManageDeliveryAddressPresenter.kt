@@ -40,6 +40,7 @@ class ManageDeliveryAddressPresenter : BasePresenter<ManageDeliveryAddressView>(
                     com.app.foodmandu.model.Link.deleteAll()
                     ReferenceItem.deleteAll()
                     HomeInfo.deleteAll()
+                    ResItemSlider.deleteAll()
                     val homeInfo = HomeInfo()
                     homeInfo.outOfService = res.outOfService
                     homeInfo.save()

@@ -38,6 +38,7 @@ class PreferredLocationPresenter : BasePresenter<PreferredLocationView>() {
                         Link.deleteAll()
                         ReferenceItem.deleteAll()
                         HomeInfo.deleteAll()
+                        ResItemSlider.deleteAll()
                         val homeInfo: HomeInfo
                         homeInfo = HomeInfo()
                         homeInfo.setOutOfService(response.outOfService)

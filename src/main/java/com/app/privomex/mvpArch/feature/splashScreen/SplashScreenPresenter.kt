@@ -102,6 +102,7 @@ class SplashScreenPresenter : BasePresenter<SplashScreenView>() {
                     ReferenceItem.deleteAll()
 
                     HomeInfo.deleteAll()
+                    ResItemSlider.deleteAll()
                     HomeInfo().apply {
                         this.outOfService = res.outOfService
                     }.save()
