@@ -139,7 +139,7 @@ class StoreFavouriteListAdapter(
                 // Handle quantity info and item availability
                 val quantityInfo = item?.quantityInfo
 
-                if (item?.available==true && quantityInfo?.isEmpty() == true) {
+                if (item?.available==true && quantityInfo.isNullOrEmpty()) {
                     // Product available - show quantity controls
                     binding.mediumTextView2.visibility = View.GONE
 
