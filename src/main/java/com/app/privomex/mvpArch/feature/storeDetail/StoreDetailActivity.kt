@@ -188,7 +188,7 @@ class StoreDetailActivity : BaseMvpActivity<StoreDetailView, StoreDetailPresente
         }
 
         if (restaurant != null && restaurant!!.ifIsVendorClosed()) {
-            binding!!.noticeLayout.container.visibility = View.GONE
+            binding!!.noticeLayout.container.visibility = View.VISIBLE
             binding!!.noticeLayout.container.setBackgroundResource(R.drawable.warning_bg)
             val cuisineText = getString(R.string.store_closed_today)
             val message = "$cuisineText${restaurant?.closeNotice}"
