@@ -13,7 +13,7 @@ class DelayedSearchTask(val activity: UniversalSearchActivity) : TimerTask() {
         if (activity.vendorTab!!.isSelected) {
             activity.searchQuery = searchText.toString()
 
-            if (activity.initialQuery!!.isNotEmpty()) {
+            if (!activity.initialQuery.isNullOrEmpty()) {
                 activity.applyLocationSort()
             }
 

@@ -838,7 +838,7 @@ class UniversalSearchActivity : BaseMvpActivity<UniversalSearchView, UniversalSe
             interactionMode = intent.getStringExtra("intent_interaction_mode")
             binding?.toolbarBinding?.clearableEditText?.setText(initialQuery)
             vendorItemMode = intent.getBooleanExtra("intent_vendor_item", false)
-        } else if (HostActivity.searchMode == 1 && initialQuery!!.length == 0) {
+        } else if (HostActivity.searchMode == 1 && initialQuery.isNullOrEmpty()) {
             interactionMode = intent.getStringExtra("intent_interaction_mode")
             vendorItemMode = intent.getBooleanExtra("intent_vendor_item", false)
         }
