@@ -58,7 +58,7 @@ class ActionInvoker : Function3<Any?, Any?, Any?, Any?> {
 
                 if (!Util.isLoggedIn() || !Util.isNetworkConnected(fragment.requireActivity()))
                 {
-                    fragment.showLoginPrompt()
+                    if (Util.isLoggedIn()) Util.showNoInternetDialog(fragment.context) else fragment.showLoginPrompt()
                     Util.dismissProgress()
                     fragment.hideLoading()
                 } else {

@@ -528,7 +528,7 @@ class StoreDetailRevampActivity : BaseMvpActivity<StoreDetailRevampView, StoreDe
     fun onQuantityChanged(productId: Int?, quantity: String, item: StoreProductsItem?) {
 
         if (!Util.isLoggedIn() || !Util.isNetworkConnected(this)) {
-            showLoginPrompt()
+            if (Util.isLoggedIn()) Util.showNoInternetDialog(this) else showLoginPrompt()
             return
         }
 
