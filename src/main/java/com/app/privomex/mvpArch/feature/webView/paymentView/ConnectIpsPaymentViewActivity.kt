@@ -21,7 +21,7 @@ class ConnectIpsPaymentViewActivity : GodFatherActivity() {
     var paymentRef : String? = ""
 
     private fun urlEncode(value: String?): String {
-        return URLEncoder.encode(value, "UTF-8")
+        return URLEncoder.encode(value ?: "", "UTF-8")
     }
 
     fun finishWithResult(
