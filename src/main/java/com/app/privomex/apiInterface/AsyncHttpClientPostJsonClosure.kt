@@ -23,7 +23,9 @@ class AsyncHttpClientPostJsonClosure(private val emitter: AsyncHttpResponseHandl
                 emitter.onSuccess(response.body()!!.bytes(), statusCode)
             }
         } catch (e: Exception) {
-            if (response.code() != 503) {
+            if (response.code() == 503) {
+                emitter.onServiceUnavailable("")
+            } else {
                 emitter.onFailure(response.code(), "Something went wrong. Please try again.", Throwable("Something went wrong. Please try again."))
             }
         }
