@@ -15,6 +15,7 @@ import com.app.foodmandu.databinding.ActivityCustomLocationBinding
 class CustomLocationActivity : AppCompatActivity() {
 
     var binding: ActivityCustomLocationBinding? = null
+    private var containerId = View.NO_ID
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -22,7 +23,8 @@ class CustomLocationActivity : AppCompatActivity() {
         setContentView(binding!!.root)
         binding?.appBar?.titleText?.text = getString(R.string.choose_location)
         binding?.appBar?.toolbar?.setNavigationOnClickListener { onBackPressed() }
-        val container = FrameLayout(this).apply { id = View.generateViewId() }
+        containerId = savedInstanceState?.getInt("containerId") ?: View.generateViewId()
+        val container = FrameLayout(this).apply { id = containerId }
         val params = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT)
         params.addRule(RelativeLayout.BELOW, R.id.appBar)
         binding!!.rootLayout.addView(container, params)
@@ -31,5 +33,10 @@ class CustomLocationActivity : AppCompatActivity() {
                 .add(container.id, DirectionMapFragment().apply { arguments = intent.extras }, "DirectionMapFragment")
                 .commit()
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("containerId", containerId)
     }
 }

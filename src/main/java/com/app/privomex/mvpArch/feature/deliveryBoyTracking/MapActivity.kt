@@ -42,6 +42,7 @@ class MapActivity : AppCompatActivity(), OnMapReadyCallback {
     var initialized: Boolean? = false
     var orderHistory: OrderHistory? = null
     var zoomLevel = 16f
+    private var containerId = View.NO_ID
 
     private val connection = object : ServiceConnection {
         override fun onServiceConnected(name: ComponentName?, service: IBinder?) {}
@@ -65,11 +66,17 @@ class MapActivity : AppCompatActivity(), OnMapReadyCallback {
         super.onCreate(savedInstanceState)
         @Suppress("DEPRECATION")
         orderHistory = intent.getSerializableExtra("orderData") as OrderHistory?
-        val container = FrameLayout(this).apply { id = View.generateViewId() }
+        containerId = savedInstanceState?.getInt("containerId") ?: View.generateViewId()
+        val container = FrameLayout(this).apply { id = containerId }
         setContentView(container)
-        val mapFragment = SupportMapFragment()
-        supportFragmentManager.beginTransaction().add(container.id, mapFragment).commit()
+        val mapFragment = supportFragmentManager.findFragmentById(containerId) as? SupportMapFragment
+            ?: SupportMapFragment().also { supportFragmentManager.beginTransaction().add(container.id, it).commit() }
         mapFragment.getMapAsync(this)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("containerId", containerId)
     }
 
     override fun onMapReady(map: GoogleMap) {

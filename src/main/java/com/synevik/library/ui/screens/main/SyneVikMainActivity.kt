@@ -19,11 +19,12 @@ class SyneVikMainActivity : HCBaseActivity() {
 
     internal val viewModel by viewModel<SyneVikMainViewModel>()
 
-    private val containerId = View.generateViewId()
+    private var containerId = View.NO_ID
 
     private val navigationId = View.generateViewId()
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        containerId = savedInstanceState?.getInt(KEY_CONTAINER_ID) ?: View.generateViewId()
         super.onCreate(savedInstanceState)
         val viewType = viewModel.chatViewType
         val navigation = HcBottomNavigation(this).apply {
@@ -100,10 +101,16 @@ class SyneVikMainActivity : HCBaseActivity() {
         }
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(KEY_CONTAINER_ID, containerId)
+    }
+
     companion object {
         const val EXTRA_CHAT_ID = "chatId"
         const val EXTRA_IS_BROADCAST = "isBroadcast"
         const val KB_TAB = 1
         private const val CHATS_LIST = "HCChatsListFragment"
+        private const val KEY_CONTAINER_ID = "hc_main_container_id"
     }
 }
