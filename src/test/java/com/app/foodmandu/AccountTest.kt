@@ -114,7 +114,8 @@ class AccountTest : AppTest() {
         form.submitButton.performClick()
         val refused = alert("the server's error", SweetAlertDialog.ERROR_TYPE)
         assertEquals("Incorrect password.", refused.contentText)
-        refused.dismiss()
+        tap(refused.findViewById(cn.pedant.SweetAlert.R.id.confirm_button))
+        until("the error dialog closed by its button") { refused.takeIf { !it.isShowing } }
 
         Thread.sleep(1100) // the submit button takes one click a second
         form.currentPasswordInput.setText("secret123")

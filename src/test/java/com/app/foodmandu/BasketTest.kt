@@ -72,7 +72,8 @@ class BasketTest : AppTest() {
     fun aBasketIsListedReviewedWithTheServersTotalsAndCleared() {
         val main = launchToMain()
         signIn(main)
-        addMargherita(main)
+        val page = addMargherita(main)
+        until("the menu page taking touches again") { page.takeIf { it.window.attributes.flags and android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE == 0 } }
         addFromMenu(main, "2", "Momo")
         until("the basket badge") { ShoppingCart.getTotalCarts().takeIf { it > 1 } }
 

@@ -56,6 +56,14 @@ class ChatTest : AppTest() {
         return activity to until("the chat screen") { activity.supportFragmentManager.fragments.firstOrNull { it is HcChatFragment && it.view != null } as HcChatFragment? }
     }
 
+    /** J1 turned sideways: the SDK's screen is built again with the chat it showed. */
+    @Test
+    fun theChatScreenComesBackAfterARotation() {
+        val screen = Robolectric.buildActivity(SyneVikMainActivity::class.java, openChat().first.intent).setup()
+        screen.configurationChange(android.content.res.Configuration(screen.get().resources.configuration).apply { orientation = android.content.res.Configuration.ORIENTATION_LANDSCAPE })
+        until("the chat shown again") { screen.get().supportFragmentManager.fragments.firstOrNull { it is HcChatFragment && it.view?.parent != null } }
+    }
+
     /** [text] typed in the chat's message field and its send button tapped: the message as the chat server holds it. */
     private fun send(chat: HcChatFragment, text: String): JsonObject {
         chat.binding.inputView.editText.setText(text)

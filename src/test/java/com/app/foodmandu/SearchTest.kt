@@ -98,6 +98,8 @@ class SearchTest : AppTest() {
         field.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
         val found = until("the results for 'momo'") { texts(shown(screen.restaurantRecycler!!)).takeIf { it.contains("Buff Steam Momo") } }
         org.junit.Assert.assertTrue(found.toString(), found.containsAll(listOf("Momo Ghar", "Veg Jhol Momo")) && !found.contains("Himalayan Pizza")) // each of its dishes
+        field.setText("pizza") // typed only: the items are searched once the typing stops
+        until("the results for a typed 'pizza'") { texts(shown(screen.restaurantRecycler!!)).takeIf { it.contains("Margherita Pizza") } }
     }
 
     /** C5: a search that finds no restaurant says so; one that finds a restaurant opens it (D1). */

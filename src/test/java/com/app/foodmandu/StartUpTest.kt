@@ -40,6 +40,15 @@ class StartUpTest : AppTest() {
         assertTrue(labels.all { it.paint.measureText(it.text.toString()) <= it.width }) // each label reads whole
     }
 
+    /** A1 offline: the main screen started again (as from the recent apps) with no connection still builds its tabs. */
+    @Test
+    fun theMainScreenStartedOfflineHasItsTabs() {
+        val first = launchToMain()
+        shadowOf(first.getSystemService(android.net.ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        val again = Robolectric.buildActivity(com.app.foodmandu.feature.bottomNav.MainActivity::class.java, first.intent).setup().get()
+        assertEquals(5, tabs(again).childCount)
+    }
+
     @Test
     fun refusingLocationLeadsToTheDeliveryLocationScreen() {
         val splash: Activity = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
