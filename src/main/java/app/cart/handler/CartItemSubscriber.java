@@ -1,11 +1,9 @@
 package app.cart.handler;
 
-import app.serialization.CartRemoveErrorHandler;
 
 import com.app.foodmandu.apiInterface.PrivomexApiInterface;
 import com.app.foodmandu.mvpArch.feature.repository.ShoppingCartRepository;
 import com.app.foodmandu.util.extensions.ExtensionsKt;
-import com.synevik.library.repository.storage.database.dao.e_2;
 
 import io.reactivex.Single;
 import io.reactivex.SingleEmitter;

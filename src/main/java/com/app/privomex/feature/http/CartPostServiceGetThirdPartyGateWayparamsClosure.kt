@@ -4,7 +4,6 @@ import com.app.foodmandu.apiInterface.AsyncHttpResponseHandler
 import com.app.foodmandu.util.Util
 import org.json.JSONException
 import org.json.JSONObject
-import java.util.Objects
 
 internal class CartPostServiceGetThirdPartyGateWayparamsClosure : AsyncHttpResponseHandler {
 

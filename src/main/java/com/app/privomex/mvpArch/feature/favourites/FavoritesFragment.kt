@@ -151,7 +151,6 @@ open class FavoritesFragment : MasterFragmentNew<FavouriteView,FavouritePresente
         screenTitle = "My Favourite"
 
         var linearLayoutManager = LinearLayoutManager(context)
-        var linearLayoutManager2 = LinearLayoutManager(context)
         scrollListener = EndlessRecyclerViewCallback(linearLayoutManager)
 
         binding?.favoritesList?.layoutManager = linearLayoutManager
