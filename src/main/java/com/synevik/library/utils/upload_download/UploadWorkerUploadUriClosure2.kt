@@ -41,7 +41,7 @@ internal class UploadWorkerUploadUriClosure2(
                 worker.filesDao.updateStatus(uriPath, DFile.Status.UPLOADING)
             }
             val input = worker.context.contentResolver.openInputStream(uri.uri)
-            val body = input?.let {
+            val body = input?.use {
                 val bytes = it.readBytes()
                 worker.createFilePart(
                     fileName = uri.name.orEmpty(),
