@@ -93,7 +93,7 @@ class HcIconProgress @JvmOverloads constructor(
                     binding.hcActionCancel.scaleX = 0.5f
                     binding.hcActionCancel.scaleY = 0.5f
                     binding.hcActionCancel.animate().scaleX(1.0f).scaleY(1.0f).alpha(1.0f)
-                        .setDuration(220L).start()
+                        .setDuration(220L).setListener(null).start()
                     binding.hcIcon.animate().scaleX(0.5f).scaleY(0.5f).alpha(0.0f)
                         .setDuration(220L).setListener(object : Animator.AnimatorListener {
                             override fun onAnimationStart(animation: Animator) {}
@@ -112,7 +112,10 @@ class HcIconProgress @JvmOverloads constructor(
                         .setListener(object : Animator.AnimatorListener {
                             override fun onAnimationStart(animation: Animator) {}
 
-                            override fun onAnimationEnd(animation: Animator) {}
+                            override fun onAnimationEnd(animation: Animator) {
+                                binding.hcActionCancel.visibility = View.GONE
+                                binding.hcIcon.visibility = View.VISIBLE
+                            }
 
                             override fun onAnimationCancel(animation: Animator) {
                                 binding.hcActionCancel.visibility = View.GONE
