@@ -16,8 +16,10 @@ class BallScaleMultipleIndicator(private val inset: Float) : Indicator() {
     override fun draw(canvas: Canvas, paint: Paint) {
         for (i in 0..2) {
             paint.alpha = alphas[i]
+            canvas.save()
             canvas.scale(scales[i], scales[i], bounds.width() / 2f, bounds.height() / 2f)
             canvas.drawCircle(bounds.width() / 2f, bounds.height() / 2f, bounds.width() / 2 - inset, paint)
+            canvas.restore()
         }
     }
 
