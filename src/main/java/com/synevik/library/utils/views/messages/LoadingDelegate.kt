@@ -38,6 +38,8 @@ internal abstract class LoadingDelegate(internal val lifecycleOwner: LifecycleOw
 
         this.path = path
         this.fileName = fileName
+        job?.cancel()
+        job = null
 
         val isCurrentVideoLoading = uploadWarden.loadingFiles[path] != null
                 || uploadWarden.downloadingFiles[path] != null
