@@ -14,6 +14,7 @@ class HcOptRoundCardView @JvmOverloads constructor(
     private var topRight = true
     private var bottomLeft = true
     private var bottomRight = true
+    private var cornerRadius: Float? = null
 
     fun setRoundedCorners(topLeft: Boolean, topRight: Boolean, bottomLeft: Boolean, bottomRight: Boolean) {
         this.topLeft = topLeft
@@ -24,12 +25,13 @@ class HcOptRoundCardView @JvmOverloads constructor(
     }
 
     override fun setRadius(radius: Float) {
+        cornerRadius = radius
         super.setRadius(radius)
         applyCorners()
     }
 
     private fun applyCorners() {
-        val r = radius
+        val r = cornerRadius ?: radius.also { cornerRadius = it }
         shapeAppearanceModel = shapeAppearanceModel.toBuilder()
             .setTopLeftCornerSize(if (topLeft) r else 0f)
             .setTopRightCornerSize(if (topRight) r else 0f)
