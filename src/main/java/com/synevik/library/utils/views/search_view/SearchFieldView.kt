@@ -63,6 +63,7 @@ internal class SearchFieldView(context: Context, attrs: AttributeSet?) : FrameLa
     private var isActive: Boolean = false
     private var isClearButtonVisible: Boolean = false
     private var isAnimating = false
+    private var adjustedLayoutParams: MarginLayoutParams? = null
 
     init {
         binding = LayoutHcSearchFieldBinding.inflate(
@@ -195,12 +196,14 @@ internal class SearchFieldView(context: Context, attrs: AttributeSet?) : FrameLa
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         val layoutParamsForSnappingScroll = layoutParams as MarginLayoutParams
+        if (layoutParamsForSnappingScroll === adjustedLayoutParams) return
         val internalLayoutParams = binding.root.layoutParams as LayoutParams
         val marginStart = (layoutParamsForSnappingScroll.marginStart - internalLayoutParams.marginStart).takeIf { it >= 0 } ?: 0
         val marginEnd = (layoutParamsForSnappingScroll.marginEnd - internalLayoutParams.marginEnd).takeIf { it >= 0 } ?: 0
         val marginTop = (layoutParamsForSnappingScroll.topMargin - internalLayoutParams.topMargin).takeIf { it >= 0 } ?: 0
         val marginBottom = (layoutParamsForSnappingScroll.bottomMargin - internalLayoutParams.bottomMargin).takeIf { it >= 0 } ?: 0
         layoutParamsForSnappingScroll.setMargins(marginStart, marginTop, marginEnd, marginBottom)
+        adjustedLayoutParams = layoutParamsForSnappingScroll
     }
 
     private fun setHintStr(hint: String?) {
