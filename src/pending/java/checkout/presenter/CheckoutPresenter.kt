@@ -61,7 +61,7 @@ class CheckoutPresenter(activity: CheckOutActivity) : PresenterContract {
                 )
             }
             HandlerUtil.delayedTask(1000) {
-                for (i in 0 until preferenceList.size - 1) {
+                for (i in 0 until preferenceList.size) {
                     subscriptions.signals += view.buttonBinding(i).doOnChange {
                         view.setButtonEnabled(it > 0)
                     }
