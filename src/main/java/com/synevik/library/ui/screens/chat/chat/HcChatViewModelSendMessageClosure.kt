@@ -26,9 +26,6 @@ internal class HcChatViewModelSendMessageClosure(
         messageBuilder.timeMilliseconds = System.currentTimeMillis()
 
         messageBuilder.emailSubject = emailSubject
-        if (emailSubject != null) {
-            messageBuilder.type = "email"
-        }
 
         val type = if (emailSubject != null) "email" else if (isPrivate) "private" else "message"
         messageBuilder.type = type
