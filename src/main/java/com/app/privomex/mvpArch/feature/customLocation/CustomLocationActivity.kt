@@ -1,7 +1,6 @@
 package com.app.foodmandu.mvpArch.feature.customLocation
 
 import android.os.Bundle
-import android.view.View
 import android.widget.FrameLayout
 import android.widget.RelativeLayout
 import androidx.appcompat.app.AppCompatActivity
@@ -15,7 +14,7 @@ import com.app.foodmandu.databinding.ActivityCustomLocationBinding
 class CustomLocationActivity : AppCompatActivity() {
 
     var binding: ActivityCustomLocationBinding? = null
-    private var containerId = View.NO_ID
+    private val containerId = R.id.container
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -23,7 +22,6 @@ class CustomLocationActivity : AppCompatActivity() {
         setContentView(binding!!.root)
         binding?.appBar?.titleText?.text = getString(R.string.choose_location)
         binding?.appBar?.toolbar?.setNavigationOnClickListener { onBackPressed() }
-        containerId = savedInstanceState?.getInt("containerId") ?: View.generateViewId()
         val container = FrameLayout(this).apply { id = containerId }
         val params = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT)
         params.addRule(RelativeLayout.BELOW, R.id.appBar)
@@ -33,10 +31,5 @@ class CustomLocationActivity : AppCompatActivity() {
                 .add(container.id, DirectionMapFragment().apply { arguments = intent.extras }, "DirectionMapFragment")
                 .commit()
         }
-    }
-
-    override fun onSaveInstanceState(outState: Bundle) {
-        super.onSaveInstanceState(outState)
-        outState.putInt("containerId", containerId)
     }
 }

@@ -12,7 +12,6 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.IBinder
 import android.os.Looper
-import android.view.View
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
@@ -42,7 +41,7 @@ class MapActivity : AppCompatActivity(), OnMapReadyCallback {
     var initialized: Boolean? = false
     var orderHistory: OrderHistory? = null
     var zoomLevel = 16f
-    private var containerId = View.NO_ID
+    private val containerId = R.id.container
 
     private val connection = object : ServiceConnection {
         override fun onServiceConnected(name: ComponentName?, service: IBinder?) {}
@@ -66,17 +65,11 @@ class MapActivity : AppCompatActivity(), OnMapReadyCallback {
         super.onCreate(savedInstanceState)
         @Suppress("DEPRECATION")
         orderHistory = intent.getSerializableExtra("orderData") as OrderHistory?
-        containerId = savedInstanceState?.getInt("containerId") ?: View.generateViewId()
         val container = FrameLayout(this).apply { id = containerId }
         setContentView(container)
         val mapFragment = supportFragmentManager.findFragmentById(containerId) as? SupportMapFragment
             ?: SupportMapFragment().also { supportFragmentManager.beginTransaction().add(container.id, it).commit() }
         mapFragment.getMapAsync(this)
-    }
-
-    override fun onSaveInstanceState(outState: Bundle) {
-        super.onSaveInstanceState(outState)
-        outState.putInt("containerId", containerId)
     }
 
     override fun onMapReady(map: GoogleMap) {

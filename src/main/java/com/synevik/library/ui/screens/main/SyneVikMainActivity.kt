@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
+import com.synevik.library.R
 import com.synevik.library.core.options.chat.HcChatViewType
 import com.synevik.library.ui.screens.knowledge_base.base.HcKbBaseFragment
 import com.synevik.library.utils.views.navigation.HcBottomNavigation
@@ -19,12 +20,11 @@ class SyneVikMainActivity : HCBaseActivity() {
 
     internal val viewModel by viewModel<SyneVikMainViewModel>()
 
-    private var containerId = View.NO_ID
+    private val containerId = R.id.container
 
     private val navigationId = View.generateViewId()
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        containerId = savedInstanceState?.getInt(KEY_CONTAINER_ID) ?: View.generateViewId()
         super.onCreate(savedInstanceState)
         val viewType = viewModel.chatViewType
         val navigation = HcBottomNavigation(this).apply {
@@ -101,16 +101,10 @@ class SyneVikMainActivity : HCBaseActivity() {
         }
     }
 
-    override fun onSaveInstanceState(outState: Bundle) {
-        super.onSaveInstanceState(outState)
-        outState.putInt(KEY_CONTAINER_ID, containerId)
-    }
-
     companion object {
         const val EXTRA_CHAT_ID = "chatId"
         const val EXTRA_IS_BROADCAST = "isBroadcast"
         const val KB_TAB = 1
         private const val CHATS_LIST = "HCChatsListFragment"
-        private const val KEY_CONTAINER_ID = "hc_main_container_id"
     }
 }
