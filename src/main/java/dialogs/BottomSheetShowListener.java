@@ -7,6 +7,7 @@ import android.view.Window;
 
 import androidx.fragment.app.Fragment;
 
+import com.app.foodmandu.R;
 import com.app.foodmandu.mvpArch.feature.storeCartDialog.StoreAddToCartBottomSheet;
 import com.app.foodmandu.mvpArch.feature.storeCartDialog.StoreEditCartBottomSheet;
 import com.app.foodmandu.mvpArch.feature.storeCartDialog.StoreFilterBottomSheet;
@@ -45,7 +46,7 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
             }
             case 1: {
                 Fragment storeAddToCartBottomSheet = (StoreAddToCartBottomSheet) obj;
-                View bottomSheetView = bottomSheetDialog.findViewById(2131427765);
+                View bottomSheetView = bottomSheetDialog.findViewById(R.id.design_bottom_sheet);
                 BottomSheetBehavior bottomSheetBehavior;
                 if (bottomSheetView != null) {
                     bottomSheetBehavior = BottomSheetBehavior.from(bottomSheetView);
@@ -62,7 +63,7 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
             }
             case 2: {
                 Fragment storeEditCartBottomSheet = (StoreEditCartBottomSheet) obj;
-                View bottomSheetView = bottomSheetDialog.findViewById(2131427765);
+                View bottomSheetView = bottomSheetDialog.findViewById(R.id.design_bottom_sheet);
                 BottomSheetBehavior bottomSheetBehavior;
                 if (bottomSheetView != null) {
                     bottomSheetBehavior = BottomSheetBehavior.from(bottomSheetView);
@@ -79,7 +80,7 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
             }
             case 3: {
                 Fragment storeFilterBottomSheet = (StoreFilterBottomSheet) obj;
-                View bottomSheetView = bottomSheetDialog.findViewById(2131427765);
+                View bottomSheetView = bottomSheetDialog.findViewById(R.id.design_bottom_sheet);
                 BottomSheetBehavior bottomSheetBehavior;
                 if (bottomSheetView != null) {
                     bottomSheetBehavior = BottomSheetBehavior.from(bottomSheetView);
@@ -96,7 +97,7 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
             }
             default: {
                 Fragment storeSubCategoryBottomSheet = (StoreSubCategoryBottomSheet) obj;
-                View bottomSheetView = bottomSheetDialog.findViewById(2131427765);
+                View bottomSheetView = bottomSheetDialog.findViewById(R.id.design_bottom_sheet);
                 BottomSheetBehavior bottomSheetBehavior;
                 if (bottomSheetView != null) {
                     bottomSheetBehavior = BottomSheetBehavior.from(bottomSheetView);

@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment
 import coil3.Image
 import coil3.transform.Transformation
 
+import com.app.foodmandu.R
 import com.app.foodmandu.feature.homeCategories.CategoryListPresenter
 import com.app.foodmandu.feature.http.HomeCategoriesHttpService
 import com.app.foodmandu.feature.orderHistory.orderHistoryDetail.orderHistoryDetailFragment.OrderHistoryDetailPresenter
@@ -186,9 +187,9 @@ class LambdaDispatcher (@JvmField val target: Any?, @JvmField val kind: Int) : F
       val imageDialog = Dialog(fragment.requireContext(), android.R.style.Theme_Translucent_NoTitleBar_Fullscreen)
       imageDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
       imageDialog.setCancelable(true)
-      imageDialog.setContentView(2131624118)
-      val closeButton: Button = imageDialog.findViewById(2131427560)
-      val imageView: ImageView = imageDialog.findViewById(2131428263)
+      imageDialog.setContentView(R.layout.dialog_preview_image)
+      val closeButton: Button = imageDialog.findViewById(R.id.closeButton)
+      val imageView: ImageView = imageDialog.findViewById(R.id.previewImageView)
       Glide.with(fragment.requireContext()).load(url).into(imageView)
       closeButton.setOnClickListener(DismissClick(imageDialog, 1))
       imageDialog.show()

@@ -3,6 +3,7 @@ package app.home
 import android.view.View
 import android.widget.TextView
 import app.callbacks10.MultiClickListener
+import com.app.foodmandu.R
 import com.app.foodmandu.feature.bottomNav.home.HomeFragment
 import com.app.foodmandu.model.HomeCategoryItems
 import com.app.foodmandu.model.Link
@@ -20,70 +21,70 @@ class HomeCategoryBinder(private val fragment: HomeFragment, private val caseId:
         // Each layout type has its own header, tagline and optional "see more" views
         when (layoutName) {
           "O" -> {
-            tvHeader = view.findViewById(2131429427)
-            tvTag = view.findViewById(2131429426)
+            tvHeader = view.findViewById(R.id.home_header)
+            tvTag = view.findViewById(R.id.home_tag)
           }
           "CATEGORIES" -> {
-            tvHeader = view.findViewById(2131428412)
-            tvTag = view.findViewById(2131428411)
+            tvHeader = view.findViewById(R.id.categories_header)
+            tvTag = view.findViewById(R.id.categories_tag)
           }
           "A" -> {
-            tvHeader = view.findViewById(2131428348)
-            tvTag = view.findViewById(2131428347)
+            tvHeader = view.findViewById(R.id.layout_a_header)
+            tvTag = view.findViewById(R.id.layout_a_tag)
           }
           "B" -> {
-            tvHeader = view.findViewById(2131428364)
-            tvTag = view.findViewById(2131428362)
+            tvHeader = view.findViewById(R.id.layout_b_header)
+            tvTag = view.findViewById(R.id.layout_b_tag)
           }
           "C" -> {
-            tvHeader = view.findViewById(2131428412)
-            tvTag = view.findViewById(2131428411)
+            tvHeader = view.findViewById(R.id.categories_header)
+            tvTag = view.findViewById(R.id.categories_tag)
           }
           "D" -> {
-            tvHeader = view.findViewById(2131428370)
-            tvTag = view.findViewById(2131428369)
-            tvSeeMore = view.findViewById(2131428368)
+            tvHeader = view.findViewById(R.id.layout_d_header)
+            tvTag = view.findViewById(R.id.layout_d_tag)
+            tvSeeMore = view.findViewById(R.id.layout_d_see_more)
 
           }
           "E" -> {
-            tvHeader = view.findViewById(2131428376)
-            tvTag = view.findViewById(2131428375)
+            tvHeader = view.findViewById(R.id.layout_e_header)
+            tvTag = view.findViewById(R.id.layout_e_tag)
           }
           "F" -> {
-            tvHeader = view.findViewById(2131428383)
-            tvTag = view.findViewById(2131428382)
+            tvHeader = view.findViewById(R.id.layout_f_header)
+            tvTag = view.findViewById(R.id.layout_f_tag)
           }
           "G" -> {
-            tvHeader = view.findViewById(2131428388)
-            tvTag = view.findViewById(2131428386)
-            tvSeeMore = view.findViewById(2131428385)
+            tvHeader = view.findViewById(R.id.layout_g_header)
+            tvTag = view.findViewById(R.id.layout_g_tag)
+            tvSeeMore = view.findViewById(R.id.layout_g_see_more)
           }
           "H" -> {
-            tvHeader = view.findViewById(2131428417)
-            tvTag = view.findViewById(2131428416)
-            tvSeeMore = view.findViewById(2131428415)
+            tvHeader = view.findViewById(R.id.layout_h_header)
+            tvTag = view.findViewById(R.id.layout_h_tag)
+            tvSeeMore = view.findViewById(R.id.layout_h_see_more)
 
           }
 
           "I" -> {
-            tvHeader = view.findViewById(2131428395)
-            tvTag = view.findViewById(2131428394)
-            tvSeeMore = view.findViewById(2131428393)
+            tvHeader = view.findViewById(R.id.layout_i_header)
+            tvTag = view.findViewById(R.id.layout_i_tag)
+            tvSeeMore = view.findViewById(R.id.layout_i_see_more)
           }
 
           "NEARBY" -> {
-            tvHeader = view.findViewById(2131428420)
-            tvTag = view.findViewById(2131428419)
+            tvHeader = view.findViewById(R.id.nearby_header)
+            tvTag = view.findViewById(R.id.nearby_tag)
           }
 
           "J" -> {
-            tvHeader = view.findViewById(2131428398)
-            tvTag = view.findViewById(2131428397)
-            tvSeeMore = view.findViewById(2131428396)
+            tvHeader = view.findViewById(R.id.layout_j_header)
+            tvTag = view.findViewById(R.id.layout_j_tag)
+            tvSeeMore = view.findViewById(R.id.layout_j_see_more)
           }
           "K" -> {
-            tvHeader = view.findViewById(2131429427)
-            tvTag = view.findViewById(2131429426)
+            tvHeader = view.findViewById(R.id.home_header)
+            tvTag = view.findViewById(R.id.home_tag)
           }
         }
         if(tvSeeMore!=null) {

@@ -3,6 +3,7 @@ package app.listeners;
 import android.view.View;
 import android.widget.CompoundButton;
 
+import com.app.foodmandu.R;
 import com.app.foodmandu.databinding.FragmentDeleteAccountImportantNoteBinding;
 import com.app.foodmandu.mvpArch.feature.shared.viewHolder.StoreFilterBrandListViewHolder;
 import com.app.foodmandu.mvpArch.feature.updateProfile.deleteAccountImportantNote.DeleteAccountImportantNoteFragment;
@@ -36,7 +37,7 @@ public final class CheckedChangeDispatcher implements CompoundButton.OnCheckedCh
                 if (isChecked) {
                     FragmentDeleteAccountImportantNoteBinding fragmentDeleteAccountImportantNoteBinding = deleteAccountImportantNoteFragment.getBinding();
                     if (!(fragmentDeleteAccountImportantNoteBinding == null || (continueButton = fragmentDeleteAccountImportantNoteBinding.continueButton) == null)) {
-                        continueButton.setBackground(deleteAccountImportantNoteFragment.requireContext().getDrawable(2131230882));
+                        continueButton.setBackground(deleteAccountImportantNoteFragment.requireContext().getDrawable(R.drawable.bg_continue_button_enabled));
                     }
                     FragmentDeleteAccountImportantNoteBinding fragmentDeleteAccountImportantNoteBinding2 = deleteAccountImportantNoteFragment.getBinding();
                     if (!(fragmentDeleteAccountImportantNoteBinding2 == null || (continueButton = fragmentDeleteAccountImportantNoteBinding2.continueButton) == null)) {
@@ -47,7 +48,7 @@ public final class CheckedChangeDispatcher implements CompoundButton.OnCheckedCh
                 }
                 FragmentDeleteAccountImportantNoteBinding fragmentDeleteAccountImportantNoteBinding3 = deleteAccountImportantNoteFragment.getBinding();
                 if (!(fragmentDeleteAccountImportantNoteBinding3 == null || (continueButton = fragmentDeleteAccountImportantNoteBinding3.continueButton) == null)) {
-                    continueButton.setBackground(deleteAccountImportantNoteFragment.requireContext().getDrawable(2131230881));
+                    continueButton.setBackground(deleteAccountImportantNoteFragment.requireContext().getDrawable(R.drawable.bg_continue_button_disabled));
                 }
                 FragmentDeleteAccountImportantNoteBinding fragmentDeleteAccountImportantNoteBinding4 = deleteAccountImportantNoteFragment.getBinding();
                 if (!(fragmentDeleteAccountImportantNoteBinding4 == null || (continueButton = fragmentDeleteAccountImportantNoteBinding4.continueButton) == null)) {

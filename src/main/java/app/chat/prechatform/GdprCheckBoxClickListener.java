@@ -5,6 +5,7 @@ import android.graphics.PorterDuffColorFilter;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.app.foodmandu.R;
 import com.synevik.library.databinding.LayoutHcPreChatCheckboxBinding;
 import com.synevik.library.ui.screens.chat.additional_views.pre_chat_form.adapters.PreChatFormAdapter;
 import com.synevik.library.ui.screens.chat.additional_views.pre_chat_form.adapters.holders.GdprCheckBoxHolder;
@@ -41,9 +42,9 @@ public final class GdprCheckBoxClickListener implements View.OnClickListener {
 
       int resid;
       if (!wasChecked) {
-         resid = 2131231275;
+         resid = R.drawable.ic_hc_checked;
       } else {
-         resid = 2131231276;
+         resid = R.drawable.ic_hc_not_checked;
       }
 
       checkboxBinding.checkIcon.setImageResource(resid);

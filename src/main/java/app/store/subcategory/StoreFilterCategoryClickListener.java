@@ -5,6 +5,7 @@ import android.widget.ImageView;
 
 import app.callbacks5.MultiActionFunction;
 
+import com.app.foodmandu.R;
 import com.app.foodmandu.databinding.StoreFilterCategoryBinding;
 import com.app.foodmandu.model.restaurant.storeCategory.StoreCategoryResponseItem;
 import com.app.foodmandu.mvpArch.feature.shared.viewHolder.StoreFilterCategoryViewHolder;
@@ -31,12 +32,12 @@ public final class StoreFilterCategoryClickListener implements View.OnClickListe
                     View headerLayout = binding.headerLayout;
                     View subcategoryContainer = binding.subcategoryContainer;
                     if (subcategoryContainer.getVisibility() == 0) {
-                        headerLayout.setBackgroundResource(2131230903);
-                        arrowIcon.setImageDrawable(rootView.getContext().getDrawable(2131231575));
+                        headerLayout.setBackgroundResource(R.drawable.bg_category_header_collapsed);
+                        arrowIcon.setImageDrawable(rootView.getContext().getDrawable(R.drawable.ic_arrow_down));
                         subcategoryContainer.setVisibility(8);
                     } else {
-                        headerLayout.setBackgroundResource(2131230890);
-                        arrowIcon.setImageDrawable(rootView.getContext().getDrawable(2131231415));
+                        headerLayout.setBackgroundResource(R.drawable.bg_category_header_expanded);
+                        arrowIcon.setImageDrawable(rootView.getContext().getDrawable(R.drawable.ic_arrow_up));
                         subcategoryContainer.setVisibility(0);
                     }
                 }

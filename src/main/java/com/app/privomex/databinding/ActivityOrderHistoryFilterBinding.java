@@ -58,10 +58,10 @@ public final class ActivityOrderHistoryFilterBinding implements ViewBinding {
     return bind(root);
   }
 
-  // ids the first commit used as literals: repeatOrder 2131428292, toolbar 2131428305, swipeRefresh
-  // 2131428959, recyclerView 2131429033, headerText 2131429497 (inside the toolbar: toolbarImage
-  // 2131428140, toolbarTitle 2131429495, toolbarText 2131429597; two unnamed CustomFontTextViews
-  // 2131428423, 2131428424)
+  // ids the first commit used as literals: repeatOrder R.id.repeatOrder, toolbar R.id.toolbar, swipeRefresh
+  // R.id.swipeRefresh, recyclerView R.id.recyclerView, headerText R.id.headerText (inside the toolbar: toolbarImage
+  // R.id.toolbarImage, toolbarTitle R.id.toolbarTitle, toolbarText R.id.toolbarText; two unnamed CustomFontTextViews
+  // R.id.filterTitleText, R.id.filterSubtitleText)
   public static ActivityOrderHistoryFilterBinding bind(View rootView) {
     int id;
     missingId: {

@@ -32,8 +32,8 @@ public final class AdapterStorePromoBannerBinding implements ViewBinding {
     return bind(root);
   }
 
-  // ids the first commit used as literals: layout adapter_store_promo_banner 2131624019, promoImage
-  // 2131428234
+  // ids the first commit used as literals: layout adapter_store_promo_banner R.layout.adapter_store_promo_banner, promoImage
+  // R.id.promoImage
   public static AdapterStorePromoBannerBinding bind(View rootView) {
     int id;
     missingId: {

@@ -44,8 +44,8 @@ public final class AdapterStoreSubcategoriesBinding implements ViewBinding {
     return bind(root);
   }
 
-  // ids the first commit used as literals: layout adapter_store_subcategories 2131624020,
-  // subcategory_image 2131428251, subcategory_name 2131429690, subcategory_label 2131429691
+  // ids the first commit used as literals: layout adapter_store_subcategories R.layout.adapter_store_subcategories,
+  // subcategory_image R.id.subcategory_image, subcategory_name R.id.subcategory_name, subcategory_label R.id.subcategory_label
   public static AdapterStoreSubcategoriesBinding bind(View rootView) {
     int id;
     missingId: {

@@ -8,6 +8,7 @@ import android.view.MotionEvent
 import android.view.VelocityTracker
 import android.view.View
 import android.view.ViewConfiguration
+import com.app.foodmandu.R
 import com.synevik.library.utils.views.additional_chat_container.AdditionalChatContainer
 import com.synevik.library.utils.views.additional_chat_container.AdditionalChatContainerOffline
 import kotlin.math.max
@@ -38,7 +39,7 @@ class HcSwipeDismissTouchListener(
         touchSlop = configuration.scaledTouchSlop
         minFlingVelocity = configuration.scaledMinimumFlingVelocity * 16
         maxFlingVelocity = configuration.scaledMaximumFlingVelocity
-        animationDuration = container.context.resources.getInteger(2131492877).toLong()
+        animationDuration = container.context.resources.getInteger(R.integer.hc_swipe_dismiss_animation_duration).toLong()
     }
 
     @SuppressLint("ClickableViewAccessibility")

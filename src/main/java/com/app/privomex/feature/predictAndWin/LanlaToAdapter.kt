@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import butterknife.ButterKnife
+import com.app.foodmandu.R
 import com.app.foodmandu.model.Match
 import com.app.foodmandu.model.listener.LanlaToClickListener
 import com.bumptech.glide.Glide
@@ -23,25 +24,25 @@ class LanlaToAdapter(
     override fun getItemCount() = matches.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MatchPredectionViewHolder {
-        val view = LayoutInflater.from(parent.context).inflate(2131624215, parent, false)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.item_match_predection, parent, false)
 
         // Every child of the row layout is required; a missing one fails with its resource name
         fun <T : View> requireView(id: Int): T =
             ViewBindings.findChildViewById<T>(view, id)
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
-        val teamOneFlagView = requireView<ImageView>(2131428201)
-        val teamTwoFlagView = requireView<ImageView>(2131428202)
-        requireView<LinearLayout>(2131428454)
-        requireView<View>(2131428558)
-        requireView<View>(2131428559)
-        val teamOneLayout = requireView<RelativeLayout>(2131429051)
-        val teamTwoLayout = requireView<RelativeLayout>(2131429052)
-        val drawLayout = requireView<RelativeLayout>(2131429053)
-        val questionView = requireView<TextView>(2131429434)
-        val teamOneView = requireView<TextView>(2131429439)
-        val teamTwoView = requireView<TextView>(2131429440)
-        val drawView = requireView<TextView>(2131429441)
+        val teamOneFlagView = requireView<ImageView>(R.id.teamOneFlagView)
+        val teamTwoFlagView = requireView<ImageView>(R.id.teamTwoFlagView)
+        requireView<LinearLayout>(R.id.teamsLayout)
+        requireView<View>(R.id.teamOneDivider)
+        requireView<View>(R.id.teamTwoDivider)
+        val teamOneLayout = requireView<RelativeLayout>(R.id.teamOneLayout)
+        val teamTwoLayout = requireView<RelativeLayout>(R.id.teamTwoLayout)
+        val drawLayout = requireView<RelativeLayout>(R.id.drawLayout)
+        val questionView = requireView<TextView>(R.id.questionView)
+        val teamOneView = requireView<TextView>(R.id.teamOneView)
+        val teamTwoView = requireView<TextView>(R.id.teamTwoView)
+        val drawView = requireView<TextView>(R.id.drawView)
 
         val holder = MatchPredectionViewHolder(view as RelativeLayout)
         holder.questionView = questionView
@@ -73,8 +74,8 @@ class LanlaToAdapter(
             holder.teamTwoView.text = teamTwo
 
             val options = RequestOptions()
-                .placeholder(2131231152)
-                .error(2131231152)
+                .placeholder(R.drawable.ic_image_placeholder_round)
+                .error(R.drawable.ic_image_placeholder_round)
 
             val option = options.circleCrop()
 

@@ -3,6 +3,7 @@ package com.app.foodmandu.feature.cart.checkoutSuccess
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.app.foodmandu.R
 import com.app.foodmandu.databinding.ItemRecommendationListBinding
 import com.app.foodmandu.model.checkOutRecommendation.RecommendationItem
 import com.bumptech.glide.Glide
@@ -25,7 +26,7 @@ class RecommendationItemAdapter(
                 if (it.isNotEmpty()) {
                     Glide.with(binding.image.context)
                         .load(data.image)
-                        .placeholder(2131231493)
+                        .placeholder(R.drawable.ic_recommendation_placeholder)
                         .into(binding.image)
 
                 }

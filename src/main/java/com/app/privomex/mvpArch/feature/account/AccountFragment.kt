@@ -35,7 +35,7 @@ import java.util.concurrent.TimeUnit
 class AccountFragment : MasterFragmentNew<AccountView, AccountPresenter>(),
     AccountView, UserProfileListener.UserProfileGetListener,
     GuestLoginHttpListener {
-    val containerId = 2131427701
+    val containerId = R.id.main_container
 
     private var binding: FragmentAccountBinding? = null
 

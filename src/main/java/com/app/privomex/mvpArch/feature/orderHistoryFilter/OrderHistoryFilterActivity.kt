@@ -242,7 +242,7 @@ open class OrderHistoryFilterActivity : BaseMvpActivity<OrderHistoryFilterView, 
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         val id = item.itemId
-        if (id == 2131428043) {
+        if (id == R.id.home) {
             onBackPressed()
             return true
         }

@@ -108,7 +108,7 @@ class StoreFilterBottomSheet(
 
         filterOptionResponse.sortingOptions.forEach { value ->
             val internetChip: Chip = (LayoutInflater.from(binding?.root?.context)
-                .inflate(2131624508, null, false) as Chip)
+                .inflate(R.layout.item_filter_chip, null, false) as Chip)
             internetChip.text =value.title
             setChipStyle(internetChip, value.isSelected)
             internetChip.setOnClickListener(FilterChipClickListener(this,internetChip,0))
@@ -118,7 +118,7 @@ class StoreFilterBottomSheet(
 
         filterOptionResponse.brandList.forEach { value ->
             val internetChip: Chip = (LayoutInflater.from(binding?.root?.context)
-                .inflate(2131624508, null, false) as Chip)
+                .inflate(R.layout.item_filter_chip, null, false) as Chip)
             internetChip.text =value.title
             setChipStyle(internetChip, value.isSelected)
             internetChip.setOnClickListener(FilterChipClickListener(this,internetChip,1))

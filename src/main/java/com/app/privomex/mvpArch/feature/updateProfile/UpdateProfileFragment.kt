@@ -103,47 +103,47 @@ class UpdateProfileFragment : MasterFragmentNew<UpdateProfileView, UpdateProfile
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val inflate = layoutInflater.inflate(2131624167, null, false)
+        val inflate = layoutInflater.inflate(R.layout.fragment_profile, null, false)
         // Each required child view is looked up in turn; the id of the first missing one is reported
-        var missingId = 2131427587
+        var missingId = R.id.profileActionButton
         run {
             ViewBindings.findChildViewById<Button>(inflate, missingId) ?: return@run
-            missingId = 2131427588
+            missingId = R.id.saveButton
             val saveButton = ViewBindings.findChildViewById<Button>(inflate, missingId) ?: return@run
-            missingId = 2131427834
+            missingId = R.id.email
             ViewBindings.findChildViewById<EditText>(inflate, missingId) ?: return@run
-            missingId = 2131427835
+            missingId = R.id.firstName
             val firstName = ViewBindings.findChildViewById<EditText>(inflate, missingId) ?: return@run
-            missingId = 2131427836
+            missingId = R.id.lastName
             val lastName = ViewBindings.findChildViewById<EditText>(inflate, missingId) ?: return@run
-            missingId = 2131427839
+            missingId = R.id.phone
             val phone = ViewBindings.findChildViewById<EditText>(inflate, missingId) ?: return@run
-            missingId = 2131428213
+            missingId = R.id.profileBackgroundImage
             ViewBindings.findChildViewById<ImageView>(inflate, missingId) ?: return@run
-            missingId = 2131428221
+            missingId = R.id.profileEditIcon
             ViewBindings.findChildViewById<ImageView>(inflate, missingId) ?: return@run
-            missingId = 2131428223
+            missingId = R.id.profileImage
             val rounded = ViewBindings.findChildViewById<RoundedImageView>(inflate, missingId) ?: return@run
-            missingId = 2131428622
+            missingId = R.id.firstNameLayout
             ViewBindings.findChildViewById<LinearLayout>(inflate, missingId) ?: return@run
-            missingId = 2131428626
+            missingId = R.id.lastNameLayout
             ViewBindings.findChildViewById<LinearLayout>(inflate, missingId) ?: return@run
-            missingId = 2131428631
+            missingId = R.id.phoneLayout
             ViewBindings.findChildViewById<LinearLayout>(inflate, missingId) ?: return@run
-            missingId = 2131429120
+            missingId = R.id.profileImageContainer
             ViewBindings.findChildViewById<RelativeLayout>(inflate, missingId) ?: return@run
-            missingId = 2131429349
+            missingId = R.id.profileToolbar
             val toolbar = ViewBindings.findChildViewById<View>(inflate, missingId) ?: return@run
             val toolbarDescriptor = ToolbarBasicNewBinding.bind(toolbar)
-            missingId = 2131429485
+            missingId = R.id.firstNameLabel
             ViewBindings.findChildViewById<CustomFontTextView>(inflate, missingId) ?: return@run
-            missingId = 2131429406
+            missingId = R.id.deleteAccount
             val deleteAccountView = ViewBindings.findChildViewById<TextView>(inflate, missingId) ?: return@run
-            missingId = 2131429496
+            missingId = R.id.lastNameLabel
             ViewBindings.findChildViewById<CustomFontTextView>(inflate, missingId) ?: return@run
-            missingId = 2131429509
+            missingId = R.id.phoneNumberLabel
             ViewBindings.findChildViewById<CustomFontTextView>(inflate, missingId) ?: return@run
-            missingId = 2131429524
+            missingId = R.id.emailLabel
             ViewBindings.findChildViewById<CustomFontTextView>(inflate, missingId) ?: return@run
             val root = inflate as RelativeLayout
             binding = FragmentProfileBinding(root, saveButton, firstName, lastName, phone, rounded, toolbarDescriptor, deleteAccountView)
@@ -184,19 +184,19 @@ class UpdateProfileFragment : MasterFragmentNew<UpdateProfileView, UpdateProfile
             val context = binding?.profileImage?.context!!
             Glide.with(context)
                 .load(fbUserId?.let { "https://graph.facebook.com/$it/picture?type=large" })
-                .placeholder(2131231508)
+                .placeholder(R.drawable.ic_profile_placeholder)
                 .override(100, 100)
                 .centerInside()
                 .into(binding?.profileImage!!)
         } else if (LoginType.getLoginType() === LoginType.Type.GOOGLE) {
             val profilePicUrl = Prefs.getString2("prefs_g_profile_img", "") ?: ""
             if (TextUtils.isEmpty(profilePicUrl)) {
-                binding?.profileImage?.setImageResource(2131231508)
+                binding?.profileImage?.setImageResource(R.drawable.ic_profile_placeholder)
             } else {
                 val context = binding?.profileImage?.context!!
                 Glide.with(context)
                     .load(profilePicUrl)
-                    .placeholder(2131231508)
+                    .placeholder(R.drawable.ic_profile_placeholder)
                     .override(100, 100)
                     .centerInside()
                     .into(binding?.profileImage!!)

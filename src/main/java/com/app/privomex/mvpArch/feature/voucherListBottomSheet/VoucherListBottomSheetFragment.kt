@@ -1,6 +1,7 @@
 package com.app.foodmandu.mvpArch.feature.voucherListBottomSheet
 
 import android.os.Bundle
+import com.app.foodmandu.R
 import com.app.foodmandu.model.response.voucherListResponse.VoucherListResponse
 import android.text.Editable
 import android.text.TextWatcher
@@ -44,11 +45,11 @@ class VoucherListBottomSheetFragment(private val vouchers: ArrayList<Any>?, val 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // The apply button looks disabled while the code field is empty
                 if (binding?.codeInput?.text.isNullOrEmpty()) {
-                    binding?.applyButton?.setTextColor(requireContext().getColor(2131101364))
-                    binding?.applyButton?.setBackgroundResource(2131230937)
+                    binding?.applyButton?.setTextColor(requireContext().getColor(R.color.apply_button_text_disabled))
+                    binding?.applyButton?.setBackgroundResource(R.drawable.bg_apply_button_disabled)
                 } else {
-                    binding?.applyButton?.setTextColor(requireContext().getColor(2131100153))
-                    binding?.applyButton?.setBackgroundResource(2131231005)
+                    binding?.applyButton?.setTextColor(requireContext().getColor(R.color.apply_button_text_enabled))
+                    binding?.applyButton?.setBackgroundResource(R.drawable.bg_apply_button_enabled)
                 }
             }
             override fun afterTextChanged(s: Editable?) {

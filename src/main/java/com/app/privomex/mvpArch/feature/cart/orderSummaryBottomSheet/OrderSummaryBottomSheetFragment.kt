@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import app.cart.actions.CartCheckoutCallback2
+import com.app.foodmandu.R
 import com.app.foodmandu.databinding.BottomSheetOrderSummaryBinding
 import com.app.foodmandu.util.extensions.bindClick
 import com.app.foodmandu.util.extensions.hide
@@ -67,8 +68,8 @@ class OrderSummaryBottomSheetFragment(private val paymentMethod : String?,privat
         //select no option
         binding?.let { it.noOption.bindClick {
             binding?.selectionErrorLayout.hide()
-            binding?.noOption?.setBackground(requireContext().getDrawable(2131230875))
-            binding?.yesOption?.setBackground(requireContext().getDrawable(2131230873))
+            binding?.noOption?.setBackground(requireContext().getDrawable(R.drawable.bg_option_selected))
+            binding?.yesOption?.setBackground(requireContext().getDrawable(R.drawable.bg_option_unselected))
             selectedOption = false
            }
         }
@@ -77,8 +78,8 @@ class OrderSummaryBottomSheetFragment(private val paymentMethod : String?,privat
         //select yes option
         binding?.let { it.yesOption.bindClick {
             binding?.selectionErrorLayout.hide()
-            binding?.yesOption?.setBackground(requireContext().getDrawable(2131230875))
-            binding?.noOption?.setBackground(requireContext().getDrawable(2131230873))
+            binding?.yesOption?.setBackground(requireContext().getDrawable(R.drawable.bg_option_selected))
+            binding?.noOption?.setBackground(requireContext().getDrawable(R.drawable.bg_option_unselected))
             selectedOption =true
         }
         }

@@ -90,7 +90,7 @@ class RestaurantMenuAdapter(
                     iconImage.visibility = View.GONE
                 }
             } else {
-                ImageLoadUtil.loadImage(foodImage, iconImage, 2131231152)
+                ImageLoadUtil.loadImage(foodImage, iconImage, R.drawable.ic_image_placeholder_round)
                 if (iconImage != null) {
                     iconImage.visibility = View.VISIBLE
                 }

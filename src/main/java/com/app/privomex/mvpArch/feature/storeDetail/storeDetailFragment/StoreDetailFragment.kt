@@ -17,6 +17,7 @@ import androidx.compose.foundation.text.b_2
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import app.cart.actions.SwitchFunction
+import com.app.foodmandu.R
 import com.app.foodmandu.databinding.FragmentStoreDetailBinding
 import com.app.foodmandu.feature.analytics.FirebaseAnalyticsHelper
 import com.app.foodmandu.feature.base.BaseMvpActivity
@@ -275,10 +276,10 @@ class StoreDetailFragment : BaseMvpFragment<StoreDetailFragmentView, StoreDetail
         WindowCompat.setDecorFitsSystemWindows(window, true)
         WindowInsetsControllerCompat(window, window.decorView).setAppearanceLightStatusBars(true)
 
-        val star = requireContext().getDrawable(2131231540)
-        val nonStar = requireContext().getDrawable(2131231539)
-        val half = requireContext().getDrawable(2131231525)
-        val outline = requireContext().getDrawable(2131231524)
+        val star = requireContext().getDrawable(R.drawable.ic_star_filled)
+        val nonStar = requireContext().getDrawable(R.drawable.ic_star_empty)
+        val half = requireContext().getDrawable(R.drawable.ic_star_half)
+        val outline = requireContext().getDrawable(R.drawable.ic_star_outline)
         val deliveryHoursBottomSheetFragment = DeliveryHoursBottomSheetFragment(vendorTimings.filterNotNull())
 
         this.binding?.backImage.setClickListener(StoreDetailFragmentInitListenersClosure(this))
@@ -363,11 +364,11 @@ class StoreDetailFragment : BaseMvpFragment<StoreDetailFragmentView, StoreDetail
 
         if (restaurant?.ifIsVendorClosed() == true) {
             binding?.noticeLayout?.container?.visibility = View.VISIBLE
-            binding?.noticeLayout?.container?.setBackgroundResource(2131231675)
+            binding?.noticeLayout?.container?.setBackgroundResource(R.drawable.warning_bg)
 
             val closedNoticeString = getString(2132018149) + restaurant?.closeNotice
             val closedNotice = SpannableString(closedNoticeString)
-            val alert = requireContext().getDrawable(2131231427)
+            val alert = requireContext().getDrawable(R.drawable.ic_info_red)
             alert?.setBounds(0, 0, alert.intrinsicWidth, alert.intrinsicHeight)
             val imageSpan = alert?.let {
                 ImageSpan(it, ImageSpan.ALIGN_BASELINE)
@@ -416,7 +417,7 @@ class StoreDetailFragment : BaseMvpFragment<StoreDetailFragmentView, StoreDetail
         }
 
         if (restaurant?.beyoundHoursWarning != null && restaurant?.beyoundHoursWarning!!.isNotEmpty()) {
-            binding?.openingLayout?.warningText?.setBackgroundResource(2131230984)
+            binding?.openingLayout?.warningText?.setBackgroundResource(R.drawable.bg_opening_warning)
             binding?.openingLayout?.warningText?.text = restaurant?.beyoundHoursWarning
             setVisible(binding?.openingLayout?.warningText)
         } else {

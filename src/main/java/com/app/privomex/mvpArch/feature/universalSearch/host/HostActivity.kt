@@ -334,38 +334,38 @@ class HostActivity : BaseMvpActivity<HostActivityView, HostActivityPresenter>(),
             BottomNavigationItem(
             R.drawable.ic_home_nav_selector,
             getString(R.string.map_tab_web_home))
-                .setInactiveIcon(getDrawable(2131230930)))
+                .setInactiveIcon(getDrawable(R.drawable.ic_nav_home_inactive)))
 
         if (storeConfig?.showStoreMenu == true) {
             binding?.bottomNavigationBar?.addItem(
                 BottomNavigationItem(
                 R.drawable.ic_search_nav_selector,
                 R.string.search)
-                    .setInactiveIcon(getDrawable(2131231463))
+                    .setInactiveIcon(getDrawable(R.drawable.ic_nav_search_inactive))
             )
 
         }
         binding?.bottomNavigationBar?.addItem(BottomNavigationItem(
             R.drawable.ic_offers_nav_selector,
             getString(R.string.offers))
-            .setInactiveIcon(getDrawable(2131230932))
+            .setInactiveIcon(getDrawable(R.drawable.ic_nav_offers_inactive))
             .setBadgeItem(notificationBadge))
         binding?.bottomNavigationBar?.addItem(BottomNavigationItem(
             R.drawable.ic_cart_nav_selector,
             getString(R.string.title_cart))
-            .setInactiveIcon(getDrawable(2131230928))
+            .setInactiveIcon(getDrawable(R.drawable.ic_nav_cart_inactive))
             .setBadgeItem(cartBadge))
 
         binding?.bottomNavigationBar?.addItem(BottomNavigationItem(
             R.drawable.ic_star_nav_selector,
             R.string.style_favorite)
-            .setInactiveIcon(getDrawable(2131230926)))
+            .setInactiveIcon(getDrawable(R.drawable.ic_nav_favourite_inactive)))
 
         binding?.bottomNavigationBar?.addItem(
             BottomNavigationItem(
             R.drawable.ic_more_nav_selector,
             getString(R.string.nav_drawer_more))
-            .setInactiveIcon(getDrawable(2131230934)))
+            .setInactiveIcon(getDrawable(R.drawable.ic_nav_more_inactive)))
 
         binding?.bottomNavigationBar?.initialise()
         binding?.bottomNavigationBar?.isAutoHideEnabled = true

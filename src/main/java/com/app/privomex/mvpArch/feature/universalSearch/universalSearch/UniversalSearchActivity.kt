@@ -207,12 +207,12 @@ class UniversalSearchActivity : BaseMvpActivity<UniversalSearchView, UniversalSe
         if (!highlightActive) {
             highlightActive = true
             restaurantPage = 1
-            binding?.toolsBinding?.footerText?.setTextColor(getColor(2131099775))
-            binding?.toolsBinding?.badgeImage?.setImageResource(2131231348)
+            binding?.toolsBinding?.footerText?.setTextColor(getColor(R.color.sort_tools_highlight))
+            binding?.toolsBinding?.badgeImage?.setImageResource(R.drawable.ic_filter_active)
         } else {
             highlightActive = false
-            binding?.toolsBinding?.footerText?.setTextColor(getColor(2131099764))
-            binding?.toolsBinding?.badgeImage?.setImageResource(2131231349)
+            binding?.toolsBinding?.footerText?.setTextColor(getColor(R.color.sort_tools_text))
+            binding?.toolsBinding?.badgeImage?.setImageResource(R.drawable.ic_filter_inactive)
         }
     }
 
@@ -298,8 +298,8 @@ class UniversalSearchActivity : BaseMvpActivity<UniversalSearchView, UniversalSe
             // mode, background style, inactive and active colours
             nav.setMode(1)
             nav.setBackgroundStyle(1)
-            nav.setInActiveColor(nav.context.getColor(2131099691))
-            nav.setActiveColor(nav.context.getColor(2131099723))
+            nav.setInActiveColor(nav.context.getColor(R.color.bottom_nav_inactive))
+            nav.setActiveColor(nav.context.getColor(R.color.bottom_nav_active))
             nav.setBackgroundColor(getColor(android.R.color.white))
         }
 
@@ -309,42 +309,42 @@ class UniversalSearchActivity : BaseMvpActivity<UniversalSearchView, UniversalSe
         notificationBadge.isHidden()
 
         binding?.bottomNav?.let { nav ->
-            val item = BottomNavigationItem(2131230931, getString(2132018155))
-            item.setInactiveIcon(getDrawable(2131230930))
+            val item = BottomNavigationItem(R.drawable.ic_nav_home_active, getString(2132018155))
+            item.setInactiveIcon(getDrawable(R.drawable.ic_nav_home_inactive))
             nav.addItem(item)
         }
 
         if (storeConfig?.showStoreMenu == true) {
             binding?.bottomNav?.let { nav ->
-                val item = BottomNavigationItem(2131231464, 2132018332)
-                item.setInactiveIcon(getDrawable(2131231463))
+                val item = BottomNavigationItem(R.drawable.ic_nav_search_active, 2132018332)
+                item.setInactiveIcon(getDrawable(R.drawable.ic_nav_search_inactive))
                 nav.addItem(item)
             }
         }
 
         binding?.bottomNav?.let { nav ->
-            val item = BottomNavigationItem(2131230933, getString(2132018157))
-            item.setInactiveIcon(getDrawable(2131230932))
+            val item = BottomNavigationItem(R.drawable.ic_nav_offers_active, getString(2132018157))
+            item.setInactiveIcon(getDrawable(R.drawable.ic_nav_offers_inactive))
             item.setBadgeItem(notificationBadge)
             nav.addItem(item)
         }
 
         binding?.bottomNav?.let { nav ->
-            val item = BottomNavigationItem(2131230929, getString(2132018059))
-            item.setInactiveIcon(getDrawable(2131230928))
+            val item = BottomNavigationItem(R.drawable.ic_nav_cart_active, getString(2132018059))
+            item.setInactiveIcon(getDrawable(R.drawable.ic_nav_cart_inactive))
             item.setBadgeItem(cartBadge)
             nav.addItem(item)
         }
 
         binding?.bottomNav?.let { nav ->
-            val item = BottomNavigationItem(2131230927, 2132018029)
-            item.setInactiveIcon(getDrawable(2131230926))
+            val item = BottomNavigationItem(R.drawable.ic_nav_favourite_active, 2132018029)
+            item.setInactiveIcon(getDrawable(R.drawable.ic_nav_favourite_inactive))
             nav.addItem(item)
         }
 
         binding?.bottomNav?.let { nav ->
-            val item = BottomNavigationItem(2131230935, getString(2132018195))
-            item.setInactiveIcon(getDrawable(2131230934))
+            val item = BottomNavigationItem(R.drawable.ic_nav_more_active, getString(2132018195))
+            item.setInactiveIcon(getDrawable(R.drawable.ic_nav_more_inactive))
             nav.addItem(item)
         }
 
@@ -385,13 +385,13 @@ class UniversalSearchActivity : BaseMvpActivity<UniversalSearchView, UniversalSe
     }
 
     fun tintSortIcons() {
-        val titleText = getColor(2131099764)
+        val titleText = getColor(R.color.sort_tools_text)
         filterTextM!!.setTextColor(titleText)
         filterTextN!!.setTextColor(titleText)
         filterTextL!!.setTextColor(titleText)
         filterTextQ!!.setTextColor(titleText)
 
-        distanceIcon!!.setImageResource(2131231439)
+        distanceIcon!!.setImageResource(R.drawable.ic_distance)
 
         val heartVector =
             DrawableCompat.wrap(favouriteIcon!!.drawable)
@@ -724,54 +724,54 @@ class UniversalSearchActivity : BaseMvpActivity<UniversalSearchView, UniversalSe
         disposables = CompositeDisposable()
         presenter.ifViewAttached(androidx.compose.foundation.text.b_2(presenter, this, 10))
 
-        findViewById<View>(2131429661)!!.onSafeClick(UniversalSearchActivityInitListenersClosure(this))
-        findViewById<View>(2131428269)!!.onSafeClick(UniversalSearchActivityInitListenersClosure2(this))
-        findViewById<View>(2131428105)!!.onSafeClick(UniversalSearchActivityInitListenersClosure3(this))
-        findViewById<View>(2131428110)!!.onSafeClick(UniversalSearchActivityInitListenersClosure4(this))
-        findViewById<View>(2131428064)!!.onSafeClick(UniversalSearchActivityInitListenersClosure5(this))
-        findViewById<View>(2131428107)!!.onSafeClick(UniversalSearchActivityInitListenersClosure6(this))
-        findViewById<View>(2131428108)!!.onSafeClick(UniversalSearchActivityInitListenersClosure7(this))
-        findViewById<View>(2131428111)!!.onSafeClick(UniversalSearchActivityInitListenersClosure8(this))
-        findViewById<View>(2131428113)!!.onSafeClick(UniversalSearchActivityInitListenersClosure9(this))
+        findViewById<View>(R.id.footerText)!!.onSafeClick(UniversalSearchActivityInitListenersClosure(this))
+        findViewById<View>(R.id.badgeImage)!!.onSafeClick(UniversalSearchActivityInitListenersClosure2(this))
+        findViewById<View>(R.id.distanceLabel)!!.onSafeClick(UniversalSearchActivityInitListenersClosure3(this))
+        findViewById<View>(R.id.valueText1)!!.onSafeClick(UniversalSearchActivityInitListenersClosure4(this))
+        findViewById<View>(R.id.nearTab)!!.onSafeClick(UniversalSearchActivityInitListenersClosure5(this))
+        findViewById<View>(R.id.labelText1)!!.onSafeClick(UniversalSearchActivityInitListenersClosure6(this))
+        findViewById<View>(R.id.labelText2)!!.onSafeClick(UniversalSearchActivityInitListenersClosure7(this))
+        findViewById<View>(R.id.valueText2)!!.onSafeClick(UniversalSearchActivityInitListenersClosure8(this))
+        findViewById<View>(R.id.favouriteTab)!!.onSafeClick(UniversalSearchActivityInitListenersClosure9(this))
 
         retryCount = 1
-        vendorRecycler = findViewById(2131429031)
-        restaurantRecycler = findViewById(2131429030)
-        vendorTab = findViewById(2131429027)
-        restaurantTab = findViewById(2131429024)
-        vendorTabSelectedMark = findViewById(2131429802)
-        restaurantTabSelectedMark = findViewById(2131429799)
-        sortTools = findViewById(2131428639)
-        distanceLabel = findViewById(2131428105)
-        sortLabel = findViewById(2131428106)
-        findViewById<LinearLayout>(2131428125)
-        findViewById<ImageView>(2131428115)
-        favouriteIcon = findViewById(2131428109)
-        distanceIcon = findViewById(2131428071)
-        resetSearchIcon = findViewById(2131428112)
-        emptyStateText = findViewById(2131428114)
-        emptyContainer = findViewById(2131428093)
-        filterTextL = findViewById(2131428110)
-        filterTextM = findViewById(2131428107)
-        filterTextN = findViewById(2131428108)
-        filterTextQ = findViewById(2131428111)
-        sortIcon = findViewById(2131428075)
-        divider = findViewById(2131428074)
-        loadingView = findViewById(2131428077)
-        badgeImage = findViewById(2131429177)
-        cartIcon = findViewById(2131427612)
-        titleView = findViewById(2131429701)
-        emptyMessageText = findViewById(2131429497)
-        nearTab = findViewById(2131428064)
-        favouriteTab = findViewById(2131428113)
-        headerBackground = findViewById(2131429231)
-        toolbarContainer = findViewById(2131429189)
-        trendingRecycler = findViewById(2131428083)
-        trendingContainer = findViewById(2131429050)
-        vendorItemSwitch = findViewById(2131429201)
-        sortButton = findViewById(2131429178)
+        vendorRecycler = findViewById(R.id.vendorRecycler)
+        restaurantRecycler = findViewById(R.id.restaurantRecycler)
+        vendorTab = findViewById(R.id.vendorTab)
+        restaurantTab = findViewById(R.id.restaurantTab)
+        vendorTabSelectedMark = findViewById(R.id.vendorTabSelectedMark)
+        restaurantTabSelectedMark = findViewById(R.id.restaurantTabSelectedMark)
+        sortTools = findViewById(R.id.sortTools)
+        distanceLabel = findViewById(R.id.distanceLabel)
+        sortLabel = findViewById(R.id.sortLabel)
+        findViewById<LinearLayout>(R.id.toolsContentLayout)
+        findViewById<ImageView>(R.id.headerIcon)
+        favouriteIcon = findViewById(R.id.favouriteIcon)
+        distanceIcon = findViewById(R.id.distanceIcon)
+        resetSearchIcon = findViewById(R.id.resetSearchIcon)
+        emptyStateText = findViewById(R.id.emptyStateText)
+        emptyContainer = findViewById(R.id.emptyContainer)
+        filterTextL = findViewById(R.id.valueText1)
+        filterTextM = findViewById(R.id.labelText1)
+        filterTextN = findViewById(R.id.labelText2)
+        filterTextQ = findViewById(R.id.valueText2)
+        sortIcon = findViewById(R.id.sortIcon)
+        divider = findViewById(R.id.sortDivider)
+        loadingView = findViewById(R.id.loadingView)
+        badgeImage = findViewById(R.id.searchIcon)
+        cartIcon = findViewById(R.id.cartIcon)
+        titleView = findViewById(R.id.textTitle)
+        emptyMessageText = findViewById(R.id.headerText)
+        nearTab = findViewById(R.id.nearTab)
+        favouriteTab = findViewById(R.id.favouriteTab)
+        headerBackground = findViewById(R.id.headerBackground)
+        toolbarContainer = findViewById(R.id.toolbarContainer)
+        trendingRecycler = findViewById(R.id.trendingRecycler)
+        trendingContainer = findViewById(R.id.trendingContainer)
+        vendorItemSwitch = findViewById(R.id.vendorItemSwitch)
+        sortButton = findViewById(R.id.sortButton)
 
-        headerBackground?.setBackgroundResource(2131231837)
+        headerBackground?.setBackgroundResource(R.drawable.bg_search_header)
         badgeImage?.visibility = View.GONE
         cartIcon?.visibility = View.GONE
         trendingContainer?.visibility = View.VISIBLE
@@ -780,7 +780,7 @@ class UniversalSearchActivity : BaseMvpActivity<UniversalSearchView, UniversalSe
         binding?.bottomNav?.setTabSelectedListener(this)
 
         sectionAdapter = SectionedRecyclerViewAdapter()
-        trendingRecycler = findViewById<View>(2131428083) as RecyclerView
+        trendingRecycler = findViewById<View>(R.id.trendingRecycler) as RecyclerView
 
         loadingView!!.visibility = View.VISIBLE
         binding?.toolbarBinding?.clearableEditText?.onFocusChangeListener =
@@ -1008,8 +1008,8 @@ class UniversalSearchActivity : BaseMvpActivity<UniversalSearchView, UniversalSe
 
     inner class NewsSection(val title: String, list: List<String>?) : Section(
         SectionParameters.builder()
-            .itemResourceId(2131624484)
-            .headerResourceId(2131624483)
+            .itemResourceId(R.layout.section_item)
+            .headerResourceId(R.layout.section_header)
             .build()
     ) {
 
@@ -1056,7 +1056,7 @@ class UniversalSearchActivity : BaseMvpActivity<UniversalSearchView, UniversalSe
 
         init {
             this.activity = activity
-            itemText = rootView.findViewById<View>(2131429384) as TextView
+            itemText = rootView.findViewById<View>(R.id.suggestionItemText) as TextView
             rootView.setOnClickListener(this)
         }
 
@@ -1071,12 +1071,12 @@ class UniversalSearchActivity : BaseMvpActivity<UniversalSearchView, UniversalSe
         val headerText: TextView
 
         init {
-            headerText = view.findViewById<View>(2131429388) as TextView
+            headerText = view.findViewById<View>(R.id.suggestionHeaderText) as TextView
         }
     }
 
     override fun onTouch(v: View, event: MotionEvent): Boolean {
-        if (v.id == 2131429178 && event.action == MotionEvent.ACTION_DOWN) {
+        if (v.id == R.id.sortButton && event.action == MotionEvent.ACTION_DOWN) {
             if (sortToolsOpen) {
                 closeSortTools()
                 return false

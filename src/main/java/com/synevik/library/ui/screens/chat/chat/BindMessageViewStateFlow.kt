@@ -4,6 +4,7 @@ import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
+import com.app.foodmandu.R
 import com.synevik.library.ui.screens.chat.states.MessageViewState
 import kotlinx.coroutines.flow.Flow
 
@@ -39,7 +40,7 @@ private suspend fun bindMessageViewStateFlow(owner: LifecycleOwner, flow: Flow<M
                     if (messagesEmpty) {
                         fragment.binding!!.stateView.showError(
                             2132017462,
-                            2131231370,
+                            R.drawable.hc_ic_messages_error,
                             { fragment.viewModel.loadMessagesPage(0, true) }
                         )
                     } else {

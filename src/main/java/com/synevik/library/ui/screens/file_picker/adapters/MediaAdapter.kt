@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import coil3.load
 
+import com.app.foodmandu.R
 import com.synevik.library.databinding.ItemHcMediaCameraLayoutBinding
 import com.synevik.library.databinding.ItemHcMediaLayoutBinding
 import com.synevik.library.ui.screens.file_picker.models.MediaFile
@@ -79,7 +80,7 @@ internal class MediaAdapter(
                     it.background = DrawableBuilder()
                         .rectangle()
                         .cornerRadius(ContextExt.dpToPx(binding.root.context, 8))
-                        .solidColor(withAlpha(0.5f, binding.root.context.getColor(2131100216)))
+                        .solidColor(withAlpha(0.5f, binding.root.context.getColor(R.color.hc_media_duration_background)))
                         .build()
                 }
 

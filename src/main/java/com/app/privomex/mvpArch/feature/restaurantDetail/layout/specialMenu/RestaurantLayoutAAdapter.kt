@@ -3,6 +3,7 @@ package com.app.foodmandu.mvpArch.feature.restaurantDetail.layout.specialMenu
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.app.foodmandu.R
 
 class RestaurantLayoutAAdapter : RecyclerView.Adapter<RestaurantLayoutAViewHolder>() {
 
@@ -10,7 +11,7 @@ class RestaurantLayoutAAdapter : RecyclerView.Adapter<RestaurantLayoutAViewHolde
      * Inflates the item view and creates its view holder without a click listener.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RestaurantLayoutAViewHolder {
-        val view = LayoutInflater.from(parent.context).inflate(2131624225, parent, false)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.item_restaurant_layout_a, parent, false)
         return RestaurantLayoutAViewHolder(view, null)
     }
     /**

@@ -37,7 +37,7 @@ class CartItemViewHolder(itemview: View) : RecyclerView.ViewHolder(itemview) {
     val itemContainer: RelativeLayout? = itemview.findViewById(R.id.item_layout)
     val priceLabel: TextView? = itemview.findViewById(R.id.price_txt)
     val subtotalLabel: TextView? = itemview.findViewById(R.id.subTotal_txt)
-    val statusLabel: TextView? = itemview.findViewById(2131429603)
+    val statusLabel: TextView? = itemview.findViewById(R.id.statusLabel)
 
     companion object {
 

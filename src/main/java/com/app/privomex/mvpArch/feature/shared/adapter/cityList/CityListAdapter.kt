@@ -23,9 +23,9 @@ class CityListAdapter(val cities: ArrayList<GetCityResponse>?, val cityClickList
       cityButton.text = cityResponse.city
       // The button background depends on whether the city is selected
       if (cityResponse.isSelected == true) {
-        cityButton.background = holder.binding.root.context.getDrawable(2131231022)
+        cityButton.background = holder.binding.root.context.getDrawable(R.drawable.bg_city_selected)
       } else {
-        cityButton.background = holder.binding.root.context.getDrawable(2131231023)
+        cityButton.background = holder.binding.root.context.getDrawable(R.drawable.bg_city_unselected)
       }
     }
   }

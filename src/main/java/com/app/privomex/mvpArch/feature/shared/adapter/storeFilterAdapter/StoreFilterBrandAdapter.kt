@@ -18,16 +18,16 @@ class StoreFilterBrandAdapter : RecyclerView.Adapter<StoreFilterBrandListViewHol
         val view = LayoutInflater.from(parent.context)
             .inflate(R.layout.store_filter_brand_layout, parent, false)
         // ID of the first required child view that could not be found
-        var missingId = 2131427637
-        val checkBox = ViewBindings.findChildViewById<CheckBox>(view, 2131427637)
+        var missingId = R.id.brandCheckBox
+        val checkBox = ViewBindings.findChildViewById<CheckBox>(view, R.id.brandCheckBox)
         if (checkBox != null) {
             val layout = view as RelativeLayout
-            if (ViewBindings.findChildViewById<MediumTextView>(view, 2131429555) != null) {
+            if (ViewBindings.findChildViewById<MediumTextView>(view, R.id.brandName) != null) {
                 val holder = StoreFilterBrandListViewHolder(layout)
                 checkBox.setOnCheckedChangeListener(CheckedChangeDispatcher(holder, 2))
                 return holder
             }
-            missingId = 2131429555
+            missingId = R.id.brandName
         }
         throw NullPointerException(
             "Missing required view with ID: " + view.resources.getResourceName(missingId)

@@ -211,9 +211,9 @@ internal class HcPreChatFragment : BaseFragment(), PreChatValidatorHelper.Listen
             } else {
                 theme.messageArea.messageMenuIconColor
             }
-            val primaryTypeface = ctx.loadFont(2131296272)
-            val secondaryTypeface = ctx.loadFont(2131296272)
-            val tertiaryTypeface = ctx.loadFont(2131296273)
+            val primaryTypeface = ctx.loadFont(R.font.hc_pre_chat_font_primary)
+            val secondaryTypeface = ctx.loadFont(R.font.hc_pre_chat_font_primary)
+            val tertiaryTypeface = ctx.loadFont(R.font.hc_pre_chat_font_tertiary)
             val builder = BottomMenuController.Builder(ctx)
             builder.menu = menu
             builder.summaryTextColor = theme.messageArea.messageMenuSummaryTextColor

@@ -82,20 +82,20 @@ class ChatViewHolderFactory(val listener: MessagesListener) : CoroutineScope {
             }
 
             inflater.inflate(
-                if (rtl) 2131624200 else 2131624201, parent, false
+                if (rtl) R.layout.hc_item_message_rtl else R.layout.hc_item_message_ltr, parent, false
             )
         } else {
             val isRtl = layoutsRtlController.isRtl
             val layout = if (type.isLoading()) {
-                2131624205
+                R.layout.hc_item_message_loading
             } else if (type.isAgent()) {
-                if (isRtl) 2131624201 else 2131624200
+                if (isRtl) R.layout.hc_item_message_ltr else R.layout.hc_item_message_rtl
             } else if (!type.isCustomer()) {
-                2131624202
+                R.layout.hc_item_message_system
             } else if (isRtl) {
-                2131624200
+                R.layout.hc_item_message_rtl
             } else {
-                2131624201
+                R.layout.hc_item_message_ltr
             }
 
             inflater.inflate(
@@ -107,11 +107,11 @@ class ChatViewHolderFactory(val listener: MessagesListener) : CoroutineScope {
             // no-op
         } else {
             val content = if (type.isLoading()) {
-                2131624205
+                R.layout.hc_item_message_loading
             } else if (!type.isSystem()) {
-                2131624276
+                R.layout.hc_item_message_content
             } else {
-                2131624202
+                R.layout.hc_item_message_system
             }
 
             val container = messageLayoutView.findViewById<FrameLayout>(R.id.hc_chatMessageLayout_container)

@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
+import com.app.foodmandu.R
 import com.synevik.library.core.options.theme.HCTheme
 import com.synevik.library.databinding.ItemHckbArticleBinding
 import com.synevik.library.databinding.ItemHckbCategoryHeaderBinding
@@ -33,7 +34,7 @@ class CategoriesDetailsAdapter(
     MarginItemDecoration.Listener,
     InsetItemDecoration.Listener {
 
-    val over = context.resources.getDimensionPixelSize(2131165567)
+    val over = context.resources.getDimensionPixelSize(R.dimen.hc_kb_card_inset)
     val innerListener = object : InnerListener {
         override fun onSectionToggle(position: Int, block: CategoryDetailBlock) {
             val sectionId = block.sectionId
@@ -166,7 +167,7 @@ class CategoriesDetailsAdapter(
                             val size = block.articlesCount
                             setText(
                                 container.context.resources.getQuantityString(
-                                    2131886082,
+                                    R.plurals.hc_kb_section_articles,
                                     size,
                                     size
                                 )
@@ -201,7 +202,7 @@ class CategoriesDetailsAdapter(
                         }
 
                         setCardBackgroundColor(theme.backgroundColor)
-                        val inset = card.context.resources.getDimensionPixelSize(2131165567)
+                        val inset = card.context.resources.getDimensionPixelSize(R.dimen.hc_kb_card_inset)
                         val topInset = if (isFirst) inset else 0
                         val bottomInset = if (isLast) inset else 0
                         (layoutParams as ViewGroup.MarginLayoutParams).setMargins(
@@ -226,13 +227,13 @@ class CategoriesDetailsAdapter(
         return when (viewType) {
             0 -> {
                 HeaderHolder(
-                    inflater.inflate(2131624209, parent, false)
+                    inflater.inflate(R.layout.item_hckb_category_header, parent, false)
                 )
             }
             1 -> {
                 HeaderSectionHolder(
                     inflater.inflate(
-                        2131624211,
+                        R.layout.item_hckb_category_section_header,
                         parent,
                         false
                     )
@@ -240,12 +241,12 @@ class CategoriesDetailsAdapter(
             }
             3 -> {
                 FooterHolder(
-                    inflater.inflate(2131624210, parent, false)
+                    inflater.inflate(R.layout.item_hckb_category_section_footer, parent, false)
                 )
             }
             else -> {
                 ArticleHolder(
-                    inflater.inflate(2131624207, parent, false)
+                    inflater.inflate(R.layout.item_hckb_article, parent, false)
                 )
             }
         }
@@ -281,7 +282,7 @@ class CategoriesDetailsAdapter(
                         } else {
                             setText(
                                 container.context.resources.getQuantityString(
-                                    2131886082,
+                                    R.plurals.hc_kb_section_articles,
                                     sectionItemCount,
                                     sectionItemCount
                                 )
@@ -321,7 +322,7 @@ class CategoriesDetailsAdapter(
         val articleBinding: ItemHckbArticleBinding
 
         init {
-            val descriptionId = 2131427470
+            val descriptionId = R.id.hckb_article_description
             val description = ViewBindings.findChildViewById<AppCompatTextView>(itemView, descriptionId)
                 ?: throw NullPointerException(
                     "Missing required view with ID: ".plus(
@@ -330,7 +331,7 @@ class CategoriesDetailsAdapter(
                         )
                     )
                 )
-            val titleId = 2131427471
+            val titleId = R.id.hckb_article_title
             val title = ViewBindings.findChildViewById<AppCompatTextView>(itemView, titleId)
                 ?: throw NullPointerException(
                     "Missing required view with ID: ".plus(
@@ -339,7 +340,7 @@ class CategoriesDetailsAdapter(
                         )
                     )
                 )
-            val cardId = 2131427608
+            val cardId = R.id.hckb_article_card
             val card = ViewBindings.findChildViewById<HcOptRoundCardView>(itemView, cardId)
                 ?: throw NullPointerException(
                     "Missing required view with ID: ".plus(
@@ -365,7 +366,7 @@ class CategoriesDetailsAdapter(
         val headerBinding: ItemHckbCategoryHeaderBinding
 
         init {
-            val descriptionId = 2131427619
+            val descriptionId = R.id.hckb_header_description
             val description = ViewBindings.findChildViewById<TextView>(itemView, descriptionId)
                 ?: throw NullPointerException(
                     "Missing required view with ID: ".plus(
@@ -374,7 +375,7 @@ class CategoriesDetailsAdapter(
                         )
                     )
                 )
-            val titleId = 2131427620
+            val titleId = R.id.hckb_header_title
             val title = ViewBindings.findChildViewById<TextView>(itemView, titleId)
                 ?: throw NullPointerException(
                     "Missing required view with ID: ".plus(
@@ -404,7 +405,7 @@ class CategoriesDetailsAdapter(
         val footerBinding: ItemHckbCategorySectionFooterBinding
 
         init {
-            val cardId = 2131427933
+            val cardId = R.id.hckb_footer_card
             val card = ViewBindings.findChildViewById<HcOptRoundCardView>(itemView, cardId)
                 ?: throw NullPointerException(
                     "Missing required view with ID: ".plus(
@@ -413,7 +414,7 @@ class CategoriesDetailsAdapter(
                         )
                     )
                 )
-            val textId = 2131427934
+            val textId = R.id.hckb_footer_text
             val text = ViewBindings.findChildViewById<AppCompatTextView>(itemView, textId)
                 ?: throw NullPointerException(
                     "Missing required view with ID: ".plus(
@@ -439,7 +440,7 @@ class CategoriesDetailsAdapter(
 
         init {
             val card = itemView as HcOptRoundCardView
-            val dividerId = 2131429192
+            val dividerId = R.id.hckb_section_divider
             val divider = ViewBindings.findChildViewById<View>(itemView, dividerId)
                 ?: throw NullPointerException(
                     "Missing required view with ID: ".plus(
@@ -448,7 +449,7 @@ class CategoriesDetailsAdapter(
                         )
                     )
                 )
-            val titleId = 2131429193
+            val titleId = R.id.hckb_section_title
             val title = ViewBindings.findChildViewById<AppCompatTextView>(itemView, titleId)
                 ?: throw NullPointerException(
                     "Missing required view with ID: ".plus(
