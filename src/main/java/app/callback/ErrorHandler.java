@@ -119,7 +119,7 @@ public final class ErrorHandler implements Function1 {
                     if (response.isSuccessful()) {
                         CommonUtils.emitResponseBody(response, singleEmitter);
                     } else {
-                        singleEmitter.onError(new Throwable(androidx.compose.foundation.lazy.layout.a_2.o(code,
+                        singleEmitter.onError(new Throwable(util.LogText.errorMessage(code,
                                 "This game is not available right now.")));
                     }
                     return Unit.INSTANCE;

@@ -93,7 +93,7 @@ import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.gms.tasks.Tasks
-import com.google.firebase.crashlytics.internal.concurrency.a_2
+import tokens.LoginCallbackDispatcher
 import com.hannesdorfmann.mosby3.mvp.MvpBasePresenter
 import com.hannesdorfmann.mosby3.mvp.MvpView
 import emitters.ConsumerWrapper
@@ -555,8 +555,8 @@ class SingleSubscriptionAction(
                 val single = create.asSingleOrNull()
                 if (single != null) {
                     val observer = ConsumerSingleObserver<Any?>(
-                        a_2(StoreDetailEmitterRelay(view, socialLogin, 11), 14),
-                        a_2(LoginViewCallback(view, 4), 15)
+                        LoginCallbackDispatcher(StoreDetailEmitterRelay(view, socialLogin, 11), 14),
+                        LoginCallbackDispatcher(LoginViewCallback(view, 4), 15)
                     )
                     single.subscribe(observer)
                     presenter.disposables?.add(observer)
@@ -599,12 +599,12 @@ class SingleSubscriptionAction(
                 val callback = third as ManageDeliveryAddressHomePageCallback?
                 val single = SingleFlatMap<Any?, Any?>(
                     presenter.createContextSingle(),
-                    a_2(AddressPresenterLambda(presenter, 0), 25) as io.reactivex.functions.Function<Any?, SingleSource<Any?>>
+                    LoginCallbackDispatcher(AddressPresenterLambda(presenter, 0), 25) as io.reactivex.functions.Function<Any?, SingleSource<Any?>>
                 ).asSingleOrNull()
                 if (single != null) {
                     val observer = ConsumerSingleObserver<Any?>(
-                        a_2(StoreDetailEmitterRelay(activity, callback, 13), 26),
-                        a_2(ActionDispatcher(callback!!, 18), 27)
+                        LoginCallbackDispatcher(StoreDetailEmitterRelay(activity, callback, 13), 26),
+                        LoginCallbackDispatcher(ActionDispatcher(callback!!, 18), 27)
                     )
                     single.subscribe(observer)
                     presenter.disposables?.add(observer)

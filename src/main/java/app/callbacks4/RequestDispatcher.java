@@ -95,6 +95,7 @@ import app.cart.handler.FunctionConsumer;
 import app.cart.handler.LoginResponseHandler;
 import app.cart.handler.ResponseHandlerLambda;
 import app.cart.handler.SendFeedbackResponseHandler;
+import tokens.LoginCallbackDispatcher;
 import tokens.LoginErrorConsumer;
 import mappers.AppInfoMapper;
 import resulthandlers.ResultHandler;
@@ -523,7 +524,7 @@ public final class RequestDispatcher implements MvpBasePresenter.ViewAction, Sin
                         ErrorEmitter successCallback22 = new ErrorEmitter(emitter, deliveryAddressRepo, 28);
                         CallbackDispatcher resultDispatcher22 = new CallbackDispatcher(successCallback22, 21);
 
-                        com.synevik.library.repository.storage.database.dao.e_2 errorCallback22 = new com.synevik.library.repository.storage.database.dao.e_2(24);
+                        com.synevik.library.repository.storage.database.dao.StackTracePrinter errorCallback22 = new com.synevik.library.repository.storage.database.dao.StackTracePrinter(24);
                         CartRemoveErrorHandler errorHandler22 = new CartRemoveErrorHandler(errorCallback22, 9);
 
                         ConsumerSingleObserver observer22 = new ConsumerSingleObserver(resultDispatcher22, (io.reactivex.functions.Consumer<Throwable>) error -> {
@@ -952,11 +953,11 @@ public final class RequestDispatcher implements MvpBasePresenter.ViewAction, Sin
                 Single sideEffectSingleLogin = ExtensionsKt.applySchedulers(loginSingle);
                 if (sideEffectSingleLogin != null) {
                     LoginErrorConsumer loginSuccessConsumer = new LoginErrorConsumer(loginView, 5);
-                    com.google.firebase.crashlytics.internal.concurrency.a_2 resultMatcherLogin = new com.google.firebase.crashlytics.internal.concurrency.a_2(loginSuccessConsumer,
+                    LoginCallbackDispatcher resultMatcherLogin = new LoginCallbackDispatcher(loginSuccessConsumer,
                             16);
 
                     LoginErrorConsumer errorConsumerLogin = new LoginErrorConsumer(loginView, 0);
-                    com.google.firebase.crashlytics.internal.concurrency.a_2 errorMatcherLogin = new com.google.firebase.crashlytics.internal.concurrency.a_2(errorConsumerLogin,
+                    LoginCallbackDispatcher errorMatcherLogin = new LoginCallbackDispatcher(errorConsumerLogin,
                             7);
 
                     ConsumerSingleObserver observerLogin = new ConsumerSingleObserver(resultMatcherLogin, errorMatcherLogin);

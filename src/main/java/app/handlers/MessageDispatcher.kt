@@ -79,7 +79,7 @@ class MessageDispatcher(val first : Any?, val second : Any?, val type: Int) : Ha
 
 
                     4 ->
-                        if (Util.isSocialLogin() && Prefs.getBoolean2("prefs_lg_type_google", false)) {
+                        if (Util.isSocialLogin() && Prefs.getBoolean("prefs_lg_type_google", false)) {
                             PrivoMexRestClient.GetAccessTokenTask(null, PrivoMexRestClientPost1Closure1x2(response,params)).execute()
                     }
                 }
@@ -94,7 +94,7 @@ class MessageDispatcher(val first : Any?, val second : Any?, val type: Int) : Ha
 
 
                     4 ->
-                        if (Util.isSocialLogin() && Prefs.getBoolean2("prefs_lg_type_google", false)) {
+                        if (Util.isSocialLogin() && Prefs.getBoolean("prefs_lg_type_google", false)) {
                             val socialLogin = Util.getSocialLogin()
                             socialLogin!!.token
                             PrivoMexRestClient.GetAccessTokenTask(null, PrivoMexRestClientPostJsonClosure1x2(response,params)).execute()
@@ -115,7 +115,7 @@ class MessageDispatcher(val first : Any?, val second : Any?, val type: Int) : Ha
 
 
                     4 ->
-                        if (Util.isSocialLogin() && Prefs.getBoolean2("prefs_lg_type_google", false)) {
+                        if (Util.isSocialLogin() && Prefs.getBoolean("prefs_lg_type_google", false)) {
                             val socialLogin = Util.getSocialLogin()
                             socialLogin!!.token
                             PrivoMexRestClient.GetAccessTokenTask(null, PrivoMexRestClientPostJsonClosure2x2(response,params)).execute()
@@ -130,7 +130,7 @@ class MessageDispatcher(val first : Any?, val second : Any?, val type: Int) : Ha
                     1 -> PrivoMexRestClient.client.get(callback, RequestParams(), "https://shop.example/webapi/api/" + "WC2018/GetMatchList")
                     2 -> Handler().postDelayed(ViewActionRunnable(callback, 4), 500)
                     4 ->
-                        if (Util.isSocialLogin() && Prefs.getBoolean2("prefs_lg_type_google", false))
+                        if (Util.isSocialLogin() && Prefs.getBoolean("prefs_lg_type_google", false))
                             PrivoMexRestClient.GetAccessTokenTask(null, PrivoMexRestClientGetV1Closure1x2(callback)).execute()
                 }
                 return false
@@ -144,7 +144,7 @@ class MessageDispatcher(val first : Any?, val second : Any?, val type: Int) : Ha
                     1 -> emitter.onSuccess(Util.getTokenType()+" "+Util.getAccessToken())
 
                     4 ->
-                        if (Util.isSocialLogin() && Prefs.getBoolean2("prefs_lg_type_google", false))
+                        if (Util.isSocialLogin() && Prefs.getBoolean("prefs_lg_type_google", false))
                             PrivoMexRestClient.GetAccessTokenTask(activity, TokenUtilGetTokenClosure1x1x2(emitter)).execute()
                 }
                 return false

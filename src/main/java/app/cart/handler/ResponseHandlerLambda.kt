@@ -101,7 +101,7 @@ class ResponseHandlerLambda(
             val emitter = primary as SingleEmitter<Any>
             val repository = secondary as SplashScreenRepository
             val it = value as Response<*>
-            HttpConstants.requestTimeout = it.code()
+            HttpConstants.tokenStatusCode = it.code()
             if (it.isSuccessful && it.body() != null) {
                 CommonUtils.emitResponseBody(it as Response<Any>, emitter)
             } else if (it.code() == 503) {
@@ -110,7 +110,7 @@ class ResponseHandlerLambda(
                 emitter.onError(BaseRepository.buildErrorFromResponse(it.code(), it.errorBody()?.string().orEmpty()))
             }
 
-            HttpConstants.requestTimeout.toString()
+            HttpConstants.tokenStatusCode.toString()
             Unit
         }
 

@@ -30,7 +30,7 @@ class GetRetryMessageHandler(
                 DelayedRequestRunnable(context, url, params,handler,1),
                 500
             )
-            4 -> if (Util.isSocialLogin() && Prefs.getBoolean2("prefs_lg_type_google", false)) {
+            4 -> if (Util.isSocialLogin() && Prefs.getBoolean("prefs_lg_type_google", false)) {
                 Util.getSocialLogin()!!.token
                 PrivoMexRestClient.GetAccessTokenTask(context,
                     PrivoMexRestClientGetClosure1x2(context, handler, params, url)

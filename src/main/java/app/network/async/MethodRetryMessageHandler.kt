@@ -35,7 +35,7 @@ class MethodRetryMessageHandler(
                     call?.enqueue(AsyncHttpClientDeleteClosure(handler, client))
                 }
                 2 -> Handler().postDelayed(HttpRequestTask(url, params, handler, 0), 500)
-                4 -> if (Util.isSocialLogin() && Prefs.getBoolean2("prefs_lg_type_google", false)) {
+                4 -> if (Util.isSocialLogin() && Prefs.getBoolean("prefs_lg_type_google", false)) {
                     PrivoMexRestClient.GetAccessTokenTask(null,PrivoMexRestClientDeleteClosure1x2(handler,params,url)).execute()
                 }
             }
@@ -47,7 +47,7 @@ class MethodRetryMessageHandler(
         when (message.what) {
             1 -> client.post(PrivoMexRestClient.toAbsoluteUrl(url), params, "", handler)
             2 -> Handler().postDelayed(HttpRequestTask(url, params, handler, 1), 500)
-            4 -> if (Util.isSocialLogin() && Prefs.getBoolean2("prefs_lg_type_google", false)) {
+            4 -> if (Util.isSocialLogin() && Prefs.getBoolean("prefs_lg_type_google", false)) {
                 Util.getSocialLogin()!!.token
                 PrivoMexRestClient.GetAccessTokenTask(null,
                     PrivoMexRestClientPostClosure1x2(handler, params, url)

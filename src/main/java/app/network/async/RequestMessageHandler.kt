@@ -32,7 +32,7 @@ class RequestMessageHandler(
                     client.get(handler, RequestParams(), PrivoMexRestClient.toAbsoluteUrl(url))
                 }
                 2 -> Handler().postDelayed(DeferredTaskRunnable(context, 0, url, handler), 500)
-                4 -> if (Util.isSocialLogin() && Prefs.getBoolean2("prefs_lg_type_google", false)) {
+                4 -> if (Util.isSocialLogin() && Prefs.getBoolean("prefs_lg_type_google", false)) {
                     PrivoMexRestClient.GetAccessTokenTask(null, PrivoMexRestClientGetClosure2x2(context, handler, url)).execute()
                 }
             }
@@ -54,7 +54,7 @@ class RequestMessageHandler(
                 client.calls.put("Suggestion", call)
             }
             2 -> Handler().postDelayed(DeferredTaskRunnable(context, 1, url, handler), 500)
-            4 -> if (Util.isSocialLogin() && Prefs.getBoolean2("prefs_lg_type_google", false)) {
+            4 -> if (Util.isSocialLogin() && Prefs.getBoolean("prefs_lg_type_google", false)) {
                 PrivoMexRestClient.GetAccessTokenTask(null, PrivoMexRestClientGetWithTagClosure1x2(handler, context, url)).execute()
             }
         }

@@ -45,7 +45,7 @@ import androidx.compose.ui.semantics.getOrNull
 abstract class AppTest {
     @Before
     fun server() {
-        HttpConstants.requestTimeout = 0 // a fresh process: this JVM keeps the app's statics between tests
+        HttpConstants.tokenStatusCode = 0 // a fresh process: this JVM keeps the app's statics between tests
         StandIn.start(0)
         System.setProperty("privomex.server", StandIn.baseUrl())
     }

@@ -77,7 +77,7 @@ class SearchTest : AppTest() {
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     fun theTrendingItemsAreFetchedAndAnItemSearchesForIt() {
         val search = openSearch()
-        until("the trending items kept") { com.app.foodmandu.util.prefs.Prefs.getString2("ItemJsonData", "")?.takeIf { it.isNotEmpty() } }
+        until("the trending items kept") { com.app.foodmandu.util.prefs.Prefs.getString("ItemJsonData", "")?.takeIf { it.isNotEmpty() } }
         val trending = (search.supportFragmentManager.findFragmentByTag("SuggestionFragment") as SuggestionFragment).binding!!.rvRecyclerView
         HostActivity.searchMode = 1 // the items search, as a product search opens it
         search.binding!!.toolbar.etSearch.setText("p")

@@ -13,9 +13,9 @@ public class LoginType {
     public static Type getLoginType() {
         Type lgType = null;
 
-        boolean isPrivomexLogin = Prefs.getBoolean2("prefs_lg_type_privomex", false);
-        boolean isFacebookLogin = Prefs.getBoolean2("prefs_lg_type_facebook", false);
-        boolean isGoogleLogin = Prefs.getBoolean2("prefs_lg_type_google", false);
+        boolean isPrivomexLogin = Prefs.getBoolean("prefs_lg_type_privomex", false);
+        boolean isFacebookLogin = Prefs.getBoolean("prefs_lg_type_facebook", false);
+        boolean isGoogleLogin = Prefs.getBoolean("prefs_lg_type_google", false);
 
         if (isPrivomexLogin) {
             lgType = Type.PRIVOMEX;

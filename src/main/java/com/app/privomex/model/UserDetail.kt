@@ -59,7 +59,7 @@ class UserDetail {
 
 		fun getUserDetail(addressWhich: AddressWhich): UserDetail? {
 			val json: String? =
-				(if (addressWhich == AddressWhich.ADDRESS2) Prefs.getString2(Prefs.KEY_PREFS_ADDRESS_2,"") else Prefs.getString2(Prefs.KEY_PREFS_ADDRESS_1,""))
+				(if (addressWhich == AddressWhich.ADDRESS2) Prefs.getString(Prefs.KEY_PREFS_ADDRESS_2,"") else Prefs.getString(Prefs.KEY_PREFS_ADDRESS_1,""))
 			if (!TextUtils.isEmpty(json)) {
 				try {
 					val jsonObject = JSONObject(json)

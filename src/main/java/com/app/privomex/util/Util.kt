@@ -48,7 +48,7 @@ object Util {
     var progressDialog: com.app.foodmandu.util.progresswheel.ProgressDialog? = null
 
     fun getAccessToken(): String =
-        Prefs.getString2("key_prefs_access_token", "0")!!
+        Prefs.getString("key_prefs_access_token", "0")!!
 
     // Finds the first non-paused activity through the ActivityThread internals
     fun getCurrentActivity(): Activity? {
@@ -82,7 +82,7 @@ object Util {
         }
 
     @JvmStatic
-    fun isGuestLogin(): Boolean = Prefs.getBoolean2("key_prefs_guest_login", false)
+    fun isGuestLogin(): Boolean = Prefs.getBoolean("key_prefs_guest_login", false)
 
 
     @JvmStatic
@@ -93,32 +93,32 @@ object Util {
     }
 
     @JvmStatic
-    fun isLoggedIn(): Boolean = Prefs.getBoolean2("key_prefs_login", false)
+    fun isLoggedIn(): Boolean = Prefs.getBoolean("key_prefs_login", false)
 
     @JvmStatic
     fun getSocialLogin(): SocialLogin? {
         if (UserInfo.getAll().isEmpty())
             return null
         val userInfo = UserInfo.getAll()[0]
-        val socialLoginType = if (Prefs.getBoolean2("prefs_lg_type_facebook", false))
+        val socialLoginType = if (Prefs.getBoolean("prefs_lg_type_facebook", false))
             SocialLoginType.FACEBOOK
-        else if (Prefs.getBoolean2("prefs_lg_type_google", false))
+        else if (Prefs.getBoolean("prefs_lg_type_google", false))
             SocialLoginType.GOOGLE
-        else if (Prefs.getBoolean2("prefs_lg_type_privomex", false))
+        else if (Prefs.getBoolean("prefs_lg_type_privomex", false))
             SocialLoginType.PRIVOMEX
         else
             SocialLoginType.PRIVOMEX
         return SocialLogin(
             userInfo.email, userInfo.userName, userInfo.fullName,
-            socialLoginType, Prefs.getString2("pref_social_token", ""),
-            Prefs.getString2("pref_social_user_id", "")
+            socialLoginType, Prefs.getString("pref_social_token", ""),
+            Prefs.getString("pref_social_user_id", "")
         )
     }
 
-    fun isSocialLogin(): Boolean = Prefs.getBoolean2("prefs_social_login", false)
+    fun isSocialLogin(): Boolean = Prefs.getBoolean("prefs_social_login", false)
 
     fun getTokenType(): String =
-        Prefs.getString2("key_prefs_token_type", "0")!!
+        Prefs.getString("key_prefs_token_type", "0")!!
 
     fun getUserCredentials(): UserCredentials? {
             if (UserCredentials.getAll() != null && !UserCredentials.getAll().isEmpty()) {
@@ -154,7 +154,7 @@ object Util {
                     Prefs.getPreferences()
                         .getLong("key_prefs_expire_date", java.lang.Double.doubleToLongBits(0.0))
                 )
-                val issueDate = Prefs.getString2("social_issue_date", "")
+                val issueDate = Prefs.getString("social_issue_date", "")
                 val calendarCurrentDate = Calendar.getInstance()
                 val calendarIssueDate = Calendar.getInstance()
                 val dateFormat = SimpleDateFormat("MM/dd/yyyy hh:mm:ss", Locale.ENGLISH)

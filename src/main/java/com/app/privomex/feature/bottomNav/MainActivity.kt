@@ -272,7 +272,7 @@ class MainActivity : BaseMvpActivity<MainActivityView, MainActivityPresenter>(),
       is LoginFragment,
       is CategoryDetailFragmentNew,
       is StoreDetailRevampFragment -> {
-        if (Prefs.getBoolean2("FROM_INBOX", false)) {
+        if (Prefs.getBoolean("FROM_INBOX", false)) {
           supportFragmentManager.popBackStack()
           return
         }
@@ -823,7 +823,7 @@ class MainActivity : BaseMvpActivity<MainActivityView, MainActivityPresenter>(),
     }
   }
 
-  override fun hideProgress2() {
+  override fun onNoticesFetched() {
     updateNotificationBadge()
   }
 

@@ -60,7 +60,7 @@ class MainActivityPresenter : BasePresenter<MainActivityView>() {
                 notificationInteractor.fetchNotifications("20", 1, 0, token, disposables)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe({ view.hideProgress2() }, { view.hideProgress2() })
+                    .subscribe({ view.onNoticesFetched() }, { view.onNoticesFetched() })
             )
         }
     }

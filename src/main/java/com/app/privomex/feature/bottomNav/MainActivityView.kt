@@ -9,5 +9,5 @@ interface MainActivityView : BaseView {
     fun showError()
 
     fun showNotifications(notificationResponse: NotificationResponse?)
-    fun hideProgress2()
+    fun onNoticesFetched()
 }

@@ -14,10 +14,10 @@ class TrendingHttpServiceGetTrendingDataClosure(private val activity: HostActivi
             val response = String(responseBody!!)
             if ("product/InitialAutoSuggestItems".contains("Vendor")) {
                 Prefs.putString("VendorJsonData",response)
-                Prefs.getString2("VendorJsonData", "")
+                Prefs.getString("VendorJsonData", "")
             } else {
                 Prefs.putString("ItemJsonData",response)
-                Prefs.getString2("ItemJsonData", "")
+                Prefs.getString("ItemJsonData", "")
             }
 
             activity.onTrendingDataFetch(response)

@@ -2,5 +2,5 @@ package com.app.foodmandu.util.constants
 
 object HttpConstants {
     /** HTTP status code of the last guest/refresh token request. */
-    var requestTimeout: Int = 0
+    var tokenStatusCode: Int = 0
 }

@@ -7,8 +7,8 @@ object PrefUtils {
 
     fun getCurrentLocation(): Location? {
         val currentLocation = Location("")
-        currentLocation.latitude = Prefs.getString2("PREF_CUR_LOC_LAT", "0")?.toDoubleOrNull() ?: 0.0
-        currentLocation.longitude = Prefs.getString2("PREF_CUR_LOC_LNG", "0")?.toDoubleOrNull() ?: 0.0
+        currentLocation.latitude = Prefs.getString("PREF_CUR_LOC_LAT", "0")?.toDoubleOrNull() ?: 0.0
+        currentLocation.longitude = Prefs.getString("PREF_CUR_LOC_LNG", "0")?.toDoubleOrNull() ?: 0.0
         if (currentLocation.latitude < 1 || currentLocation.longitude < 1) {
             if (LocationPreference.cachedLatitude.toDouble() > 1.0 &&
                 LocationPreference.cachedLongitude.toDouble() > 1.0) {
@@ -19,14 +19,14 @@ object PrefUtils {
         return currentLocation
     }
 
-    fun getDeviceModel(): String = Prefs.getString2("PREF_DEVICE_MODEL", "") ?: ""
+    fun getDeviceModel(): String = Prefs.getString("PREF_DEVICE_MODEL", "") ?: ""
 
-    fun getDeviceId(): String = Prefs.getString2("PREF_DEVICE_ID", "") ?: ""
+    fun getDeviceId(): String = Prefs.getString("PREF_DEVICE_ID", "") ?: ""
 
     fun saveCurrentLocation(currentLocation: Location?) {
         val pastLocation = Location("")
-        pastLocation.latitude = Prefs.getString2("PREF_CUR_LOC_LAT", "0")?.toDoubleOrNull() ?: 0.0
-        pastLocation.longitude = Prefs.getString2("PREF_CUR_LOC_LNG", "0")?.toDoubleOrNull() ?: 0.0
+        pastLocation.latitude = Prefs.getString("PREF_CUR_LOC_LAT", "0")?.toDoubleOrNull() ?: 0.0
+        pastLocation.longitude = Prefs.getString("PREF_CUR_LOC_LNG", "0")?.toDoubleOrNull() ?: 0.0
         Prefs.putString("PREF_PAST_LOC_LAT", pastLocation.latitude.toString())
         Prefs.putString("PREF_PAST_LOC_LNG", pastLocation.longitude.toString())
         currentLocation?.apply {

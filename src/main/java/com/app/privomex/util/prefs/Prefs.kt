@@ -23,12 +23,12 @@ object Prefs {
         preferences = context.getSharedPreferences(context.packageName + "_preferences", Context.MODE_PRIVATE)
     }
 
-    fun getString2(key: String?, defaultValue: String?): String? {
+    fun getString(key: String?, defaultValue: String?): String? {
         return getPreferences().getString(key, defaultValue)
     }
 
     @JvmStatic
-    fun getBoolean2(key: String?, defaultValue: Boolean): Boolean {
+    fun getBoolean(key: String?, defaultValue: Boolean): Boolean {
         return getPreferences().getBoolean(key, defaultValue)
     }
 

@@ -190,7 +190,7 @@ class HomeFragment : MasterFragmentNew<HomeView, HomePresenter>(), HomeView {
     override fun onAppInfoFetched(response: AppInfoResponse) {
         progressWheel?.hideProgress()
         val notice = response.notice
-        if (notice != null && !notice.notice.isNullOrEmpty() && Prefs.getBoolean2("SHOW_NOTICE_DIALOG", false)) {
+        if (notice != null && !notice.notice.isNullOrEmpty() && Prefs.getBoolean("SHOW_NOTICE_DIALOG", false)) {
             PrefUtils.setShowNoticeDialog(false)
             showNoticeDialog(Notice(notice.noticeId, notice.notice, notice.actionTitle, notice.imagePath, notice.okTitle, toLink(notice.link), notice.type, notice.title, notice.linkText))
         }

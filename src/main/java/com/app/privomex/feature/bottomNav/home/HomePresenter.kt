@@ -53,8 +53,8 @@ class HomePresenter : BasePresenter<HomeView>() {
     /** Asks the server whether the user is now in another city than at the past location the prefs keep (app/cityStatus). */
     fun fetchCityStatus() {
         val past = Location("").apply {
-            latitude = Prefs.getString2("PREF_PAST_LOC_LAT", "0")?.toDoubleOrNull() ?: 0.0
-            longitude = Prefs.getString2("PREF_PAST_LOC_LNG", "0")?.toDoubleOrNull() ?: 0.0
+            latitude = Prefs.getString("PREF_PAST_LOC_LAT", "0")?.toDoubleOrNull() ?: 0.0
+            longitude = Prefs.getString("PREF_PAST_LOC_LNG", "0")?.toDoubleOrNull() ?: 0.0
         }
         ifViewAttached { view ->
             @Suppress("UNCHECKED_CAST")

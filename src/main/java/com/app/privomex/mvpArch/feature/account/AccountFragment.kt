@@ -126,13 +126,13 @@ class AccountFragment : MasterFragmentNew<AccountView, AccountPresenter>(),
 
         when (LoginType.getLoginType()) {
             LoginType.Type.FACEBOOK -> {
-                val userId = Prefs.getString2("prefs_profile_fb_id", "")
+                val userId = Prefs.getString("prefs_profile_fb_id", "")
                 val url = "https://graph.facebook.com/${userId ?: ""}/picture?type=large"
                 ImageLoadUtils.loadRoundedImage(url, binding?.profileImage);
             }
 
             LoginType.Type.GOOGLE -> {
-                val url = Prefs.getString2("prefs_g_profile_img", "")
+                val url = Prefs.getString("prefs_g_profile_img", "")
                 if (url.isNullOrEmpty()) binding?.profileImage?.setImageResource(R.drawable.placeholder)
                 else ImageLoadUtils.loadRoundedImage(url, binding?.profileImage);
             }

@@ -220,7 +220,7 @@ class ManageDeliveryAddressFragment : MasterFragmentNew<ManageDeliveryAddressVie
                         "It seems you have specified a custom location(" + LocationPreference.savedAddress?.address1 + "). Would you like to save it as your address?"
                     )
                     sweetAlertDialog.setConfirmClickListener(
-                        com.google.firebase.crashlytics.internal.concurrency.a_2(this, 20))
+                        tokens.LoginCallbackDispatcher(this, 20))
                     sweetAlertDialog.setTitleText(null)
                     sweetAlertDialog.setConfirmText("Yes")
                     sweetAlertDialog.setCancelText("No")

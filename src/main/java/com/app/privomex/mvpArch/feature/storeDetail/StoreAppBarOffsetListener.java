@@ -34,7 +34,7 @@ public final class StoreAppBarOffsetListener implements AppBarLayout.OnOffsetCha
                 StoreDetailRevampActivity storeDetailRevampActivity = (StoreDetailRevampActivity) activity;
                 Handler handler = storeDetailRevampActivity.getMessageHandler();
                 if (verticalOffset > storeDetailRevampActivity.bannerIndex) {
-                    androidx.compose.foundation.lazy.layout.a_2.A(verticalOffset, "TOOLBARHIDDEN: ", "TOOLBARHIDDENWITHOFFSET");
+                    util.LogText.logValue(verticalOffset, "TOOLBARHIDDEN: ", "TOOLBARHIDDENWITHOFFSET");
                     if (storeDetailRevampActivity.isDataLoaded() != false) {
                         ActivityStoreDetailRevampBinding binding = storeDetailRevampActivity.getBinding();
                         if (binding != null) {
@@ -55,7 +55,7 @@ public final class StoreAppBarOffsetListener implements AppBarLayout.OnOffsetCha
                     storeDetailRevampActivity.setDataLoaded(false);
                 }
                 storeDetailRevampActivity.bannerIndex = verticalOffset;
-                androidx.compose.foundation.lazy.layout.a_2.A(verticalOffset, "Offset: ", "OFFSETLISTENER");
+                util.LogText.logValue(verticalOffset, "Offset: ", "OFFSETLISTENER");
                 return;
             }
             default: {

@@ -180,7 +180,7 @@ class UpdateProfileFragment : MasterFragmentNew<UpdateProfileView, UpdateProfile
 
         binding?.toolbar?.textView?.text = getString(2132017152)
         if (LoginType.getLoginType() === LoginType.Type.FACEBOOK) {
-            val fbUserId = Prefs.getString2("prefs_profile_fb_id", "")
+            val fbUserId = Prefs.getString("prefs_profile_fb_id", "")
             val context = binding?.profileImage?.context!!
             Glide.with(context)
                 .load(fbUserId?.let { "https://graph.facebook.com/$it/picture?type=large" })
@@ -189,7 +189,7 @@ class UpdateProfileFragment : MasterFragmentNew<UpdateProfileView, UpdateProfile
                 .centerInside()
                 .into(binding?.profileImage!!)
         } else if (LoginType.getLoginType() === LoginType.Type.GOOGLE) {
-            val profilePicUrl = Prefs.getString2("prefs_g_profile_img", "") ?: ""
+            val profilePicUrl = Prefs.getString("prefs_g_profile_img", "") ?: ""
             if (TextUtils.isEmpty(profilePicUrl)) {
                 binding?.profileImage?.setImageResource(R.drawable.ic_profile_placeholder)
             } else {

@@ -41,7 +41,7 @@ import com.app.foodmandu.util.routes.Routes
 import com.facebook.FacebookCallback
 import com.facebook.FacebookException
 import com.facebook.GraphRequest
-import com.google.firebase.crashlytics.internal.concurrency.a_2
+import tokens.LoginCallbackDispatcher
 import com.facebook.internal.CallbackManagerImpl
 import com.facebook.login.LoginManager
 import com.facebook.login.LoginResult
@@ -241,10 +241,10 @@ class LoginFragment : MasterFragmentNew<LoginView, LoginPresenter>(), LoginView,
         }
     }
 
-    // Facebook sign-in: the account's name, e-mail and id are read with its token (a_2), then logged in like Google's
+    // Facebook sign-in: the account's name, e-mail and id are read with its token (LoginCallbackDispatcher), then logged in like Google's
     override fun onSuccess(result: LoginResult) {
         savedText = result.accessToken.token
-        val request = GraphRequest.newMeRequest(result.accessToken, a_2(this, 0))
+        val request = GraphRequest.newMeRequest(result.accessToken, LoginCallbackDispatcher(this, 0))
         val parameters = Bundle()
         parameters.putString("fields", "id,name,email")
         request.parameters = parameters

@@ -13,7 +13,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
-import androidx.compose.foundation.text.b_2
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import app.cart.actions.SwitchFunction
@@ -102,7 +101,7 @@ class StoreDetailFragment : BaseMvpFragment<StoreDetailFragmentView, StoreDetail
     override fun showFilterOptions(filterOptionResponse: FilterOptionResponse) {
         filterOptions = filterOptionResponse
         val presenter = presenter
-        presenter.ifViewAttached(b_2(presenter, storeId, 8))
+        presenter.ifViewAttached(StoreAppInfoViewAction(presenter, storeId, 8))
     }
 
     override fun showProducts(response: List<*>) {
@@ -219,7 +218,7 @@ class StoreDetailFragment : BaseMvpFragment<StoreDetailFragmentView, StoreDetail
         }
         binding?.actionButton?.setOnClickListener(StoreButtonClickListener(this, 0))
         val presenter = presenter
-        presenter.ifViewAttached(b_2(presenter, requireContext(), 7))
+        presenter.ifViewAttached(StoreAppInfoViewAction(presenter, requireContext(), 7))
     }
 
     override fun logEvent(screenName: String) {

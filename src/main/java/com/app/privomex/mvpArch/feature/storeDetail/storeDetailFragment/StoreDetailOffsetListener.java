@@ -65,6 +65,6 @@ public final class StoreDetailOffsetListener implements AppBarLayout.OnOffsetCha
             fragment.showDeliveringInfo = false;
         }
         fragment.previousOffset = offset;
-        androidx.compose.foundation.lazy.layout.a_2.A(offset, "Offset: ", "OFFSETLISTENER");
+        util.LogText.logValue(offset, "Offset: ", "OFFSETLISTENER");
     }
 }

@@ -533,7 +533,7 @@ class HostActivity : BaseMvpActivity<HostActivityView, HostActivityPresenter>(),
     }
 
     override fun onTrendingDataFetch(message: String?) {
-        val json = Prefs.getString2("ItemJsonData", "")
+        val json = Prefs.getString("ItemJsonData", "")
         if (json == "") {
             PrivoMexRestClient.get(
                 this,

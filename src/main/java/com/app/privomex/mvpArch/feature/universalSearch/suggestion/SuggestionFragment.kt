@@ -103,8 +103,8 @@ class SuggestionFragment : MasterFragmentNew<SuggestionView, SuggestionPresenter
         }
         if (isVendor){
             try {
-                vendorJson = Prefs.getString2("VendorJsonData", "") ?: ""
-                itemJson = Prefs.getString2("ItemJsonData", "") ?: ""
+                vendorJson = Prefs.getString("VendorJsonData", "") ?: ""
+                itemJson = Prefs.getString("ItemJsonData", "") ?: ""
                 "\n                $vendorJson\n                $itemJson\n                ".trimIndent()
                 val sectionJson = if ((HostActivity.searchMode == 0)) vendorJson else itemJson
                 activity?.runOnUiThread {

@@ -44,6 +44,7 @@ import com.app.foodmandu.model.listener.FoodItemSearchListener
 import com.app.foodmandu.model.listener.TrendingDataListener
 import com.app.foodmandu.mvpArch.feature.shared.adapter.categoryDetailAdapter.CategoryDetailAdapterNew
 import com.app.foodmandu.mvpArch.feature.shared.adapter.universalSearch.UniversalSearchParentAdapterNew
+import com.app.foodmandu.mvpArch.feature.storeDetail.storeDetailFragment.StoreAppInfoViewAction
 import com.app.foodmandu.mvpArch.feature.universalSearch.host.HostActivity
 import com.app.foodmandu.mvpArch.feature.vendorTypeChecker.VendorTypeCheckerActivity
 import com.app.foodmandu.util.DialogUtil
@@ -722,7 +723,7 @@ class UniversalSearchActivity : BaseMvpActivity<UniversalSearchView, UniversalSe
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
 
         disposables = CompositeDisposable()
-        presenter.ifViewAttached(androidx.compose.foundation.text.b_2(presenter, this, 10))
+        presenter.ifViewAttached(StoreAppInfoViewAction(presenter, this, 10))
 
         findViewById<View>(R.id.footerText)!!.onSafeClick(UniversalSearchActivityInitListenersClosure(this))
         findViewById<View>(R.id.badgeImage)!!.onSafeClick(UniversalSearchActivityInitListenersClosure2(this))

@@ -1,13 +1,9 @@
-package androidx.compose.foundation.text
+package com.app.foodmandu.mvpArch.feature.storeDetail.storeDetailFragment
 
 import android.app.Activity
 import app.cart.actions.SwitchFunction
 import app.network.async.SqliteHelperFactory
 import com.app.foodmandu.feature.shared.base.BasePresenter
-import com.app.foodmandu.mvpArch.feature.storeDetail.storeDetailFragment.StoreDetailEmitterRelay
-import com.app.foodmandu.mvpArch.feature.storeDetail.storeDetailFragment.StoreDetailFragmentPresenter
-import com.app.foodmandu.mvpArch.feature.storeDetail.storeDetailFragment.StoreDetailFragmentView
-import com.app.foodmandu.mvpArch.feature.storeDetail.storeDetailFragment.StoreDetailViewAction
 import com.app.foodmandu.mvpArch.feature.universalSearch.universalSearch.UniversalSearchPresenter
 import com.app.foodmandu.util.Util
 import com.app.foodmandu.util.extensions.applySchedulers
@@ -19,7 +15,7 @@ import io.reactivex.Single
 // 7 the legacy store page stores the App/Info settings (presenter, context),
 // 8 the legacy store page shows the vendor's timings (presenter, vendor id),
 // 10 the universal search stores the App/Info store settings (presenter, activity).
-class b_2(private val presenter: BasePresenter<*>, private val value: Any?, private val kind: Int) :
+class StoreAppInfoViewAction(private val presenter: BasePresenter<*>, private val value: Any?, private val kind: Int) :
     MvpBasePresenter.ViewAction<MvpView> {
     override fun run(view: MvpView) {
         val disposables = presenter.disposables ?: return

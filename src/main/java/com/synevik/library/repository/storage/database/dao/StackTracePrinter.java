@@ -7,10 +7,10 @@ import kotlin.jvm.functions.Function1;
  * Error callback of a repository call whose failure needs no further handling
  * (kinds 24: delete address, 25: delete cart item): the error is only logged.
  */
-public final class e_2 implements Function1<Object, Unit> {
+public final class StackTracePrinter implements Function1<Object, Unit> {
     public final int kind;
 
-    public e_2(int kind) {
+    public StackTracePrinter(int kind) {
         this.kind = kind;
     }
 

@@ -1,4 +1,4 @@
-package com.google.firebase.crashlytics.internal.concurrency
+package tokens
 
 import android.util.Log
 
@@ -31,8 +31,6 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.melderel.checkout.helper.PaymentPreference
 import com.melderel.utils.MerchantUtil
 
-import tokens.LoginErrorConsumer
-import tokens.TokenMapper
 import app.delivery.ManageAddressCallback
 import app.delivery.ManageAddressQuery
 import util.observable.ListenerList
@@ -50,50 +48,50 @@ import org.json.JSONObject
 import rx.functions.Action1
 
 /**
- * Groups several callbacks in one class: [a] selects the callback to run and [b] holds what it works on.
+ * Groups several callbacks in one class: [kind] selects the callback to run and [target] holds what it works on.
  */
-class a_2(@JvmField val b: Any, @JvmField val a: Int) : Continuation<Any?, Any?>, Transformer<Any, Any>,
+class LoginCallbackDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : Continuation<Any?, Any?>, Transformer<Any, Any>,
         TabLayoutMediator.TabConfigurationStrategy, NestedScrollView.OnScrollChangeListener, Consumer<Any>,
     Function<Any, Any>, Action1<Any?>, GraphRequest.GraphJSONObjectCallback, SweetAlertDialog.OnSweetClickListener {
 
     override fun then(task: Task<Any?>): Any? {
-        (b as Runnable).run()
+        (target as Runnable).run()
         return Tasks.forResult(null)
     }
 
     override fun accept(o: Any) {
-        when (a) {
-            7 -> (b as LoginErrorConsumer).invoke(o)
-            9 -> (b as DispatchFunction).invoke(o)
-            10 -> (b as LoginErrorConsumer).invoke(o)
-            12 -> (b as LoginErrorConsumer).invoke(o)
-            13 -> (b as LoginErrorConsumer).invoke(o)
-            14 -> (b as StoreDetailEmitterRelay).invoke(o)
-            15 -> (b as LoginErrorConsumer).invoke(o)
-            16 -> (b as LoginErrorConsumer).invoke(o)
-            21 -> (b as ManageAddressCallback).invoke(o)
-            23 -> (b as ManageAddressCallback).invoke(o)
-            24 -> (b as ManageAddressCallback).invoke(o)
-            26 -> (b as DispatchFunction).invoke(o)
-            27 -> (b as ActionDispatcher).invoke(o)
-            28 -> (b as ManageAddressCallback).invoke(o)
-            else -> (b as ManageAddressCallback).invoke(o)
+        when (kind) {
+            7 -> (target as LoginErrorConsumer).invoke(o)
+            9 -> (target as DispatchFunction).invoke(o)
+            10 -> (target as LoginErrorConsumer).invoke(o)
+            12 -> (target as LoginErrorConsumer).invoke(o)
+            13 -> (target as LoginErrorConsumer).invoke(o)
+            14 -> (target as StoreDetailEmitterRelay).invoke(o)
+            15 -> (target as LoginErrorConsumer).invoke(o)
+            16 -> (target as LoginErrorConsumer).invoke(o)
+            21 -> (target as ManageAddressCallback).invoke(o)
+            23 -> (target as ManageAddressCallback).invoke(o)
+            24 -> (target as ManageAddressCallback).invoke(o)
+            26 -> (target as DispatchFunction).invoke(o)
+            27 -> (target as ActionDispatcher).invoke(o)
+            28 -> (target as ManageAddressCallback).invoke(o)
+            else -> (target as ManageAddressCallback).invoke(o)
         }
     }
 
     override fun apply(o: Any): Any {
-        return when (a) {
-            8 -> (b as TokenMapper).invoke(o as String) as SingleSource<*>
-            11 -> (b as TokenMapper).invoke(o as String) as SingleSource<*>
-            22 -> (b as DispatchFunction).invoke(o) as SingleSource<*>
-            else -> (b as ManageAddressQuery).invoke(o) as SingleSource<*>
+        return when (kind) {
+            8 -> (target as TokenMapper).invoke(o as String) as SingleSource<*>
+            11 -> (target as TokenMapper).invoke(o as String) as SingleSource<*>
+            22 -> (target as DispatchFunction).invoke(o) as SingleSource<*>
+            else -> (target as ManageAddressQuery).invoke(o) as SingleSource<*>
         }
     }
 
     override fun onCompleted(obj: JSONObject?, response: GraphResponse?) {
         var fbUsername: String
         var fbUserId: String
-        val arg = b as LoginFragment
+        val arg = target as LoginFragment
         var fbEmail: String? = ""
 
         // Facebook Error handling
@@ -140,18 +138,18 @@ class a_2(@JvmField val b: Any, @JvmField val a: Int) : Continuation<Any?, Any?>
     }
 
     override fun onScrollChange(view: NestedScrollView, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
-        (b as ListenerList<*>).notifyListeners(scrollY)
+        (target as ListenerList<*>).notifyListeners(scrollY)
     }
 
     override fun call(o: Any?) {
-        when (a) {
-            17 -> (b as ActionDispatcher).invoke(o)
-            else -> (b as ActionDispatcher).invoke(o)
+        when (kind) {
+            17 -> (target as ActionDispatcher).invoke(o)
+            else -> (target as ActionDispatcher).invoke(o)
         }
     }
 
     override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
-        val tabName: String = MerchantUtil.getTab((b as List<PaymentPreference>)
+        val tabName: String = MerchantUtil.getTab((target as List<PaymentPreference>)
                 .get(position).value)
                 .get("title")
                 .toString()
@@ -159,7 +157,7 @@ class a_2(@JvmField val b: Any, @JvmField val a: Int) : Continuation<Any?, Any?>
     }
 
     override fun onClick(dialog: SweetAlertDialog) {
-        val arg = b as ManageDeliveryAddressFragment
+        val arg = target as ManageDeliveryAddressFragment
         val address: UserAddressDetail
         val userInfo: List<UserInfo?>?
         val userLocation: UserLocationData
