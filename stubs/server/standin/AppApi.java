@@ -318,7 +318,7 @@ final class AppApi {
         route("GET", "WC2018/GetMatchList", r -> { List<JsonObject> l = new ArrayList<>(); for (JsonObject m : list(seed, "matches")) if (!m.has("closed")) l.add(m); return o("matches", l); });
         route("POST", "WC2018/AddMatchPredictions", AppApi::addPrediction);
 
-        // ---- J5: general feedback from the More screen (kept in the action log) ----
+        // ---- General feedback from the More screen (kept in the action log) ----
         route("POST", "General/CustomerFeedback", r -> {
             JsonObject u = r.user(); String text = r.s("Feedback", "").trim();
             if (text.isEmpty()) throw bad("Please write your feedback.");
@@ -485,7 +485,7 @@ final class AppApi {
         JsonObject st = a.getAsJsonObject("store");
         if (st != null && l != null) st.addProperty("out_of_service", !serving(l).contains(vendor(num(st, "vendorId"))));
         a.add("cancelTip", o("title", "Why do you want to cancel the tip?", "reasons", List.of(o("id", 1, "value", "Rider was late"), o("id", 2, "value", "Changed my mind"))));
-        // G8: the user's last delivered order, not rated and its prompt not answered, is offered for rating
+        // The user's last delivered order, not rated and its prompt not answered, is offered for rating
         if (u != null) for (JsonObject ord : orders) if (num(ord, "UserId") == num(u, "UserId")) {
             if (!active(ord) && !str(ord, "OrderStatus").contains("Cancel") && !ord.has("feedback") && !ord.has("promptAnswered"))
                 a.add("orderRating", o("ratingId", String.valueOf(num(ord, "OrderId")), "notice", "How was your order from " + str(ord, "VendorName") + "?", "okTitle", "Later",
@@ -693,7 +693,7 @@ final class AppApi {
         List<JsonObject> subs = new ArrayList<>();
         for (JsonObject s : c.has("sub") ? list(c, "sub") : List.of(o("subCategoryId", 0, "name", str(c, "category"), "items", c.get("items")))) {
             List<JsonObject> ps = new ArrayList<>();
-            for (JsonObject p0 : list(s, "items")) { JsonObject p = products.get(num(p0, "productId")); if (brands.isEmpty() || brands.contains(String.valueOf(num(p, "brand")))) ps.add(p); }
+            for (JsonObject item : list(s, "items")) { JsonObject p = products.get(num(item, "productId")); if (brands.isEmpty() || brands.contains(String.valueOf(num(p, "brand")))) ps.add(p); }
             if (sort.equals("price_asc")) ps.sort(Comparator.comparingDouble(p -> dbl(p, "price")));
             if (sort.equals("price_desc")) ps.sort(Comparator.comparingDouble(p -> -dbl(p, "price")));
             if (sort.equals("name")) ps.sort(Comparator.comparing(p -> str(p, "name")));
@@ -784,7 +784,7 @@ final class AppApi {
                     "type", "product", "productDeliveryTargetId", 1, "quantityInfo", "", "available", true, "showItemImage", false, "keyword", str(p, "name"))); }
         JsonObject vend = o("VendorName", str(v, "name"), "VendorLocation", str(v, "address"), "VendorMinOrder", dbl(v, "minOrder"), "VendorLogo", "", "OpeningHours", str(v, "open") + " - " + str(v, "close"),
                 "Distance", 0, "DeliveryDistanceStr", distanceStr(v, r.loc()), "DeliveryDuration", "30-45 min", "DeliveryCharge", charge(v).get(0), "DormeNix", String.valueOf(dbl(v, "rating")));
-        List<JsonObject> recs = new ArrayList<>(); // the vendor's seed "recommend" products not yet in the basket (E4's recommendations dialog, popped up while none of them is in it)
+        List<JsonObject> recs = new ArrayList<>(); // the vendor's seed "recommend" products not yet in the basket (the basket's recommendations dialog, popped up while none of them is in it)
         if (v.has("recommend")) for (JsonElement id : v.getAsJsonArray("recommend")) { JsonObject p = products.get(id.getAsInt());
             if (list(c, "items").stream().noneMatch(it -> num(it, "ProductId") == id.getAsInt())) recs.add(o("productId", num(p, "productId"), "categoryId", String.valueOf(num(p, "categoryId")), "name", str(p, "name"), "price", dbl(p, "price"), "oldprice", dbl(p, "oldPrice"),
                     "description", str(p, "desc"), "quantity", 0, "amount", 0, "attributesXml", "", "isFavourite", fav(u, "favProducts", num(p, "productId")), "isVatApplicable", false, "serviceCharge", "0",
@@ -875,7 +875,7 @@ final class AppApi {
         return out.toByteArray();
     }
 
-    /** F9: after an order, the other vendors of the ordered vendor's city, each linking straight to its page. */
+    /** After an order, the other vendors of the ordered vendor's city, each linking straight to its page. */
     static List<JsonObject> recommendations(JsonObject v) {
         List<JsonObject> items = new ArrayList<>();
         for (JsonObject x : serving(new double[]{dbl(v, "lat"), dbl(v, "lng")})) if (num(x, "id") != num(v, "id"))

@@ -56,7 +56,7 @@ class GamesTest : AppTest() {
     }
 
     @Test
-    fun `k1 a shake on the game Home opens wins the prize drawn and the server holds it claimed`() {
+    fun `a shake on the game Home opens wins the prize drawn and the server holds it claimed`() {
         val (_, game) = openShakeGame()
         assertNotNull(game.binding!!.imageView.drawable) // the rules control's face
         shake(game)
@@ -69,7 +69,7 @@ class GamesTest : AppTest() {
     }
 
     @Test
-    fun `k1 a game that ends before the prize is claimed shows the server's refusal in the lose dialog`() {
+    fun `a game that ends before the prize is claimed shows the server's refusal in the lose dialog`() {
         val (_, game) = openShakeGame()
         StandIn.showShakeGame(false)
         shake(game)
@@ -98,7 +98,7 @@ class GamesTest : AppTest() {
     }
 
     @Test
-    fun `k2 a winner picked for a match is stored with the order number and the event leaves the order-placed screen`() {
+    fun `a winner picked for a match is stored with the order number and the event leaves the order-placed screen`() {
         val (basket, placed, predictions) = openPredictions()
         val row = predictions.binding!!.recyclerView.getChildAt(0)
         assertEquals("Who wins the final?", row.findViewById<TextView>(R.id.questionView).text.toString())
@@ -115,7 +115,7 @@ class GamesTest : AppTest() {
     }
 
     @Test
-    fun `k2 a match closed before the pick is refused by the server and the event stays`() {
+    fun `a match closed before the pick is refused by the server and the event stays`() {
         val (basket, placed, predictions) = openPredictions()
         StandIn.closeMatch(1)
         tap(predictions.binding!!.recyclerView.getChildAt(0).findViewById(R.id.drawLayout))
@@ -127,7 +127,7 @@ class GamesTest : AppTest() {
         assertEquals(View.VISIBLE, placed.binding!!.eventImage!!.visibility)
     }
 
-    /** The AR game's calls as the code makes them (no screen makes them, JOBS.md K3), with the signed-in user's token. */
+    /** The AR game's calls as the code makes them (no screen makes them), with the signed-in user's token. */
     private fun <T> arCall(main: Activity, call: (String) -> io.reactivex.Single<*>): T {
         val result = java.util.concurrent.atomic.AtomicReference<Any>()
         app.network.async.SqliteHelperFactory.withToken(main) { call(it as String) }.subscribe({ result.set(it) }, { result.set(it) })
@@ -135,7 +135,7 @@ class GamesTest : AppTest() {
     }
 
     @Test
-    fun `k3 the AR game lists the coupons near the player and one is claimed once`() {
+    fun `the AR game lists the coupons near the player and one is claimed once`() {
         val main = launchToMain()
         signIn(main)
         val repository = com.app.foodmandu.feature.shared.repository.RestaurantRepository()
