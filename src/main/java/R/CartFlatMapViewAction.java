@@ -19,22 +19,22 @@ import io.reactivex.internal.operators.single.SingleFlatMap;
 
 final public class CartFlatMapViewAction<V extends MvpView> implements MvpBasePresenter.ViewAction<V> {
 
-   public final float quantity;
-
-   public final String productId;
+   public final float subtotal;
 
    public final String vendorId;
+
+   public final String restaurantName;
 
    public final CartFragmentPresenter cartPresenter;
 
    public final Context context;
 
-   public CartFlatMapViewAction(CartFragmentPresenter cartFragmentPresenter, float f, String str, String str1, Context context1) {
+   public CartFlatMapViewAction(CartFragmentPresenter cartFragmentPresenter, float subtotal, String vendorId, String restaurantName, Context context) {
       this.cartPresenter = cartFragmentPresenter;
-      this.quantity = f;
-      this.productId = str;
-      this.vendorId = str1;
-      this.context = context1;
+      this.subtotal = subtotal;
+      this.vendorId = vendorId;
+      this.restaurantName = restaurantName;
+      this.context = context;
    }
 
    @Override
@@ -43,7 +43,7 @@ final public class CartFlatMapViewAction<V extends MvpView> implements MvpBasePr
 
       SingleCreate create = cartPresenter.createContextSingle();
       Single single = ExtensionsKt.applySchedulers(new SingleFlatMap<>(create,
-         new CallbackDispatcher((kotlin.jvm.functions.Function1) ctx -> app.network.async.SqliteHelperFactory.withToken((Context) ctx, (kotlin.jvm.functions.Function1) new CartConfirmTokenFunction(cartPresenter, quantity, productId, vendorId)), 20)));
+         new CallbackDispatcher((kotlin.jvm.functions.Function1) ctx -> app.network.async.SqliteHelperFactory.withToken((Context) ctx, (kotlin.jvm.functions.Function1) new CartConfirmTokenFunction(cartPresenter, subtotal, vendorId, restaurantName)), 20)));
 
       if (single != null) {
          ConsumerSingleObserver observer = new ConsumerSingleObserver<>(

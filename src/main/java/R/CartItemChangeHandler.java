@@ -77,9 +77,7 @@ public final class CartItemChangeHandler implements Function2 {
 
             }
 
-            Unit unit = Unit.INSTANCE;
-
-            return unit;
+            return Unit.INSTANCE;
          default:
             Integer foodId = (Integer) integerI;
             String quantity = (String) b;
@@ -100,9 +98,7 @@ public final class CartItemChangeHandler implements Function2 {
             }
 
 
-            Unit unit1 = Unit.INSTANCE;
-
-            return unit1;
+            return Unit.INSTANCE;
       }
    }
 }

@@ -55,7 +55,7 @@ public final class CartViewCallback implements Function1 {
          case 7:
             Throwable t1 = (Throwable) i;
             t1.getMessage();
-            mView.showProgress3();
+            mView.onCartItemUpdated();
             mView.showProgress();
 
             break;
@@ -78,9 +78,7 @@ public final class CartViewCallback implements Function1 {
       }
 
 
-      Unit unit = Unit.INSTANCE;
-
-      return unit;
+      return Unit.INSTANCE;
    }
 
 }

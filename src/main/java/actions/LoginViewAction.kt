@@ -11,7 +11,7 @@ import io.reactivex.internal.operators.single.SingleCreate
 import tokens.TokenMapper
 
 // After the user's profile is read on logging in: the user's shopping carts are fetched with the new token
-// (fetched with the view's context); then the address id is read again (LoginView.showProgress6).
+// (fetched with the view's context); then the address id is read again (LoginView.registerAddressLater).
 class LoginViewAction(val presenter: LoginPresenter, val tag: Int) : MvpBasePresenter.ViewAction<LoginView> {
 
     @Suppress("UNCHECKED_CAST")
@@ -20,7 +20,7 @@ class LoginViewAction(val presenter: LoginPresenter, val tag: Int) : MvpBasePres
         val single = SingleCreate(SqliteHelperFactory(context))
             .flatMap { token -> TokenMapper(presenter, 1).invoke(token as String) as SingleSource<Any> }
             .applySchedulers() ?: return
-        val observer = ConsumerSingleObserver<Any>({ view.showProgress6() }, { error -> view.showMessage5(error.localizedMessage ?: "") })
+        val observer = ConsumerSingleObserver<Any>({ view.registerAddressLater() }, { error -> view.showMessage5(error.localizedMessage ?: "") })
         single.subscribe(observer)
         presenter.disposables?.add(observer)
     }

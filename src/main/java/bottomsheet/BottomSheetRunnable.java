@@ -23,13 +23,13 @@ public final class BottomSheetRunnable implements Runnable {
             case 0: {
                 BottomSheetBehavior behavior = BottomSheetBehavior.from(view);
                 behavior.setSkipCollapsed(true);
-                behavior.setState(3);
+                behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                 return;
             }
             case 1: {
                 BottomSheetBehavior behavior = BottomSheetBehavior.from(view);
                 behavior.setSkipCollapsed(true);
-                behavior.setState(6);
+                behavior.setState(BottomSheetBehavior.STATE_HALF_EXPANDED);
                 return;
             }
             case 2:
@@ -41,17 +41,16 @@ public final class BottomSheetRunnable implements Runnable {
                 view.post(new BottomSheetRunnable(view, 4));
                 return;
             case 4:
-                view.getContext().getSystemService(InputMethodManager.class).showSoftInput(view, 1);
+                view.getContext().getSystemService(InputMethodManager.class).showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
                 return;
             case 5:
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 return;
             case 6:
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 return;
             default: {
-                int ignored = com.gapps.library.ui.bottom_dialog.BottomSheetDialogFixed.$stable;
-                BottomSheetBehavior.from(view).setState(3);
+                BottomSheetBehavior.from(view).setState(BottomSheetBehavior.STATE_EXPANDED);
                 return;
             }
         }

@@ -57,7 +57,7 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
                     bottomSheetBehavior.setPeekHeight((int) (storeAddToCartBottomSheet.getResources().getDisplayMetrics().heightPixels * 0.9));
                 }
                 if (bottomSheetBehavior != null) {
-                    bottomSheetBehavior.setState(4);
+                    bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 }
                 return;
             }
@@ -74,7 +74,7 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
                     bottomSheetBehavior.setPeekHeight((int) (storeEditCartBottomSheet.getResources().getDisplayMetrics().heightPixels * 0.9));
                 }
                 if (bottomSheetBehavior != null) {
-                    bottomSheetBehavior.setState(4);
+                    bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 }
                 return;
             }
@@ -91,7 +91,7 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
                     bottomSheetBehavior.setPeekHeight(storeFilterBottomSheet.getResources().getDisplayMetrics().heightPixels);
                 }
                 if (bottomSheetBehavior != null) {
-                    bottomSheetBehavior.setState(4);
+                    bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 }
                 return;
             }
@@ -108,7 +108,7 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
                     bottomSheetBehavior.setPeekHeight((int) (storeSubCategoryBottomSheet.getResources().getDisplayMetrics().heightPixels * 0.7));
                 }
                 if (bottomSheetBehavior != null) {
-                    bottomSheetBehavior.setState(4);
+                    bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 }
                 return;
             }

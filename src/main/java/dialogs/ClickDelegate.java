@@ -2,11 +2,6 @@ package dialogs;
 
 import android.view.View;
 
-import com.synevik.library.utils.views.icon_progress.HcIconProgress;
-import com.synevik.library.utils.views.placeholder.HcPlaceholderView;
-import com.synevik.library.utils.views.search_view.SearchFieldView;
-import com.synevik.library.utils.views.toolbar.chat.HCToolbarView;
-
 import kotlin.jvm.functions.Function0;
 
 public final class ClickDelegate implements View.OnClickListener {
@@ -27,39 +22,32 @@ public final class ClickDelegate implements View.OnClickListener {
                 function0.invoke();
                 return;
             case 1: {
-                int ignored = HcIconProgress.$stable;
                 function0.invoke();
                 return;
             }
             case 2: {
-                int ignored = HcPlaceholderView.$stable;
                 if (function0 != null) {
                     function0.invoke();
                 }
                 return;
             }
             case 3: {
-                int ignored = SearchFieldView.$stable;
                 function0.invoke();
                 return;
             }
             case 4: {
-                int ignored = SearchFieldView.$stable;
                 function0.invoke();
                 return;
             }
             case 5: {
-                int ignored = HCToolbarView.$stable;
                 function0.invoke();
                 return;
             }
             case 6: {
-                int ignored = HCToolbarView.$stable;
                 function0.invoke();
                 return;
             }
             default: {
-                int ignored = HCToolbarView.$stable;
                 function0.invoke();
                 return;
             }

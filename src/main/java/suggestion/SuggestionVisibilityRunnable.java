@@ -27,16 +27,16 @@ public final class SuggestionVisibilityRunnable implements Runnable {
             layoutVendoritemBinding2 = suggestionFragment.binding;
             if ((layoutVendoritemBinding2 != null ? layoutVendoritemBinding2.rvsuggestionRecyclerView : null) != null) {
                 layoutVendoritemBinding = suggestionFragment.binding;
-                if (!(layoutVendoritemBinding == null || (view = layoutVendoritemBinding.rvsuggestionRecyclerView) == null || view.getVisibility() != 0)) {
+                if (!(layoutVendoritemBinding == null || (view = layoutVendoritemBinding.rvsuggestionRecyclerView) == null || view.getVisibility() != View.VISIBLE)) {
                     layoutVendoritemBinding2 = suggestionFragment.binding;
                     if (!(layoutVendoritemBinding2 == null || (view = layoutVendoritemBinding2.rvsuggestionRecyclerView) == null)) {
-                        view.setVisibility(8);
+                        view.setVisibility(View.GONE);
                     }
                 }
             }
             layoutVendoritemBinding2 = suggestionFragment.binding;
             if (!(layoutVendoritemBinding2 == null || (view = layoutVendoritemBinding2.rvRecyclerView) == null)) {
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
             }
             return;
         }
@@ -45,16 +45,16 @@ public final class SuggestionVisibilityRunnable implements Runnable {
         layoutVendoritemBinding = suggestionFragment2.binding;
         if ((layoutVendoritemBinding != null ? layoutVendoritemBinding.rvRecyclerView : null) != null) {
             layoutVendoritemBinding2 = suggestionFragment2.binding;
-            if (!(layoutVendoritemBinding2 == null || (view2 = layoutVendoritemBinding2.rvRecyclerView) == null || view2.getVisibility() != 0)) {
+            if (!(layoutVendoritemBinding2 == null || (view2 = layoutVendoritemBinding2.rvRecyclerView) == null || view2.getVisibility() != View.VISIBLE)) {
                 layoutVendoritemBinding2 = suggestionFragment2.binding;
                 if (!(layoutVendoritemBinding2 == null || (view = layoutVendoritemBinding2.rvRecyclerView) == null)) {
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                 }
             }
         }
         layoutVendoritemBinding2 = suggestionFragment2.binding;
         if (!(layoutVendoritemBinding2 == null || (view2 = layoutVendoritemBinding2.rvsuggestionRecyclerView) == null)) {
-            view2.setVisibility(0);
+            view2.setVisibility(View.VISIBLE);
         }
     }
 }

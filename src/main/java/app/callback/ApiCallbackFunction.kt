@@ -78,7 +78,7 @@ class ApiCallbackFunction : (Any?) -> Any? {
                 if (res.isSuccessful && res.body() != null) {
                     val responseBody = res.body() as List<ShoppingCartResponseItem>
                     ShoppingCart.deleteAll()
-                    Food.deletAll(cartId?:0)
+                    Food.deleteByRestaurantId(cartId?:0)
                     CartItem.deleteByShoppingCart(shoppingCartId?.toInt()?:0)
 
                     val it = responseBody

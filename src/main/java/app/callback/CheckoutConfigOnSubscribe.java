@@ -10,19 +10,19 @@ import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
 
 public final class CheckoutConfigOnSubscribe implements SingleOnSubscribe {
-    public final int $shoppingCartId;
-    public final int $selectedAddressId;
+    public final int shoppingCartId;
+    public final int selectedAddressId;
 
     public CheckoutConfigOnSubscribe(int shoppingCartId, int selectedAddressId) {
-        this.$shoppingCartId = shoppingCartId;
-        this.$selectedAddressId = selectedAddressId;
+        this.shoppingCartId = shoppingCartId;
+        this.selectedAddressId = selectedAddressId;
     }
 
     @Override
     public final void subscribe(SingleEmitter singleEmitter) {
         RequestParams requestParams = new RequestParams();
-        requestParams.put("shoppingCartID", this.$shoppingCartId);
-        requestParams.put("selectedAddressID", this.$selectedAddressId);
+        requestParams.put("shoppingCartID", this.shoppingCartId);
+        requestParams.put("selectedAddressID", this.selectedAddressId);
         CheckOutRepositoryCheckoutConfigurationClosure1x1 callback = new CheckOutRepositoryCheckoutConfigurationClosure1x1(singleEmitter);
         PrivoMexRestClient.ensureLoggedIn(new GetRetryMessageHandler(null, callback, requestParams, "checkout/checkoutconfig"));
     }

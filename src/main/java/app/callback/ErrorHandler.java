@@ -16,16 +16,16 @@ import retrofit2.Response;
 
 public final class ErrorHandler implements Function1 {
     public final int kind;
-    public final SingleEmitter $emitter;
+    public final SingleEmitter emitter;
 
     public ErrorHandler(SingleEmitter singleEmitter, int kind) {
         this.kind = kind;
-        this.$emitter = singleEmitter;
+        this.emitter = singleEmitter;
     }
 
     public ErrorHandler(SingleEmitter singleEmitter, BaseRepository baseRepository, int kind) {
         this.kind = kind;
-        this.$emitter = singleEmitter;
+        this.emitter = singleEmitter;
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class ErrorHandler implements Function1 {
             switch (this.kind) {
                 case 0: {
                     Throwable th = (Throwable) obj;
-                    SingleEmitter singleEmitter = this.$emitter;
+                    SingleEmitter singleEmitter = this.emitter;
                     if (th instanceof UndeliverableException) {
                         Throwable cause = th.getCause();
                         singleEmitter.onError(new Throwable(cause != null ? cause.getLocalizedMessage() : null));
@@ -45,7 +45,7 @@ public final class ErrorHandler implements Function1 {
                 }
                 case 1: {
                     Throwable th = (Throwable) obj;
-                    SingleEmitter singleEmitter = this.$emitter;
+                    SingleEmitter singleEmitter = this.emitter;
                     if (th instanceof UndeliverableException) {
                         Throwable cause = th.getCause();
                         singleEmitter.onError(new Throwable(cause != null ? cause.getLocalizedMessage() : null));
@@ -56,7 +56,7 @@ public final class ErrorHandler implements Function1 {
                 }
                 case 2: {
                     Throwable th = (Throwable) obj;
-                    SingleEmitter singleEmitter = this.$emitter;
+                    SingleEmitter singleEmitter = this.emitter;
                     if (th instanceof UndeliverableException) {
                         Throwable cause = th.getCause();
                         singleEmitter.onError(new Throwable(cause != null ? cause.getLocalizedMessage() : null));
@@ -67,7 +67,7 @@ public final class ErrorHandler implements Function1 {
                 }
                 case 3: {
                     Throwable th = (Throwable) obj;
-                    SingleEmitter singleEmitter = this.$emitter;
+                    SingleEmitter singleEmitter = this.emitter;
                     if (th instanceof UndeliverableException) {
                         Throwable cause = th.getCause();
                         singleEmitter.onError(new Throwable(cause != null ? cause.getLocalizedMessage() : null));
@@ -78,7 +78,7 @@ public final class ErrorHandler implements Function1 {
                 }
                 case 4: {
                     Response response = (Response) obj;
-                    SingleEmitter singleEmitter = this.$emitter;
+                    SingleEmitter singleEmitter = this.emitter;
                     if (response.isSuccessful() && response.body() != null) {
                         CommonUtils.emitResponseBody(response, singleEmitter);
                     } else if (response.code() == 503) {
@@ -92,7 +92,7 @@ public final class ErrorHandler implements Function1 {
                 }
                 case 5: {
                     Throwable th = (Throwable) obj;
-                    SingleEmitter singleEmitter = this.$emitter;
+                    SingleEmitter singleEmitter = this.emitter;
                     if (th instanceof UndeliverableException) {
                         Throwable cause = th.getCause();
                         singleEmitter.onError(new Throwable(cause != null ? cause.getLocalizedMessage() : null));
@@ -103,7 +103,7 @@ public final class ErrorHandler implements Function1 {
                 }
                 case 6: {
                     Throwable th = (Throwable) obj;
-                    SingleEmitter singleEmitter = this.$emitter;
+                    SingleEmitter singleEmitter = this.emitter;
                     if (th instanceof UndeliverableException) {
                         Throwable cause = th.getCause();
                         singleEmitter.onError(new Throwable(cause != null ? cause.getLocalizedMessage() : null));
@@ -115,7 +115,7 @@ public final class ErrorHandler implements Function1 {
                 case 7: {
                     Response response = (Response) obj;
                     String code = String.valueOf(response.code());
-                    SingleEmitter singleEmitter = this.$emitter;
+                    SingleEmitter singleEmitter = this.emitter;
                     if (response.isSuccessful()) {
                         CommonUtils.emitResponseBody(response, singleEmitter);
                     } else {
@@ -126,7 +126,7 @@ public final class ErrorHandler implements Function1 {
                 }
                 case 8: {
                     Throwable th = (Throwable) obj;
-                    SingleEmitter singleEmitter = this.$emitter;
+                    SingleEmitter singleEmitter = this.emitter;
                     if (th instanceof UndeliverableException) {
                         Throwable cause = th.getCause();
                         singleEmitter.onError(new Throwable(cause != null ? cause.getLocalizedMessage() : null));
@@ -137,7 +137,7 @@ public final class ErrorHandler implements Function1 {
                 }
                 case 9: {
                     Throwable th = (Throwable) obj;
-                    SingleEmitter singleEmitter = this.$emitter;
+                    SingleEmitter singleEmitter = this.emitter;
                     if (th instanceof UndeliverableException) {
                         Throwable cause = th.getCause();
                         singleEmitter.onError(new Throwable(cause != null ? cause.getLocalizedMessage() : null));
@@ -148,7 +148,7 @@ public final class ErrorHandler implements Function1 {
                 }
                 case 10: {
                     Throwable th = (Throwable) obj;
-                    SingleEmitter singleEmitter = this.$emitter;
+                    SingleEmitter singleEmitter = this.emitter;
                     if (th instanceof UndeliverableException) {
                         Throwable cause = th.getCause();
                         singleEmitter.onError(new Throwable(cause != null ? cause.getLocalizedMessage() : null));
@@ -159,7 +159,7 @@ public final class ErrorHandler implements Function1 {
                 }
                 case 11: {
                     Throwable th = (Throwable) obj;
-                    SingleEmitter singleEmitter = this.$emitter;
+                    SingleEmitter singleEmitter = this.emitter;
                     if (th instanceof UndeliverableException) {
                         Throwable cause = th.getCause();
                         singleEmitter.onError(new Throwable(cause != null ? cause.getLocalizedMessage() : null));
@@ -170,7 +170,7 @@ public final class ErrorHandler implements Function1 {
                 }
                 case 12: {
                     Throwable th = (Throwable) obj;
-                    SingleEmitter singleEmitter = this.$emitter;
+                    SingleEmitter singleEmitter = this.emitter;
                     if (th instanceof UndeliverableException) {
                         Throwable cause = th.getCause();
                         singleEmitter.onError(new Throwable(cause != null ? cause.getLocalizedMessage() : null));
@@ -181,7 +181,7 @@ public final class ErrorHandler implements Function1 {
                 }
                 case 13: {
                     Throwable th = (Throwable) obj;
-                    SingleEmitter singleEmitter = this.$emitter;
+                    SingleEmitter singleEmitter = this.emitter;
                     if (th instanceof UndeliverableException) {
                         Throwable cause = th.getCause();
                         singleEmitter.onError(new Throwable(cause != null ? cause.getLocalizedMessage() : null));
@@ -192,7 +192,7 @@ public final class ErrorHandler implements Function1 {
                 }
                 case 14: {
                     Throwable th = (Throwable) obj;
-                    SingleEmitter singleEmitter = this.$emitter;
+                    SingleEmitter singleEmitter = this.emitter;
                     if (th instanceof UndeliverableException) {
                         Throwable cause = th.getCause();
                         singleEmitter.onError(new Throwable(cause != null ? cause.getLocalizedMessage() : null));
@@ -203,7 +203,7 @@ public final class ErrorHandler implements Function1 {
                 }
                 case 15: {
                     Throwable th = (Throwable) obj;
-                    SingleEmitter singleEmitter = this.$emitter;
+                    SingleEmitter singleEmitter = this.emitter;
                     if (th instanceof UndeliverableException) {
                         Throwable cause = th.getCause();
                         singleEmitter.onError(new Throwable(cause != null ? cause.getLocalizedMessage() : null));
@@ -214,7 +214,7 @@ public final class ErrorHandler implements Function1 {
                 }
                 case 16: {
                     Throwable th = (Throwable) obj;
-                    SingleEmitter singleEmitter = this.$emitter;
+                    SingleEmitter singleEmitter = this.emitter;
                     if (th instanceof UndeliverableException) {
                         Throwable cause = th.getCause();
                         singleEmitter.onError(new Throwable(cause != null ? cause.getLocalizedMessage() : null));
@@ -225,7 +225,7 @@ public final class ErrorHandler implements Function1 {
                 }
                 case 17: {
                     Throwable th = (Throwable) obj;
-                    SingleEmitter singleEmitter = this.$emitter;
+                    SingleEmitter singleEmitter = this.emitter;
                     if (th instanceof UndeliverableException) {
                         Throwable cause = th.getCause();
                         singleEmitter.onError(new Throwable(cause != null ? cause.getLocalizedMessage() : null));
@@ -236,7 +236,7 @@ public final class ErrorHandler implements Function1 {
                 }
                 case 18: {
                     Throwable th = (Throwable) obj;
-                    SingleEmitter singleEmitter = this.$emitter;
+                    SingleEmitter singleEmitter = this.emitter;
                     if (th instanceof UndeliverableException) {
                         Throwable cause = th.getCause();
                         singleEmitter.onError(new Throwable(cause != null ? cause.getLocalizedMessage() : null));
@@ -247,7 +247,7 @@ public final class ErrorHandler implements Function1 {
                 }
                 case 19: {
                     Throwable th = (Throwable) obj;
-                    SingleEmitter singleEmitter = this.$emitter;
+                    SingleEmitter singleEmitter = this.emitter;
                     if (th instanceof UndeliverableException) {
                         Throwable cause = th.getCause();
                         singleEmitter.onError(new Throwable(cause != null ? cause.getLocalizedMessage() : null));
@@ -258,7 +258,7 @@ public final class ErrorHandler implements Function1 {
                 }
                 case 20: {
                     Throwable th = (Throwable) obj;
-                    SingleEmitter singleEmitter = this.$emitter;
+                    SingleEmitter singleEmitter = this.emitter;
                     if (th instanceof UndeliverableException) {
                         Throwable cause = th.getCause();
                         singleEmitter.onError(new Throwable(cause != null ? cause.getLocalizedMessage() : null));
@@ -269,7 +269,7 @@ public final class ErrorHandler implements Function1 {
                 }
                 case 21: {
                     Response response = (Response) obj;
-                    SingleEmitter singleEmitter = this.$emitter;
+                    SingleEmitter singleEmitter = this.emitter;
                     if (response.isSuccessful() && response.body() != null) {
                         CommonUtils.emitResponseBody(response, singleEmitter);
                     } else if (response.code() == 503) {
@@ -283,7 +283,7 @@ public final class ErrorHandler implements Function1 {
                 }
                 case 22: {
                     Throwable th = (Throwable) obj;
-                    SingleEmitter singleEmitter = this.$emitter;
+                    SingleEmitter singleEmitter = this.emitter;
                     if (th instanceof UndeliverableException) {
                         Throwable cause = th.getCause();
                         singleEmitter.onError(new Throwable(cause != null ? cause.getLocalizedMessage() : null));
@@ -294,7 +294,7 @@ public final class ErrorHandler implements Function1 {
                 }
                 case 23: {
                     Response response = (Response) obj;
-                    SingleEmitter singleEmitter = this.$emitter;
+                    SingleEmitter singleEmitter = this.emitter;
                     if (response.isSuccessful() && response.body() != null) {
                         CommonUtils.emitResponseBody(response, singleEmitter);
                     } else if (response.code() == 503) {
@@ -308,7 +308,7 @@ public final class ErrorHandler implements Function1 {
                 }
                 case 24: {
                     Throwable th = (Throwable) obj;
-                    SingleEmitter singleEmitter = this.$emitter;
+                    SingleEmitter singleEmitter = this.emitter;
                     if (th instanceof UndeliverableException) {
                         Throwable cause = th.getCause();
                         singleEmitter.onError(new Throwable(cause != null ? cause.getLocalizedMessage() : null));
@@ -320,7 +320,7 @@ public final class ErrorHandler implements Function1 {
                 case 25: {
                     Throwable th = (Throwable) obj;
                     th.printStackTrace();
-                    SingleEmitter singleEmitter = this.$emitter;
+                    SingleEmitter singleEmitter = this.emitter;
                     if (th instanceof UndeliverableException) {
                         Throwable cause = th.getCause();
                         singleEmitter.onError(new Throwable(cause != null ? cause.getLocalizedMessage() : null));
@@ -331,7 +331,7 @@ public final class ErrorHandler implements Function1 {
                 }
                 case 26: {
                     Throwable th = (Throwable) obj;
-                    SingleEmitter singleEmitter = this.$emitter;
+                    SingleEmitter singleEmitter = this.emitter;
                     if (th instanceof UndeliverableException) {
                         Throwable cause = th.getCause();
                         singleEmitter.onError(new Throwable(cause != null ? cause.getLocalizedMessage() : null));
@@ -342,7 +342,7 @@ public final class ErrorHandler implements Function1 {
                 }
                 case 27: {
                     Throwable th = (Throwable) obj;
-                    SingleEmitter singleEmitter = this.$emitter;
+                    SingleEmitter singleEmitter = this.emitter;
                     if (th instanceof UndeliverableException) {
                         Throwable cause = th.getCause();
                         singleEmitter.onError(new Throwable(cause != null ? cause.getLocalizedMessage() : null));
@@ -353,7 +353,7 @@ public final class ErrorHandler implements Function1 {
                 }
                 case 28: {
                     Throwable th = (Throwable) obj;
-                    SingleEmitter singleEmitter = this.$emitter;
+                    SingleEmitter singleEmitter = this.emitter;
                     if (th instanceof UndeliverableException) {
                         Throwable cause = th.getCause();
                         singleEmitter.onError(new Throwable(cause != null ? cause.getLocalizedMessage() : null));
@@ -364,7 +364,7 @@ public final class ErrorHandler implements Function1 {
                 }
                 default: {
                     Throwable th = (Throwable) obj;
-                    SingleEmitter singleEmitter = this.$emitter;
+                    SingleEmitter singleEmitter = this.emitter;
                     if (th instanceof UndeliverableException) {
                         Throwable cause = th.getCause();
                         singleEmitter.onError(new Throwable(cause != null ? cause.getLocalizedMessage() : null));

@@ -11,7 +11,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.internal.observers.ConsumerSingleObserver;
 
 public final class HomeOrdersOnSubscribe implements SingleOnSubscribe {
-    public final CompositeDisposable $disposables;
+    public final CompositeDisposable disposables;
     public final int kind;
     public final HomeRepository repository;
     public final String userId;
@@ -20,7 +20,7 @@ public final class HomeOrdersOnSubscribe implements SingleOnSubscribe {
         this.kind = kind;
         this.repository = homeRepository;
         this.userId = userId;
-        this.$disposables = compositeDisposable;
+        this.disposables = compositeDisposable;
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class HomeOrdersOnSubscribe implements SingleOnSubscribe {
                     DispatchingCallback errorCallback = new DispatchingCallback(errorHandler, 3);
                     ConsumerSingleObserver observer = new ConsumerSingleObserver<>(dispatchingCallback, errorCallback);
                     single.subscribe(observer);
-                    CompositeDisposable compositeDisposable = this.$disposables;
+                    CompositeDisposable compositeDisposable = this.disposables;
                     if (compositeDisposable != null) {
                         compositeDisposable.add(observer);
                     }
@@ -54,7 +54,7 @@ public final class HomeOrdersOnSubscribe implements SingleOnSubscribe {
                     DispatchingCallback errorCallback2 = new DispatchingCallback(errorHandler3, 5);
                     ConsumerSingleObserver observer = new ConsumerSingleObserver<>(dispatchingCallback2, errorCallback2);
                     single.subscribe(observer);
-                    CompositeDisposable compositeDisposable2 = this.$disposables;
+                    CompositeDisposable compositeDisposable2 = this.disposables;
                     if (compositeDisposable2 != null) {
                         compositeDisposable2.add(observer);
                     }

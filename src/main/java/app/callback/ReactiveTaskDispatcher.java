@@ -248,8 +248,8 @@ public final class ReactiveTaskDispatcher implements SingleOnSubscribe, MvpBaseP
     @Override
     public void subscribe(SingleEmitter singleEmitter) {
         BaseRepository baseRepository;
-        String str;
-        String str2;
+        String token;
+        String shoppingCartId;
         CompositeDisposable compositeDisposable;
         PrivomexApiInterface privomexApiInterface;
         Single single;
@@ -259,18 +259,18 @@ public final class ReactiveTaskDispatcher implements SingleOnSubscribe, MvpBaseP
             case 0:
                 baseRepository = (CartRepository) this.first;
 
-                str = (String) this.second;
+                token = (String) this.second;
 
-                str2 = (String) this.third;
+                shoppingCartId = (String) this.third;
                 Integer num = (Integer) this.source;
                 compositeDisposable = (CompositeDisposable) this.fourth;
                 privomexApiInterface = baseRepository.httpApi;
 
-                Single deleteCarts = privomexApiInterface != null ? privomexApiInterface.deleteCarts(str, str2) : null;
+                Single deleteCarts = privomexApiInterface != null ? privomexApiInterface.deleteCarts(token, shoppingCartId) : null;
 
                 single = ExtensionsKt.applySchedulers(deleteCarts);
                 if (single != null) {
-                    ConsumerSingleObserver consumerSingleObserver = new ConsumerSingleObserver(new FunctionCallbackAdapter(new ApiCallbackFunction(num, str2, singleEmitter, baseRepository, 0), 21), new FunctionCallbackAdapter(new ErrorHandler(singleEmitter, 0), 22));
+                    ConsumerSingleObserver consumerSingleObserver = new ConsumerSingleObserver(new FunctionCallbackAdapter(new ApiCallbackFunction(num, shoppingCartId, singleEmitter, baseRepository, 0), 21), new FunctionCallbackAdapter(new ErrorHandler(singleEmitter, 0), 22));
                     single.subscribe(consumerSingleObserver);
                     if (compositeDisposable != null) {
                         compositeDisposable.add(consumerSingleObserver);
@@ -283,12 +283,12 @@ public final class ReactiveTaskDispatcher implements SingleOnSubscribe, MvpBaseP
             case 1:
                 baseRepository = (LocationSelectionRepository) this.first;
 
-                String str4 = (String) this.second;
-                String str5 = (String) this.third;
-                String str6 = (String) this.source;
+                token = (String) this.second;
+                String locationLat = (String) this.third;
+                String locationLng = (String) this.source;
                 CompositeDisposable compositeDisposable3 = (CompositeDisposable) this.fourth;
                 privomexApiInterface = baseRepository.httpApi;
-                Single countSingle = ExtensionsKt.applySchedulers(privomexApiInterface != null ? privomexApiInterface.getServingRestaurantCount(str4, str5, str6) : null);
+                Single countSingle = ExtensionsKt.applySchedulers(privomexApiInterface != null ? privomexApiInterface.getServingRestaurantCount(token, locationLat, locationLng) : null);
 
                 if (countSingle != null) {
 
@@ -305,13 +305,13 @@ public final class ReactiveTaskDispatcher implements SingleOnSubscribe, MvpBaseP
 
                 VoucherVaultRepository voucherVaultRepository = (VoucherVaultRepository) this.first;
 
-                String str11 = (String) this.second;
+                token = (String) this.second;
 
-                Integer num9 = (Integer) this.source;
-                Integer num10 = (Integer) this.third;
+                Integer pageNumber = (Integer) this.source;
+                Integer pageSize = (Integer) this.third;
                 CompositeDisposable compositeDisposable4 = (CompositeDisposable) this.fourth;
                 PrivomexApiInterface privomexApiInterface4 = voucherVaultRepository.httpApi;
-                Single voucherVaultList = privomexApiInterface4 != null ? privomexApiInterface4.getVoucherVaultList(str11, null, null, null, null, num9, num10) : null;
+                Single voucherVaultList = privomexApiInterface4 != null ? privomexApiInterface4.getVoucherVaultList(token, null, null, null, null, pageNumber, pageSize) : null;
 
                 Single single4 = ExtensionsKt.applySchedulers(voucherVaultList);
 
@@ -335,12 +335,12 @@ public final class ReactiveTaskDispatcher implements SingleOnSubscribe, MvpBaseP
 
                 OrderHistoryRepository orderHistoryRepository = (OrderHistoryRepository) this.first;
 
-                String str14 = (String) this.second;
-                String str15 = (String) this.third;
-                String str16 = (String) this.source;
+                token = (String) this.second;
+                String orderId = (String) this.third;
+                String action = (String) this.source;
                 CompositeDisposable compositeDisposable5 = (CompositeDisposable) this.fourth;
                 PrivomexApiInterface privomexApiInterface5 = orderHistoryRepository.httpApi;
-                Single doOrderBookmark = privomexApiInterface5 != null ? privomexApiInterface5.doOrderBookmark(str14, str15, str16) : null;
+                Single doOrderBookmark = privomexApiInterface5 != null ? privomexApiInterface5.doOrderBookmark(token, orderId, action) : null;
 
                 Single single5 = ExtensionsKt.applySchedulers(doOrderBookmark);
                 if (single5 != null) {
@@ -362,15 +362,15 @@ public final class ReactiveTaskDispatcher implements SingleOnSubscribe, MvpBaseP
 
                 StoreSearchRepository storeSearchRepository = (StoreSearchRepository) this.first;
 
-                String str13 = (String) this.second;
-                Integer num6 = (Integer) this.source;
+                token = (String) this.second;
+                Integer vendorId = (Integer) this.source;
 
-                String str7 = (String) this.third;
+                String keyword = (String) this.third;
                 CompositeDisposable compositeDisposable6 = (CompositeDisposable) this.fourth;
 
                 PrivomexApiInterface privomexApiInterface2 = storeSearchRepository.httpApi;
 
-                Single autoSuggestData = privomexApiInterface2 != null ? privomexApiInterface2.getAutoSuggestData(str13, num6, str7) : null;
+                Single autoSuggestData = privomexApiInterface2 != null ? privomexApiInterface2.getAutoSuggestData(token, vendorId, keyword) : null;
 
                 Single single2 = ExtensionsKt.applySchedulers(autoSuggestData);
 
@@ -394,14 +394,14 @@ public final class ReactiveTaskDispatcher implements SingleOnSubscribe, MvpBaseP
             case 3:
 
                 UniversalSearchRepository universalSearchRepository = (UniversalSearchRepository) this.first;
-                String str10 = (String) this.second;
-                String str9 = (String) this.third;
-                Integer num7 = (Integer) this.source;
+                token = (String) this.second;
+                String searchKeyword = (String) this.third;
+                Integer pageNo = (Integer) this.source;
                 Integer limit = 20;
                 CompositeDisposable compositeDisposable7 = (CompositeDisposable) this.fourth;
 
                 PrivomexApiInterface privomexApiInterface3 = universalSearchRepository.httpApi;
-                Single universalSearchFood = privomexApiInterface3 != null ? privomexApiInterface3.getUniversalSearchFood(str10, str9, num7, limit) : null;
+                Single universalSearchFood = privomexApiInterface3 != null ? privomexApiInterface3.getUniversalSearchFood(token, searchKeyword, pageNo, limit) : null;
                 single = ExtensionsKt.applySchedulers(universalSearchFood);
 
                 if (single != null) {

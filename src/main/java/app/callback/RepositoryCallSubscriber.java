@@ -53,15 +53,15 @@ public final class RepositoryCallSubscriber
     /**
      * Constructor for the repository calls selected by kind.
      */
-    public RepositoryCallSubscriber(BaseRepository source, String token, Object arg3,
-                               Number arg4, Object arg5, CompositeDisposable disposables,
+    public RepositoryCallSubscriber(BaseRepository source, String token, Object second,
+                               Number third, Object fourth, CompositeDisposable disposables,
                                int kind) {
         this.kind    = kind;
         this.source  = source;
         this.token   = token;
-        this.second  = (Serializable) arg3;
-        this.third   = arg4;
-        this.context = arg5;
+        this.second  = (Serializable) second;
+        this.third   = third;
+        this.context = fourth;
         this.presenter = disposables;
     }
 

@@ -100,31 +100,31 @@ class StoreLoadAction : SingleOnSubscribe<Any?>, MvpBasePresenter.ViewAction<Mvp
     }
 
     override fun subscribe(emitter: SingleEmitter<Any?>) {
-        val s = this.presenter as StoreRepository
-        val t = this.extra as String?
-        val u = this.navigation as CompositeDisposable?
+        val repository = this.presenter as StoreRepository
+        val extraKey = this.extra as String?
+        val disposables = this.navigation as CompositeDisposable?
         // This wraps the async Retrofit network call in a Reactive Stream pipeline
         val result = Gson().toJson(this.items)
-        val single = s.httpApi?.getStoreCategory(this.query, this.storeId, t, result, this.enabled).orNull()
+        val single = repository.httpApi?.getStoreCategory(this.query, this.storeId, extraKey, result, this.enabled).orNull()
         if (single != null) {
             val observer = single.subscribe(
-                CallbackConsumer(EmitterCallback(emitter, s, 23), 4),
+                CallbackConsumer(EmitterCallback(emitter, repository, 23), 4),
                 CallbackConsumer(EmitterCallback(emitter, 24), 5),
             )
-            u?.add(observer)
+            disposables?.add(observer)
         }
     }
 
     override fun run(view: MvpView) {
         val kind = this.kind
-        val t = this.presenter
-        val u = this.extra
+        val target = this.presenter
+        val extra = this.extra
         val navigation = this.navigation
         when (kind) {
             1 -> {
-                val presenter = t as StoreMenuPresenter
+                val presenter = target as StoreMenuPresenter
                 val navigation = navigation as Int?
-                val extra = u as String?
+                val extra = extra as String?
                 val view = view as StoreMenuView
                 if (view.isOnline()) {
                     view.showLoading()
@@ -146,8 +146,8 @@ class StoreLoadAction : SingleOnSubscribe<Any?>, MvpBasePresenter.ViewAction<Mvp
                 return
             }
             2 -> {
-                val presenter = t as StoreDetailRevampPresenter
-                val productCategoryId = u as Int?
+                val presenter = target as StoreDetailRevampPresenter
+                val productCategoryId = extra as Int?
                 val navigation = navigation as StoreScrollNavigationEnum?
                 val view = view as StoreDetailRevampView
                 if (view.isOnline()) {
@@ -177,8 +177,8 @@ class StoreLoadAction : SingleOnSubscribe<Any?>, MvpBasePresenter.ViewAction<Mvp
                 return
             }
             else -> {
-                val presenter = t as StoreDetailRevampFragmentPresenter
-                val productCategoryId = u as Int?
+                val presenter = target as StoreDetailRevampFragmentPresenter
+                val productCategoryId = extra as Int?
                 val navigation = navigation as StoreScrollNavigationEnum?
                 val view = view as StoreDetailRevampFragmentView
                 if (view.isOnline()) {

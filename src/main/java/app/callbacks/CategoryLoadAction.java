@@ -20,26 +20,26 @@ public final class CategoryLoadAction implements MvpBasePresenter.ViewAction {
     public final Integer page;
     public final Integer pageSize;
     public final Integer
- categoryId;
-    public final String keyword;
-    public final int sortMode;
-    public final boolean includeClosed;
-    public final boolean onlyOpen;
+ sortBy;
+    public final String searchBy;
+    public final int categoryId;
+    public final boolean showOpenOnly;
+    public final boolean ratingFilter;
 
     public CategoryLoadAction(CategoryListPresenter presenter, Double
  latitude, Double longitude,
-                              Integer page, Integer pageSize, Integer categoryId, String keyword,
-                              int sortMode, boolean includeClosed, boolean onlyOpen) {
+                              Integer page, Integer pageSize, Integer sortBy, String searchBy,
+                              int categoryId, boolean showOpenOnly, boolean ratingFilter) {
         this.presenter = presenter;
         this.latitude = latitude;
         this.longitude = longitude;
         this.page = page;
         this.pageSize = pageSize;
+        this.sortBy = sortBy;
+        this.searchBy = searchBy;
         this.categoryId = categoryId;
-        this.keyword = keyword;
-        this.sortMode = sortMode;
-        this.includeClosed = includeClosed;
-        this.onlyOpen = onlyOpen;
+        this.showOpenOnly = showOpenOnly;
+        this.ratingFilter = ratingFilter;
     }
 
     @Override public void run(Object view) {
@@ -55,11 +55,11 @@ public final class CategoryLoadAction implements MvpBasePresenter.ViewAction {
                 longitude,
                 page,
                 pageSize,
+                sortBy,
+                searchBy,
                 categoryId,
-                keyword,
-                sortMode,
-                includeClosed,
-                onlyOpen);
+                showOpenOnly,
+                ratingFilter);
         Single call = ExtensionsKt.applySchedulers(new SingleCreate(createSource));
         if (call != null) {
             ConsumerSingleObserver observer = new ConsumerSingleObserver(

@@ -154,7 +154,7 @@ class SyneVikCallable(val mode: Int) : GoogleMap.OnMarkerClickListener, OnApplyW
     }
 
     override fun onApplyWindowInsets(bottomView: View, insets: WindowInsetsCompat): WindowInsetsCompat {
-        val systemInsets = insets.getInsets(519)
+        val systemInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars())
         bottomView.setPadding(systemInsets.left, systemInsets.top, systemInsets.right, systemInsets.bottom)
         return insets
     }

@@ -5,6 +5,7 @@ import android.os.RemoteException
 import android.view.WindowManager
 import android.widget.RelativeLayout
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.FragmentTransaction
 import com.app.foodmandu.R
 import com.app.foodmandu.feature.bottomNav.MainActivity
 import com.app.foodmandu.feature.http.LanlaToHttpServiceGetMatchListClosure
@@ -63,7 +64,7 @@ class ViewActionRunnable(private val target: Any?, private val callbackId: Int) 
                         target.initialized = true
                     }
 
-                    var latitude = Constants.latitudeOverride
+                    var latitude = Constants.riderLatitude
 
                     if (latitude == null) {
                         latitude = if ((target.orderHistory != null)) {
@@ -72,7 +73,7 @@ class ViewActionRunnable(private val target: Any?, private val callbackId: Int) 
                             0.0
                         }
                     }
-                    var longitude = Constants.longitudeOverride
+                    var longitude = Constants.riderLongitude
                     if (longitude == null) {
                         longitude = if ((target.orderHistory != null)) {
                             target.orderHistory?.vendorLng!! + 0.0001
@@ -131,7 +132,7 @@ class ViewActionRunnable(private val target: Any?, private val callbackId: Int) 
                         if (activity != null) {
                             val ft = activity.supportFragmentManager?.beginTransaction()
                             if (ft != null) {
-                                ft.setTransition(4099)
+                                ft.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
                                 ft.addToBackStack("AccountFragment")
                                 ft.replace(R.id.main_container, accountFragment, "AccountFragment")
                                 ft.commit()

@@ -1,5 +1,6 @@
 package app.callbacks3;
 
+import android.app.Activity;
 import android.content.Context;
 import android.media.SoundPool;
 import android.view.View;
@@ -10,20 +11,20 @@ import androidx.appcompat.app.AppCompatActivity;
 
 // Thin wrappers around newer platform API calls
 public abstract class ApiCompat {
-    public static void setSoundPoolContext(SoundPool.Builder $this, Context context) {
-        $this.setContext(context);
+    public static void setSoundPoolContext(SoundPool.Builder builder, Context context) {
+        builder.setContext(context);
     }
 
-    public static void addLineBounds(CursorAnchorInfo.Builder $this,
+    public static void addLineBounds(CursorAnchorInfo.Builder builder,
                                      float left, float top, float right, float bottom) {
-        $this.addVisibleLineBounds(left, top, right, bottom);
+        builder.addVisibleLineBounds(left, top, right, bottom);
     }
 
-    public static void delegateStylus(InputMethodManager $this, View delegateView) {
-        $this.acceptStylusHandwritingDelegation(delegateView);
+    public static void delegateStylus(InputMethodManager imm, View delegateView) {
+        imm.acceptStylusHandwritingDelegation(delegateView);
     }
 
     public static void applyFadeOutTransition(AppCompatActivity act) {
-        act.overrideActivityTransition(1, 0, android.R.anim.fade_out);
+        act.overrideActivityTransition(Activity.OVERRIDE_TRANSITION_CLOSE, 0, android.R.anim.fade_out);
     }
 }

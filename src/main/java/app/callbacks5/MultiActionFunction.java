@@ -58,7 +58,6 @@ public final class MultiActionFunction implements Function2 {
                 Integer num2 = (Integer) p0;
                 Integer num3 = (Integer) p1;
                 ViewPager viewPager = null;
-                int i = StoreDetailActivity.DEFAULT_INDEX;
                 BaseMvpActivity.sessionExpired = true;
                 BottomSheetDialogFragment bottomSheetDialogFragment = storeDetailActivity.getSubCategoryBottomSheet();
                 if (bottomSheetDialogFragment != null) {

@@ -125,7 +125,7 @@ class CheckoutHandler : (Any?) -> Any? {
                 try {
                     if (restaurantId != null) //delete cart
                     {
-                        Food.deletAll(Integer.valueOf(restaurantId))
+                        Food.deleteByRestaurantId(Integer.valueOf(restaurantId))
                         if (context1 is BaseMvpActivity<*, *>) {
                             context1.updateCartIcon(0)
                         }

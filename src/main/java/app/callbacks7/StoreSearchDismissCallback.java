@@ -18,7 +18,6 @@ public final class StoreSearchDismissCallback implements Function0<Unit> {
         StoreSearchActivity storeSearchActivity = this.activity;
         switch (i) {
             case 0:
-                int pageIndex = StoreSearchActivity.DEFAULT_PAGE_INDEX;
                 Util.dismissProgress();
                 BottomSheetDialogFragment addToCartSheet = storeSearchActivity.getAddToCartSheet();
                 if (addToCartSheet != null) {
@@ -26,7 +25,6 @@ public final class StoreSearchDismissCallback implements Function0<Unit> {
                 }
                 return Unit.INSTANCE;
             default:
-                int editPageIndex = StoreSearchActivity.DEFAULT_PAGE_INDEX;
                 Util.dismissProgress();
                 BottomSheetDialogFragment editCartSheet = storeSearchActivity.getEditCartSheet();
                 if (editCartSheet != null) {

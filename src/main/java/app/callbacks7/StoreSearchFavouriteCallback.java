@@ -22,7 +22,6 @@ public final class StoreSearchFavouriteCallback implements Function2<Object, Obj
             case 0:
                 Integer num = (Integer) obj;
                 String str = (String) obj2;
-                int pageIndex = StoreSearchActivity.DEFAULT_PAGE_INDEX;
                 Util.showProgress(storeSearchActivity);
                 storeSearchActivity.addToCart(num, str);
                 return Unit.INSTANCE;
@@ -41,13 +40,11 @@ public final class StoreSearchFavouriteCallback implements Function2<Object, Obj
                 return Unit.INSTANCE;
             case 2:
                 Boolean favourite = (Boolean) obj2;
-                int favouritePageIndex = StoreSearchActivity.DEFAULT_PAGE_INDEX;
                 storeSearchActivity.updateFavourite(favourite, String.valueOf((Integer) obj));
                 return Unit.INSTANCE;
             case 3:
                 Integer cartNum = ((FoodItemsDto) obj).getProductId(); // the add sheet hands on its product and quantity
                 String cartStr = String.valueOf(obj2);
-                int cartPageIndex = StoreSearchActivity.DEFAULT_PAGE_INDEX;
                 Util.showProgress(storeSearchActivity);
                 storeSearchActivity.addToCart(cartNum, cartStr);
                 return Unit.INSTANCE;

@@ -31,7 +31,6 @@ public final class StoreSearchQueryCallback implements Function1<Object, Unit> {
                 return Unit.INSTANCE;
             case 1:
                 Integer number = (Integer) obj;
-                int pageIndex = StoreSearchActivity.DEFAULT_PAGE_INDEX;
                 storeSearchActivity.updateCartItem(number);
                 return Unit.INSTANCE;
             default:

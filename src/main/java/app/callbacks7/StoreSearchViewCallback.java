@@ -66,7 +66,7 @@ public final class StoreSearchViewCallback implements Function1 {
                 return Unit.INSTANCE;
             case 9:
                 String message = ((Throwable) obj).getMessage();
-                storeSearchView.showSearchQuery(message);
+                storeSearchView.showRequestError(message);
                 return Unit.INSTANCE;
             case 10:
                 List results = (List) obj;

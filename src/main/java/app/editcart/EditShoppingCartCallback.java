@@ -32,7 +32,7 @@ public final class EditShoppingCartCallback implements Function1 {
                 EditShoppingCartDialogView editShoppingCartDialogView2 = this.view;
                 editShoppingCartDialogView2.showProgress();
                 warning.getMessage();
-                editShoppingCartDialogView2.showProgress4();
+                editShoppingCartDialogView2.dismissProgressDialog();
                 return Unit.INSTANCE;
             case 2:
                 List foodFavouriteUnFavouriteResponse = (List) obj;
@@ -57,7 +57,7 @@ public final class EditShoppingCartCallback implements Function1 {
                 EditShoppingCartDialogView editShoppingCartDialogView6 = this.view;
                 editShoppingCartDialogView6.showProgress();
                 e.getMessage();
-                editShoppingCartDialogView6.hideProgress3();
+                editShoppingCartDialogView6.revertFavourite();
                 return Unit.INSTANCE;
         }
     }

@@ -61,7 +61,7 @@ public final class CancelTipClickListener implements View.OnClickListener {
                 String cancelText = cancelTipDialogFragment.getString(2132017222);
                 MessageDispatcher confirmCallback = new MessageDispatcher(cancelTipDialogFragment, arrayList, 0);
                 if (note != null && note.length() != 0) {
-                    SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(context, 3);
+                    SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(context, SweetAlertDialog.WARNING_TYPE);
                     sweetAlertDialog.setTitleText(title);
                     sweetAlertDialog.setContentText(note);
                     sweetAlertDialog.setCancelText(cancelText);

@@ -13,13 +13,11 @@ class HomeTokenMapper(private val presenter: HomePresenter, private val caseId:I
     val token = p1 as String
     when(caseId){
       0 ->{
-        val res =   SingleCreate(HomeOrdersOnSubscribe(presenter.interactor.homeRepository,token,presenter.disposables, 0))
-        return res
+        return SingleCreate(HomeOrdersOnSubscribe(presenter.interactor.homeRepository,token,presenter.disposables, 0))
       }
       1->return presenter.mainInteractor.homePageLayoutRepository.fetchHomePageLayout(token,presenter.disposables)
       2->{
-        val res =   SingleCreate(HomeOrdersOnSubscribe(presenter.interactor.homeRepository,token,presenter.disposables, 1))
-        return res
+        return SingleCreate(HomeOrdersOnSubscribe(presenter.interactor.homeRepository,token,presenter.disposables, 1))
       }
       else ->return  presenter.interactor.fetchAppInfo(token,presenter.disposables!!)
 

@@ -19,7 +19,6 @@ public final class LanlaToClickHandler implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int initialIndex = LanlaToAdapter.MatchPredectionViewHolder.INITIAL_INDEX;
         int position = holder.getAbsoluteAdapterPosition();
         if (kind == 0) {
             listener.onFirstTeamClicked(position);

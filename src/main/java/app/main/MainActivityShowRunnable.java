@@ -1,5 +1,6 @@
 package app.main;
 
+import android.view.View;
 import android.view.ViewPropertyAnimator;
 
 import com.app.foodmandu.databinding.ActivityMainBinding;
@@ -24,7 +25,7 @@ public final class MainActivityShowRunnable implements Runnable {
                 MainActivity activity = this.activity;
                 ActivityMainBinding binding = activity.binding;
                 if (binding != null) {
-                    binding.bottomNavigation.setVisibility(0);
+                    binding.bottomNavigation.setVisibility(View.VISIBLE);
                 }
                 ActivityMainBinding animationBinding = activity.binding;
                 if (animationBinding != null) {

@@ -12,10 +12,10 @@ public final class NotificationSoundLoadListener implements SoundPool.OnLoadComp
     }
 
     @Override
-    public final void onLoadComplete(SoundPool soundPool, int i, int i2) {
+    public final void onLoadComplete(SoundPool soundPool, int sampleId, int status) {
         HcNotificationsHelper hcNotificationsHelper = this.helper;
         hcNotificationsHelper.soundLoaded = true;
-        soundPool.play(i, 1.0f, 1.0f, 1, 0, 1.0f);
+        soundPool.play(sampleId, 1.0f, 1.0f, 1, 0, 1.0f);
         hcNotificationsHelper.lastSoundTime = System.currentTimeMillis();
     }
 }

@@ -65,14 +65,14 @@ class CartRemoveErrorHandler(
     override fun onApplyWindowInsets(view: View, windowInsets: WindowInsetsCompat): WindowInsetsCompat {
         when (variant) {
             0 -> {
-                val insets: Insets = windowInsets.getInsets(519)
+                val insets: Insets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars())
                 view.setPadding(
                     insets.left, insets.top, insets.right, 0
                 )
                 return WindowInsetsCompat.CONSUMED
             }
             2 -> {
-                val insets2: Insets = windowInsets.getInsets(519)
+                val insets2: Insets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars())
                 view.setPadding(
                     insets2.left, insets2.top, insets2.right, 0
                 )

@@ -14,13 +14,13 @@ import io.reactivex.internal.operators.single.SingleCreate
 class RestaurantSingleFactory(
     @JvmField val basePresenter: BasePresenter<*>?,
     restaurantId: String?,
-    @JvmField val rating: Double,
+    @JvmField val latitude: Double,
     longitude: Double,
     @JvmField val key: Int
 ) : (Any?) -> Single<*>? {
 
-    @JvmField val menu: String? = restaurantId
-    @JvmField val review: Double = longitude
+    @JvmField val restaurantId: String? = restaurantId
+    @JvmField val longitude: Double = longitude
 
     // Fed by createContextSingle(): the token is fetched with the view's context first.
     override fun invoke(value: Any?): Single<*>? {
@@ -31,23 +31,20 @@ class RestaurantSingleFactory(
                 val presenter = basePresenter as VendorTypeCheckerPresenter
                 val interactor = presenter.restaurantDetailInteractor
                 if (interactor != null) {
-                    val rsa = SingleCreate(RepositoryCallSubscriber(interactor.restaurantRepository, token, menu, rating, review, presenter.disposables, 1))
-                    return rsa
+                    return SingleCreate(RepositoryCallSubscriber(interactor.restaurantRepository, token, restaurantId, latitude, longitude, presenter.disposables, 1))
                 } else return null
             }
             1 -> {
                 val presenter2 = basePresenter as StoreDetailFragmentPresenter
                 val interactor2 = presenter2.restaurantInteractor
                 if (interactor2 != null) {
-                    val rsa = SingleCreate(RepositoryCallSubscriber(interactor2.restaurantRepository, token, menu, rating, review, presenter2.disposables, 1))
-                    return rsa
+                    return SingleCreate(RepositoryCallSubscriber(interactor2.restaurantRepository, token, restaurantId, latitude, longitude, presenter2.disposables, 1))
                 } else return null
             }
             else -> {
                 val presenter3 = basePresenter as RestaurantDetailPresenter
                 val interactor3 = presenter3.detailInteractor
-                val rsa = SingleCreate(RepositoryCallSubscriber(interactor3.restaurantRepository, token, menu, rating, review, presenter3.disposables, 1))
-                return rsa
+                return SingleCreate(RepositoryCallSubscriber(interactor3.restaurantRepository, token, restaurantId, latitude, longitude, presenter3.disposables, 1))
             }
         }
     }

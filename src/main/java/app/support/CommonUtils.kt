@@ -88,10 +88,10 @@ object CommonUtils {
         StringBuilder().append(messageId).append(head)
 
     @JvmStatic
-    fun appendStrings(messageId: String, head: String, local: StringBuilder): String {
-        local.append(messageId)
-        local.append(head)
-        return local.toString()
+    fun appendStrings(value: String, separator: String, builder: StringBuilder): String {
+        builder.append(value)
+        builder.append(separator)
+        return builder.toString()
     }
 
     fun appendBooleanAndChar(local: StringBuilder, messageId: Boolean, head: Char): String {

@@ -34,8 +34,8 @@ class LocationUpdatesServiceListener(val service: LocationUpdatesService, val ca
                         val userId = data.getInt("userId")
                         val lat = data.getDouble("lat")
                         val lng = data.getDouble("lng")
-                        Constants.latitudeOverride = lat
-                        Constants.longitudeOverride = lng
+                        Constants.riderLatitude = lat
+                        Constants.riderLongitude = lng
 
                         val intent = Intent("GPSLocationUpdates")
                         intent.putExtra("lat", lat)

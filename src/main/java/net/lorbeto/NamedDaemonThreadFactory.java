@@ -1,9 +1,6 @@
 package net.lorbeto;
 
-import java.util.TimeZone;
 import java.util.concurrent.ThreadFactory;
-
-import okhttp3.internal._UtilJvmKt;
 
 public final class NamedDaemonThreadFactory implements ThreadFactory {
     public final String name;
@@ -16,7 +13,6 @@ public final class NamedDaemonThreadFactory implements ThreadFactory {
 
     @Override
     public final Thread newThread(Runnable runnable) {
-        TimeZone utc = _UtilJvmKt.UTC;
         Thread result = new Thread(runnable, name);
         result.setDaemon(daemon);
         return result;

@@ -136,7 +136,7 @@ public final class CartCheckoutCallback2 implements Function2 {
                     } else {
                         CartCheckoutFragmentBinding binding = this.fragment.binding;
                         if (!((binding != null ? binding.cartRecycler.getChildCount() : 0) > 0)) {
-                            Toast.makeText(this.fragment.getContext(), "Cannot fetch address. Reloading...", 0).show();
+                            Toast.makeText(this.fragment.getContext(), "Cannot fetch address. Reloading...", Toast.LENGTH_SHORT).show();
                             this.fragment.hideProgress();
                             CartCheckoutPresenter cartCheckoutPresenter4 = (CartCheckoutPresenter) this.fragment.getPresenter();
                             int pageIndex = this.fragment.pageIndex;

@@ -9,27 +9,23 @@ internal class CartCheckoutSingleFactory(
     private val branch: Int
 ) : Function1<Any?, Any?> {
     override fun invoke(value: Any?): Any? {
-        val value2 = value
-        val interactor: Any? = when (branch) {
+        return when (branch) {
             0 -> {
-                val presenter = presenter
-                val token = value2 as String
+                val token = value as String
                 presenter.cartCheckoutInteractor.homePageLayoutRepository.fetchHomePageLayout(
                     token,
                     presenter.disposables
                 )
             }
             1 -> {
-                val presenter = presenter
-                val token = value2 as String
+                val token = value as String
                 presenter.cartCheckoutInteractor.shoppingCartRepository.fetchShoppingCart(
                     token,
                     presenter.disposables
                 )
             }
             else -> {
-                val presenter = presenter
-                val token = value2 as String
+                val token = value as String
                 SingleCreate(
                     RequestDispatcher(
                         presenter.manageDeliveryAddressInteractor.profileRepository,
@@ -40,6 +36,5 @@ internal class CartCheckoutSingleFactory(
                 )
             }
         }
-        return interactor
     }
 }

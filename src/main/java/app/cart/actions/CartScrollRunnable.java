@@ -16,10 +16,10 @@ public final class CartScrollRunnable implements Runnable {
     public final CartCheckoutFragment fragment;
     public final int position;
 
-    public CartScrollRunnable(CartCheckoutFragment cartCheckoutFragment, int i, int i2) {
-        this.action = i2;
+    public CartScrollRunnable(CartCheckoutFragment cartCheckoutFragment, int position, int action) {
+        this.action = action;
         this.fragment = cartCheckoutFragment;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

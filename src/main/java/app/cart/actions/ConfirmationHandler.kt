@@ -46,19 +46,18 @@ class ConfirmationHandler(val position: Int, val type: Int, val owner: Any)
         when (type) {
             0 -> {
                 val cartCheckoutFragment = owner as CartCheckoutFragment
-                val therequestStr: Boolean = (msg.obj as String) == "Yes"
-                val pos = position
+                val confirmed: Boolean = (msg.obj as String) == "Yes"
 
-                if (therequestStr) {
+                if (confirmed) {
                     Util.showProgress(cartCheckoutFragment.context)
 
                     (cartCheckoutFragment.presenter as CartCheckoutPresenter?)?.let {
-                        val shippingAddressId: String = cartCheckoutFragment.addresses[pos].shippingAddressId
-                        it.ifViewAttached(MultiActionHandler(it, shippingAddressId, pos, 1))
+                        val shippingAddressId: String = cartCheckoutFragment.addresses[position].shippingAddressId
+                        it.ifViewAttached(MultiActionHandler(it, shippingAddressId, position, 1))
                     }
                 } else {
 
-                    cartCheckoutFragment.deliverToAdapter?.resetItemState(pos)
+                    cartCheckoutFragment.deliverToAdapter?.resetItemState(position)
                 }
             }
 
@@ -66,8 +65,8 @@ class ConfirmationHandler(val position: Int, val type: Int, val owner: Any)
                 val manageDeliveryAddressFragment = owner as ManageDeliveryAddressFragment
                 manageDeliveryAddressFragment.selectedPosition = position
                 val thePosition = manageDeliveryAddressFragment.selectedPosition
-                val thePositiveActionReply = msg.obj as String
-                if (thePositiveActionReply == "Yes") {
+                val confirmed = (msg.obj as String) == "Yes"
+                if (confirmed) {
                     val presenter = manageDeliveryAddressFragment.presenter as ManageDeliveryAddressPresenter
                     val shippingAddressId: String =
                         manageDeliveryAddressFragment.addresses[thePosition].shippingAddressId
@@ -81,11 +80,10 @@ class ConfirmationHandler(val position: Int, val type: Int, val owner: Any)
 
                 val adapter = owner as CartCheckoutItemAdapter
 
-                val therequest =((msg.obj as String).compareTo("Yes")) == 0
+                val confirmed =((msg.obj as String).compareTo("Yes")) == 0
 
-                val pos = position
-                if (therequest) {
-                    val food: Food = adapter.foodList[pos]
+                if (confirmed) {
+                    val food: Food = adapter.foodList[position]
                     val create = SingleCreate(SqliteHelperFactory(adapter.context!!))
                     val single = SingleFlatMap(
                         create,
@@ -93,25 +91,23 @@ class ConfirmationHandler(val position: Int, val type: Int, val owner: Any)
                     ).toSingle()
                     if (single != null) {
                         val observer = ConsumerSingleObserver(
-                            CallbackAdapter(ChatMessageHandler(adapter, food, pos, 1), 0),
-                            CallbackAdapter(CartItemErrorHandler(pos, 0, adapter), 1)
+                            CallbackAdapter(ChatMessageHandler(adapter, food, position, 1), 0),
+                            CallbackAdapter(CartItemErrorHandler(position, 0, adapter), 1)
                         )
                         single.subscribe(observer)
                         adapter.disposables.add(observer)
                     }
                 } else {
                     adapter.notifyDataSetChanged()
-                    adapter.resetDraggedItem(pos)
+                    adapter.resetDraggedItem(position)
                 }
             }
             3 -> {
                 val adapter = owner as CartItemAdapter
 
-                val pos1 = position
-                val thereq = msg.obj as String
-                val ispos = thereq.compareTo("Yes") == 0
-                if (ispos) {
-                    val cartfood: Food = adapter.foodList[pos1]
+                val confirmed = (msg.obj as String).compareTo("Yes") == 0
+                if (confirmed) {
+                    val cartfood: Food = adapter.foodList[position]
 
                     val create = SingleCreate(SqliteHelperFactory(adapter.context!!))
                     val single = SingleFlatMap(
@@ -120,58 +116,56 @@ class ConfirmationHandler(val position: Int, val type: Int, val owner: Any)
                     ).toSingle()
                     if (single != null) {
                         val observer = ConsumerSingleObserver(
-                            CallbackAdapter(ChatMessageHandler(adapter, cartfood, pos1, 2), 3),
-                            CallbackAdapter(CartItemErrorHandler(pos1, 1, adapter), 4)
+                            CallbackAdapter(ChatMessageHandler(adapter, cartfood, position, 2), 3),
+                            CallbackAdapter(CartItemErrorHandler(position, 1, adapter), 4)
                         )
                         single.subscribe(observer)
                         adapter.disposables.add(observer)
                     }
                 } else {
                     adapter.notifyDataSetChanged()
-                    adapter.resetDraggedItem(pos1)
+                    adapter.resetDraggedItem(position)
                 }
             }
             4 -> {
                 val adapter = owner as CartItemAdapterNew
-                val pos1 = position
-                val posisPos = (msg.obj as String) == "Yes"
-                if (posisPos) {
-                    val cartItem = adapter.foodList[pos1]
+                val confirmed = (msg.obj as String) == "Yes"
+                if (confirmed) {
+                    val cartItem = adapter.foodList[position]
                     val restaurantId = cartItem.restaurantId
                     val shoppingCartItem = CartItem.getCartByProductId(cartItem.foodId)
                     val itemid = shoppingCartItem.shoppingCartItemId.toInt()
-                    val rescallDisp = CartItemAdapterNewOnItemDismissClosure1x1(adapter, cartItem, pos1)
+                    val onDeleted = CartItemAdapterNewOnItemDismissClosure1x1(adapter, cartItem, position)
                     if (!Util.isLoggedIn()) {
                         Food.deleteByItemId(itemid)
                         if (Food.getFoodByRestaurantid(restaurantId).isEmpty())
                             ShoppingCart.deleteByRestaurantId(restaurantId)
-                        rescallDisp.onSyncComplete()
+                        onDeleted.onSyncComplete()
                         return false
                     }
-                    val rPars = RequestParams()
-                    rPars.put("ShoppingCartItemId", itemid)
-                    rPars.put("ActionType", "DELETE")
+                    val params = RequestParams()
+                    params.put("ShoppingCartItemId", itemid)
+                    params.put("ActionType", "DELETE")
                     PrivoMexRestClient.ensureLoggedIn(
                         MethodRetryMessageHandler(
                             "ShoppingCart/Item",
-                            rPars,
+                            params,
                             ShoppingCartSyncServiceDeleteCartItemClosure(
-                                rescallDisp
+                                onDeleted
                             ),
                             0
                         )
                         )
                 } else {
                     adapter.notifyDataSetChanged()
-                    adapter.resetDraggedItem(pos1)
+                    adapter.resetDraggedItem(position)
                 }
             }
 
             5 -> {
                 val adapter = owner as ShoppingCartAdapterNew
-                val p0 = position
                 if ((msg.obj as String) == "Yes") {
-                    val scid = (adapter.shoppingCartList[p0] as ShoppingCart?)?.shoppingCartId.toString()
+                    val scid = (adapter.shoppingCartList[position] as ShoppingCart?)?.shoppingCartId.toString()
                     adapter.fragment?.also {
                         Util.showProgress(it.context)
                         val presenter = it.presenter as ShoppingCartPresenter
@@ -180,7 +174,7 @@ class ConfirmationHandler(val position: Int, val type: Int, val owner: Any)
 
                 } else {
                     adapter.notifyDataSetChanged()
-                    adapter.recyclerView?.getChildAt(p0)?.alpha = 1F
+                    adapter.recyclerView?.getChildAt(position)?.alpha = 1F
                     adapter.itemTouchHelper?.attachToRecyclerView(null)
                     adapter.recyclerView?.also {
                         adapter.onAttachedToRecyclerView(it)
@@ -190,39 +184,38 @@ class ConfirmationHandler(val position: Int, val type: Int, val owner: Any)
 
             else -> {
                 val adapter = owner as ShoppingCartAdapter
-                val p0 = position
                 if ((msg.obj as String) == "Yes") {
-                    val scid = (adapter.carts[p0] as ShoppingCart?)?.shoppingCartId.toString()
-                    val fmf = adapter.fragment!!
-                    Util.showProgress(fmf.context)
+                    val scid = (adapter.carts[position] as ShoppingCart?)?.shoppingCartId.toString()
+                    val fragment = adapter.fragment!!
+                    Util.showProgress(fragment.context)
                     if (ShoppingCart.findByRestaurantId(scid) != null) {
                         val shoppingCartId = "" + ShoppingCart.findByRestaurantId(scid).shoppingCartId
 
-                        val rescallDisp = ShoppingCartFragmentOnShoppingCartDeletedClosure(scid, fmf, p0)
+                        val onDeleted = ShoppingCartFragmentOnShoppingCartDeletedClosure(scid, fragment, position)
 
-                        val rPars = RequestParams()
-                        rPars.put("ShoppingCartId", shoppingCartId)
+                        val params = RequestParams()
+                        params.put("ShoppingCartId", shoppingCartId)
 
                         if (!Util.isLoggedIn()) {
                             ShoppingCart.deleteByRestaurantId(scid)
-                            rescallDisp.onSyncComplete()
+                            onDeleted.onSyncComplete()
                         } else {
                             PrivoMexRestClient.ensureLoggedIn(
                                 MethodRetryMessageHandler(
-                                    "ShoppingCart/deleteCart", rPars,
-                                    ShoppingCartSyncServiceDeleteCartClosure(rescallDisp), 0
+                                    "ShoppingCart/deleteCart", params,
+                                    ShoppingCartSyncServiceDeleteCartClosure(onDeleted), 0
                                 )
                             )
                         }
                     } else {
                         Util.dismissProgress()
-                        if (fmf.activity is BaseMvpActivity<*, *>)
-                            (fmf.activity as BaseMvpActivity<*, *>).loadFoods()
+                        if (fragment.activity is BaseMvpActivity<*, *>)
+                            (fragment.activity as BaseMvpActivity<*, *>).loadFoods()
                     }
 
                 } else {
                     adapter.notifyDataSetChanged()
-                    adapter.restoreItemAt(p0)
+                    adapter.restoreItemAt(position)
 
                 }
             }

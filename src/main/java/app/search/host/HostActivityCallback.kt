@@ -16,7 +16,7 @@ class HostActivityCallback(@JvmField val view: HostActivityView, @JvmField val k
             }
 
             2 -> {
-                view.showProgress7()
+                view.setupBottomNavigation()
                 view.showProgress()
             }
 

@@ -50,7 +50,7 @@ public final class HostKeyboardLayoutListener implements ViewTreeObserver.OnGlob
                         if (shownBinding != null) {
                             View shownBottomView = shownBinding.bottomNavigationBar;
                             if (shownBottomView != null) {
-                                shownBottomView.setVisibility(8);
+                                shownBottomView.setVisibility(View.GONE);
                             }
                         }
                     } else {
@@ -58,7 +58,7 @@ public final class HostKeyboardLayoutListener implements ViewTreeObserver.OnGlob
                         if (hiddenBinding != null) {
                             View hiddenBottomView = hiddenBinding.bottomNavigationBar;
                             if (hiddenBottomView != null) {
-                                hiddenBottomView.setVisibility(0);
+                                hiddenBottomView.setVisibility(View.VISIBLE);
                             }
                         }
                     }

@@ -20,7 +20,7 @@ public final class StoreFavouriteAnimationRunnable implements Runnable {
    public final void run() {
 	   switch (action) {
 		   case 0:
-			   this.fadingView.setVisibility(8);
+			   this.fadingView.setVisibility(View.GONE);
 			   this.fadingView.setTranslationX(0.0F);
 			   this.fadingView.setAlpha(1.0F);
 			   this.incomingView.animate().translationX(0.0F).alpha(1.0F)
@@ -28,7 +28,7 @@ public final class StoreFavouriteAnimationRunnable implements Runnable {
 					   .start();
 			   break;
 		   default:
-			   this.fadingView.setVisibility(8);
+			   this.fadingView.setVisibility(View.GONE);
 			   this.fadingView.setTranslationX(0.0F);
 			   this.fadingView.setAlpha(1.0F);
 			   this.incomingView.animate().translationX(0.0F).alpha(1.0F)

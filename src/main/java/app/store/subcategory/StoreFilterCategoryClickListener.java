@@ -31,14 +31,14 @@ public final class StoreFilterCategoryClickListener implements View.OnClickListe
                     ImageView arrowIcon = binding.arrowIcon;
                     View headerLayout = binding.headerLayout;
                     View subcategoryContainer = binding.subcategoryContainer;
-                    if (subcategoryContainer.getVisibility() == 0) {
+                    if (subcategoryContainer.getVisibility() == View.VISIBLE) {
                         headerLayout.setBackgroundResource(R.drawable.bg_category_header_collapsed);
                         arrowIcon.setImageDrawable(rootView.getContext().getDrawable(R.drawable.ic_arrow_down));
-                        subcategoryContainer.setVisibility(8);
+                        subcategoryContainer.setVisibility(View.GONE);
                     } else {
                         headerLayout.setBackgroundResource(R.drawable.bg_category_header_expanded);
                         arrowIcon.setImageDrawable(rootView.getContext().getDrawable(R.drawable.ic_arrow_up));
-                        subcategoryContainer.setVisibility(0);
+                        subcategoryContainer.setVisibility(View.VISIBLE);
                     }
                 }
 

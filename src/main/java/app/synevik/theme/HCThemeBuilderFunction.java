@@ -20,31 +20,18 @@ public final class HCThemeBuilderFunction implements Function1 {
 
     @Override
     public final Object invoke(Object p1) {
-        Object builder;
         switch (kind) {
             case 1: {
-                HCAvatarTheme wrap2 = theme;
-                HCNotificationsTheme.Builder notificationsBuilder = (HCNotificationsTheme.Builder) p1;
-                builder = notificationsBuilder.setAvatarTheme(wrap2);
-                return builder;
+                return ((HCNotificationsTheme.Builder) p1).setAvatarTheme(theme);
             }
             case 2: {
-                HCAvatarTheme wrap3 = theme;
-                HCNotificationsTheme.Builder p12 = (HCNotificationsTheme.Builder) p1;
-                builder = p12.setAvatarTheme(wrap3);
-                return builder;
+                return ((HCNotificationsTheme.Builder) p1).setAvatarTheme(theme);
             }
             default: {
-                HCAvatarTheme temp = theme;
-                HCChatAreaTheme.Builder p13 = (HCChatAreaTheme.Builder) p1;
-                builder = p13.setAvatarTheme(temp);
-                return builder;
+                return ((HCChatAreaTheme.Builder) p1).setAvatarTheme(theme);
             }
             case 0: {
-                HCAvatarTheme wrap = theme;
-                HCToolbarAreaTheme.Builder toolbarAreaThemeBuilder = (HCToolbarAreaTheme.Builder) p1;
-                builder = toolbarAreaThemeBuilder.setAvatarTheme(wrap);
-                return builder;
+                return ((HCToolbarAreaTheme.Builder) p1).setAvatarTheme(theme);
             }
         }
     }

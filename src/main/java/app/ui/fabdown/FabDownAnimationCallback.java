@@ -1,6 +1,7 @@
 package app.ui.fabdown;
 
 import android.animation.ObjectAnimator;
+import android.view.View;
 
 import com.synevik.library.utils.views.fab_down.FabDownView;
 import com.synevik.library.utils.views.fab_down.TranslationDownListener;
@@ -23,16 +24,14 @@ public final class FabDownAnimationCallback implements Function1 {
         switch (this.variant) {
             case 0:
                 ((Boolean) obj).booleanValue();
-                int defaultState = FabDownView.DEFAULT_VALUE;
-                this.view.setVisibilityState(0);
+                this.view.setVisibilityState(FabDownView.DEFAULT_VALUE);
                 return Unit.INSTANCE;
             case 1:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
-                int currentState = FabDownView.DEFAULT_VALUE;
                 FabDownView fabDownView = this.view;
                 if (booleanValue) {
                     fabDownView.show();
-                } else if (fabDownView.getVisibility() == 0 && fabDownView.getVisibilityState() != -1) {
+                } else if (fabDownView.getVisibility() == View.VISIBLE && fabDownView.getVisibilityState() != -1) {
                     fabDownView.setVisibilityState(-1);
                     // Hides the fab once the slide-down animation has finished
                     FabDownAnimationCallback isTranslated = new FabDownAnimationCallback(fabDownView, 2);
@@ -44,9 +43,8 @@ public final class FabDownAnimationCallback implements Function1 {
                 return Unit.INSTANCE;
             default:
                 ((Boolean) obj).booleanValue();
-                int hiddenState = FabDownView.DEFAULT_VALUE;
-                this.view.setVisibility(8);
-                this.view.setVisibilityState(0);
+                this.view.setVisibility(View.GONE);
+                this.view.setVisibilityState(FabDownView.DEFAULT_VALUE);
                 return Unit.INSTANCE;
         }
     }

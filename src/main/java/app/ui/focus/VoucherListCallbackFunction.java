@@ -24,14 +24,12 @@ public final class VoucherListCallbackFunction implements Function1 {
                 VoucherListBottomSheetFragment sheet = this.fragment;
                 sheet.getOnSelect().invoke(it);
                 sheet.dismiss();
-                Unit unit = Unit.INSTANCE;
-                return unit;
+                return Unit.INSTANCE;
             default:
                 VoucherListBottomSheetFragment bottomSheet = this.fragment;
                 bottomSheet.getOnApply().invoke();
                 bottomSheet.dismiss();
-                Unit result = Unit.INSTANCE;
-                return result;
+                return Unit.INSTANCE;
         }
     }
 }

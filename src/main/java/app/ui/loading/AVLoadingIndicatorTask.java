@@ -1,5 +1,7 @@
 package app.ui.loading;
 
+import android.view.View;
+
 import com.synevik.library.utils.views.indicator.AVLoadingIndicatorView;
 
 public final class AVLoadingIndicatorTask implements Runnable {
@@ -19,14 +21,14 @@ public final class AVLoadingIndicatorTask implements Runnable {
                 AVLoadingIndicatorView aVLoadingIndicatorView = this.indicatorView;
                 aVLoadingIndicatorView.postedHide = false;
                 aVLoadingIndicatorView.startTime = -1L;
-                aVLoadingIndicatorView.setVisibility(8);
+                aVLoadingIndicatorView.setVisibility(View.GONE);
                 return;
             default:
                 AVLoadingIndicatorView aVLoadingIndicatorView2 = this.indicatorView;
                 aVLoadingIndicatorView2.postedShow = false;
                 if (!aVLoadingIndicatorView2.dismissed) {
                     aVLoadingIndicatorView2.startTime = System.currentTimeMillis();
-                    aVLoadingIndicatorView2.setVisibility(0);
+                    aVLoadingIndicatorView2.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;

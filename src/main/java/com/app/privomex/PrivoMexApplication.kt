@@ -79,7 +79,7 @@ open class PrivoMexApplication : Application() {
 
     private fun checkDbVersion() {
         try {
-            val db = openOrCreateDatabase("privomex.db", 0, null)
+            val db = openOrCreateDatabase("privomex.db", Context.MODE_PRIVATE, null)
             db.use {
                 // Check if database version is old
                 if (db.getVersion() in 1..4) {

@@ -17,6 +17,7 @@ import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 import java.io.IOException
+import java.net.HttpURLConnection
 import java.util.HashMap
 import java.util.concurrent.TimeUnit
 
@@ -48,41 +49,41 @@ class AsyncHttpClient {
     }
 
 
-    operator fun get(t: AsyncHttpResponseHandler?, params: RequestParams, url: String?) {
+    operator fun get(responseHandler: AsyncHttpResponseHandler?, params: RequestParams, url: String?) {
         val call = api.get(Util.getTokenType() + " " + Util.getAccessToken(), url, params.urlParams)
         call?.enqueue(object : Callback<ResponseBody> {
             override fun onFailure(call: Call<ResponseBody>, e: Throwable) {
                 e.message
-                t?.onFailure(503, if (e is IOException || e.message == null) "The connection was interrupted. Please try again." else e.message!!, if (e.cause == null) Throwable("The connection was interrupted. Please try again.") else e.cause!!)
-                t?.onFinish()
+                responseHandler?.onFailure(503, if (e is IOException || e.message == null) "The connection was interrupted. Please try again." else e.message!!, if (e.cause == null) Throwable("The connection was interrupted. Please try again.") else e.cause!!)
+                responseHandler?.onFinish()
             }
 
             override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
-                if (t == null) {
+                if (responseHandler == null) {
                     return
                 }
                 try {
                     if (!response.isSuccessful || response.body() == null) {
-                        handleError(this@AsyncHttpClient, response, t)
+                        handleError(this@AsyncHttpClient, response, responseHandler)
                     } else {
                         val statusCode = response.code()
                         response.headers()
                         val responseString = response.body()?.bytes()
-                        t?.onSuccess(responseString!!, statusCode)
+                        responseHandler?.onSuccess(responseString!!, statusCode)
                     }
                 } catch (e: Exception) {
-                    if (response.code() == 503) {
-                        t?.onServiceUnavailable("")
+                    if (response.code() == HttpURLConnection.HTTP_UNAVAILABLE) {
+                        responseHandler?.onServiceUnavailable("")
                     } else {
-                        t?.onFailure(response.code(), "Something went wrong. Please try again.", Throwable("Something went wrong. Please try again."))
+                        responseHandler?.onFailure(response.code(), "Something went wrong. Please try again.", Throwable("Something went wrong. Please try again."))
                     }
                 }
-                t?.onFinish()
+                responseHandler?.onFinish()
             }
         })
     }
 
-    fun post(url: String?, params: RequestParams, json: String, t: AsyncHttpResponseHandler?) {
+    fun post(url: String?, params: RequestParams, json: String, responseHandler: AsyncHttpResponseHandler?) {
         val call: Call<ResponseBody>?
         if (json.isNotEmpty()) {
             call = api.postJsonContentJson(Util.getTokenType() + " " + Util.getAccessToken(),
@@ -94,47 +95,47 @@ class AsyncHttpClient {
         call?.enqueue(object : Callback<ResponseBody> {
             override fun onFailure(call: Call<ResponseBody>, e: Throwable) {
                 e.message
-                if (t != null) {
+                if (responseHandler != null) {
                     try {
-                        t.onFailure(503, if (e is IOException || e.message == null) "The connection was interrupted. Please try again." else e.message!!, if (e.cause == null) Throwable("The connection was interrupted. Please try again.") else e.cause!!)
-                        t.onFinish()
+                        responseHandler.onFailure(503, if (e is IOException || e.message == null) "The connection was interrupted. Please try again." else e.message!!, if (e.cause == null) Throwable("The connection was interrupted. Please try again.") else e.cause!!)
+                        responseHandler.onFinish()
                     } catch (ex: Throwable) {
                         ex.message
-                        t.onFailure(503, if (e is IOException || e.message == null) "The connection was interrupted. Please try again." else e.message!!, if (e.cause == null) Throwable("The connection was interrupted. Please try again.") else e.cause!!)
-                        t.onFinish()
+                        responseHandler.onFailure(503, if (e is IOException || e.message == null) "The connection was interrupted. Please try again." else e.message!!, if (e.cause == null) Throwable("The connection was interrupted. Please try again.") else e.cause!!)
+                        responseHandler.onFinish()
                     }
                 }
             }
 
             override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
-                if (t == null) {
+                if (responseHandler == null) {
                     return
                 }
                 try {
                     if (!response.isSuccessful || response.body() == null) {
-                        handleError(this@AsyncHttpClient, response, t)
+                        handleError(this@AsyncHttpClient, response, responseHandler)
                     } else {
                         val statusCode = response.code()
                         response.headers()
-                        t.onSuccess(response.body()!!.bytes(), statusCode)
+                        responseHandler.onSuccess(response.body()!!.bytes(), statusCode)
                     }
                 } catch (e: Exception) {
-                    if (response.code() == 503) {
-                        t.onServiceUnavailable("")
+                    if (response.code() == HttpURLConnection.HTTP_UNAVAILABLE) {
+                        responseHandler.onServiceUnavailable("")
                     } else {
-                        t.onFailure(response.code(), "Something went wrong. Please try again.", Throwable("Something went wrong. Please try again."))
+                        responseHandler.onFailure(response.code(), "Something went wrong. Please try again.", Throwable("Something went wrong. Please try again."))
                     }
                 }
 
-                t.onFinish()
+                responseHandler.onFinish()
             }
         })
     }
 
     companion object {
         @JvmStatic
-        fun handleError(client: AsyncHttpClient, response: Response<*>, t: AsyncHttpResponseHandler?) {
-            if (t != null) {
+        fun handleError(client: AsyncHttpClient, response: Response<*>, responseHandler: AsyncHttpResponseHandler?) {
+            if (responseHandler != null) {
                 var message = "Something went wrong"
                 try {
                     var errorString = ""
@@ -153,16 +154,16 @@ class AsyncHttpClient {
                 } catch (e: JsonSyntaxException) {
                     throw JsonSyntaxException(e)
                 } catch (e: Exception) {
-                    if (response.code() == 500 || response.code() == 502) {
+                    if (response.code() == HttpURLConnection.HTTP_INTERNAL_ERROR || response.code() == HttpURLConnection.HTTP_BAD_GATEWAY) {
                         throw IOException("Internal server error")
                     } else {
                         Log.e("AsyncException", "onResponse: e")
                     }
                 }
-                if (response.code() == 503) {
-                    t.onServiceUnavailable(message)
+                if (response.code() == HttpURLConnection.HTTP_UNAVAILABLE) {
+                    responseHandler.onServiceUnavailable(message)
                 } else {
-                    t.onFailure(response.code(), message, Throwable(message))
+                    responseHandler.onFailure(response.code(), message, Throwable(message))
                 }
             }
         }

@@ -6,32 +6,33 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 import java.io.IOException
+import java.net.HttpURLConnection
 
-class AsyncHttpClientGetWithTagClosure(private val emitter: AsyncHttpResponseHandler, private val client: AsyncHttpClient) : Callback<ResponseBody> {
+class AsyncHttpClientGetWithTagClosure(private val responseHandler: AsyncHttpResponseHandler, private val client: AsyncHttpClient) : Callback<ResponseBody> {
 
     override fun onFailure(call: Call<ResponseBody>, e: Throwable) {
         e.message
         if (call.isCanceled) {
             return
         }
-        emitter.onFailure(503, if (e is IOException || e.message == null) "The connection was interrupted. Please try again." else e.message!!, if (e.cause == null) Throwable("The connection was interrupted. Please try again.") else e.cause!!)
+        responseHandler.onFailure(503, if (e is IOException || e.message == null) "The connection was interrupted. Please try again." else e.message!!, if (e.cause == null) Throwable("The connection was interrupted. Please try again.") else e.cause!!)
     }
 
     override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
         try {
             if (!response.isSuccessful || response.body() == null) {
-                AsyncHttpClient.handleError(client, response, emitter)
+                AsyncHttpClient.handleError(client, response, responseHandler)
             } else {
                 val statusCode = response.code()
                 response.headers()
-                emitter.onSuccess(response.body()!!.bytes(), statusCode)
+                responseHandler.onSuccess(response.body()!!.bytes(), statusCode)
             }
         } catch (e: Exception) {
             Log.e("AsyncException", "onResponse: e")
-            if (response.code() == 503) {
-                emitter.onServiceUnavailable("")
+            if (response.code() == HttpURLConnection.HTTP_UNAVAILABLE) {
+                responseHandler.onServiceUnavailable("")
             } else {
-                emitter.onFailure(response.code(), "Something went wrong. Please try again.", Throwable("Something went wrong. Please try again."))
+                responseHandler.onFailure(response.code(), "Something went wrong. Please try again.", Throwable("Something went wrong. Please try again."))
             }
         }
 

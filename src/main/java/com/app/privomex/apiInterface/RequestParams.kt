@@ -24,18 +24,18 @@ class RequestParams : Serializable {
 
     val urlParamsFormatted: String
         get() {
-            val self = StringBuilder()
+            val builder = StringBuilder()
             val keys = urlParams.keys
             for (key in keys) {
-                self.append(key)
-                self.append("=")
-                self.append(urlParams[key])
-                self.append("&")
+                builder.append(key)
+                builder.append("=")
+                builder.append(urlParams[key])
+                builder.append("&")
             }
-            if (self.isEmpty()) {
+            if (builder.isEmpty()) {
                 return ""
             }
-            return self.substring(0, self.length - 1)
+            return builder.substring(0, builder.length - 1)
         }
 
     fun put(key: String?, value: String?) {

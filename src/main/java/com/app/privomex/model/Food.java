@@ -411,14 +411,14 @@ public class Food extends Model implements Serializable {
 
     }
 
-    public static void deletAll(int mRestaurantId) {
+    public static void deleteByRestaurantId(int mRestaurantId) {
         new Delete()
                 .from(Food.class)
                 .where("restaurantId = ?", mRestaurantId)
                 .execute();
     }
 
-    public static void deletAll() {
+    public static void deleteAll() {
         new Delete()
                 .from(Food.class)
                 .execute();

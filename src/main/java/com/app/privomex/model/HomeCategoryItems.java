@@ -181,8 +181,7 @@ public class HomeCategoryItems extends Model implements Serializable, Cloneable 
     }
 
     public static HomeCategoryItems getCategoryByType(String type, int layoutID) {
-        HomeCategoryItems homeCategoryItem = new Select().from(HomeCategoryItems.class).where(HomeCategoryItems.FieldName.Type + " COLLATE NOCASE =?", type).and("layoutId =?", layoutID).executeSingle();
-        return homeCategoryItem;
+        return new Select().from(HomeCategoryItems.class).where(HomeCategoryItems.FieldName.Type + " COLLATE NOCASE =?", type).and("layoutId =?", layoutID).executeSingle();
     }
 
     public String getIcon() {

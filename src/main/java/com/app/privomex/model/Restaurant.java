@@ -124,7 +124,7 @@ public class Restaurant extends Model implements Serializable {
     }
 
     public static Restaurant searchByResturantId(String restaurant_id) {
-        return (Restaurant) new Select().from(Restaurant.class).where("restaurantId = ?", restaurant_id).executeSingle();
+        return new Select().from(Restaurant.class).where("restaurantId = ?", restaurant_id).executeSingle();
     }
 
     public String getAddress1() {

@@ -45,7 +45,7 @@ public class SavedAddressId extends Model implements Serializable {
     public static SavedAddressId getAll() {
 
         try {
-            return (SavedAddressId) new Select().from(SavedAddressId.class).executeSingle();
+            return new Select().from(SavedAddressId.class).executeSingle();
         }catch (SQLiteException ex){
             return new SavedAddressId();
 

@@ -41,7 +41,7 @@ public class SeeMoreSetting extends Model implements Serializable {
     }
 
     public static Link getLinkInfo(long id) {
-        return (Link) new Select().from(Link.class).where("linkId = ?", id).executeSingle();
+        return new Select().from(Link.class).where("linkId = ?", id).executeSingle();
 
 
     }

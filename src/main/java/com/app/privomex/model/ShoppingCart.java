@@ -71,12 +71,12 @@ public class ShoppingCart extends Model {
 
 
     public static ShoppingCart findByRestaurantId(String mRestaurantId) {
-        return (ShoppingCart) new Select().from(
+        return new Select().from(
                 ShoppingCart.class).where("mRestaurantId= ?", mRestaurantId).executeSingle();
     }
 
     public static ShoppingCart findFirst() {
-        return (ShoppingCart) new Select().from(ShoppingCart.class).executeSingle();
+        return new Select().from(ShoppingCart.class).executeSingle();
     }
 
 

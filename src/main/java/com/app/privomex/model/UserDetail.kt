@@ -63,7 +63,7 @@ class UserDetail {
 			if (!TextUtils.isEmpty(json)) {
 				try {
 					val jsonObject = JSONObject(json)
-					val detail = UserDetail(
+					return UserDetail(
 						jsonObject.getString("Id"),
 						jsonObject.getString("FirstName"),
 						jsonObject.getString("LastName"),
@@ -79,7 +79,6 @@ class UserDetail {
 						if (jsonObject.getString("LocationLng").toDouble() > 0) jsonObject.getString("LocationLng")
 							.toDouble() else 0.0
 					)
-					return detail
 				} catch (e: JSONException) {
 					e.printStackTrace()
 				} catch (e: NumberFormatException) {

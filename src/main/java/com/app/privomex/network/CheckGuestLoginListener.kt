@@ -30,21 +30,21 @@ class CheckGuestLoginListener(
             if (loginStatus) {
                 PrivoMexRestClient.setLoginType(LoginType.Type.GOOGLE)
                 Util.setSocialLogin(true)
-                val message2 = Message()
-                message2.what = 1
-                callback.handleMessage(message2)
+                val message = Message()
+                message.what = 1
+                callback.handleMessage(message)
                 return
             }
-            val message3 = Message()
-            message3.what = 4
-            callback.handleMessage(message3)
+            val message = Message()
+            message.what = 4
+            callback.handleMessage(message)
             return
         }
         Util.setLogin(false)
         Util.setSocialLogin(true)
-        val message4 = Message()
-        message4.what = 1
-        callback.handleMessage(message4)
+        val message = Message()
+        message.what = 1
+        callback.handleMessage(message)
     }
 
     override fun onServiceUnavailable(message: String) {

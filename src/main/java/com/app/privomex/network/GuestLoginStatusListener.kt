@@ -7,6 +7,7 @@ import app.handlers.MessageDispatcher
 import com.app.foodmandu.R
 import com.app.foodmandu.model.listener.GuestLoginHttpListener
 import com.app.foodmandu.util.Util
+import java.net.HttpURLConnection
 
 class GuestLoginStatusListener(
     val callback: Handler.Callback
@@ -14,8 +15,8 @@ class GuestLoginStatusListener(
 
     override fun setGuestLoginStatus(loginStatus: Int, msg: String?) {
         val message = Message()
-        if (loginStatus != 200) {
-            if (loginStatus != 400 && loginStatus != 401) {
+        if (loginStatus != HttpURLConnection.HTTP_OK) {
+            if (loginStatus != HttpURLConnection.HTTP_BAD_REQUEST && loginStatus != HttpURLConnection.HTTP_UNAUTHORIZED) {
                 Util.showFailedDialogWithOkay(
                     Util.getCurrentActivity(),
                     msg,

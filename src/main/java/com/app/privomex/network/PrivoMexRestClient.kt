@@ -74,17 +74,17 @@ class PrivoMexRestClient {
                     )
                     return
                 }
-                val service2 = GuestLoginHttpService()
+                val guestLoginService = GuestLoginHttpService()
                 val userCredentials = Util.getUserCredentials()
                 if (userCredentials == null) {
-                    service2.listener = GuestLoginStatusListener(handlerCallback)
-                    service2.doGuestLoginAndRefreshToken()
+                    guestLoginService.listener = GuestLoginStatusListener(handlerCallback)
+                    guestLoginService.doGuestLoginAndRefreshToken()
                     return
                 }
                 val refreshToken = userCredentials.refreshToken
-                service2.listener = GuestLoginStatusListener(handlerCallback)
-                service2.refreshToken = refreshToken
-                service2.doGuestLoginAndRefreshToken()
+                guestLoginService.listener = GuestLoginStatusListener(handlerCallback)
+                guestLoginService.refreshToken = refreshToken
+                guestLoginService.doGuestLoginAndRefreshToken()
                 return
             }
             val message = Message()

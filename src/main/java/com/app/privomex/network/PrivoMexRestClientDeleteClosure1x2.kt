@@ -3,6 +3,7 @@ package com.app.foodmandu.network
 import com.app.foodmandu.apiInterface.AsyncHttpResponseHandler
 import com.app.foodmandu.apiInterface.RequestParams
 import app.network.async.MethodRetryMessageHandler
+import java.net.HttpURLConnection
 
 class PrivoMexRestClientDeleteClosure1x2(
     val responseHandler: AsyncHttpResponseHandler,
@@ -12,7 +13,7 @@ class PrivoMexRestClientDeleteClosure1x2(
 
     override fun onAccessTokenComplete(result: String?) {
         if (result == null || result.length == 0) {
-            responseHandler.onFailure(401, "Something went wrong. Please try again.", Throwable())
+            responseHandler.onFailure(HttpURLConnection.HTTP_UNAUTHORIZED, "Something went wrong. Please try again.", Throwable())
             return
         }
         PrivoMexRestClient.ensureLoggedIn(

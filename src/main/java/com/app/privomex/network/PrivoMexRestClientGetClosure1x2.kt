@@ -4,6 +4,7 @@ import android.content.Context
 import com.app.foodmandu.apiInterface.AsyncHttpResponseHandler
 import com.app.foodmandu.apiInterface.RequestParams
 import app.network.async.GetRetryMessageHandler
+import java.net.HttpURLConnection
 
 class PrivoMexRestClientGetClosure1x2(
     val context: Context?,
@@ -14,7 +15,7 @@ class PrivoMexRestClientGetClosure1x2(
 
     override fun onAccessTokenComplete(result: String?) {
         if (result == null || result.length == 0) {
-            responseHandler.onFailure(401, "Something went wrong. Please try again.", Throwable())
+            responseHandler.onFailure(HttpURLConnection.HTTP_UNAUTHORIZED, "Something went wrong. Please try again.", Throwable())
             return
         }
         PrivoMexRestClient.ensureLoggedIn(

@@ -2,6 +2,7 @@ package com.app.foodmandu.network
 
 import android.content.Context
 import com.app.foodmandu.apiInterface.AsyncHttpResponseHandler
+import java.net.HttpURLConnection
 
 class PrivoMexRestClientGetClosure2x2(
     val context: Context,
@@ -12,7 +13,7 @@ class PrivoMexRestClientGetClosure2x2(
     override fun onAccessTokenComplete(result: String?) {
         if (result == null || result.length == 0) {
             responseHandler.onFailure(
-                401,
+                HttpURLConnection.HTTP_UNAUTHORIZED,
                 "Something went wrong. Please try again.",
                 Throwable()
             )

@@ -1,6 +1,7 @@
 package com.app.foodmandu.network
 
 import com.app.foodmandu.feature.http.LanlaToHttpServiceGetMatchListClosure
+import java.net.HttpURLConnection
 
 class PrivoMexRestClientGetV1Closure1x2(
     val matchListCallback: LanlaToHttpServiceGetMatchListClosure
@@ -8,7 +9,7 @@ class PrivoMexRestClientGetV1Closure1x2(
 
     override fun onAccessTokenComplete(result: String?) {
         if (result == null || result.length == 0) {
-            matchListCallback.onFailure(401, "Something went wrong. Please try again.", Throwable())
+            matchListCallback.onFailure(HttpURLConnection.HTTP_UNAUTHORIZED, "Something went wrong. Please try again.", Throwable())
             return
         }
         PrivoMexRestClient.getV1(matchListCallback)

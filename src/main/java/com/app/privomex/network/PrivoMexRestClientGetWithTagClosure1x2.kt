@@ -3,6 +3,7 @@ package com.app.foodmandu.network
 import android.content.Context
 import com.app.foodmandu.feature.shared.repository.HostActivityRepositoryGetWithTagClosure1x1
 import app.network.async.RequestMessageHandler
+import java.net.HttpURLConnection
 
 class PrivoMexRestClientGetWithTagClosure1x2(
     val callback: HostActivityRepositoryGetWithTagClosure1x1,
@@ -12,7 +13,7 @@ class PrivoMexRestClientGetWithTagClosure1x2(
 
     override fun onAccessTokenComplete(result: String?) {
         if (result == null || result.length == 0) {
-            callback.onFailure(401, "Something went wrong. Please try again.", Throwable())
+            callback.onFailure(HttpURLConnection.HTTP_UNAUTHORIZED, "Something went wrong. Please try again.", Throwable())
             return
         }
         PrivoMexRestClient.ensureLoggedIn(

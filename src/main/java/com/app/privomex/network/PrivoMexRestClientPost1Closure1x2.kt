@@ -3,6 +3,7 @@ package com.app.foodmandu.network
 import com.app.foodmandu.apiInterface.RequestParams
 import com.app.foodmandu.feature.http.LanlaToHttpServiceInsertPredectionClosure
 import app.network.async.MethodRetryMessageHandler
+import java.net.HttpURLConnection
 
 class PrivoMexRestClientPost1Closure1x2(
     val insertCallback: LanlaToHttpServiceInsertPredectionClosure,
@@ -11,7 +12,7 @@ class PrivoMexRestClientPost1Closure1x2(
 
     override fun onAccessTokenComplete(result: String?) {
         if (result == null || result.length == 0) {
-            insertCallback.onFailure(401, "Something went wrong. Please try again.", Throwable())
+            insertCallback.onFailure(HttpURLConnection.HTTP_UNAUTHORIZED, "Something went wrong. Please try again.", Throwable())
             return
         }
         PrivoMexRestClient.ensureLoggedIn(

@@ -1,6 +1,7 @@
 package com.app.foodmandu.network
 
 import com.app.foodmandu.feature.shared.repository.RiderTipRepositoryCancelTipClosure1x1
+import java.net.HttpURLConnection
 
 class PrivoMexRestClientPostJsonClosure2x2(
     val tipCallback: RiderTipRepositoryCancelTipClosure1x1,
@@ -9,7 +10,7 @@ class PrivoMexRestClientPostJsonClosure2x2(
 
     override fun onAccessTokenComplete(result: String?) {
         if (result == null || result.length == 0) {
-            tipCallback.onFailure(401, "Something went wrong. Please try again.", Throwable())
+            tipCallback.onFailure(HttpURLConnection.HTTP_UNAUTHORIZED, "Something went wrong. Please try again.", Throwable())
             return
         }
         PrivoMexRestClient.postJson(tipCallback, payload)

@@ -83,10 +83,10 @@ class ClearableEditText : AppCompatEditText, View.OnTouchListener,
     fun setClearIconVisible(visible: Boolean) {
         val wasVisible = compoundDrawables[2] != null
         if (visible != wasVisible) {
-            val x = if (visible) clearIcon else null
+            val rightDrawable = if (visible) clearIcon else null
             setCompoundDrawables(
                 compoundDrawables[0],
-                compoundDrawables[1], x, compoundDrawables[3]
+                compoundDrawables[1], rightDrawable, compoundDrawables[3]
             )
         }
     }

@@ -7,6 +7,7 @@ import androidx.core.app.ActivityCompat
 import com.app.foodmandu.feature.permission.GPSRelatedPermission
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices
+import com.google.android.gms.location.Priority
 
 object FusedLocationUtil {
     fun requestLocation(
@@ -31,7 +32,7 @@ object FusedLocationUtil {
                 val locationRequest = LocationRequest.create().apply {
                     setInterval(40000L)
                     setFastestInterval(3000L)
-                    setPriority(100)
+                    setPriority(Priority.PRIORITY_HIGH_ACCURACY)
                 }
 
                 lastLocation.addOnSuccessListener(ctx as Activity) { location: Location? ->

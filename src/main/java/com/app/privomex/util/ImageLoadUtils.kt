@@ -91,10 +91,9 @@ object ImageLoadUtils {
         var iconContract = Glide.with(context!!).asBitmap().load(iconUrl)
         iconContract.into(object : CustomTarget<Bitmap>() {
             override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-                val iconBitmap = resource
-                val newWidth = (iconBitmap.width * 1.5).toInt()
-                val newHeight = (iconBitmap.height * 1.5).toInt()
-                val resizedBitmap = Bitmap.createScaledBitmap(iconBitmap, newWidth, newHeight, false)
+                val newWidth = (resource.width * 1.5).toInt()
+                val newHeight = (resource.height * 1.5).toInt()
+                val resizedBitmap = Bitmap.createScaledBitmap(resource, newWidth, newHeight, false)
 
                 // The trailing '-' is the placeholder character replaced by the icon
                 val finalText = "$text-"

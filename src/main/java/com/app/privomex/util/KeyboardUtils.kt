@@ -40,7 +40,7 @@ class KeyboardUtils(private val activity: Activity) {
 
     fun setupHideKeyboardOnTouch(view: View?) = setupUI(view)
     fun hideKeyboardOnTouch(view: View?) = setupUI(view)
-    fun addLayoutShLis(view: View?) = setupUI(view)
+    fun hideKeyboardOnTouchOutside(view: View?) = setupUI(view)
     fun attach(view: View?) = setupUI(view)
     fun attachTo(view: View?) = setupUI(view)
 }

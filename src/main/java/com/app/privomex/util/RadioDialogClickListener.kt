@@ -11,30 +11,30 @@ import com.app.foodmandu.model.listener.OnCancelOrderClickListener
 
 class RadioDialogClickListener(
     private val radioGroup: RadioGroup, private val error: TextView,
-    private val ruleForInput: IntArray, private val et: EditText,
+    private val ruleForInput: IntArray, private val reasonInput: EditText,
     private val context: Context, private val dialog: Dialog,
     private val clickListener: OnCancelOrderClickListener,
 ) : View.OnClickListener {
 
     override fun onClick(v: View?) {
-        if (radioGroup.checkedRadioButtonId == -1) {
+        if (radioGroup.checkedRadioButtonId == View.NO_ID) {
             error.visibility = View.VISIBLE
         } else {
             if (ruleForInput[0] == 1)
-                if (et.text.toString().trim { it <= ' ' }.isEmpty()) {
-                    et.error = context.getString(R.string.invalid_input_entered)
+                if (reasonInput.text.toString().trim { it <= ' ' }.isEmpty()) {
+                    reasonInput.error = context.getString(R.string.invalid_input_entered)
                 } else {
                     dialog.dismiss()
                     clickListener.onClick(
                         radioGroup.checkedRadioButtonId,
-                        et.text.toString().trim { it <= ' ' }
+                        reasonInput.text.toString().trim { it <= ' ' }
                     )
                 }
             else {
                 dialog.dismiss()
                 clickListener.onClick(
                     radioGroup.checkedRadioButtonId,
-                    et.text.toString().trim { it <= ' ' }
+                    reasonInput.text.toString().trim { it <= ' ' }
                 )
             }
         }

@@ -1,6 +1,7 @@
 package com.app.foodmandu.util
 
 import android.app.AlertDialog
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.LayoutInflater
 import com.airbnb.lottie.LottieAnimationView
@@ -15,12 +16,12 @@ class ShowCelebrationRunnable(
         val dialog = builder.create()
         // window animation style resource
         dialog.window?.attributes?.windowAnimations = 2132083960
-        val vw = LayoutInflater.from(context)
+        val view = LayoutInflater.from(context)
             .inflate(R.layout.dialog_celebration_alert_layout, null)
-        dialog.setView(vw)
-        dialog.window?.setBackgroundDrawable(ColorDrawable(0))
+        dialog.setView(view)
+        dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog.window?.setDimAmount(0f)
-        val animationView = vw.findViewById<LottieAnimationView>(R.id.dialogLottieView)
+        val animationView = view.findViewById<LottieAnimationView>(R.id.dialogLottieView)
         animationView!!.repeatCount = 0
         animationView.playAnimation()
         val listener = DialogClassShowCelebrationClosure(dialog)

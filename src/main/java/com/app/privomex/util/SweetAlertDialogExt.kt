@@ -11,7 +11,7 @@ fun SweetAlertDialog.styleButtons() {
 }
 
 /** The "Confirm Logout" question with its buttons styled; the caller sets what confirming does. */
-fun logoutConfirmation(context: Context?): SweetAlertDialog = SweetAlertDialog(context, 3).apply {
+fun logoutConfirmation(context: Context?): SweetAlertDialog = SweetAlertDialog(context, SweetAlertDialog.WARNING_TYPE).apply {
     setTitleText("Confirm Logout")
     setContentText("Are you sure you want to log out?")
     setCancelText("No")

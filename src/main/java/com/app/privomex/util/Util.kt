@@ -228,7 +228,7 @@ object Util {
         negativeLabel: String,
         listener: OnYesNoDialogClickListener
     ) {
-        val sweetAlertDialog = SweetAlertDialog(context, 1)
+        val sweetAlertDialog = SweetAlertDialog(context, SweetAlertDialog.ERROR_TYPE)
         sweetAlertDialog
             .setContentText("If you enable <b>Location Services</b>, we can show you nearby <b>restaurants</b> while this app is in use.")
             .setCancelText(negativeLabel)
@@ -242,7 +242,7 @@ object Util {
 
     fun showUpdateDialog(context: Context?, message: String) {
         if (!(context as Activity).isFinishing) {
-            val sweetAlertDialog = SweetAlertDialog(context, 4)
+            val sweetAlertDialog = SweetAlertDialog(context, SweetAlertDialog.CUSTOM_IMAGE_TYPE)
                 .setTitleText("Newer App Version")
                 .setContentText(message)
             sweetAlertDialog.setConfirmText("Update")
@@ -282,7 +282,7 @@ object Util {
 
     fun showOptionalUpdateDialog(context: Context?, message: String) {
         if (!(context as Activity).isFinishing) {
-            val sweetAlertDialog = SweetAlertDialog(context, 4)
+            val sweetAlertDialog = SweetAlertDialog(context, SweetAlertDialog.CUSTOM_IMAGE_TYPE)
                 .setTitleText("Newer App Version")
                 .setContentText(message)
             sweetAlertDialog
@@ -307,7 +307,7 @@ object Util {
     fun showSuccessDialog(context: Context?, successMessage: String?) {
         if (successMessage == null || successMessage.isEmpty())
             return
-        SweetAlertDialog(context, 2)
+        SweetAlertDialog(context, SweetAlertDialog.SUCCESS_TYPE)
             .setTitleText("Success!")
             .setContentText(successMessage).show()
     }
@@ -320,7 +320,7 @@ object Util {
     ) {
         if (successMessage == null || successMessage.isEmpty())
             return
-        SweetAlertDialog(context, 2)
+        SweetAlertDialog(context, SweetAlertDialog.SUCCESS_TYPE)
             .setTitleText("Success!")
             .setContentText(successMessage)
             .setCancelClickListener { sweetAlertDialog ->
@@ -375,7 +375,7 @@ object Util {
     }
 
     fun showConfirmDeleteDialog(context: Context?, message: String, callback: Handler.Callback) {
-        val sweetAlertDialog = SweetAlertDialog(context, 3)
+        val sweetAlertDialog = SweetAlertDialog(context, SweetAlertDialog.WARNING_TYPE)
             .setTitleText("Confirm Delete")
             .setContentText(message)
             .setCancelText("No")
@@ -406,7 +406,7 @@ object Util {
             message = context!!.getString(R.string.error)
         dismissProgress()
         if (context != null && !(context as Activity).isFinishing)
-            SweetAlertDialog(context, 3)
+            SweetAlertDialog(context, SweetAlertDialog.WARNING_TYPE)
                 .setTitleText("Warning!")
                 .setContentText(message)
                 .show()
@@ -421,7 +421,7 @@ object Util {
         if (message == null || message.isEmpty())
             message = context!!.getString(R.string.error)
         if (context != null && !(context as Activity).isFinishing)
-            SweetAlertDialog(context, 3)
+            SweetAlertDialog(context, SweetAlertDialog.WARNING_TYPE)
                 .setTitleText("Warning!")
                 .setContentText(message)
                 .setConfirmClickListener {
@@ -451,7 +451,7 @@ object Util {
         if (message == null || message.isEmpty())
             message = context!!.getString(R.string.error)
         if (context != null && !context.isFinishing) {
-            val sweetAlertDialog = SweetAlertDialog(context, 1)
+            val sweetAlertDialog = SweetAlertDialog(context, SweetAlertDialog.ERROR_TYPE)
                 .setTitleText("Failed!")
                 .setContentText(message)
             sweetAlertDialog.setConfirmText("Continue")
@@ -478,7 +478,7 @@ object Util {
         if (message == null || message.isEmpty())
             message = context!!.getString(R.string.error)
         if (context != null) {
-            val sweetAlertDialog = SweetAlertDialog(context, 1)
+            val sweetAlertDialog = SweetAlertDialog(context, SweetAlertDialog.ERROR_TYPE)
                 .setTitleText("Failed!")
                 .setContentText(message)
             sweetAlertDialog.setConfirmText("Okay")
@@ -501,7 +501,7 @@ object Util {
         if ((message == null || message.isEmpty()) && context != null && !(context as Activity).isFinishing)
             message = context.getString(R.string.error)
         if (context != null && !(context as Activity).isFinishing)
-            SweetAlertDialog(context, 1)
+            SweetAlertDialog(context, SweetAlertDialog.ERROR_TYPE)
                 .setTitleText(context.getString(R.string.error_sorry))
                 .setContentText(message)
                 .setConfirmClickListener { sweetAlertDialog -> sweetAlertDialog.dismissWithAnimation() }
@@ -584,7 +584,7 @@ object Util {
         Prefs.removeKey("key_prefs_access_token")
         Prefs.clearAll()
         ShoppingCart.deleteAll()
-        Food.deletAll()
+        Food.deleteAll()
         CartItem.deleteAll()
         EventBus.getDefault().post(CartChangeEvent())
 

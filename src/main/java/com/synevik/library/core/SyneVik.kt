@@ -99,18 +99,18 @@ object SyneVik {
     /** Loads the application's settings, registers the device and signs the customer in, then connects the socket. */
     private fun signIn(appId: Int, callback: Callback<Any>?) {
         val koin = koinApp()
-        val state = koin.get<HcSetSdkStateUseCase>()
-        state.setState(State.LOADING)
+        val setSdkStateUseCase = koin.get<HcSetSdkStateUseCase>()
+        setSdkStateUseCase.setState(State.LOADING)
         scope.launch {
             try {
                 koin.get<HcLoadApplicationUseCase>().load(appId)
                 val device = koin.get<HcGetUserDeviceDataUseCase>().collectDeviceData(koin.get<CustomerRepository>().user)
                 koin.get<HcAuthUseCase>().auth(device)
-                state.setState(State.READY)
+                setSdkStateUseCase.setState(State.READY)
                 callback?.onSuccess(appId)
             } catch (e: Exception) {
                 e.printStackTrace()
-                state.setState(State.ERROR)
+                setSdkStateUseCase.setState(State.ERROR)
                 callback?.onError(e.message ?: "SyneVik initialization failed")
             }
         }

@@ -89,7 +89,7 @@ class MainActivity : BaseMvpActivity<MainActivityView, MainActivityPresenter>(),
 
   private var callApi: Boolean = false
 
-  private var toolbarBinding2: ToolbarHomeBinding? = null
+  private var toolbarBinding: ToolbarHomeBinding? = null
   private var selectedTab = 0
   private var homeFragment: HomeFragment? = null
   private var loginFragment: LoginFragment? = null
@@ -276,7 +276,7 @@ class MainActivity : BaseMvpActivity<MainActivityView, MainActivityPresenter>(),
           supportFragmentManager.popBackStack()
           return
         }
-        selectedTab = 0
+        selectedTab = DEFAULT_TAB_INDEX
         binding?.bottomNavigation?.selectTab(DEFAULT_TAB_INDEX, false)
         showHome(showLocationDialog = false)
       }
@@ -315,7 +315,7 @@ class MainActivity : BaseMvpActivity<MainActivityView, MainActivityPresenter>(),
       root?.applySystemBarInsets()
     }
 
-    toolbarBinding2 = ToolbarHomeBinding.inflate(layoutInflater)
+    toolbarBinding = ToolbarHomeBinding.inflate(layoutInflater)
     binding?.bottomNavigation?.setTabSelectedListener(this)
     handleIntent(intent)
     loadFoods()
@@ -332,9 +332,7 @@ class MainActivity : BaseMvpActivity<MainActivityView, MainActivityPresenter>(),
   }
 
   override fun onOptionsItemSelected(item: MenuItem): Boolean {
-    val i = item.itemId
-
-    if (i == android.R.id.home) {
+    if (item.itemId == android.R.id.home) {
       onBackPressed()
       return true
     }
@@ -350,14 +348,13 @@ class MainActivity : BaseMvpActivity<MainActivityView, MainActivityPresenter>(),
     val bundle = intent?.extras
     val targetView = bundle?.getString("targetView")
     callApi = intent?.getBooleanExtra("INTENT_CALL_API", false)?:false
-    val fromNotification = intent?.getBooleanExtra("fromSuccess", false)
      searchSource = intent?.getIntExtra("fromSearch", 0)?:0
     orderSuccess = intent?.getBooleanExtra("fromOrderSuccess", false)
 
     vendorSuccessSource = intent?.getStringExtra("fromVendorSuccess")
     if (orderSuccess == true) {
       if (vendorSuccessSource == "STORE") {
-        selectedTab = 0
+        selectedTab = DEFAULT_TAB_INDEX
         binding?.bottomNavigation?.selectTab(DEFAULT_TAB_INDEX, false)
         showHome(showLocationDialog = false)
       } else {
@@ -410,7 +407,7 @@ class MainActivity : BaseMvpActivity<MainActivityView, MainActivityPresenter>(),
       } else if (targetView.isNullOrEmpty()) {
         showHome(showLocationDialog = true)
         PrefUtils.setShowNoticeDialog(true)
-        val LayoutName = deepLink?.layoutName ?: ""
+        val layoutName = deepLink?.layoutName ?: ""
         val action = LogAction("push")
         if (deepLink != null) {
           if (deepLink!!.action.equals("Direct", ignoreCase = true)) {
@@ -505,7 +502,7 @@ class MainActivity : BaseMvpActivity<MainActivityView, MainActivityPresenter>(),
               val layoutBundle = Bundle()
               layoutBundle.putString(
                 "homeCategoryTitle",
-                HomeCategoryItems.getCategoryByType(LayoutName).title
+                HomeCategoryItems.getCategoryByType(layoutName).title
               )
               layoutBundle.putLong("categoryId", deepLink!!.layoutName!!.toLong())
               layoutBundle.putBoolean("see_more", true)
@@ -892,7 +889,6 @@ class MainActivity : BaseMvpActivity<MainActivityView, MainActivityPresenter>(),
   private fun openCart() {
     if (Util.checkInternetConnection(this)) {
       if (Util.isLoggedIn()) {
-        val bundle = Bundle()
         replaceFragment(ShoppingCartFragment())
       } else if (!Util.isLoggedIn()) {
         showLoginPrompt()
@@ -917,11 +913,11 @@ class MainActivity : BaseMvpActivity<MainActivityView, MainActivityPresenter>(),
   fun showHome(showLocationDialog:Boolean) {
     PrefUtils.setFromInbox(false)
     if (homeFragment == null) homeFragment = HomeFragment()
-    val bandle = Bundle()
-    bandle.putBoolean("INTENT_CALL_API", callApi)
-    bandle.putBoolean("INTENT_CALL_CITY_CHANGE", showLocationDialog)
+    val bundle = Bundle()
+    bundle.putBoolean("INTENT_CALL_API", callApi)
+    bundle.putBoolean("INTENT_CALL_CITY_CHANGE", showLocationDialog)
     callApi=false
-    homeFragment?.arguments = bandle
+    homeFragment?.arguments = bundle
     replaceFragment(homeFragment)
   }
 
@@ -970,7 +966,6 @@ class MainActivity : BaseMvpActivity<MainActivityView, MainActivityPresenter>(),
           if ((savedAddressId == null || savedAddressId.locationLat < 1) || (savedAddressId.locationLat == "27.707823".toDouble() && savedAddressId.locationLang == "85.315407".toDouble())) {
             Util.showLocationDialog(this, getString(R.string.permission_denied_label), getString(R.string.to_use_it_you_need_to_allow_permission_from_settings), object : OnYesNoDialogClickListener {
                 override fun onPosClicked() {
-                  val packageName = packageName
                   val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
                   intent.data = Uri.parse("package:$packageName")
                   startActivity(intent)
@@ -1073,7 +1068,7 @@ class MainActivity : BaseMvpActivity<MainActivityView, MainActivityPresenter>(),
             override fun onNegClicked() {
             }
           }
-          val dialog = SweetAlertDialog(this, 1)
+          val dialog = SweetAlertDialog(this, SweetAlertDialog.ERROR_TYPE)
           dialog.setContentText("If you enable Camera, we can use your camera while this app is in use.")
           dialog.setTitleText(message)
           dialog.setConfirmText(settingsLabel)

@@ -21,26 +21,24 @@ class LargeVerticalAdapter(val context: Context, val items: MutableList<Referenc
     }
 
     override fun onBindViewHolder(holder: LargeVerticalViewHolder, position: Int) {
-        val vh = holder
-
-        vh.captionImage?.post(CaptionImageRunnable(context, vh.captionImage, 13))
+        holder.captionImage?.post(CaptionImageRunnable(context, holder.captionImage, 13))
         if (items[position].imageUrl != null && items[position].imageUrl!!.isNotEmpty()) {
-            vh.captionImage.setImage(items[position].imageUrl!!)
+            holder.captionImage.setImage(items[position].imageUrl!!)
         } else {
-            vh.captionImage.setImage(R.drawable.ic_placeholder_false_color_large)
+            holder.captionImage.setImage(R.drawable.ic_placeholder_false_color_large)
         }
 
         val extraInfo1 = items[position].extraInfo1
         val extraInfo2 = items[position].extraInfo2
-        vh.captionImage.setCaptions(extraInfo1, extraInfo2)
-        vh.titleView.text = items[position].title
-        vh.subtitle1View.text = items[position].subtitle1
-        vh.subtitle2View.text = items[position].subtitle2
+        holder.captionImage.setCaptions(extraInfo1, extraInfo2)
+        holder.titleView.text = items[position].title
+        holder.subtitle1View.text = items[position].subtitle1
+        holder.subtitle2View.text = items[position].subtitle2
 
         if (items[position].logo != null && items[position].logo!!.isNotEmpty()) {
-            Glide.with(vh.logoView.context).load(items[position].logo).into(vh.logoView)
+            Glide.with(holder.logoView.context).load(items[position].logo).into(holder.logoView)
         } else {
-            Glide.with(vh.logoView.context).load(R.drawable.ic_placeholder_60).into(vh.logoView)
+            Glide.with(holder.logoView.context).load(R.drawable.ic_placeholder_60).into(holder.logoView)
         }
     }
 

@@ -22,35 +22,33 @@ class LargeVerticalAndSliderAdapter(val context: Context, val items: List<Refere
     }
 
     override fun onBindViewHolder(holder: LargeVerticalViewHolder, position: Int) {
-        val vh = holder
-
         if (items[position] != null) {
             if (items[position]?.referenceItemList != null && !items[position]?.referenceItemList.isNullOrEmpty()) {
                 val sliderItems = ArrayList(items[position]?.referenceItemList ?: emptyList())
-                vh.sliderRecycler?.visibility = View.VISIBLE
+                holder.sliderRecycler?.visibility = View.VISIBLE
                 sliderItems.forEach {
-                    it.layoutItemId = items[vh.absoluteAdapterPosition]?.layoutItemId ?: ZERO_VALUE
+                    it.layoutItemId = items[holder.absoluteAdapterPosition]?.layoutItemId ?: ZERO_VALUE
                 }
-                vh.sliderRecycler?.layoutManager = LinearLayoutManager(vh.itemView.context, LinearLayoutManager.HORIZONTAL, false)
-                vh.sliderRecycler?.adapter = LargeVerticalAndSliderImagesAdapter(sliderItems, listener)
+                holder.sliderRecycler?.layoutManager = LinearLayoutManager(holder.itemView.context, LinearLayoutManager.HORIZONTAL, false)
+                holder.sliderRecycler?.adapter = LargeVerticalAndSliderImagesAdapter(sliderItems, listener)
             } else {
-                vh.sliderRecycler?.visibility = View.GONE
+                holder.sliderRecycler?.visibility = View.GONE
             }
         }
 
-        vh.titleView?.text = items[position]?.title
-        vh.subtitle1View?.text = items[position]?.subtitle1
-        vh.subtitle2View?.text = items[position]?.subtitle2
+        holder.titleView?.text = items[position]?.title
+        holder.subtitle1View?.text = items[position]?.subtitle1
+        holder.subtitle2View?.text = items[position]?.subtitle2
         if (items[position]?.logo != null && !items[position]?.logo.isNullOrEmpty()) {
-            vh.logoView?.let { Glide.with(context).load(items[position]?.logo).into(it) }
+            holder.logoView?.let { Glide.with(context).load(items[position]?.logo).into(it) }
         } else {
-            vh.logoView?.let { Glide.with(context).load(R.drawable.ic_placeholder_60).into(it) }
+            holder.logoView?.let { Glide.with(context).load(R.drawable.ic_placeholder_60).into(it) }
         }
 
         if(position==items.size-1){
-            vh.dividerView?.visibility = View.GONE
+            holder.dividerView?.visibility = View.GONE
         } else {
-            vh.dividerView?.visibility = View.VISIBLE
+            holder.dividerView?.visibility = View.VISIBLE
         }
     }
 

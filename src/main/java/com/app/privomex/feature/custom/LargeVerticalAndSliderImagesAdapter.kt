@@ -33,13 +33,12 @@ class LargeVerticalAndSliderImagesAdapter(
     }
 
     override fun onBindViewHolder(holder: LargeVerticalAndSliderImageViewHolder, position: Int) {
-        val vh = holder
         val item = items[position]
         if(item==null){
             return
         }
         if (item.imageUrl.isNotEmpty()) {
-            Glide.with(vh.imageView!!.context).load(item.imageUrl).placeholder(R.drawable.ic_placeholder_68_34)
+            Glide.with(holder.imageView!!.context).load(item.imageUrl).placeholder(R.drawable.ic_placeholder_68_34)
                 .listener(object : RequestListener<Drawable> {
                     override fun onLoadFailed(
                         e: GlideException?,
@@ -60,16 +59,16 @@ class LargeVerticalAndSliderImagesAdapter(
                         val animation1: Animation = AlphaAnimation(0.0f, 1.0f)
                         animation1.interpolator = AccelerateInterpolator()
                         animation1.duration = DateUtils.SECOND_IN_MILLIS
-                        vh.imageView!!.startAnimation(animation1)
+                        holder.imageView!!.startAnimation(animation1)
                         return false
                     }
-                }).into(vh.imageView!!)
+                }).into(holder.imageView!!)
         }
         if (item.subtitle2 != null && item.subtitle2!!.isNotEmpty()) {
-            vh.subtitleView!!.text = item.subtitle2
-            vh.subtitleView!!.visibility = View.VISIBLE
+            holder.subtitleView!!.text = item.subtitle2
+            holder.subtitleView!!.visibility = View.VISIBLE
         } else {
-            vh.subtitleView!!.visibility = View.GONE
+            holder.subtitleView!!.visibility = View.GONE
         }
     }
 

@@ -140,6 +140,6 @@ class NearByRestaurantFragment : Fragment(), View.OnClickListener, OnMapReadyCal
             e.printStackTrace()
             0
         }
-        return locationMode != 0
+        return locationMode != Settings.Secure.LOCATION_MODE_OFF
     }
 }

@@ -14,7 +14,6 @@ class GuestLoginResponseHandler(private val service: GuestLoginHttpService) :
     AsyncHttpResponseHandler {
 
     override fun onSuccess(responseBody: ByteArray?, statusCode: Int) {
-        val service = service
         PrivoMexRestClient.loginInProgress = false
         try {
             val response = String(responseBody!!)
@@ -82,7 +81,6 @@ class GuestLoginResponseHandler(private val service: GuestLoginHttpService) :
         content: String,
         error: Throwable
     ) {
-        val serviceCallback = service
         PrivoMexRestClient.loginInProgress = false
         try {
             val json = JSONObject(content)
@@ -98,16 +96,16 @@ class GuestLoginResponseHandler(private val service: GuestLoginHttpService) :
                     content
                 }
             }
-            if (serviceCallback.listener != null) {
-                serviceCallback.listener!!.setGuestLoginStatus(statusCode, msg)
+            if (service.listener != null) {
+                service.listener!!.setGuestLoginStatus(statusCode, msg)
             }
         } catch (e: JSONException) {
-            if (serviceCallback.listener != null) {
-                serviceCallback.listener!!.setGuestLoginStatus(statusCode, content)
+            if (service.listener != null) {
+                service.listener!!.setGuestLoginStatus(statusCode, content)
             }
             e.printStackTrace()
         }
-        if (serviceCallback.showProgress) {
+        if (service.showProgress) {
             Util.dismissProgress()
         }
     }

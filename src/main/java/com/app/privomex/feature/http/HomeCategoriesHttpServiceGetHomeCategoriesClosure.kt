@@ -31,9 +31,8 @@ class HomeCategoriesHttpServiceGetHomeCategoriesClosure(val activity: Activity, 
 
     override fun onFailure(statusCode: Int, content: String, error: Throwable) {
         try {
-            val responseObj = apiCallback
             val res = JSONObject(content)
-            responseObj.onError(res.getString("Message"))
+            apiCallback.onError(res.getString("Message"))
         } catch (e: JSONException) {
             apiCallback.onError(content)
             e.printStackTrace()

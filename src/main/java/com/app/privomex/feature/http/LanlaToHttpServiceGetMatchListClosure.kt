@@ -60,7 +60,7 @@ class LanlaToHttpServiceGetMatchListClosure(val service: LanlaToHttpService, val
         //Do Nothing here
     }
 
-    override fun onServiceUnavailable(responseBody: String) {
-        Routes.openMaintenanceMode(activityHolder.activity, responseBody)
+    override fun onServiceUnavailable(message: String) {
+        Routes.openMaintenanceMode(activityHolder.activity, message)
     }
 }

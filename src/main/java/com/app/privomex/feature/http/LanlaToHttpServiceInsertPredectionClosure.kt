@@ -40,11 +40,11 @@ class LanlaToHttpServiceInsertPredectionClosure(val callback: OnTeamSelectedCall
         }
     }
 
-    override fun onFailure(statusCode: Int, headers: String, error: Throwable) {
+    override fun onFailure(statusCode: Int, message: String, error: Throwable) {
         Util.dismissProgress()
         var str : String?
-        if(headers.length > 0)
-            str = headers
+        if(message.length > 0)
+            str = message
         else
             str = service.activity.getString(R.string.unknown_error)
 
@@ -55,7 +55,7 @@ class LanlaToHttpServiceInsertPredectionClosure(val callback: OnTeamSelectedCall
         Util.dismissProgress()
     }
 
-    override fun onServiceUnavailable(responseBody: String) {
-        Routes.openMaintenanceMode(callback.activity, responseBody)
+    override fun onServiceUnavailable(message: String) {
+        Routes.openMaintenanceMode(callback.activity, message)
     }
 }

@@ -275,8 +275,7 @@ class OrderHistoryHttpService(val context: Context) {
             }
             val title = orderStatusOptionsJson.getString("title")
             val allowOtherOption = orderStatusOptionsJson.getBoolean("allowOtherOption")
-            val dataMain = CancelOrder(title, allowOtherOption, options)
-            return dataMain
+            return CancelOrder(title, allowOtherOption, options)
 
         } catch (e: Exception) {
             e.printStackTrace()

@@ -49,11 +49,11 @@ class OrderHistoryHttpServiceGetHttpOrderHistoryClosure : AsyncHttpResponseHandl
                     var feedbackScore = json.optDouble("FeedbackScore")
 
                     var rand = Random()
-                    val a = 255
-                    val next = rand.nextInt(256)
-                    val next2 = rand.nextInt(256)
-                    val next3 = rand.nextInt(256)
-                    var orderColor = Color.argb(a, next, next2, next3)
+                    val alpha = 255
+                    val red = rand.nextInt(256)
+                    val green = rand.nextInt(256)
+                    val blue = rand.nextInt(256)
+                    var orderColor = Color.argb(alpha, red, green, blue)
                     val aOrder = OrderHistory(rowNo,orderId, orderNumber, shippingAddressId,
                             userId, userName, vendorId, vendorName, vendorAddress, orderTotal, orderDate,
                             paymentMethod, paymentStatus, orderStatus, deliveryType, deliveryDateTime,

@@ -6,7 +6,7 @@ import com.app.foodmandu.feature.offersOnShake.OffersOnDeviceShakeActivity
 import com.app.foodmandu.util.routes.Routes
 import org.json.JSONObject
 
-class ShakeHttpServiceShakeClaimClosure(private val callApi: ClaimResultListener, private val activity: OffersOnDeviceShakeActivity) : AsyncHttpResponseHandler {
+class ShakeHttpServiceShakeClaimClosure(private val claimListener: ClaimResultListener, private val activity: OffersOnDeviceShakeActivity) : AsyncHttpResponseHandler {
 
     override fun onSuccess(responseBody: ByteArray?, statusCode: Int) {
         if (responseBody != null) {
@@ -17,23 +17,23 @@ class ShakeHttpServiceShakeClaimClosure(private val callApi: ClaimResultListener
                 val jsonObject = JSONObject(str)
                 val message = jsonObject.getString("MsgText")
                 val shareMsg = jsonObject.getString("ShareMsg")
-                callApi.onClaimResult(message,shareMsg)
+                claimListener.onClaimResult(message,shareMsg)
             } catch (e: Exception) {
                 e.printStackTrace()
                 val message = activity.getString(2132017566)
-                callApi.onClaimResult(message,"")
+                claimListener.onClaimResult(message,"")
             }
 
         } else {
             val message = activity.getString(2132017566)
-            this.callApi.activity.won=false
-            this.callApi.activity.claimCode= message
+            this.claimListener.activity.won=false
+            this.claimListener.activity.claimCode= message
         }
     }
 
     override fun onFailure(statusCode: Int, content: String, e: Throwable) {
-        this.callApi.activity.won=false
-        this.callApi.activity.claimCode=content
+        this.claimListener.activity.won=false
+        this.claimListener.activity.claimCode=content
     }
 
     override fun onFinish() {
@@ -41,7 +41,7 @@ class ShakeHttpServiceShakeClaimClosure(private val callApi: ClaimResultListener
     }
 
     override fun onServiceUnavailable(message: String) {
-        Routes.openMaintenanceMode(this.callApi.activity,message)
+        Routes.openMaintenanceMode(this.claimListener.activity,message)
     }
 
 

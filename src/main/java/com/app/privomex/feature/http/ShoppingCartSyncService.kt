@@ -51,7 +51,7 @@ class ShoppingCartSyncService {
 
 
                         ShoppingCart.deleteByRestaurantId(jsonObj.getString("VendorId"))
-                        Food.deletAll(Integer.parseInt(jsonObj.getString("VendorId")))
+                        Food.deleteByRestaurantId(Integer.parseInt(jsonObj.getString("VendorId")))
                         CartItem.deleteByShoppingCart(jsonObj.optInt("ShoppingCartId", -1))
 
 
@@ -59,7 +59,7 @@ class ShoppingCartSyncService {
 
                     if (cartAction == 3) {
                         ShoppingCart.deleteByRestaurantId(jsonObj.getString("VendorId"))
-                        Food.deletAll(Integer.parseInt(jsonObj.getString("VendorId")))
+                        Food.deleteByRestaurantId(Integer.parseInt(jsonObj.getString("VendorId")))
                         CartItem.deleteByShoppingCart(jsonObj.optInt("ShoppingCartId", -1))
                     }
 

@@ -4,6 +4,7 @@ import com.app.foodmandu.apiInterface.AsyncHttpResponseHandler
 import com.app.foodmandu.feature.cart.myBasket.ShoppingCartFragmentOnShoppingCartDeletedClosure
 import com.app.foodmandu.util.Util
 import com.app.foodmandu.util.routes.Routes
+import java.net.HttpURLConnection
 
 class ShoppingCartSyncServiceDeleteCartClosure(private val cartListener: ShoppingCartFragmentOnShoppingCartDeletedClosure) : AsyncHttpResponseHandler {
     override fun onSuccess(responseBody: ByteArray?, statusCode: Int) {
@@ -12,7 +13,7 @@ class ShoppingCartSyncServiceDeleteCartClosure(private val cartListener: Shoppin
 
     override fun onFailure(statusCode: Int, content: String, e: Throwable) {
         Util.dismissProgress()
-        if (statusCode == 400) {
+        if (statusCode == HttpURLConnection.HTTP_BAD_REQUEST) {
             this.cartListener.onSyncComplete()
         }
         this.cartListener.fragment.adapter!!.restoreItemAt(this.cartListener.position)

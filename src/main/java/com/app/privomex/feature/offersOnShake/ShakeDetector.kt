@@ -41,7 +41,7 @@ class ShakeDetector(private val activity: OffersOnDeviceShakeActivity) : SensorE
         queue.addSample(timestamp, isAccelerating)
 
         // Shaking: the window is long enough and about three quarters of its samples are accelerating
-        val oldestSample = queue.oldestSampleSample
+        val oldestSample = queue.oldestSample
         if (oldestSample != null
             && timestamp - oldestSample.timestampNanos >= SampleQueue.SHAKE_WINDOW_TIME_INTERVAL_NANOS
             && queue.shakeHits >= (queue.currentCount shr 1) + (queue.currentCount shr 2)) {
@@ -75,10 +75,10 @@ class ShakeDetector(private val activity: OffersOnDeviceShakeActivity) : SensorE
     }
 
     class SampleQueue {
-        private val sampleDiscardingQueue = SamplePool()
+        private val pool = SamplePool()
 
-        var oldestSampleSample: Sample? = null
-        private var sampleSampleIndex: Sample? = null
+        var oldestSample: Sample? = null
+        private var newestSample: Sample? = null
         var currentCount = INITIAL_VALUE
         var shakeHits = INITIAL_VALUE
 
@@ -86,23 +86,23 @@ class ShakeDetector(private val activity: OffersOnDeviceShakeActivity) : SensorE
             // Drop samples older than the window, but keep the minimum number of samples
             val cutoffNanos = timestampNanos - SHAKE_WINDOW_NANOS
             while (currentCount >= SHAKE_MIN_SAMPLE_POINTS) {
-                val candidate = oldestSampleSample
+                val candidate = oldestSample
                 if (candidate == null || cutoffNanos - candidate.timestampNanos <= INITIAL_VALUE) {
                     break
                 }
                 removeOldSampleFromQueue()
             }
 
-            val sample = sampleDiscardingQueue.getNextSamplePoint()
+            val sample = pool.getNextSamplePoint()
             sample.timestampNanos = timestampNanos
             sample.accelerating = isAccelerating
             sample.next = null
-            if (sampleSampleIndex != null) {
-                sampleSampleIndex!!.next = sample
+            if (newestSample != null) {
+                newestSample!!.next = sample
             }
-            sampleSampleIndex = sample
-            if (oldestSampleSample == null) {
-                oldestSampleSample = sample
+            newestSample = sample
+            if (oldestSample == null) {
+                oldestSample = sample
             }
 
             currentCount++
@@ -112,29 +112,29 @@ class ShakeDetector(private val activity: OffersOnDeviceShakeActivity) : SensorE
         }
 
         fun removeOldSampleFromQueue(): Sample? {
-            val sample = oldestSampleSample
+            val sample = oldestSample
             if (sample != null) {
-                oldestSampleSample = sample.next
-                if (oldestSampleSample == null) {
-                    sampleSampleIndex = null
+                oldestSample = sample.next
+                if (oldestSample == null) {
+                    newestSample = null
                 }
                 currentCount--
                 if (sample.accelerating) {
                     shakeHits--
                 }
-                sampleDiscardingQueue.pool(sample)
+                pool.pool(sample)
             }
             return sample
         }
 
         fun clear() {
-            while (oldestSampleSample != null) {
+            while (oldestSample != null) {
                 removeOldSampleFromQueue()
             }
             currentCount = INITIAL_VALUE
             shakeHits = INITIAL_VALUE
-            sampleSampleIndex = null
-            oldestSampleSample = null
+            newestSample = null
+            oldestSample = null
         }
 
         companion object {
@@ -157,21 +157,21 @@ class ShakeDetector(private val activity: OffersOnDeviceShakeActivity) : SensorE
     /** A pool of [Sample] instances.  */
 
     private class SamplePool {
-        private var haschosen: Sample? = null
+        private var head: Sample? = null
 
         fun getNextSamplePoint(): Sample {
-            var sample = haschosen
+            var sample = head
             if (sample == null) {
                 sample = Sample()
             } else {
-                haschosen = sample.next
+                head = sample.next
             }
             return sample
         }
 
         fun pool(sample: Sample?) {
-            sample?.next = haschosen
-            haschosen = sample
+            sample?.next = head
+            head = sample
         }
     }
 }

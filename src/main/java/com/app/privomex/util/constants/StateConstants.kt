@@ -2,5 +2,5 @@ package com.app.foodmandu.util.constants
 
 object StateConstants {
     /** Set while an add-to-cart dialog is open. */
-    var stateFlag: Boolean = false
+    var addToCartDialogOpen: Boolean = false
 }

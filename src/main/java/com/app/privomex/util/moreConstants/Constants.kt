@@ -2,7 +2,7 @@ package com.app.foodmandu.util.moreConstants
 
 object Constants {
     var defaultFlag: Boolean? = false
-    var latitudeOverride: Double? = null
-    var longitudeOverride: Double? = null
+    var riderLatitude: Double? = null
+    var riderLongitude: Double? = null
     var enabledFlag: Boolean = false
 }

@@ -35,16 +35,16 @@ object PrefUtils {
         }
     }
 
-    fun setFromInbox(share: Boolean) {
-        Prefs.putBoolean("FROM_INBOX", share)
+    fun setFromInbox(value: Boolean) {
+        Prefs.putBoolean("FROM_INBOX", value)
     }
 
-    fun setShowNoticeDialog(share: Boolean) {
-        Prefs.putBoolean("SHOW_NOTICE_DIALOG", share)
+    fun setShowNoticeDialog(value: Boolean) {
+        Prefs.putBoolean("SHOW_NOTICE_DIALOG", value)
     }
 
-    fun setIntentShowNotification(share: Boolean) {
-        Prefs.putBoolean("INTENT_SHOW_NOTIFICATION", share)
+    fun setIntentShowNotification(value: Boolean) {
+        Prefs.putBoolean("INTENT_SHOW_NOTIFICATION", value)
     }
 
 }

@@ -109,7 +109,6 @@ object Routes {
     fun addFragment(activity: AppCompatActivity?, pFragment: MvpFragment<*, *>, pFragmentTag: String?) {
         val fm = (activity as FragmentActivity).supportFragmentManager
         val ft = fm.beginTransaction()
-        // last argument 1 is the add operation
         ft.add(R.id.fl_container, pFragment, pFragmentTag)
         ft.addToBackStack(null)
         ft.commit()
@@ -207,10 +206,10 @@ object Routes {
         bundle.putString("DELIVERY_SCHEDULE_TITLE", serviceUnavailableInfo?.targetLabel)
         bundle.putString("DELIVERY_SCHEDULE_DESC", serviceUnavailableInfo?.targetDesc)
 
-        val ft = fragment.childFragmentManager
-        val changeStoreFragment = DeliveryScheduleDialogFragment()
-        changeStoreFragment.show(ft, "DeliveryScheduleDialogFragment")
-        changeStoreFragment.arguments = bundle
+        val fragmentManager = fragment.childFragmentManager
+        val dialogFragment = DeliveryScheduleDialogFragment()
+        dialogFragment.show(fragmentManager, "DeliveryScheduleDialogFragment")
+        dialogFragment.arguments = bundle
     }
 
     fun openMaintenanceMode(context: Context?, maintenanceMsg: String?) {

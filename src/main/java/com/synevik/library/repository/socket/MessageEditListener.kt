@@ -20,8 +20,8 @@ internal class MessageEditListener(
             messageJson, MessageEditTypeToken().type
         )
 
-        val handlingEdit = message.isRead
-        if (!handlingEdit) {
+        val isRead = message.isRead
+        if (!isRead) {
             val event = SocketRepository.SocketEvent.MessageChanged(message)
             target.emitEvent(event)
         } else target.readMessagesHandler.add(message.chatId, message.id)

@@ -10,7 +10,7 @@ internal fun SocketRepository.onCustomerChanged(changed: SUserChanged) {
             val isBlocked = changed.isBlocked!!
             user.isBlocked = isBlocked
             customerRepository.user = user
-            inMemoryRepository.isRefreshing = isBlocked
+            inMemoryRepository.isCustomerBlocked = isBlocked
         }
 
     }

@@ -114,7 +114,7 @@ internal object SocketReceiveHelper {
         mutableSocketEventsState.send(SocketEvent.ChatMessagesUnreadChanged(count))
     }
 
-    fun receiverNavCountersChanged(
+    fun receiveNavCountersChanged(
         event: Array<out Any?>,
         mutableRealtimeEventStatus: MutableStateFlow<HcSocketStatus>,
         socket: Socket,
@@ -124,7 +124,7 @@ internal object SocketReceiveHelper {
         mutableRealtimeEventStatus.update { it.copy(isConnected = socket.connected()) }
     }
 
-    fun receiveMessageChanged(
+    fun receiveMessageAdded(
         event: Array<out Any?>,
         mutableSocketEventsState: MutableSharedFlow<SocketEvent>,
         gson: Gson,
@@ -134,7 +134,7 @@ internal object SocketReceiveHelper {
         mutableSocketEventsState.send(SocketEvent.NewMessage(message))
     }
 
-    fun receiverMessageChanged(
+    fun receiveMessageChanged(
         event: Array<out Any?>,
         customerRepository: CustomerRepository,
         mutableSocketEventsState: MutableSharedFlow<SocketEvent>,
@@ -145,7 +145,7 @@ internal object SocketReceiveHelper {
         mutableSocketEventsState.send(SocketEvent.MessageChanged(edit))
     }
 
-    fun receiverMessageDeleted(
+    fun receiveMessageDeleted(
         event: Array<out Any?>,
         readMessagesHandler: ReadMessagesHandler,
         mutableSocketEventsState: MutableSharedFlow<SocketEvent>,
@@ -157,7 +157,7 @@ internal object SocketReceiveHelper {
         mutableSocketEventsState.send(SocketEvent.MessageDeleted(deleted))
     }
 
-    fun receiverChatAdded(
+    fun receiveChatAdded(
         event: Array<out Any?>,
         mutableSocketEventsState: MutableSharedFlow<SocketEvent>,
         gson: Gson,
@@ -177,7 +177,7 @@ internal object SocketReceiveHelper {
         mutableSocketEventsState.send(SocketEvent.ChatChanged(changed))
     }
 
-    fun receiverChatDeleted(
+    fun receiveChatDeleted(
         event: Array<out Any?>,
         gson: Gson,
         mutableSocketEventsState: MutableSharedFlow<SocketEvent>,
@@ -187,12 +187,12 @@ internal object SocketReceiveHelper {
         mutableSocketEventsState.send(SocketEvent.ChatDeleted(chat))
     }
 
-    fun receiverBroadcastMessageAdded(
+    fun receiveBroadcastMessageAdded(
         event: Array<out Any?>,
         mutableSocketEventsState: MutableSharedFlow<SocketEvent>,
         gson: Gson,
         logger: HcLogger
-    ) = receiveMessageChanged(event, mutableSocketEventsState, gson, logger)
+    ) = receiveMessageAdded(event, mutableSocketEventsState, gson, logger)
 
     fun receiveBroadcastChatChanged(
         event: Array<out Any?>,
@@ -206,12 +206,12 @@ internal object SocketReceiveHelper {
         mutableSocketEventsState: MutableSharedFlow<SocketEvent>,
         gson: Gson,
         logger: HcLogger
-    ) = receiverChatAdded(event, mutableSocketEventsState, gson, logger)
+    ) = receiveChatAdded(event, mutableSocketEventsState, gson, logger)
 
     fun receiveBroadcastChatDeleted(
         event: Array<out Any?>,
         mutableSocketEventsState: MutableSharedFlow<SocketEvent>,
         gson: Gson,
         logger: HcLogger
-    ) = receiverChatDeleted(event, gson, mutableSocketEventsState, logger)
+    ) = receiveChatDeleted(event, gson, mutableSocketEventsState, logger)
 }

@@ -346,7 +346,7 @@ internal class SocketRepository(
                 }
 
                 subscribe("navCounters[$domain][$userId].changed") { event ->
-                    SocketReceiveHelper.receiverNavCountersChanged(
+                    SocketReceiveHelper.receiveNavCountersChanged(
                         event = event,
                         mutableRealtimeEventStatus = mutableRealtimeEventStatus,
                         socket = this,
@@ -355,7 +355,7 @@ internal class SocketRepository(
                 }
 
                 subscribe("message[$domain][$userId].added") { event ->
-                    SocketReceiveHelper.receiveMessageChanged(
+                    SocketReceiveHelper.receiveMessageAdded(
                         event = event,
                         mutableSocketEventsState = mutableSocketEventsState,
                         gson = gson,
@@ -364,7 +364,7 @@ internal class SocketRepository(
                 }
 
                 subscribe("message[$domain][$userId].changed") { event ->
-                    SocketReceiveHelper.receiverMessageChanged(
+                    SocketReceiveHelper.receiveMessageChanged(
                         event = event,
                         customerRepository = customerRepository,
                         mutableSocketEventsState = mutableSocketEventsState,
@@ -374,7 +374,7 @@ internal class SocketRepository(
                 }
 
                 subscribe("message[$domain][$userId].deleted") { event ->
-                    SocketReceiveHelper.receiverMessageDeleted(
+                    SocketReceiveHelper.receiveMessageDeleted(
                         event = event,
                         readMessagesHandler = readMessagesHandler,
                         mutableSocketEventsState = mutableSocketEventsState,
@@ -384,7 +384,7 @@ internal class SocketRepository(
                 }
 
                 subscribe("chat[$domain][$userId].added") { event ->
-                    SocketReceiveHelper.receiverChatAdded(
+                    SocketReceiveHelper.receiveChatAdded(
                         event = event,
                         mutableSocketEventsState = mutableSocketEventsState,
                         gson = gson,
@@ -402,7 +402,7 @@ internal class SocketRepository(
                 }
 
                 subscribe("chat[$domain][$userId].deleted") { event ->
-                    SocketReceiveHelper.receiverChatDeleted(
+                    SocketReceiveHelper.receiveChatDeleted(
                         event = event,
                         gson = gson,
                         mutableSocketEventsState = mutableSocketEventsState,
@@ -411,7 +411,7 @@ internal class SocketRepository(
                 }
 
                 subscribe("broadcastMessage[$domain][$userId].added") { event ->
-                    SocketReceiveHelper.receiverBroadcastMessageAdded(
+                    SocketReceiveHelper.receiveBroadcastMessageAdded(
                         event = event,
                         mutableSocketEventsState = mutableSocketEventsState,
                         gson = gson,

@@ -26,7 +26,7 @@ internal class SocketRepositorySubscribeForOrganizationEventsLambdaInlinedSubscr
                 settingsRepository.settings = null
 
                 settings.displayName?.let {
-                    inMemoryRepository.draftText = it
+                    inMemoryRepository.teamName = it
                 }
                 settings.allowFileAttachment?.let {
                     settingsRepository.isAllowFileAttachment = it
@@ -35,10 +35,10 @@ internal class SocketRepositorySubscribeForOrganizationEventsLambdaInlinedSubscr
                     settingsRepository.isBrandingEnabled = !it
                 }
                 settings.waitingMessage?.let {
-                    inMemoryRepository.isLoaded = it
+                    inMemoryRepository.isWaitingMessageVisible = it
                 }
                 settings.endChatDisabled?.let {
-                    inMemoryRepository.isSyncing = !it
+                    inMemoryRepository.isEndChatEnabled = !it
                 }
             }
 

@@ -16,9 +16,9 @@ internal class SocketRepositorySubscribeForTypingEventsInlinedSubscribeClosure(
         else {
             val messageString = args[0].toString().also { HcLogger.requireMessage("$eventName: $it") }
             val jsonTree = JsonParser.parseString(messageString)
-            val obj = jsonTree.asJsonObject
-            val name = if (obj.has("user")) obj.toString() else null
-            name?.let { message ->
+            val json = jsonTree.asJsonObject
+            val typingJson = if (json.has("user")) json.toString() else null
+            typingJson?.let { message ->
                 val typing = repository.gson.fromJson(message, SocketRepositorySubscribeForTypingEventsInlinedSubscribeClosure1x1().type) as SocketTyping
                 val customer = typing.customer
                 if (customer != null && customer.id != owner.userId) owner.emitEvent(SocketRepository.SocketEvent.TypingMessage(customer))

@@ -24,8 +24,8 @@ internal class HcChatsPageUseCase(
         return chatInfoMapper.mapList(remoteRepository.searchChats(options))
             .also { updatedItems ->
                 // The first page decides the flag; later pages keep the stored value
-                val isLoading = if (page == 0) updatedItems.isNotEmpty() else inMemoryRepository.isChatsLoading
-                inMemoryRepository.isChatsLoading = isLoading
+                val hasChats = if (page == 0) updatedItems.isNotEmpty() else inMemoryRepository.customerHasChats
+                inMemoryRepository.customerHasChats = hasChats
             }
     }
 }

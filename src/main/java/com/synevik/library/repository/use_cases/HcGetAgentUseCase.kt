@@ -22,7 +22,7 @@ internal class HcGetAgentUseCase(
             return inMemoryRepository.findUser(agentId) ?: HcUserModel(
                 name = context.getString(
                     R.string.hc_status_chat_queued,
-                    inMemoryRepository.draftText
+                    inMemoryRepository.teamName
                 ),
                 color = Color.parseColor("#f3f3f3")
             ).apply {

@@ -16,10 +16,10 @@ internal class HcGetLastChatModelUseCase(
         isBroadcast: Boolean?, chatId: Int?
     ): LastScreenModel {
         secureRepository.getToken()
-            ?: return LastScreenModel(inMemoryRepository.isChatsLoading, null, null, false)
+            ?: return LastScreenModel(inMemoryRepository.customerHasChats, null, null, false)
 
         return LastScreenModel(
-            isLoading = inMemoryRepository.isChatsLoading,
+            customerHasChats = inMemoryRepository.customerHasChats,
             navDestination = customerRepository.chatScreen ?: "HCChatsListFragment",
             chatId = if (chatId.isValidId()) chatId
             else customerRepository.lastChatId,

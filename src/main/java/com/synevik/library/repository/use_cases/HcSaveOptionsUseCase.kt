@@ -23,13 +23,13 @@ internal class HcSaveOptionsUseCase(
 
         settingsRepository.saveOptions(optionsData)
 
-        val token = secureRepository.getInitModel()
-        if (token != null) {
-            val options = options.chatViewType
-                ?: settingsRepository.getApplication(token.appId)?.getChatViewType()
+        val initModel = secureRepository.getInitModel()
+        if (initModel != null) {
+            val chatViewType = options.chatViewType
+                ?: settingsRepository.getApplication(initModel.appId)?.getChatViewType()
                 ?: inMemoryRepository.chatViewType
 
-            inMemoryRepository.chatViewType = options
+            inMemoryRepository.chatViewType = chatViewType
         }
 
         // The stored copy carries the mapped theme; the caller gets the options as passed in

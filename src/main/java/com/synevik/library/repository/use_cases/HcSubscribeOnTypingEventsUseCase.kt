@@ -13,7 +13,7 @@ internal class HcSubscribeOnTypingEventsUseCase(
 ) : UseCase {
 
     fun subscribeTypingEvents(chatId: Int) {
-        val _socketStatus = socketRepository.mutableRealtimeEventStatus
+        val socketStatus = socketRepository.mutableRealtimeEventStatus
         val subscribedTopics = socketRepository.subscribedEventSet
         val logger = socketRepository.logger
         val domain = socketRepository.domain
@@ -27,7 +27,7 @@ internal class HcSubscribeOnTypingEventsUseCase(
         socketRepository.serviceSocket?.let { socket ->
             val event = "typingInsight[$domain][$chatId]"
 
-            _socketStatus.update {
+            socketStatus.update {
                 it.copy(
                     isConnected = socketRepository.updateConnectionState(socket),
                     events = (it.events + HcSocketEvent(event)),
@@ -56,9 +56,9 @@ internal class HcSubscribeOnTypingEventsUseCase(
         logger.debug(
             "HCSocketRepository", """
             |- isConnected: ${socketRepository.updateConnectionState(socketRepository.serviceSocket)}
-            |- isInitialized: ${with(_socketStatus.value) { isUserEventsSubscribed && isOrganizationEventsSubscribed }}
-            |- isUserEventsSubscribed: ${_socketStatus.value.isUserEventsSubscribed}
-            |- isOrganizationEventsSubscribed: ${_socketStatus.value.isOrganizationEventsSubscribed}
+            |- isInitialized: ${with(socketStatus.value) { isUserEventsSubscribed && isOrganizationEventsSubscribed }}
+            |- isUserEventsSubscribed: ${socketStatus.value.isUserEventsSubscribed}
+            |- isOrganizationEventsSubscribed: ${socketStatus.value.isOrganizationEventsSubscribed}
             |
             """.trimMargin()
         )

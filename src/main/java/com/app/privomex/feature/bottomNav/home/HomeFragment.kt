@@ -112,8 +112,8 @@ class HomeFragment : MasterFragmentNew<HomeView, HomePresenter>(), HomeView {
         }
     }
 
-    /** Asks for the home layout again after it failed for the current location. */
-    fun refreshLocation() {
+    /** Stops the pull-to-refresh spinner after the home layout failed to load. */
+    fun stopRefreshing() {
         binding?.swipeRefresh?.isRefreshing = false
     }
 

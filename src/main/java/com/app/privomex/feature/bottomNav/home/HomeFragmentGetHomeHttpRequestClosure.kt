@@ -16,6 +16,6 @@ class HomeFragmentGetHomeHttpRequestClosure(private val homeFragment: HomeFragme
         Util.dismissProgress()
         Util.showErrorDialog(homeFragment.getContext(), errorMessage)
         homeFragment.progressWheel?.hideProgress()
-        homeFragment.refreshLocation()
+        homeFragment.stopRefreshing()
     }
 }

@@ -33,8 +33,8 @@ class ShoppingCartAdapter(
         Util.showConfirmDeleteDialog(
             context,
             "Are you sure you want to delete this basket?"
-        ) { isConfirmed ->
-            if (isConfirmed.what == 0) {
+        ) { message ->
+            if (message.what == 0) {
                 carts[position]?.delete()
                 carts.removeAt(position)
                 notifyItemRemoved(position)
@@ -125,7 +125,6 @@ class ShoppingCartAdapter(
         }
 
         override fun onClick(view: View) {
-            val carts = carts
             val fragment = fragment
             if (fragment != null) {
                 val cartId: Long? = carts[absoluteAdapterPosition]?.id

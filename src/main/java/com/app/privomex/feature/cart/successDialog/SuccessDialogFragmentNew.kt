@@ -197,11 +197,11 @@ class SuccessDialogFragmentNew : BaseDialogFragment(), DialogInterface.OnKeyList
     }
 
     companion object {
-        private fun openLanlaTo(sfd: SuccessDialogFragmentNew) {
+        private fun openLanlaTo(fragment: SuccessDialogFragmentNew) {
             BaseMvpActivity.sessionExpired = true
-            val intent = Intent(sfd.activity, LanlaToActivity::class.java)
-            intent.putExtra("orderNo", sfd.checkoutData!!.orderNumber)
-            sfd.startActivityForResult(intent, 1001)
+            val intent = Intent(fragment.activity, LanlaToActivity::class.java)
+            intent.putExtra("orderNo", fragment.checkoutData!!.orderNumber)
+            fragment.startActivityForResult(intent, 1001)
         }
     }
 

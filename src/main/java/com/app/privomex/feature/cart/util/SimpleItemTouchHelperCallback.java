@@ -61,8 +61,8 @@ public class SimpleItemTouchHelperCallback extends ItemTouchHelper.Callback {
             View itemView = viewHolder.itemView;
             itemView.setAlpha(1 - (Math.abs(dX) / viewHolder.itemView.getWidth()));
             itemView.setTranslationX(dX);
-            float width = (float) itemView.getHeight();
-            float factor = width / 3;
+            float height = (float) itemView.getHeight();
+            float factor = height / 3;
 
             if (dX > 0) {
                 paint.setColor(Color.parseColor("#D32F2F"));

@@ -57,32 +57,32 @@ abstract class BaseRepository {
     val logging = HttpLoggingInterceptor()
 
 
-    var OkHttpClientBuilder: OkHttpClient.Builder = OkHttpClient().newBuilder()
+    var okHttpClientBuilder: OkHttpClient.Builder = OkHttpClient().newBuilder()
 
-    OkHttpClientBuilder.addInterceptor(AsyncHttpClientSpecialInlined_addInterceptorClosure())
+    okHttpClientBuilder.addInterceptor(AsyncHttpClientSpecialInlined_addInterceptorClosure())
 
-    OkHttpClientBuilder.addInterceptor(logging)
+    okHttpClientBuilder.addInterceptor(logging)
 
-    OkHttpClientBuilder.addInterceptor(Hosts.interceptor)
+    okHttpClientBuilder.addInterceptor(Hosts.interceptor)
 
-    OkHttpClientBuilder.connectTimeout(40, TimeUnit.SECONDS)
+    okHttpClientBuilder.connectTimeout(40, TimeUnit.SECONDS)
 
-    OkHttpClientBuilder.readTimeout(40, TimeUnit.SECONDS)
+    okHttpClientBuilder.readTimeout(40, TimeUnit.SECONDS)
 
-    OkHttpClientBuilder.writeTimeout(40, TimeUnit.SECONDS)
+    okHttpClientBuilder.writeTimeout(40, TimeUnit.SECONDS)
 
-    val httpClient = OkHttpClientBuilder.build()
+    val httpClient = okHttpClientBuilder.build()
 
 
 
-    val _retrofit = Retrofit.Builder()
+    val retrofit = Retrofit.Builder()
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .baseUrl("https://shop.example/webapi/")
             .client(httpClient)
             .addConverterFactory(GsonConverterFactory.create())
             .build()
 
-    val apiInterface = _retrofit.create(PrivomexApiInterface::class.java)
+    val apiInterface = retrofit.create(PrivomexApiInterface::class.java)
 
     client.api = apiInterface
 

@@ -14,8 +14,8 @@ class VendorRepositoryCheckVendorItemWarningClosure1x1(val emitter: SingleEmitte
             try {
                 val jsonArrayResponse = JSONArray(str)
                 if (jsonArrayResponse.length() > 0) {
-                    val jsonArr = jsonArrayResponse.getJSONObject(0)
-                    val msg = jsonArr.optString("ItemAddWarning", "")
+                    val firstItem = jsonArrayResponse.getJSONObject(0)
+                    val msg = firstItem.optString("ItemAddWarning", "")
                     emitter.onSuccess(msg)
                 } else {
                     emitter.onError(Throwable(""))

@@ -17,7 +17,7 @@ class DeepLinkActivityOnRequestPermissionsResultClosure(val activity: DeepLinkAc
     override fun onNegClicked() {
         val latLong = SavedAddressId.getAll()
         // No usable saved location (missing or the default coordinates): ask the user to pick one
-        if (latLong == null || latLong.locationLat < 1 || latLong.locationLat == 27.707823.toDouble() && latLong.locationLang == 85.315407.toDouble()) {
+        if (latLong == null || latLong.locationLat < 1 || latLong.locationLat == 27.707823 && latLong.locationLang == 85.315407) {
             BaseMvpActivity.sessionExpired = true
             val intent = Intent(activity, PreferredLocationActivity::class.java)
             intent.putExtra("intent_source", "Splash")

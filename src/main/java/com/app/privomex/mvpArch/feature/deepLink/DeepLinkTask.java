@@ -25,50 +25,48 @@ public final class DeepLinkTask implements Runnable {
 
     @Override
     public final void run() {
-        int zIndex = taskId;
-        DeepLinkActivity mActivity = activity;
-        switch (zIndex) {
+        switch (taskId) {
             case 0:
                 AccessToken accessToken = AccessToken.Companion.getCurrentAccessToken();
                 if ((accessToken != null ? accessToken.getToken() : null) == null) {
-                    mActivity.handleLoginResult(false, null);
+                    activity.handleLoginResult(false, null);
                 } else {
                     Prefs.putString("pref_social_token", accessToken.getToken());
-                    mActivity.loginWithSocial(Util.getSocialLogin());
+                    activity.loginWithSocial(Util.getSocialLogin());
                 }
                 return;
             default:
-                LocationManager locationManager = mActivity.locationManager;
+                LocationManager locationManager = activity.locationManager;
                 Location location = null;
                 List<String> providers = locationManager != null ? locationManager.getProviders(true) : null;
-                if (PermissionUtil.hasLocationPermission(mActivity) && providers != null) {
+                if (PermissionUtil.hasLocationPermission(activity) && providers != null) {
                     Iterator<String> it = providers.iterator();
-                    Location location2 = null;
+                    Location bestLocation = null;
                     while (true) {
                         if (!it.hasNext()) {
                             break;
                         }
                         String provider = it.next();
-                        LocationManager locationManager2 = mActivity.locationManager;
+                        LocationManager locationManager2 = activity.locationManager;
                         Location lastKnownLocation = locationManager2 != null ? locationManager2.getLastKnownLocation(provider) : null;
                         Objects.toString(lastKnownLocation);
                         if (lastKnownLocation != null) {
-                            if (location2 == null) {
+                            if (bestLocation == null) {
                                 lastKnownLocation.toString();
-                                location2 = lastKnownLocation;
-                            } else if (lastKnownLocation.getAccuracy() < location2.getAccuracy()) {
+                                bestLocation = lastKnownLocation;
+                            } else if (lastKnownLocation.getAccuracy() < bestLocation.getAccuracy()) {
                                 lastKnownLocation.toString();
-                                location2 = lastKnownLocation;
+                                bestLocation = lastKnownLocation;
                             }
                         }
                     }
-                    location = location2;
+                    location = bestLocation;
                 }
                 if (location == null) {
-                    FusedLocationUtil.INSTANCE.requestLocation(mActivity, new DeepLinkActivityGetLastLocationAndSetClosure(mActivity));
-                    FusedLocationUtil.INSTANCE.requestLocation(mActivity, new DeepLinkActivityGetLastLocationAndSetClosure2(mActivity));
+                    FusedLocationUtil.INSTANCE.requestLocation(activity, new DeepLinkActivityGetLastLocationAndSetClosure(activity));
+                    FusedLocationUtil.INSTANCE.requestLocation(activity, new DeepLinkActivityGetLastLocationAndSetClosure2(activity));
                 } else {
-                    mActivity.handleLocation(location);
+                    activity.handleLocation(location);
                 }
                 return;
         }

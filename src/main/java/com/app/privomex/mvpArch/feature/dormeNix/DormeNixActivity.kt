@@ -77,7 +77,6 @@ class DormeNixActivity : BaseMvpActivity<DormeNixView, DormeNixPresenter>(), Dor
 
     companion object {
         const val SELECTED_RESTAURANT_ID = "selected_restaurant_id"
-        const val DEFAULT_INT = 0
     }
 
     private fun bounceAnimation() {

@@ -68,7 +68,7 @@ class EditShoppingCartDialogFragment : MasterFragmentNew<EditShoppingCartDialogV
 
     override fun onPause() {
         super.onPause()
-        StateConstants.stateFlag = false
+        StateConstants.addToCartDialogOpen = false
 
     }
 
@@ -184,7 +184,7 @@ class EditShoppingCartDialogFragment : MasterFragmentNew<EditShoppingCartDialogV
             binding?.deliveryScheduleLayout?.rootLayout?.visibility = View.GONE
         }
         val keyboard = KeyboardUtils(activity as Activity)
-        keyboard.addLayoutShLis(binding?.containerLayout)
+        keyboard.hideKeyboardOnTouchOutside(binding?.containerLayout)
 
         binding?.updateItemImage
             ?.let {
@@ -275,7 +275,7 @@ class EditShoppingCartDialogFragment : MasterFragmentNew<EditShoppingCartDialogV
 
 
     override
-    fun showProgress4() {
+    fun dismissProgressDialog() {
         Util.dismissProgress()
     }
 
@@ -285,7 +285,7 @@ class EditShoppingCartDialogFragment : MasterFragmentNew<EditShoppingCartDialogV
     }
 
     override
-    fun hideProgress3() {
+    fun revertFavourite() {
         food!!.isFavourite = !food!!.isFavourite
     }
 

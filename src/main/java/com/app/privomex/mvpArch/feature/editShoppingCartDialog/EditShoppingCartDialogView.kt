@@ -5,9 +5,9 @@ import com.app.foodmandu.model.response.GeneralSuccessResponse
 
 interface EditShoppingCartDialogView : BaseView {
 
-    fun hideProgress3()
+    fun revertFavourite()
 
-    fun showProgress4()
+    fun dismissProgressDialog()
 
     fun showCartItems(cartItems: List<*>)
 

@@ -17,7 +17,7 @@ interface LoginView : BaseView {
 
     fun showMessageResId(id: Int)
 
-    fun showProgress6()
+    fun registerAddressLater()
 
     fun hideProgress5()
 

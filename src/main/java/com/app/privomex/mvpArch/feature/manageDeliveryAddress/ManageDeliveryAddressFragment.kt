@@ -1,6 +1,7 @@
 package com.app.foodmandu.mvpArch.feature.manageDeliveryAddress
 
 import android.app.Activity
+import android.content.Context
 import android.content.SharedPreferences
 import android.content.Intent
 import android.os.Bundle
@@ -65,24 +66,24 @@ class ManageDeliveryAddressFragment : MasterFragmentNew<ManageDeliveryAddressVie
         addresses.clear()
         val userAddresses = mutableListOf<UserAddressDetail>()
         list.forEach {
-            val information1 = UserAddressDetail()
-            information1.fullName = it.fullName
-            information1.firstName = it.firstName
-            information1.lastName = it.lastName
-            information1.addressDirection = it.address2
-            information1.organisation = it.organization
-            information1.shippingAddressId = it.addressId.toString()
-            information1.phone1 = it.phone1
-            information1.phone2 = it.phone2
-            information1.userLocationData = UserLocationData(
+            val addressDetail = UserAddressDetail()
+            addressDetail.fullName = it.fullName
+            addressDetail.firstName = it.firstName
+            addressDetail.lastName = it.lastName
+            addressDetail.addressDirection = it.address2
+            addressDetail.organisation = it.organization
+            addressDetail.shippingAddressId = it.addressId.toString()
+            addressDetail.phone1 = it.phone1
+            addressDetail.phone2 = it.phone2
+            addressDetail.userLocationData = UserLocationData(
                 it.address1,
                 it.locationLat.toString().toDouble(),
                 it.locationLng.toString().toDouble()
             )
-            information1.isDefault = it.isDefault
-            information1.addressTitle = it.addressTitle
-            information1.userId = it.userId
-            userAddresses.add(information1)
+            addressDetail.isDefault = it.isDefault
+            addressDetail.addressTitle = it.addressTitle
+            addressDetail.userId = it.userId
+            userAddresses.add(addressDetail)
         }
         userAddresses.sortWith(AddressComparator(SwitchedFunction2(2), 2))
         addresses.addAll(userAddresses)
@@ -145,7 +146,7 @@ class ManageDeliveryAddressFragment : MasterFragmentNew<ManageDeliveryAddressVie
             }
         }
         if (addresses[selectedPosition].shippingAddressId == addressId.toString()) {
-            prefs = requireContext().getSharedPreferences("application", 0)
+            prefs = requireContext().getSharedPreferences("application", Context.MODE_PRIVATE)
             prefsEditor?.putInt("ADDRESS_ID_POSITION", 0)
             prefsEditor?.apply()
         }
@@ -159,21 +160,21 @@ class ManageDeliveryAddressFragment : MasterFragmentNew<ManageDeliveryAddressVie
         val userAddresses = mutableListOf<UserAddressDetail>()
         if (list != null) {
             list.forEach {
-                val information1 = UserAddressDetail()
-                information1.fullName = it.fullName
-                information1.firstName = it.firstName
-                information1.lastName = it.lastName
-                information1.addressDirection = it.address2
-                information1.organisation = it.organization
-                information1.shippingAddressId = it.addressId.toString()
-                information1.phone1 = it.phone1
-                information1.phone2 = it.phone2
-                information1.userLocationData =
+                val addressDetail = UserAddressDetail()
+                addressDetail.fullName = it.fullName
+                addressDetail.firstName = it.firstName
+                addressDetail.lastName = it.lastName
+                addressDetail.addressDirection = it.address2
+                addressDetail.organisation = it.organization
+                addressDetail.shippingAddressId = it.addressId.toString()
+                addressDetail.phone1 = it.phone1
+                addressDetail.phone2 = it.phone2
+                addressDetail.userLocationData =
                     UserLocationData(it.address1, it.locationLat.toDouble(), it.locationLng.toDouble())
-                information1.isDefault = it.isDefault
-                information1.addressTitle = it.addressTitle
-                information1.userId = it.userId
-                userAddresses.add(information1)
+                addressDetail.isDefault = it.isDefault
+                addressDetail.addressTitle = it.addressTitle
+                addressDetail.userId = it.userId
+                userAddresses.add(addressDetail)
             }
         }
         userAddresses.sortWith(AddressComparator(SwitchedFunction2(0), 0))
@@ -253,7 +254,7 @@ class ManageDeliveryAddressFragment : MasterFragmentNew<ManageDeliveryAddressVie
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        prefs = requireContext().getSharedPreferences("application", 0)
+        prefs = requireContext().getSharedPreferences("application", Context.MODE_PRIVATE)
         prefsEditor = prefs?.edit()
 
         binding?.toolbar?.textView?.text = getString(R.string.manageDelivery_title)

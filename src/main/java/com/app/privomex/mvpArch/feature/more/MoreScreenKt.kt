@@ -40,11 +40,11 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.app.foodmandu.R
 import com.app.foodmandu.model.AppInfo
-import com.app.foodmandu.ui.theme.ColorDarkRed
+import com.app.foodmandu.ui.theme.ColorCharcoal
 import com.app.foodmandu.ui.theme.ColorGrey
-import com.app.foodmandu.ui.theme.ColorOrangeRed
-import com.app.foodmandu.ui.theme.ColorSkyBlue
-import com.app.foodmandu.ui.theme.ColorSlate
+import com.app.foodmandu.ui.theme.ColorYellow
+import com.app.foodmandu.ui.theme.ColorDarkGrey
+import com.app.foodmandu.ui.theme.ColorLightGrey
 import androidx.compose.foundation.clickable
 
 @Composable
@@ -58,7 +58,7 @@ fun IconTextButton(
     val shape = RoundedCornerShape(25.dp)
     Row(
         Modifier
-            .border(1.dp, SolidColor(ColorOrangeRed), shape)
+            .border(1.dp, SolidColor(ColorYellow), shape)
             .clickable(
                 onClick = { onClick() }
             ),
@@ -125,7 +125,7 @@ fun MoreScreen(
                 stringResource(id = R.string.more),
                 Modifier.fillMaxWidth().padding(vertical = 16.dp),
                 fontSize = 17.sp,
-                color = ColorDarkRed,
+                color = ColorCharcoal,
                 textAlign = TextAlign.Center,
                 fontWeight = FontWeight.Bold
             )
@@ -144,7 +144,7 @@ fun MoreScreen(
 
             Spacer(modifier = Modifier.height(20.dp))
 
-            Divider(thickness = 0.5.dp, color = ColorSlate)
+            Divider(thickness = 0.5.dp, color = ColorLightGrey)
 
             Spacer(modifier = Modifier.height(12.dp))
             
@@ -189,7 +189,7 @@ fun MenuRow(iconRes: Int, title: String, onClick: () -> Unit) {
                 Modifier
                     .weight(1f)
                     .padding(top = 20.dp, bottom = 20.dp, start = 10.dp),
-                color = ColorSkyBlue,
+                color = ColorDarkGrey,
                 fontSize = 16.sp
             )
             Icon(
@@ -197,7 +197,7 @@ fun MenuRow(iconRes: Int, title: String, onClick: () -> Unit) {
                 contentDescription = title,
             )
         }
-        Divider(thickness = 0.5.dp, color = ColorSlate)
+        Divider(thickness = 0.5.dp, color = ColorLightGrey)
     }
 }
 

@@ -1,7 +1,5 @@
 package com.app.foodmandu.mvpArch.feature.more;
 
-import androidx.compose.runtime.SnapshotMutableStateImpl;
-
 import com.app.foodmandu.model.AppInfo;
 import com.app.foodmandu.model.SyneVikCredentials;
 
@@ -24,14 +22,14 @@ public final class MoreViewModelUpdater implements Function1 {
         switch (selector) {
             case 0: {
                 SyneVikCredentials it = (SyneVikCredentials) p1;
-                ((SnapshotMutableStateImpl) viewModel.mutableSyneVikCredentials).setValue(it);
+                viewModel.mutableSyneVikCredentials.setValue(it);
                 return Unit.INSTANCE;
             }
 
             case 1:
             default: {
                 AppInfo it = (AppInfo) p1;
-                ((SnapshotMutableStateImpl) viewModel.mutableAppInfo).setValue(it);
+                viewModel.mutableAppInfo.setValue(it);
                 return Unit.INSTANCE;
             }
         }

@@ -24,9 +24,9 @@ class OrderHistoryAdapterNew(
     private val orderHistories: ArrayList<OrderHistory?>,
     val orderStatus: OrderStatus,
     val statusLabel: ActionInvoker?,
-    @JvmField val firstCallback: OrderHistoryItemAction?,
-    @JvmField val secondCallback: OrderHistoryItemAction?,
-    @JvmField val thirdCallback: OrderHistoryItemAction?
+    @JvmField val onBookmarkClick: OrderHistoryItemAction?,
+    @JvmField val onRateClick: OrderHistoryItemAction?,
+    @JvmField val onViewRatingClick: OrderHistoryItemAction?
 ) : RecyclerView.Adapter<OrderHistoryAdapterNew.OrderHistoryHolder>() {
 
     override fun getItemCount(): Int {

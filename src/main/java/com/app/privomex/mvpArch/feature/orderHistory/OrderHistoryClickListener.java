@@ -25,16 +25,16 @@ public final class OrderHistoryClickListener implements View.OnClickListener {
         int position = holder.getAbsoluteAdapterPosition();
         switch (action) {
             case 0: {
-                this.adapter.firstCallback.invoke(position);
+                this.adapter.onBookmarkClick.invoke(position);
                 break;
             }
             case 1: {
-                this.adapter.secondCallback.invoke(position);
+                this.adapter.onRateClick.invoke(position);
                 break;
             }
             case 2:
             default: {
-                this.adapter.thirdCallback.invoke(position);
+                this.adapter.onViewRatingClick.invoke(position);
                 break;
             }
         }

@@ -75,8 +75,8 @@ class CallbackDispatcher(val target: Any, val kind: Int) : Consumer<Any>,
             val changedProducts = it.data?.getIntegerArrayListExtra("intent_cart_changed_products")
             if (changedProducts?.isNotEmpty() != false) {
                 changedProducts?.forEach {
-                    val isPreOrderFlow = target.categoryId?.toIntOrNull() == -11
-                    target.refreshProduct(it, isPreOrderFlow)
+                    val isFavouritesCategory = target.categoryId?.toIntOrNull() == -11
+                    target.refreshProduct(it, isFavouritesCategory)
                 }
             }
         }

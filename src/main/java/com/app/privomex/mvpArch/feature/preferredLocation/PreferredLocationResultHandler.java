@@ -9,8 +9,8 @@ public final class PreferredLocationResultHandler implements Function1 {
     public final int index;
     public final PreferredLocationView view;
 
-    public PreferredLocationResultHandler(PreferredLocationView preferredLocationView, int i) {
-        this.index = i;
+    public PreferredLocationResultHandler(PreferredLocationView preferredLocationView, int index) {
+        this.index = index;
         this.view = preferredLocationView;
     }
 

@@ -32,11 +32,6 @@ import org.greenrobot.eventbus.ThreadMode
 // Reached from VendorTypeCheckerActivity with extras vendorId, foodId, menuCategoryId, isFromSearch, keyword.
 class RestaurantDetailActivityK : BaseMvpActivity<RestaurantDetailView, RestaurantDetailPresenter>(), RestaurantDetailView {
 
-    companion object {
-        @JvmField
-        var companionMarker = 0
-    }
-
     var binding: ActivityRestaurantDetailNewBinding? = null
 
     var isTopReelVisible = false

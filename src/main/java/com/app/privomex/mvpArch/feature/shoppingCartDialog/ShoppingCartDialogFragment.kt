@@ -41,7 +41,7 @@ class ShoppingCartDialogFragment :
 
     private var binding: CartDialogFragmentBinding? = null
 
-    private var mParam2: Restaurant? = null
+    private var restaurant: Restaurant? = null
     private var cartSaveHelper: CartSaveHelper? = null
     private var foodMenu: FoodMenu? = null
     private var food: Food? = null
@@ -151,21 +151,21 @@ class ShoppingCartDialogFragment :
         }, 500)
         if (arguments != null) {
             foodMenu = arguments?.getSerializable("param1") as FoodMenu?
-            mParam2 = arguments?.getSerializable("param2") as Restaurant?
+            restaurant = arguments?.getSerializable("param2") as Restaurant?
         }
         food = foodMenu?.food
-        cartSaveHelper = CartSaveHelper(food, mParam2)
+        cartSaveHelper = CartSaveHelper(food, restaurant)
         cartSaveHelper!!.cartSaveListener = this
         if (food?.name != null) {
             binding?.foodNameText?.text = Html.fromHtml(food?.name, Html.FROM_HTML_MODE_LEGACY)
         }
 
-        val warningContent = mParam2?.itemAddWarning
+        val warningContent = restaurant?.itemAddWarning
         if (warningContent == null || warningContent == "null" || warningContent.isEmpty()) {
             binding?.warningLayout?.visibility=View.GONE
         } else {
             binding?.warningLayout?.visibility=View.VISIBLE
-            binding?.warningText?.text = mParam2?.itemAddWarning
+            binding?.warningText?.text = restaurant?.itemAddWarning
         }
         var desp = true
         if (food?.description != null && food?.description!!.trim { it <= ' ' }.length > 0 && !food?.description.equals(
@@ -252,11 +252,11 @@ class ShoppingCartDialogFragment :
             RxView.clicks(it.addToCart)
                 .throttleFirst(1000, TimeUnit.MILLISECONDS)
                 .subscribe {
-                    presenter.addFoodToCart(com.app.foodmandu.model.response.shoppingCarts.FoodCart(mParam2?.restaurantId?.toIntOrNull(), food?.foodId.toString(), binding?.quantityText?.text.toString().toFloatOrNull(), binding?.instructionInput?.text.toString()))
+                    presenter.addFoodToCart(com.app.foodmandu.model.response.shoppingCarts.FoodCart(restaurant?.restaurantId?.toIntOrNull(), food?.foodId.toString(), binding?.quantityText?.text.toString().toFloatOrNull(), binding?.instructionInput?.text.toString()))
                 }
         }
-        binding?.let { RxView.clicks(it.closeView).subscribe { closeDialog() as Unit } }
-        binding?.let { RxView.clicks(it.closeIcon).subscribe { closeDialog() as Unit } }
+        binding?.let { RxView.clicks(it.closeView).subscribe { closeDialog() } }
+        binding?.let { RxView.clicks(it.closeIcon).subscribe { closeDialog() } }
 
         binding?.let {
             RxView.clicks(it.favouriteIcon)

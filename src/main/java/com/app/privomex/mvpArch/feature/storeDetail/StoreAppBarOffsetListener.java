@@ -60,7 +60,6 @@ public final class StoreAppBarOffsetListener implements AppBarLayout.OnOffsetCha
             }
             default: {
                 RestaurantDetailActivityK restaurantDetailActivity = (RestaurantDetailActivityK) activity;
-                int marker = RestaurantDetailActivityK.companionMarker;
 
                 String.valueOf(verticalOffset);
                 if (verticalOffset < -600) {

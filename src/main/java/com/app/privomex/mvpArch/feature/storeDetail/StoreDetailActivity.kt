@@ -52,11 +52,6 @@ import java.util.Locale
 
 class StoreDetailActivity : BaseMvpActivity<StoreDetailView, StoreDetailPresenter>(),
     StoreDetailView {
-    companion object {
-        // Index of the first tab, read by the page's callbacks
-        const val DEFAULT_INDEX = 0
-    }
-
     var storeViewPager: StoreDetailViewPager? = null
 
     var binding: ActivityStoreDetailBinding? = null

@@ -14,8 +14,8 @@ public final class StoreDetailLoadAction implements MvpBasePresenter.ViewAction<
     public final int index;
     public final StoreDetailPresenter presenter;
 
-    public StoreDetailLoadAction(StoreDetailPresenter storeDetailPresenter, int i) {
-        this.index = i;
+    public StoreDetailLoadAction(StoreDetailPresenter storeDetailPresenter, int index) {
+        this.index = index;
         this.presenter = storeDetailPresenter;
     }
 

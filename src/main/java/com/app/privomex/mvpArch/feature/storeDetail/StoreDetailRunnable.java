@@ -6,8 +6,8 @@ public final class StoreDetailRunnable implements Runnable {
     public final int index;
     public final StoreDetailActivity activity;
 
-    public StoreDetailRunnable(StoreDetailActivity storeDetailActivity, int i) {
-        this.index = i;
+    public StoreDetailRunnable(StoreDetailActivity storeDetailActivity, int index) {
+        this.index = index;
         this.activity = storeDetailActivity;
     }
 
@@ -15,7 +15,6 @@ public final class StoreDetailRunnable implements Runnable {
     public final void run() {
         switch (this.index) {
             case 0:
-                int i2 = StoreDetailActivity.DEFAULT_INDEX;
                 this.activity.updateCartBar();
                 return;
             default:

@@ -1,5 +1,6 @@
 package com.app.foodmandu.mvpArch.feature.storeDetail;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.app.foodmandu.databinding.ActivityStoreDetailBinding;
@@ -17,21 +18,19 @@ public final class StoreDetailUpdateHandler implements Function4<Object, Object,
     public final int index;
     public final BaseMvpActivity activity;
 
-    public StoreDetailUpdateHandler(BaseMvpActivity baseMvpActivity, int i) {
-        this.index = i;
+    public StoreDetailUpdateHandler(BaseMvpActivity baseMvpActivity, int index) {
+        this.index = index;
         this.activity = baseMvpActivity;
     }
 
     @Override
-    public final Unit invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Unit invoke(Object sort, Object option, Object filters, Object unused) {
         switch (this.index) {
             case 0:
-                Unit unit;
                 StoreDetailActivity storeDetailActivity = (StoreDetailActivity) this.activity;
-                String str = (String) obj;
-                List<Integer> list = (List) obj3;
-                Boolean bool = (Boolean) obj2;
-                int i2 = StoreDetailActivity.DEFAULT_INDEX;
+                String sortType = (String) sort;
+                List<Integer> filterIds = (List) filters;
+                Boolean refresh = (Boolean) option;
                 BaseMvpActivity.sessionExpired = true;
                 if (storeDetailActivity.getFilterBottomSheet() != null) {
                     storeDetailActivity.getFilterBottomSheet().dismiss();
@@ -39,20 +38,20 @@ public final class StoreDetailUpdateHandler implements Function4<Object, Object,
                 if (storeDetailActivity.getFilterList() != null) {
                     storeDetailActivity.getFilterList().clear();
                 }
-                storeDetailActivity.setSortType(str);
+                storeDetailActivity.setSortType(sortType);
                 if (storeDetailActivity.getFilterList() != null) {
-                    storeDetailActivity.getFilterList().addAll(list != null ? list : new ArrayList());
+                    storeDetailActivity.getFilterList().addAll(filterIds != null ? filterIds : new ArrayList());
                 }
-                storeDetailActivity.setShouldRefresh(bool != null ? bool.booleanValue() : false);
-                int size = list != null ? list.size() : 0;
+                storeDetailActivity.setShouldRefresh(refresh != null ? refresh.booleanValue() : false);
+                int size = filterIds != null ? filterIds.size() : 0;
                 // The default "REL" sort does not count as an active filter
-                if (!(str == null || str.equals("REL"))) {
+                if (!(sortType == null || sortType.equals("REL"))) {
                     size++;
                 }
                 if (size >= 1) {
                     ActivityStoreDetailBinding activityStoreDetailBinding = storeDetailActivity.getBinding();
                     if (activityStoreDetailBinding != null) {
-                        activityStoreDetailBinding.filterCountText.setVisibility(0);
+                        activityStoreDetailBinding.filterCountText.setVisibility(View.VISIBLE);
                     }
                     activityStoreDetailBinding = storeDetailActivity.getBinding();
                     if (activityStoreDetailBinding != null) {
@@ -65,18 +64,16 @@ public final class StoreDetailUpdateHandler implements Function4<Object, Object,
                 } else {
                     ActivityStoreDetailBinding activityStoreDetailBinding2 = storeDetailActivity.getBinding();
                     if (activityStoreDetailBinding2 != null) {
-                        activityStoreDetailBinding2.filterCountText.setVisibility(8);
+                        activityStoreDetailBinding2.filterCountText.setVisibility(View.GONE);
                     }
                 }
                 storeDetailActivity.loadStoreData();
-                unit = Unit.INSTANCE;
-                return unit;
+                return Unit.INSTANCE;
             default:
                 StoreDetailRevampActivity storeDetailRevampActivity = (StoreDetailRevampActivity) this.activity;
-                String str2 = (String) obj;
-                List<Integer> list2 = (List) obj3;
-                Boolean bool3 = (Boolean) obj2;
-                int i3 = StoreDetailRevampActivity.DEFAULT_VALUE;
+                String revampSortType = (String) sort;
+                List<Integer> brandIds = (List) filters;
+                Boolean showSoldOutAtBottom = (Boolean) option;
                 BaseMvpActivity.sessionExpired = true;
                 if (storeDetailRevampActivity.getFilterBottomSheet() != null) {
                     storeDetailRevampActivity.getFilterBottomSheet().dismiss();
@@ -84,23 +81,23 @@ public final class StoreDetailUpdateHandler implements Function4<Object, Object,
                 if (storeDetailRevampActivity.getSelectedBrandIds() != null) {
                     storeDetailRevampActivity.getSelectedBrandIds().clear();
                 }
-                storeDetailRevampActivity.setSortType(str2);
+                storeDetailRevampActivity.setSortType(revampSortType);
                 if (storeDetailRevampActivity.getSelectedBrandIds() != null) {
-                    storeDetailRevampActivity.getSelectedBrandIds().addAll(list2 != null ? list2 : new ArrayList());
+                    storeDetailRevampActivity.getSelectedBrandIds().addAll(brandIds != null ? brandIds : new ArrayList());
                 }
-                storeDetailRevampActivity.setShowSoldOutAtBottom(bool3 != null ? bool3.booleanValue() : false);
-                int filterCount = list2 != null ? list2.size() : 0;
-                if (!(str2 == null || str2.equals("REL"))) {
+                storeDetailRevampActivity.setShowSoldOutAtBottom(showSoldOutAtBottom != null ? showSoldOutAtBottom.booleanValue() : false);
+                int filterCount = brandIds != null ? brandIds.size() : 0;
+                if (!(revampSortType == null || revampSortType.equals("REL"))) {
                     filterCount++;
                 }
                 if (filterCount >= 1) {
                     ActivityStoreDetailRevampBinding activityStoreDetailRevampBinding = storeDetailRevampActivity.getBinding();
                     if (activityStoreDetailRevampBinding != null) {
-                        activityStoreDetailRevampBinding.filterCountText.setVisibility(0);
+                        activityStoreDetailRevampBinding.filterCountText.setVisibility(View.VISIBLE);
                     }
                     activityStoreDetailRevampBinding = storeDetailRevampActivity.getBinding();
                     if (activityStoreDetailRevampBinding != null) {
-                        activityStoreDetailRevampBinding.secondaryFilterCountText.setVisibility(0);
+                        activityStoreDetailRevampBinding.secondaryFilterCountText.setVisibility(View.VISIBLE);
                     }
                     activityStoreDetailRevampBinding = storeDetailRevampActivity.getBinding();
                     if (activityStoreDetailRevampBinding != null) {
@@ -121,11 +118,11 @@ public final class StoreDetailUpdateHandler implements Function4<Object, Object,
                 } else {
                     ActivityStoreDetailRevampBinding activityStoreDetailRevampBinding2 = storeDetailRevampActivity.getBinding();
                     if (activityStoreDetailRevampBinding2 != null) {
-                        activityStoreDetailRevampBinding2.filterCountText.setVisibility(8);
+                        activityStoreDetailRevampBinding2.filterCountText.setVisibility(View.GONE);
                     }
                     activityStoreDetailRevampBinding2 = storeDetailRevampActivity.getBinding();
                     if (activityStoreDetailRevampBinding2 != null) {
-                        activityStoreDetailRevampBinding2.secondaryFilterCountText.setVisibility(8);
+                        activityStoreDetailRevampBinding2.secondaryFilterCountText.setVisibility(View.GONE);
                     }
                 }
                 storeDetailRevampActivity.setHasPendingFilter(true);
@@ -134,15 +131,14 @@ public final class StoreDetailUpdateHandler implements Function4<Object, Object,
                     storeDetailRevampActivity.fetchStoreDetail();
                 } else {
                     if (storeDetailRevampActivity.getSelectedBrandIds() != null && storeDetailRevampActivity.getSelectedBrandIds().isEmpty()) {
-                        String str3 = storeDetailRevampActivity.getCategoryId();
-                        storeDetailRevampActivity.loadProductsForCategory(str3 != null ? StringsKt.toIntOrNull(str3) : null);
+                        String categoryId = storeDetailRevampActivity.getCategoryId();
+                        storeDetailRevampActivity.loadProductsForCategory(categoryId != null ? StringsKt.toIntOrNull(categoryId) : null);
                     } else {
                         storeDetailRevampActivity.setLoadingMore(true);
                         storeDetailRevampActivity.fetchStoreDetail();
                     }
                 }
-                unit = Unit.INSTANCE;
-                return unit;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -34,13 +34,13 @@ public final class StoreDetailViewAction implements MvpBasePresenter.ViewAction<
     public final Object secondValue;
     public final boolean withProgress;
 
-    public StoreDetailViewAction(BasePresenter basePresenter, Integer num, String str, ArrayList arrayList, boolean z, int i) {
-        this.index = i;
-        this.presenter = basePresenter;
-        this.storeId = num;
-        this.firstValue = str;
-        this.secondValue = arrayList;
-        this.withProgress = z;
+    public StoreDetailViewAction(BasePresenter presenter, Integer storeId, String firstValue, ArrayList secondValue, boolean withProgress, int index) {
+        this.index = index;
+        this.presenter = presenter;
+        this.storeId = storeId;
+        this.firstValue = firstValue;
+        this.secondValue = secondValue;
+        this.withProgress = withProgress;
     }
 
     @Override
@@ -125,12 +125,12 @@ public final class StoreDetailViewAction implements MvpBasePresenter.ViewAction<
         }
     }
 
-    public StoreDetailViewAction(boolean z, BasePresenter basePresenter, Integer num, Integer num2, Integer num3, int i) {
-        this.index = i;
-        this.withProgress = z;
-        this.presenter = basePresenter;
-        this.storeId = num;
-        this.firstValue = num2;
-        this.secondValue = num3;
+    public StoreDetailViewAction(boolean withProgress, BasePresenter presenter, Integer storeId, Integer firstValue, Integer secondValue, int index) {
+        this.index = index;
+        this.withProgress = withProgress;
+        this.presenter = presenter;
+        this.storeId = storeId;
+        this.firstValue = firstValue;
+        this.secondValue = secondValue;
     }
 }

@@ -67,11 +67,6 @@ import org.greenrobot.eventbus.Subscribe
 
 class StoreSearchActivity : BaseMvpActivity<StoreSearchView, StoreSearchPresenter>(), StoreSearchView,
     CartSaveListener {
-    companion object {
-        // First page of the product search, read by the screen's callbacks
-        const val DEFAULT_PAGE_INDEX = 1
-    }
-
 
     var searchKeyword: String? = null
     var pendingQuantity: String? = null
@@ -394,14 +389,14 @@ class StoreSearchActivity : BaseMvpActivity<StoreSearchView, StoreSearchPresente
     }
 
 
-    override fun showSearchQuery(str: String?) {
+    override fun showRequestError(message: String?) {
         Util.dismissProgress()
-        if (str?.toBoolean() == true) {
+        if (message?.toBoolean() == true) {
             Logger.showToast(this, getString(R.string.session_expired))
             startActivity(Intent(this, LoginActivity::class.java))
             finish()
         }
-        Logger.showToast(this, str.orEmpty())
+        Logger.showToast(this, message.orEmpty())
     }
 
     @Subscribe(sticky = true)

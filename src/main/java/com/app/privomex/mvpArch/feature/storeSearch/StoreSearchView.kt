@@ -15,7 +15,7 @@ interface StoreSearchView : BaseView {
     fun showNoResults()
     fun showSuggestions(stores: MutableList<FoodItemsDto>?)
     fun showError()
-    fun showSearchQuery(str: String?)
+    fun showRequestError(message: String?)
     fun makeFoodFavouriteUnFavouriteSuccess(generalSuccessResponse: GeneralSuccessResponse?)
     fun showFoodItemDetails(foodDetails: FoodItemsDto?)
     fun showStores(it: List<*>)

@@ -12,12 +12,12 @@ internal interface InMemoryRepository {
 
     fun findUser(id: Int?): HcUserModel?
 
-    var isLoaded: Boolean
+    var isWaitingMessageVisible: Boolean
     fun setArchivedEnabled(enabled: Boolean)
     fun clearChats()
     fun setChats(data: List<Any>)
     fun setChatsVisible(visible: Boolean)
-    var isRefreshing: Boolean
+    var isCustomerBlocked: Boolean
 
     fun setSdkState(model: SdkStateHandlerModel)
 
@@ -37,7 +37,7 @@ internal interface InMemoryRepository {
 
     val visibleChats: List<Any>
 
-    var isChatsLoading: Boolean
+    var customerHasChats: Boolean
 
     var gdprModel: GdprModel?
 
@@ -51,11 +51,11 @@ internal interface InMemoryRepository {
 
     var isChatsEnabled: Boolean
 
-    var isNotificationsEnabled: Boolean
+    var isChatVisible: Boolean
 
     var chatViewType: HcChatViewType
 
-    var isSyncing: Boolean
+    var isEndChatEnabled: Boolean
 
-    var draftText: String?
+    var teamName: String?
 }

@@ -49,14 +49,14 @@ internal class MemoryRepository : InMemoryRepository {
         pendingChats.addAll(data)
     }
 
-    override var isLoaded: Boolean = false
+    override var isWaitingMessageVisible: Boolean = false
 
-    override var isNotificationsEnabled: Boolean = true
+    override var isChatVisible: Boolean = true
 
     private var chatsVisible = false
     private var chatsEnabled = true
     private var archivedEnabled = false
-    private var refreshing = false
+    private var customerBlocked = false
 
     override fun setArchivedEnabled(enabled: Boolean) {
         archivedEnabled = enabled
@@ -72,7 +72,7 @@ internal class MemoryRepository : InMemoryRepository {
         chatsVisible = visible
     }
 
-    override var isChatsLoading: Boolean
+    override var customerHasChats: Boolean
         get() = chatsState.value.customerHasChats
         set(value) {
             chatsState.update {
@@ -83,17 +83,17 @@ internal class MemoryRepository : InMemoryRepository {
             }
         }
 
-    override var isRefreshing: Boolean
-        get() = refreshing
+    override var isCustomerBlocked: Boolean
+        get() = customerBlocked
         set(value) {
-            refreshing = value
+            customerBlocked = value
         }
 
     override var gdprModel: GdprModel? = null
 
-    override var isSyncing = false
+    override var isEndChatEnabled = false
 
-    override var draftText: String? = ""
+    override var teamName: String? = ""
 
     private val chats = mutableListOf<Any>()
     private val pendingChats = mutableListOf<Any>()
@@ -131,8 +131,8 @@ internal class MemoryRepository : InMemoryRepository {
     }
 
     override fun resetChatState() {
-        isChatsLoading = false
-        isRefreshing = false
+        customerHasChats = false
+        isCustomerBlocked = false
     }
 
     override fun clearPendingChats() {

@@ -32,7 +32,7 @@ internal class ChatsListFragmentCallable(
                         loadingAvatarProgressBackgroundColor = fragment.themeController.colorDelegate["chatArea.progressViewsColor"],
                         unreadMessagesCounterTextColor = backgroundColor
                     ),
-                    imagesLoader = fragment.themeController,
+                    themeController = fragment.themeController,
                     listener = HcChatsListFragmentCreateChatsAdapterClosure(fragment)
                 ).apply {
                     registerAdapterDataObserver(HcChatsListFragmentCreateChatsAdapterClosure2x1(fragment))

@@ -16,16 +16,12 @@ public final class ChatsListRefreshStarter implements Runnable {
     public final void run() {
         switch (this.mode) {
             case 0: {
-                HcChatsListFragment o = this.fragment;
-
-                o.getViewModel().setRefreshing(true);
+                this.fragment.getViewModel().setRefreshing(true);
                 break;
             }
             default: {
-                HcChatsListFragment f = this.fragment;
-
                 try {
-                    FragmentHcChatsBinding binding = f.binding;
+                    FragmentHcChatsBinding binding = this.fragment.binding;
                     if (binding != null) {
                         binding.chatsList.scrollToPosition(0);
                     }

@@ -18,23 +18,17 @@ public final class ChatsListRefreshStopper implements Runnable {
     public final void run() {
         switch (this.mode) {
             case 0: {
-                HcChatsListFragment f = this.fragment;
-                FragmentHcChatsBinding binding = this.binding;
-
                 try {
-                    f.getViewModel().setRefreshing(false);
-                    binding.chatsList.stopScroll();
+                    this.fragment.getViewModel().setRefreshing(false);
+                    this.binding.chatsList.stopScroll();
                 } catch (Exception ignored) {
                 }
                 break;
             }
             default: {
-                HcChatsListFragment f = this.fragment;
-                FragmentHcChatsBinding binding = this.binding;
-
                 try {
-                    f.getViewModel().setRefreshing(false);
-                    binding.chatsList.stopScroll();
+                    this.fragment.getViewModel().setRefreshing(false);
+                    this.binding.chatsList.stopScroll();
                 } catch (Exception ignored) {
                 }
                 break;

@@ -20,8 +20,7 @@ internal class HcChatsListFragmentOnBindFlowInlinedLaunchOnLifecycleClosure5(
             dataFlow.collect { data ->
                 with(fragment.getChatsAdapter()) {
                     val newSize = data.size
-                    val hostFragment = fragment
-                    val currentViewState = hostFragment.getViewModel().viewState.value
+                    val currentViewState = fragment.getViewModel().viewState.value
                     // Only settled view states toggle the empty placeholder
                     if (currentViewState is ChatsListViewState.Loaded
                         || currentViewState is ChatsListViewState.Error
@@ -29,10 +28,10 @@ internal class HcChatsListFragmentOnBindFlowInlinedLaunchOnLifecycleClosure5(
                     ) {
                         when (newSize) {
                             0 -> {
-                                hostFragment.onEmptyChatsList()
+                                fragment.onEmptyChatsList()
                             }
                             else -> {
-                                hostFragment.binding?.placeholderView?.hide()
+                                fragment.binding?.placeholderView?.hide()
                             }
                         }
                     }

@@ -14,8 +14,6 @@ public final class MediaAdapterFactory implements Function0<Object> {
 
     @Override
     public final Object invoke() {
-        MediaPickerBottomSheet sheet = this.sheet;
-
-        return new MediaAdapter(sheet.getThemeController(), new MediaPickerBottomSheetCreateMediaAdapterClosure(sheet));
+        return new MediaAdapter(this.sheet.getThemeController(), new MediaPickerBottomSheetCreateMediaAdapterClosure(this.sheet));
     }
 }

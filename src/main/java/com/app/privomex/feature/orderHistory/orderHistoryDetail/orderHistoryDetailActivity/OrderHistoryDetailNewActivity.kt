@@ -62,7 +62,6 @@ class OrderHistoryDetailNewActivity : BaseMvpActivity<OrderHistoryDetailActivity
             this.orderHistory = bundle.getSerializable("intent_history_detail_Data") as OrderHistory?
         }
         if(orderStatus != null && orderHistory != null){
-            val intentOrderType = bundle!!.getInt("intet_order_type")
             showFragment(OrderHistoryDetailNewFragment())
         }
         else if(bundle != null && bundle.containsKey("intent_order_id")){

@@ -11,7 +11,7 @@ class CancelReasonClickListener(private val fragment: OrderHistoryDetailNewFragm
     override fun onClick(reasonId: Int, reason: String?) {
         fragment.getString(R.string.loading)
         Util.showProgress(fragment.activity)
-        val presenter = fragment.presenter as OrderHistoryDetailPresenter
+        val presenter = fragment.presenter
         val orderId = fragment.orderId
         val context = fragment.context
         val requestParams = CancelOrderRequest(fragment.orderId, reasonId, reason)

@@ -7,7 +7,7 @@ class OrderHistoryDetailNewFragmentInitClickListenersClosure10(private val fragm
     OnClickListener {
     override fun onClicked() {
         fragment.orderHistory?.vendorId?.let {
-            val presenter = fragment.presenter as OrderHistoryDetailPresenter
+            val presenter = fragment.presenter
             presenter.ifViewAttached(
                 OrderHistoryDetailAction(
                     presenter,

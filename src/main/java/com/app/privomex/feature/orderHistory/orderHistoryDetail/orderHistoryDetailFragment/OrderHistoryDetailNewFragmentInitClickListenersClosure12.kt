@@ -5,7 +5,7 @@ import app.callbacks.SingleSubscriptionAction
 
 class OrderHistoryDetailNewFragmentInitClickListenersClosure12(private val fragment: OrderHistoryDetailNewFragment) : OnClickListener {
     override fun onClicked() {
-        val presenter = fragment.presenter as OrderHistoryDetailPresenter
+        val presenter = fragment.presenter
         val task = SingleSubscriptionAction(presenter, 1, fragment.orderHistory, fragment.context)
         presenter.ifViewAttached(task)
     }

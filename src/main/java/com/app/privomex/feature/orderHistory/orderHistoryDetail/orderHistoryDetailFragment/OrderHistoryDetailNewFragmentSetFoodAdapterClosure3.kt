@@ -1,7 +1,6 @@
 package com.app.foodmandu.feature.orderHistory.orderHistoryDetail.orderHistoryDetailFragment
 
 import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.FragmentActivity
 
 import com.app.foodmandu.model.Category
 import com.app.foodmandu.model.FoodMenu
@@ -13,10 +12,6 @@ class OrderHistoryDetailNewFragmentSetFoodAdapterClosure3(private val fragment: 
     OnItemClickListener {
 
     override fun onClick(position: Int) {
-        val supportManger = fragment.context?.let {
-            (it as FragmentActivity).supportFragmentManager
-        }
-
         fragment.foods?.get(0)?.restaurantId?.let { restaurantId ->
             Routes.showEditShoppingCartDialog(
                 context = fragment.context as AppCompatActivity?,

@@ -60,17 +60,16 @@ class CartActivity : BaseMvpActivity<CartActivityView, CartActivityPresenter>() 
             showFragment(ShoppingCartFragment())
             return
         }
-        val preSelectedCartId = cartRestaurantIdCA
+        val selectedRestaurantId = cartRestaurantIdCA
         cartRestaurantIdCA = ""
         if (isCartActionbarCA) hideBadge() else {
             setupToolbar()
             if (showMenuExplicitlyCA) hideActionBar()
         }
-        val tempSelectedRestaurantId = preSelectedCartId
-        val tempSelectedCartId: String = if (isFromReorder) selectedCartIdCA.toString() else (ShoppingCart.findByRestaurantId(tempSelectedRestaurantId ?: "-1")?.id ?: -1L).toString()
+        val tempSelectedCartId: String = if (isFromReorder) selectedCartIdCA.toString() else (ShoppingCart.findByRestaurantId(selectedRestaurantId ?: "-1")?.id ?: -1L).toString()
         val cartFragment = CartFragment()
         cartFragment.arguments = Bundle().apply {
-            putString("selected_restaurant_id", tempSelectedRestaurantId)
+            putString("selected_restaurant_id", selectedRestaurantId)
             putString("selected_cart_id", tempSelectedCartId)
             putStringArrayList("intentKeyUnavailableItems", unavailableItems)
             putBoolean("is_from_reorder", isFromReorder)

@@ -72,7 +72,7 @@ import com.app.foodmandu.mvpArch.feature.cart.deliveryDateTime.DeliveryDate
 import com.app.foodmandu.mvpArch.feature.shared.adapter.cartItem.CartCheckoutItemAdapter
 
 /**
- * Checkout of one vendor basket (JOBS F1): delivery address, delivery or pickup, date and time,
+ * Checkout of one vendor basket: delivery address, delivery or pickup, date and time,
  * remarks, rider tip, payment method and the totals; "Checkout" places the order. Opened by
  * CartFragment in CartActivity's main_layout_container with the basket in its arguments.
  */

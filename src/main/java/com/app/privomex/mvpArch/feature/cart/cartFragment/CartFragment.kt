@@ -94,7 +94,7 @@ class CartFragment : MasterFragmentNew<CartFragmentView, CartFragmentPresenter>(
 
     val deliveryScheduleDbManager = DeliveryScheduleDbManager()
 
-    override fun showProgress3() {
+    override fun onCartItemUpdated() {
         activity?.let {
             Util.showToast(it, getString(R.string.updating_cart) + selectedFood?.name)
         }

@@ -7,7 +7,7 @@ import com.app.foodmandu.model.response.GeneralSuccessResponse
 import com.app.foodmandu.model.restaurant.FoodItemsDto
 
 interface CartFragmentView : BaseView{
-    fun showProgress3()
+    fun onCartItemUpdated()
 
     fun showError(error: String)
 

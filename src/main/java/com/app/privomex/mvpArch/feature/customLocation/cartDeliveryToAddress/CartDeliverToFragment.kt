@@ -37,6 +37,7 @@ import com.app.foodmandu.model.event.UserLocationData
 import com.app.foodmandu.model.listener.UserProfileListener
 import com.app.foodmandu.mvpArch.feature.base.MasterFragmentNew
 import com.app.foodmandu.mvpArch.feature.customLocation.DirectionMapFragment
+import com.app.foodmandu.mvpArch.feature.manageDeliveryAddress.ManageDeliveryAddressFragment
 import com.app.foodmandu.util.CustomFont.CustomFontTextView
 import com.app.foodmandu.util.KeyboardUtils
 import com.app.foodmandu.util.LocationPreference
@@ -229,8 +230,7 @@ class CartDeliverToFragment : MasterFragmentNew<CartDeliveryToAddressView, CartD
             intent.putExtra("intent_type", addressType)
             intent.putExtra("intent_address_id", addresId)
             fragmentManager?.popBackStack()
-            val target = targetFragment
-            target?.onActivityResult(222, Activity.RESULT_OK, intent)
+            targetFragment?.onActivityResult(ManageDeliveryAddressFragment.REQUEST_CODE, Activity.RESULT_OK, intent)
             Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
         } else {
             Util.showErrorDialog(context, message)

@@ -2,6 +2,7 @@ package com.app.foodmandu.mvpArch.feature.login.fragment
 
 import android.accounts.Account
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
@@ -69,7 +70,7 @@ class LoginFragment : MasterFragmentNew<LoginView, LoginPresenter>(), LoginView,
     var callbackManager: CallbackManagerImpl? = null
     var savedText: String? = null
 
-    override fun showProgress6() {
+    override fun registerAddressLater() {
         LocationPreference.isLocationPending = true
         Handler(Looper.getMainLooper()).postDelayed({ presenter?.registerAddressAndGetAddressId() }, 1500)
     }
@@ -77,7 +78,7 @@ class LoginFragment : MasterFragmentNew<LoginView, LoginPresenter>(), LoginView,
     override fun hideProgress5() { Util.dismissProgress() }
 
     override fun showUserInfo(response: UserInfoResponse?) {
-        val sharedPreference = requireContext().getSharedPreferences("application", 0)
+        val sharedPreference = requireContext().getSharedPreferences("application", Context.MODE_PRIVATE)
         val editor = sharedPreference.edit()
 
         val selectedAddress: Addresse?

@@ -73,7 +73,7 @@ class AllNotificationFragment : MasterFragmentNew<AllNotificationView, AllNotifi
         endlessScrollListener?.let { binding?.notificationList?.addOnScrollListener(it) }
     }
 
-    override fun openHomeScreen() {
+    override fun refreshNotificationBadge() {
         (activity as? MainActivity)?.updateNotificationBadge()
         Util.dismissProgress()
     }

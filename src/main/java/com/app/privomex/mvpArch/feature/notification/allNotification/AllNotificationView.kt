@@ -9,6 +9,6 @@ interface AllNotificationView : BaseView {
 
     fun showError(pageNumber: Int, message: String?)
 
-    fun openHomeScreen()
+    fun refreshNotificationBadge()
 
 }

@@ -118,7 +118,7 @@ class GeneralNotificationFragment :
         }
     }
 
-    override fun onSessionExpired() {
+    override fun refreshNotificationBadge() {
         (activity as? MainActivity)?.updateNotificationBadge();
         Util.dismissProgress()
     }

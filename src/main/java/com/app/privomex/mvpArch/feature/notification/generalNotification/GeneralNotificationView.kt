@@ -7,5 +7,5 @@ interface GeneralNotificationView : BaseView {
 
     fun showError(pageNo: Int, message: String?)
     fun onNotificationsLoaded(feed: NotificationResponse?, isLoadMore: Boolean)
-    fun onSessionExpired()
+    fun refreshNotificationBadge()
 }

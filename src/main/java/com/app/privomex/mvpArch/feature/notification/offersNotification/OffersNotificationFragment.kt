@@ -104,7 +104,7 @@ class OffersNotificationFragment : MasterFragmentNew<OffersNotificationView, Off
 
     // OffersNotificationView interface
 
-    override fun navigateToHome() {
+    override fun refreshNotificationBadge() {
         val mainActivity = activity as? MainActivity
         mainActivity?.updateNotificationBadge()
         Util.dismissProgress()

@@ -107,7 +107,7 @@ class OrderNotificationFragment : MasterFragmentNew<OrderNotificationView, Order
 
     // OrderNotificationView interface
 
-    override fun navigateToHome() {
+    override fun refreshNotificationBadge() {
         val mainActivity = activity as? MainActivity
         mainActivity?.updateNotificationBadge()
         Util.dismissProgress()

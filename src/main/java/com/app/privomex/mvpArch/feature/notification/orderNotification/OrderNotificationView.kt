@@ -4,7 +4,7 @@ import com.app.foodmandu.feature.shared.base.BaseView
 import com.app.foodmandu.model.NotificationResponse
 
 interface OrderNotificationView : BaseView {
-    fun navigateToHome()
+    fun refreshNotificationBadge()
     fun onLoadError(page: Int, errorMessage: String)
     fun onNotificationsLoaded(notificationResponse: NotificationResponse?, shouldRefresh: Boolean)
 }

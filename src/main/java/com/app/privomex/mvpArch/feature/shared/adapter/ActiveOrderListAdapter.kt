@@ -25,15 +25,14 @@ class ActiveOrderListAdapter(
     }
 
     override fun onBindViewHolder(holder: ActiveOrderViewHolder, position: Int) {
-        val h = holder
         if (this.orders == null) return
         val histItem: ActiveOrdersItem? = this.orders[position]
-        val img: ImageView = h.restaurantImage
-        val sts: TextView = h.priceText
-        h.orderIdText.text = histItem?.vendorName
-        h.statusText.text = histItem?.orderNumber.toString()
-        h.priceText.text = histItem?.orderStatus
-        h.orderContainer.setOnClickListener(MultiClickListener(h, histItem, 6))
+        val img: ImageView = holder.restaurantImage
+        val sts: TextView = holder.priceText
+        holder.orderIdText.text = histItem?.vendorName
+        holder.statusText.text = histItem?.orderNumber.toString()
+        holder.priceText.text = histItem?.orderStatus
+        holder.orderContainer.setOnClickListener(MultiClickListener(holder, histItem, 6))
         histItem?.statusImage?.let {
             if (it.isNotEmpty()) {
                 Glide.with(img.context).load(histItem?.statusImage).into(img)

@@ -19,10 +19,9 @@ class DeleteAccountNoteAdapter(
     }
 
     override fun onBindViewHolder(holder: DeleteAccountNoteViewHolder, position: Int) {
-        val h = holder
         if (this.infoItems == null) return
         val item: InfoList? = this.infoItems[position]
-        h.binding.apply {
+        holder.binding.apply {
             if (!item?.info.isNullOrEmpty()) {
                 text.visibility = View.VISIBLE
                 text.text = item?.info

@@ -16,9 +16,8 @@ class DeliveryHourAdapter(private val context: Context?, private val vendorTimin
     }
 
     override fun onBindViewHolder(holder: DeliveryHourViewHolder, position: Int) {
-        val h = holder
         val hour: VendorTimingDto? = vendorTiming[position]
-        h.binding.apply {
+        holder.binding.apply {
             val todayName : String = LocalDate.now().dayOfWeek.name.lowercase().toString()
             if(hour?.day?.lowercase() ==  todayName ) {
                 holder.itemView.setBackgroundResource(R.drawable.shape_time_today)

@@ -67,24 +67,23 @@ class LocationSelectionAdapter(
         holder: LocationSelectionViewHolder,
         position: Int
     ) {
-        val h = holder
         val currentSelectedPosition = selectedIndex
-        var selectionIcon = h.iconView
-        var subtitlePlace = h.subtitleText
-        var titlePlace = h.titleText
-        var restaurantNumber = h.badgeText
+        var selectionIcon = holder.iconView
+        var subtitlePlace = holder.subtitleText
+        var titlePlace = holder.titleText
+        var restaurantNumber = holder.badgeText
         val context = activity
         val s: UserAddress? = addresses?.get(position)
 
-        when(h.viewType) {
+        when(holder.viewType) {
             viewTypeMore -> {
                 titlePlace?.text = "MORE"
                 titlePlace?.gravity = Gravity.CENTER_VERTICAL
                 subtitlePlace?.visibility = View.GONE
                 restaurantNumber?.visibility = View.GONE
                 selectionIcon?.visibility = View.INVISIBLE
-                h.checkIcon?.visibility = View.INVISIBLE
-                h.arrowIcon?.visibility = View.VISIBLE
+                holder.checkIcon?.visibility = View.INVISIBLE
+                holder.arrowIcon?.visibility = View.VISIBLE
 
             } viewTypeSingle -> {
                      if (addresses?.get(0)?.address1.isNullOrEmpty()) {
@@ -130,7 +129,7 @@ class LocationSelectionAdapter(
         }
         holder.itemView.setOnSingleClick(object : OnClickListener {
             override fun onClicked() {
-                when(h.viewType){
+                when(holder.viewType){
                     viewTypeMore -> {
                         addresses?.removeAt(4)
                         notifyItemRemoved(4)

@@ -262,8 +262,8 @@ class RestaurantMenuAdapter(
 
             val productDb = menu.food?.let { FoodDbManager.getFoodById(it.foodId) }
 
-            if (!StateConstants.stateFlag || addToCart) {
-                StateConstants.stateFlag = true
+            if (!StateConstants.addToCartDialogOpen || addToCart) {
+                StateConstants.addToCartDialogOpen = true
                 Constants.clickInProgress = true
                 if (productDb == null) {
                     //call add Always when the item is not int the basket

@@ -1,5 +1,7 @@
 package com.app.foodmandu.mvpArch.feature.storeDetail.storeDetailFragment;
 
+import android.view.View;
+
 import com.app.foodmandu.databinding.FragmentStoreDetailBinding;
 import com.app.foodmandu.databinding.FragmentStoreDetailRevampBinding;
 import com.app.foodmandu.feature.base.BaseMvpActivity;
@@ -57,7 +59,7 @@ public final class FilterResultHandler implements Function4<Object, Object, Obje
          if(storeCount >= 1) {
             FragmentStoreDetailBinding storeBinding = storeFragment.getBinding();
             if(storeBinding != null) {
-               storeBinding.filterCount.setVisibility(0);
+               storeBinding.filterCount.setVisibility(View.VISIBLE);
             }
             FragmentStoreDetailBinding countBinding = storeFragment.getBinding();
             if(countBinding != null) {
@@ -66,7 +68,7 @@ public final class FilterResultHandler implements Function4<Object, Object, Obje
          } else {
             FragmentStoreDetailBinding hiddenBinding = storeFragment.getBinding();
             if(hiddenBinding != null) {
-               hiddenBinding.filterCount.setVisibility(8);
+               hiddenBinding.filterCount.setVisibility(View.GONE);
             }
          }
          storeFragment.updateNavigation();

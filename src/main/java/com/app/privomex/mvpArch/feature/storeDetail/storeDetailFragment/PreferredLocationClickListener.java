@@ -35,12 +35,12 @@ public final class PreferredLocationClickListener implements View.OnClickListene
          storeFragment.startActivityForResult(intent, 2999);
          FragmentStoreDetailBinding storeBinding = storeFragment.getBinding();
          if(storeBinding != null) {
-            storeBinding.deliveringInfo.setVisibility(8);
+            storeBinding.deliveringInfo.setVisibility(View.GONE);
          }
 
          FragmentStoreDetailBinding currentStoreBinding = storeFragment.getBinding();
          if(currentStoreBinding != null) {
-            currentStoreBinding.deliveringInfoOverlay.setVisibility(8);
+            currentStoreBinding.deliveringInfoOverlay.setVisibility(View.GONE);
             return;
          }
          break;
@@ -54,12 +54,12 @@ public final class PreferredLocationClickListener implements View.OnClickListene
          revampFragment.startActivityForResult(intent, 2999);
          FragmentStoreDetailRevampBinding revampBinding = revampFragment.getBinding();
          if(revampBinding != null) {
-            revampBinding.deliveringInfo.setVisibility(8);
+            revampBinding.deliveringInfo.setVisibility(View.GONE);
          }
 
          FragmentStoreDetailRevampBinding currentRevampBinding = revampFragment.getBinding();
          if(currentRevampBinding != null) {
-            currentRevampBinding.deliveringInfoOverlay.setVisibility(8);
+            currentRevampBinding.deliveringInfoOverlay.setVisibility(View.GONE);
             return;
          }
       }

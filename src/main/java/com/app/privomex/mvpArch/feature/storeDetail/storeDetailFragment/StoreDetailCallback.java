@@ -17,8 +17,8 @@ public final class StoreDetailCallback implements Function1 {
     public final int type;
     public final StoreDetailRevampFragment fragment;
 
-    public StoreDetailCallback(StoreDetailRevampFragment storeDetailRevampFragment, int i) {
-        this.type = i;
+    public StoreDetailCallback(StoreDetailRevampFragment storeDetailRevampFragment, int type) {
+        this.type = type;
         this.fragment = storeDetailRevampFragment;
     }
 
@@ -51,10 +51,10 @@ public final class StoreDetailCallback implements Function1 {
                     if (binding != null) {
                         View loadingView = binding.loadingLayout;
                         if (loadingView != null) {
-                            loadingView.setVisibility(8);
+                            loadingView.setVisibility(View.GONE);
                         }
                     }
-                    fragment.showMessage8(fragment.getString(2132018212));
+                    fragment.postCartChanged(fragment.getString(2132018212));
                 }
                 return Unit.INSTANCE;
             case 5:

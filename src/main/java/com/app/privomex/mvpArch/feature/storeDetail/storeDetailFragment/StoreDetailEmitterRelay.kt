@@ -146,8 +146,8 @@ class StoreDetailEmitterRelay(
                                 val secret = syneVik.secret
                                 syneVikCredentials2.secret = secret ?: ""
                                 syneVikCredentials2.save()
-                            } catch (e2: Exception) {
-                                e2.printStackTrace()
+                            } catch (e: Exception) {
+                                e.printStackTrace()
                             }
                         }
                         val deliverySchedule = appInfoResponse.deliverySchedule
@@ -163,8 +163,8 @@ class StoreDetailEmitterRelay(
                                             deliveryScheduleDbManager
                                         )
                                     )
-                            } catch (e3: Exception) {
-                                e3.printStackTrace()
+                            } catch (e: Exception) {
+                                e.printStackTrace()
                             }
                         }
                         val orderRating = appInfoResponse.orderRating

@@ -60,7 +60,7 @@ public final class StoreDetailOffsetListener implements AppBarLayout.OnOffsetCha
         if (offset < fragment.previousOffset && offset < -250 && fragment.showDeliveringInfo) {
             FragmentStoreDetailRevampBinding binding = fragment.getBinding();
             if (binding != null) {
-                binding.deliveringInfoOverlay.setVisibility(4);
+                binding.deliveringInfoOverlay.setVisibility(View.INVISIBLE);
             }
             fragment.showDeliveringInfo = false;
         }

@@ -462,7 +462,7 @@ class StoreDetailRevampFragment: BaseMvpFragment<StoreDetailRevampFragmentView,S
         }
     }
 
-    override fun showMessage8(message: String?) {
+    override fun postCartChanged(message: String?) {
         EventBus.getDefault().post(CartChangeEvent())
     }
 
@@ -749,10 +749,9 @@ class StoreDetailRevampFragment: BaseMvpFragment<StoreDetailRevampFragmentView,S
     }
 
     private fun setContentPadding(dp: Int) {
-        val pxValue = dp
         binding?.apply {
-            rvProducts.setPadding(dpToPx(16), dpToPx(0), dpToPx(8), dpToPx(pxValue))
-            rvFavourites.setPadding(dpToPx(16), dpToPx(0), dpToPx(8), dpToPx(pxValue))
+            rvProducts.setPadding(dpToPx(16), dpToPx(0), dpToPx(8), dpToPx(dp))
+            rvFavourites.setPadding(dpToPx(16), dpToPx(0), dpToPx(8), dpToPx(dp))
         }
     }
 
@@ -867,14 +866,14 @@ class StoreDetailRevampFragment: BaseMvpFragment<StoreDetailRevampFragmentView,S
     }
 
     @Subscribe(sticky = true)
-    override fun makeFoodFavouriteUnFavouriteSuccess(response: GeneralSuccessResponse?, z: Boolean) {
+    override fun makeFoodFavouriteUnFavouriteSuccess(response: GeneralSuccessResponse?, isFavouriteList: Boolean) {
         val msgType = response?.msgType
         if (msgType != null && msgType.equals("SUCCESS")) {
             storeSubCategoryListRevampAdapter.setProductFavourite(
                 pendingFavouriteItem.action == "Add",
                 pendingFavouriteItem.productId?.toInt()
             )
-            if (z && pendingFavouriteItem.action == "Add") {
+            if (isFavouriteList && pendingFavouriteItem.action == "Add") {
                 loadCategoryProducts(-11)
             }
         }

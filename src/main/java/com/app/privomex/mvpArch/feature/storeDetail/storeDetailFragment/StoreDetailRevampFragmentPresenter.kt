@@ -88,7 +88,7 @@ class StoreDetailRevampFragmentPresenter: BasePresenter<StoreDetailRevampFragmen
             val single = StoreDetailTokenSingleFactory(this, shoppingCartItemId, true).invoke(Util.getAccessToken()) as Single<Any>?
             single?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())?.subscribe(
                 { EventBus.getDefault().post(CartChangeEvent()) },
-                { error -> view.showMessage8(error.localizedMessage) }
+                { error -> view.postCartChanged(error.localizedMessage) }
             )?.let { disposables?.add(it) }
         }
     }

@@ -21,13 +21,13 @@ interface StoreDetailRevampFragmentView: BaseView {
     fun showVendorDetail(vendorDetailV2Dto:VendorDetailV2Dto?);
     fun showVendors(response: List<StoreCategoryResponseItem>);
     fun showFilterOptions(response: FilterOptionResponse?);
-    fun showMessage8(message: String?);
+    fun postCartChanged(message: String?);
     fun showLoading();
     fun hideContent();
     fun openCart();
     fun updateCartSummary();
     fun showCategoryProducts(categoryId: Int?, response: List<StoreProductsItem?>?);
     fun scrollToNavigation(action:StoreScrollNavigationEnum);
-    fun makeFoodFavouriteUnFavouriteSuccess(response: GeneralSuccessResponse?, z: Boolean);
+    fun makeFoodFavouriteUnFavouriteSuccess(response: GeneralSuccessResponse?, isFavouriteList: Boolean);
     fun updateFoodItem(dto: FoodItemsDto?, isFavouriteList: Boolean);
 }

@@ -12,8 +12,8 @@ public final class StoreDetailRunnable implements Runnable {
     public final int type;
     public final StoreDetailRevampFragment fragment;
 
-    public StoreDetailRunnable(StoreDetailRevampFragment storeDetailRevampFragment, int i) {
-        this.type = i;
+    public StoreDetailRunnable(StoreDetailRevampFragment storeDetailRevampFragment, int type) {
+        this.type = type;
         this.fragment = storeDetailRevampFragment;
     }
 

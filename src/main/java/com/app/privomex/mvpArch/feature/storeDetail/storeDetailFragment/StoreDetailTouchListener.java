@@ -18,8 +18,8 @@ public final class StoreDetailTouchListener implements View.OnTouchListener {
         Handler bannerHandler = fragment.getScrollHandler();
         int action = motionEvent.getAction();
         // postpone the banner auto-scroll while the user touches it
-        if (action != 0) {
-            if (action == 1 || action == 3) {
+        if (action != MotionEvent.ACTION_DOWN) {
+            if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
                 bannerHandler.removeCallbacks(autoScrollRunnable);
                 bannerHandler.postDelayed(autoScrollRunnable, 3500L);
             }

@@ -243,10 +243,10 @@ class StoreMenuFavouriteFragment : MasterFragmentNew<StoreMenuFavouriteView, Sto
     // Refreshes the items of the last row of the two-column grid.
     fun notifyVisibleItems() {
         val pos = items.count()+2
-        val c = (pos - 1) / 2
-        val sv = (c - 1) * 2
-        val endPosition = min(sv + 2, items.size)
-        for (i in sv until endPosition) {
+        val lastRow = (pos - 1) / 2
+        val rowStart = (lastRow - 1) * 2
+        val endPosition = min(rowStart + 2, items.size)
+        for (i in rowStart until endPosition) {
             storeFavouriteListAdapter.notifyItemChanged(i)
         }
     }

@@ -256,8 +256,8 @@ class HostActivity : BaseMvpActivity<HostActivityView, HostActivityPresenter>(),
             var list = ArrayList<Any>()
             for (i in data.indices) {
 
-                val ii = data.get(i) as SuggestCategoryModel?
-                if (!(ii?.value).equals("null", ignoreCase = true)) {
+                val suggestion = data.get(i) as SuggestCategoryModel?
+                if (!(suggestion?.value).equals("null", ignoreCase = true)) {
                     list.add(data.get(i))
                 }
             }
@@ -272,7 +272,7 @@ class HostActivity : BaseMvpActivity<HostActivityView, HostActivityPresenter>(),
         Util.dismissProgress()
     }
 
-    override fun showProgress7() {
+    override fun setupBottomNavigation() {
         setupBottomNav()
     }
 

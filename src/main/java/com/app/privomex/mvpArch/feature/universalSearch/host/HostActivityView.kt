@@ -7,5 +7,5 @@ interface HostActivityView: BaseView {
     fun showVendorList(results:List<Any>)
     fun showNoResults()
     fun showStoreConfig(config: StoreConfig)
-    fun showProgress7()
+    fun setupBottomNavigation()
 }

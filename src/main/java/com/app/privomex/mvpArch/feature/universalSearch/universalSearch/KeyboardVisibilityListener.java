@@ -27,7 +27,7 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
             View bottomLayout = binding.bottomLayout;
             if (bottomLayout != null) {
                 // more than 15% of the screen covered means the keyboard is open
-                bottomLayout.setVisibility(hiddenHeight > height * 0.15 ? 8 : 0);
+                bottomLayout.setVisibility(hiddenHeight > height * 0.15 ? View.GONE : View.VISIBLE);
             }
         }
     }

@@ -25,16 +25,16 @@ public final class UniversalSearchViewAction implements MvpBasePresenter.ViewAct
     public final String filterKey;
     public final Boolean isFiltered;
 
-    public UniversalSearchViewAction(Context context, UniversalSearchPresenter universalSearchPresenter, String str, Integer num, String str2, String str3, Integer num2, String str4, Boolean bool) {
+    public UniversalSearchViewAction(Context context, UniversalSearchPresenter universalSearchPresenter, String searchText, Integer page, String searchType, String sortOrder, Integer pageSize, String filterKey, Boolean isFiltered) {
         this.context = context;
         this.presenter = universalSearchPresenter;
-        this.searchText = str;
-        this.page = num;
-        this.searchType = str2;
-        this.sortOrder = str3;
-        this.pageSize = num2;
-        this.filterKey = str4;
-        this.isFiltered = bool;
+        this.searchText = searchText;
+        this.page = page;
+        this.searchType = searchType;
+        this.sortOrder = sortOrder;
+        this.pageSize = pageSize;
+        this.filterKey = filterKey;
+        this.isFiltered = isFiltered;
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class UniversalSearchViewAction implements MvpBasePresenter.ViewAct
         Integer page = this.page;
         SearchSingleFactory request = new SearchSingleFactory(universalSearchPresenter, searchText, page, searchType, sortOrder, pageSize, filterKey, isFiltered);
         CallbackDispatcher requestMapper = new CallbackDispatcher(request, 12);
-        Single single = ExtensionsKt.applySchedulers(new SingleFlatMap(create, (io.reactivex.functions.Function) requestMapper));
+        Single single = ExtensionsKt.applySchedulers(new SingleFlatMap(create, requestMapper));
         if (single != null) {
             SearchResultHandler resultHandler = new SearchResultHandler(page, searchView);
             CallbackDispatcher onSuccess = new CallbackDispatcher(resultHandler, 13);

@@ -14,8 +14,8 @@ internal class MessageOutModelToMessageItemMapper(
     private val textParserFactory: TextParserFactory,
     textPartsToMessagePartsMapper: TextBundleToMessagePartMapper,
 ) : AbstractMessageMapper(), Mapper<MessageOutModel, MessageModel> {
-    override suspend fun map(obj: MessageOutModel): MessageModel {
-        return obj.parse()
+    override suspend fun map(input: MessageOutModel): MessageModel {
+        return input.parse()
     }
 
     @JvmName("parseToList")

@@ -7,12 +7,12 @@ import com.synevik.library.repository.remote.messages.model.MessageSendModel
 import com.synevik.library.utils.Mapper
 
 internal class MessageOutModelToSendModelMapper : Mapper<MessageOutModel, MessageSendModel> {
-    override suspend fun map(obj: MessageOutModel): MessageSendModel {
+    override suspend fun map(input: MessageOutModel): MessageSendModel {
 
-        val emailSubject = obj.emailSubject
-        val postboxType = obj.type
-        val from = obj.from
-        val files = obj.files?.map { outFile ->
+        val emailSubject = input.emailSubject
+        val postboxType = input.type
+        val from = input.from
+        val files = input.files?.map { outFile ->
             MessageSendModel.File(
                 cdnName = outFile.cdnName,
                 extension = outFile.extension,
@@ -21,9 +21,9 @@ internal class MessageOutModelToSendModelMapper : Mapper<MessageOutModel, Messag
                 resourceType = outFile.resourceType
             )
         } ?: emptyList()
-        val time = obj.time
-        val id = obj.cid
-        val chatId = obj.chatId
+        val time = input.time
+        val cid = input.cid
+        val chatId = input.chatId
 
         val result = MessageSendModel(
             chatId = chatId,
@@ -32,25 +32,25 @@ internal class MessageOutModelToSendModelMapper : Mapper<MessageOutModel, Messag
             from = from,
             createdAt = time,
             files = files,
-            cid = id
+            cid = cid
         )
 
-        val contentBundle = MessagePartsToContentMapper().map(obj.contentParts)
+        val contentBundle = MessagePartsToContentMapper().map(input.contentParts)
 
         if (contentBundle.content.isNotEmpty()) {
             result.content = contentBundle.content
             result.markdownText = contentBundle.markdown
             result.text = contentBundle.text
-            if (!obj.emailSubject.isNullOrBlank()) result.htmlText = contentBundle.html
+            if (!input.emailSubject.isNullOrBlank()) result.htmlText = contentBundle.html
         } else {
             result.content = emptyList()
         }
 
         // File contents are appended to the texts built from the message parts
-        obj.files?.let { OutFilesToContentBundle().map(it) }?.apply {
+        input.files?.let { OutFilesToContentBundle().map(it) }?.apply {
             result.markdownText = (result.markdownText ?: "") + this.markdown
             result.text = (result.text ?: "") + this.text
-            if (!obj.emailSubject.isNullOrBlank()) result.htmlText = (result.htmlText ?: "") + this.html
+            if (!input.emailSubject.isNullOrBlank()) result.htmlText = (result.htmlText ?: "") + this.html
         }
 
         return result

@@ -95,7 +95,6 @@ class SpCustomerRepository(
 
     override fun getDeviceIdWithLiveInfo(): Pair<Int, Boolean> {
         val isLiveInfo = preferences.getBoolean(DEVICE_ID_IS_LIVE_INFO_KEY, false)
-        val deviceId = deviceId
         return deviceId to isLiveInfo
     }
 

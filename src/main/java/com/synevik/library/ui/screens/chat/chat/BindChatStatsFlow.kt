@@ -6,7 +6,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.synevik.library.repository.models.state.ChatsStateModel
 import kotlinx.coroutines.flow.Flow
 
-private suspend fun bindFlow3(owner: LifecycleOwner, flow: Flow<*>, fragment: HcChatFragment) {
+private suspend fun bindChatStatsFlow(owner: LifecycleOwner, flow: Flow<*>, fragment: HcChatFragment) {
     owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
         @Suppress("UNCHECKED_CAST")
         (flow as Flow<ChatsStateModel>).bindChatStats(fragment)

@@ -36,7 +36,7 @@ private suspend fun bindMessageViewStateFlow(owner: LifecycleOwner, flow: Flow<M
                     fragment.binding!!.messagesList.post(ChatActionRunnable(fragment, 3))
                 }
                 is MessageViewState.Error -> {
-                    val messagesEmpty = (fragment.viewModel.messagesDelegate.messagesState.value as List<*>).isEmpty()
+                    val messagesEmpty = fragment.viewModel.messagesDelegate.messagesState.value.isEmpty()
                     if (messagesEmpty) {
                         fragment.binding!!.stateView.showError(
                             2132017462,

@@ -30,17 +30,16 @@ public final class DownloadStarter implements Function0 {
 
     @Override
     public final Object invoke() {
-        HcChatFragment chatFragment = this.chatFragment;
-        Lazy downloaderDelegateLazy = chatFragment.downloaderDelegate;
-        ((DownloaderDelegate) downloaderDelegateLazy.getValue()).listener = chatFragment;
+        Lazy<DownloaderDelegate> downloaderDelegateLazy = this.chatFragment.downloaderDelegate;
+        downloaderDelegateLazy.getValue().listener = this.chatFragment;
 
-        DownloaderDelegate downloaderDelegate = (DownloaderDelegate) downloaderDelegateLazy.getValue();
+        DownloaderDelegate downloaderDelegate = downloaderDelegateLazy.getValue();
         Context context = downloaderDelegate.context;
         if (context != null) {
             ContextCompat.registerReceiver(context, downloaderDelegate.receiver,
                     new IntentFilter("android.intent.action.DOWNLOAD_COMPLETE"), ContextCompat.RECEIVER_EXPORTED);
         }
-        ((DownloaderDelegate) downloaderDelegateLazy.getValue()).download(this.url, this.fileName, this.openAfterDownload);
+        downloaderDelegateLazy.getValue().download(this.url, this.fileName, this.openAfterDownload);
         return Unit.INSTANCE;
     }
 }

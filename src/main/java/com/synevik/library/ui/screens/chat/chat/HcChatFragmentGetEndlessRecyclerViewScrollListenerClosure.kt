@@ -8,8 +8,8 @@ class HcChatFragmentGetEndlessRecyclerViewScrollListenerClosure(private val frag
 
     override fun onLoadMore(view: RecyclerView, page: Int) =
         fragment.viewModel.loadMessagesPage(
-            lastMessageId = page,
-            fallbackToCache = true
+            page = page,
+            showState = true
         )
 
 }

@@ -292,10 +292,10 @@ internal class HcChatViewModel(
         }
     }
 
-    fun loadMessagesPage(lastMessageId: Int, fallbackToCache: Boolean) {
+    fun loadMessagesPage(page: Int, showState: Boolean) {
         if (hasChat || isLoadingMessages) return
         isLoadingMessages = true
-        launch(block = HcChatViewModelLoadMessagesPageClosure(lastMessageId == 0, fallbackToCache, this, lastMessageId))
+        launch(block = HcChatViewModelLoadMessagesPageClosure(page == 0, showState, this, page))
     }
 
     fun rateChat(rating: Int) {

@@ -17,7 +17,7 @@ internal class HcChatViewModelGenerateTextToCopyClosure(
 
         val files = message.parts.filterIsInstance<MessagePart.File>()
 
-        val list = buildString {
+        val filesText = buildString {
             for (file in files) {
                 if (file.file.link != null) {
                     append("${file.file.name} | ${file.file.link}")
@@ -33,9 +33,8 @@ internal class HcChatViewModelGenerateTextToCopyClosure(
         }
 
         val subject = text ?: ""
-        val files1 = list
 
-        val string = "$subject\n$files1"
+        val string = "$subject\n$filesText"
 
         viewModel.eventsFlow.emit(string)
     }

@@ -33,11 +33,10 @@ internal class HcChatViewModelLoadMessagesPageClosure(
             val messagesModels: List<MessageModel> = messagesResponse.messages;
             if (page == 0) {
                if (viewModel.isChatActive()) {
-                  val rs: MessageModel? = messagesModels.firstOrNull();
-                  val broadcast: MessageModel.Broadcast? = rs?.broadcast;
+                  val firstMessage: MessageModel? = messagesModels.firstOrNull();
+                  val broadcast: MessageModel.Broadcast? = firstMessage?.broadcast;
                   if (broadcast != null) {
-                     val metricsDelegate = viewModel.metricsDelegate;
-                     metricsDelegate.lastReceivedMessageScenarioID = broadcast;
+                     viewModel.metricsDelegate.lastReceivedBroadcast = broadcast;
                      viewModel.metricsDelegate.trackBroadcast();
                   }
                }

@@ -29,11 +29,11 @@ internal class MetricsDelegateImpl(
     }
 
     /** The broadcast the newest received message came from. */
-    var lastReceivedMessageScenarioID: MessageModel.Broadcast? = null
+    var lastReceivedBroadcast: MessageModel.Broadcast? = null
 
-    /** Reports the broadcast of [lastReceivedMessageScenarioID] as opened. */
+    /** Reports the broadcast of [lastReceivedBroadcast] as opened. */
     fun trackBroadcast() {
-        val broadcastId = lastReceivedMessageScenarioID?.id ?: return
+        val broadcastId = lastReceivedBroadcast?.id ?: return
         coroutineScope.launch {
             try {
                 setManualMessageOpenedUseCase(broadcastId)

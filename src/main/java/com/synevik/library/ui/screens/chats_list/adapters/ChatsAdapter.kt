@@ -15,7 +15,7 @@ import com.synevik.library.utils.theme_controller.ThemeController
 internal class ChatsAdapter(
     val context: Context,
     val themeModel: ThemeModel,
-    val imagesLoader: ThemeController,
+    val themeController: ThemeController,
     val listener: Listener,
 ) : RecyclerView.Adapter<ChatsAdapter.ChatHolder>() {
 

@@ -15,18 +15,13 @@ public final class ArticleFinishAction implements Function0<Object> {
 
     @Override
     public final Object invoke() {
-        int mode = this.mode;
-        HcKbArticleActivity activityRef = this.activity;
-
-        switch (mode) {
+        switch (this.mode) {
             case 0: {
-                int id = HcKbArticleActivity.$stable;
-                activityRef.finish();
+                this.activity.finish();
                 return Unit.INSTANCE;
             }
             default: {
-                int id = HcKbArticleActivity.$stable;
-                activityRef.finish();
+                this.activity.finish();
                 return Unit.INSTANCE;
             }
         }

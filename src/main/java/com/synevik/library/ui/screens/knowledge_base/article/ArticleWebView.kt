@@ -172,7 +172,7 @@ internal class ArticleWebView @JvmOverloads constructor(
 
     interface Listener {
         fun onLinkClicked(url: String)
-        fun onImageClicked2(src: String)
+        fun onImageClicked(src: String)
         fun onScrollRequested(offset: Int)
         fun onPageLoaded()
     }
@@ -188,7 +188,7 @@ internal class ArticleWebView @JvmOverloads constructor(
 
         @JavascriptInterface
         fun onImageClicked(src: String) {
-            listener?.onImageClicked2(src)
+            listener?.onImageClicked(src)
         }
 
         companion object

@@ -5,28 +5,26 @@ import com.synevik.library.utils.locale_picker.KbLocalePickerDialog
 class HcKbBaseFragmentListener(val fragment: HcKbBaseFragment, val kind: Int) : Function1<Any?, Unit> {
     override operator fun invoke(p1: Any?) {
         if (kind != 0) {
-            val receiver = fragment
-            val url = p1 as String
-            receiver.onCodeSelected(url)
+            val localeCode = p1 as String
+            fragment.onCodeSelected(localeCode)
             return
         }
 
-        val receiver = fragment
         val kbMessage = p1 as Int
         when (kbMessage) {
-            1, 200 -> receiver.dismissScreen()
+            1, 200 -> fragment.dismissScreen()
             500 -> {
-                val availableLocales = receiver.viewModel.config?.languages.orEmpty()
-                val currentLocale = receiver.viewModel.getLocaleUseCase.getLocale().current
+                val availableLocales = fragment.viewModel.config?.languages.orEmpty()
+                val currentLocale = fragment.viewModel.getLocaleUseCase.getLocale().current
 
                 KbLocalePickerDialog(
-                    themeController = receiver.themeController,
+                    themeController = fragment.themeController,
                     languages = availableLocales,
                     selectedLocale = currentLocale,
-                    onLocaleSelected = HcKbBaseFragmentListener(receiver, 1)
-                ).show(receiver.childFragmentManager, "KbLocalePickerDialog")
+                    onLocaleSelected = HcKbBaseFragmentListener(fragment, 1)
+                ).show(fragment.childFragmentManager, "KbLocalePickerDialog")
             }
-            140 -> receiver.listener?.onAction()
+            140 -> fragment.listener?.onAction()
         }
     }
 }

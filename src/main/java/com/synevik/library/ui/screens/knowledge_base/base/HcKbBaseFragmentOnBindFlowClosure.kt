@@ -9,15 +9,15 @@ import androidx.core.os.bundleOf
 import com.synevik.library.ui.screens.url.HcUrlWrapper
 
 internal class HcKbBaseFragmentOnBindFlowClosure(val receiver: Any) : Function1<HcKbConfigViewState, Unit> {
-    fun handleConfigState(p1: HcKbConfigViewState) {
+    fun handleConfigState(state: HcKbConfigViewState) {
         val receiver = this.receiver as HcKbBaseFragment
-        if (p1 !is HcKbConfigViewState.Loading) {
+        if (state !is HcKbConfigViewState.Loading) {
             receiver.binding!!.placeholder.hide()
         }
 
-        if (p1 == HcKbConfigViewState.Loading) {
+        if (state == HcKbConfigViewState.Loading) {
             receiver.binding!!.placeholder.show()
-        } else if (p1 == HcKbConfigViewState.LocaleChanged) {
+        } else if (state == HcKbConfigViewState.LocaleChanged) {
 
             receiver.reloadContent()
 
@@ -25,7 +25,7 @@ internal class HcKbBaseFragmentOnBindFlowClosure(val receiver: Any) : Function1<
                 if (it is KbRefreshableFragment)
                     it.refresh()
             }
-        } else if (p1 is HcKbConfigViewState.Loaded) {
+        } else if (state is HcKbConfigViewState.Loaded) {
             val pickerMode = receiver.arguments?.getBoolean("picker_mode") ?: false
             val articleId = receiver.arguments?.getInt("article_id", -1) ?: -1
             val articleUrl = receiver.arguments?.getString("article_url")
@@ -58,8 +58,8 @@ internal class HcKbBaseFragmentOnBindFlowClosure(val receiver: Any) : Function1<
             }
 
             receiver.reloadContent()
-        } else if (p1 is HcKbConfigViewState.Error) {
-            val exception = p1.exception
+        } else if (state is HcKbConfigViewState.Error) {
+            val exception = state.exception
 
             if (exception is PasswordRequiredException) {
                 receiver.onAccessDenied(0)

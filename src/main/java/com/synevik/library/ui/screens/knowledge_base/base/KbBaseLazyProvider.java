@@ -23,9 +23,7 @@ public final class KbBaseLazyProvider implements Function0<Object> {
     public final Object invoke() {
         switch (this.mode) {
             case 0: {
-                HcKbBaseFragment f = this.fragment;
-
-                ComponentActivity activity = f.getActivity();
+                ComponentActivity activity = this.fragment.getActivity();
 
                 OnBackPressedDispatcher dispatcher = activity != null ? activity.getOnBackPressedDispatcher() : null;
                 if (dispatcher != null) {

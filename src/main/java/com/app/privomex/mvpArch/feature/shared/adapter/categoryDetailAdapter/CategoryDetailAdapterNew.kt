@@ -68,31 +68,30 @@ class CategoryDetailAdapterNew(private val context: Context?, private val subCat
 	}
 
 	override fun onBindViewHolder(holder: CategoryDetailViewHolder, position: Int) {
-		val myViewHolder = holder
 		if (getItemViewType(position) == ViewType.CONTENT.ordinal||getItemViewType(position) == ViewType.CONTENT_IMAGE.ordinal) {
 
-			this.holder=myViewHolder
+			this.holder=holder
 			val category = subCategories[position]
-			val bottomDivider=myViewHolder.bottomDivider
-			val etaText=myViewHolder.priceText
-			val textView=myViewHolder.overlayView
-			val reviewCount=myViewHolder.reviewCountText
-			if(myViewHolder.absoluteAdapterPosition==0){
+			val bottomDivider=holder.bottomDivider
+			val etaText=holder.priceText
+			val textView=holder.overlayView
+			val reviewCount=holder.reviewCountText
+			if(holder.absoluteAdapterPosition==0){
 				textView?.visibility=View.GONE
 
 			}else{
 				textView?.visibility=View.VISIBLE
 			}
-			myViewHolder.titleText?.text = category?.name
-			val iconImage=myViewHolder.chevronIcon
-			val timeText=myViewHolder.closedIcon
-			val imageView=myViewHolder.promoIcon
-			val promoText=myViewHolder.discountText
-			val tempText=myViewHolder.openingText
+			holder.titleText?.text = category?.name
+			val iconImage=holder.chevronIcon
+			val timeText=holder.closedIcon
+			val imageView=holder.promoIcon
+			val promoText=holder.discountText
+			val tempText=holder.openingText
 
-			val divide=myViewHolder.divider
-			val secondDivide=myViewHolder.separator
-			val freeShippingText=myViewHolder.labelText
+			val divide=holder.divider
+			val secondDivide=holder.separator
+			val freeShippingText=holder.labelText
 			val cuisine=SpannableStringBuilder()
 			val cuisineString= SpannableString(category?.vendorLocation ?: "")
 			cuisine.append(cuisineString)
@@ -107,8 +106,8 @@ class CategoryDetailAdapterNew(private val context: Context?, private val subCat
 				secondDivide?.visibility=View.GONE
 			}
 
-			myViewHolder?.subtitleText?.setText( cuisine, TextView.BufferType.SPANNABLE)
-			myViewHolder.ratingText?.text=category?.cuisine?.trim { it <= ' ' }?:""
+			holder?.subtitleText?.setText( cuisine, TextView.BufferType.SPANNABLE)
+			holder.ratingText?.text=category?.cuisine?.trim { it <= ' ' }?:""
 
 			etaText?.text = String.format(context?.getString(R.string.text_open_on)+category?.openingHours)
 
@@ -147,18 +146,18 @@ class CategoryDetailAdapterNew(private val context: Context?, private val subCat
 			if(category?.deliveryCharge?.fontSize!=null&&  category?.deliveryCharge?.fontSize!=0){
 				freeShippingText?.textSize=category?.deliveryCharge?.fontSize!!.toFloat()
 			}
-			val actionImage=myViewHolder.favouriteIcon
+			val actionImage=holder.favouriteIcon
 			if (Util.isLoggedIn()){
 				actionImage.visibility= View.VISIBLE
 				if (category?.isFavouriteInt==true) actionImage.setImageResource(R.drawable.ic_filter_marked)
 				else actionImage.setImageResource(R.drawable.ic_filter)
 			}else actionImage.visibility= View.INVISIBLE
 
-			myViewHolder.itemView.onClick(CategoryDetailViewHolderCheckLoginStatusClosure(clickListener, myViewHolder))
-			actionImage.onClick(CategoryDetailViewHolderCheckLoginStatusClosure2(context,category, myViewHolder,disposables,this,subCategories,emptyListener))
+			holder.itemView.onClick(CategoryDetailViewHolderCheckLoginStatusClosure(clickListener, holder))
+			actionImage.onClick(CategoryDetailViewHolderCheckLoginStatusClosure2(context,category, holder,disposables,this,subCategories,emptyListener))
 
-			val notificationContainer=myViewHolder.deliveryContainer
-			val closingText=myViewHolder.addressText
+			val notificationContainer=holder.deliveryContainer
+			val closingText=holder.addressText
 			when(category?.vendorNotice){
 				null->{
 					notificationContainer.visibility=View.GONE
@@ -181,7 +180,7 @@ class CategoryDetailAdapterNew(private val context: Context?, private val subCat
 					}
 				}
 			}
-			val logo=myViewHolder.logoImage
+			val logo=holder.logoImage
 			if(category?.logo!=null&&category.logo!!.isNotEmpty()){
 
 				Glide.with(logo.context)
@@ -194,9 +193,9 @@ class CategoryDetailAdapterNew(private val context: Context?, private val subCat
 					.load(R.drawable.placeholder)
 					.into(logo)
 			}
-			val contentImage=myViewHolder.bannerImage
-			val tempTextView=myViewHolder.etaText
-			if(myViewHolder.itemViewType==ViewType.CONTENT.ordinal){
+			val contentImage=holder.bannerImage
+			val tempTextView=holder.etaText
+			if(holder.itemViewType==ViewType.CONTENT.ordinal){
 				if(category!=null&&category.isVendorClosed()==1){
 					tempTextView?.visibility=View.VISIBLE
 					tempTextView?.text=category.vendorCloseLabel
@@ -209,7 +208,7 @@ class CategoryDetailAdapterNew(private val context: Context?, private val subCat
 
 
 
-			}else if(myViewHolder.itemViewType==ViewType.CONTENT_IMAGE.ordinal){
+			}else if(holder.itemViewType==ViewType.CONTENT_IMAGE.ordinal){
 				if(category!=null&&category.isVendorClosed()==1){
 					tempTextView?.visibility=View.VISIBLE
 					etaText?.visibility= View.GONE
@@ -229,7 +228,7 @@ class CategoryDetailAdapterNew(private val context: Context?, private val subCat
 					contentImage?.setImage(R.drawable.no_category_image)
 				}
 			}
-			val discountContainer=myViewHolder.ratingContainer
+			val discountContainer=holder.ratingContainer
 			when (category?.promoText) {
 				null -> {
 					discountContainer.visibility=View.GONE
@@ -239,7 +238,7 @@ class CategoryDetailAdapterNew(private val context: Context?, private val subCat
 					when {
 						category.promoText!!.isNotEmpty() -> {
 						 discountContainer.visibility=View.VISIBLE
-						 myViewHolder.nameText?.text=category.promoText
+						 holder.nameText?.text=category.promoText
 		         }
 						else -> {
 							discountContainer.visibility=View.GONE

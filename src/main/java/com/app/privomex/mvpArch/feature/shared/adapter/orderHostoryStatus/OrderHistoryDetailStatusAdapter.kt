@@ -28,8 +28,7 @@ class OrderHistoryDetailStatusAdapter(val context: Context?, val statusList: Arr
 
     override fun onBindViewHolder(holder: OrderHistoryDetailStatusViewHolder, position: Int) {
         val statusItem = statusList[position]
-        val statusViewHolder = holder
-        statusViewHolder.apply {
+        holder.apply {
             val statusImageView = statusIcon
             val statusIconTitle = titleText
             if (position<statusList.size-1){

@@ -38,9 +38,8 @@ class SuggestionAdapter(
         holder: SuggestionViewHolder,
         position: Int
     ) {
-        val viewHolder = holder
         val suggestion = suggestions[position]
-        val imageView = viewHolder.iconView
+        val imageView = holder.iconView
         if (suggestion == null) return
 
         if(suggestion.subtitle == "Vendor"){
@@ -53,7 +52,7 @@ class SuggestionAdapter(
 
 
 
-        viewHolder.titleView.text = suggestion.title
+        holder.titleView.text = suggestion.title
 
 
 

@@ -57,12 +57,10 @@ class UniversalSearchParentAdapterNew(
         holder: ParentAdapterUniversalSearchViewHolder,
         position: Int
     ) {
-        val viewHolder = holder
-
         if (getItemViewType(position) == ViewType.CONTENT.ordinal) {
             val restaurant = restaurants[position]
-            val rvChild = viewHolder.childRecyclerView
-            val imageView = viewHolder.imageView
+            val rvChild = holder.childRecyclerView
+            val imageView = holder.imageView
             restaurant?.let {
 
                 val whole =
@@ -87,8 +85,8 @@ class UniversalSearchParentAdapterNew(
                         .error(R.drawable.ic_food_default)
                         .into(imageView)
                 }
-                viewHolder.titleView.text = it.shortName
-                viewHolder.subtitleView.text = it.address
+                holder.titleView.text = it.shortName
+                holder.subtitleView.text = it.address
 
                 rvChild.layoutManager = LinearLayoutManager(
                     rvChild.context, LinearLayoutManager.HORIZONTAL, false
@@ -102,10 +100,10 @@ class UniversalSearchParentAdapterNew(
                 rvChild.addItemDecoration(divider)
                 rvChild.isNestedScrollingEnabled = false
                 rvChild.adapter = UniversalSearchChildAdapterNew(
-                    it.foodItemDTOs, viewHolder.absoluteAdapterPosition, viewHolder.foodItemSearchListener
+                    it.foodItemDTOs, holder.absoluteAdapterPosition, holder.foodItemSearchListener
                 )
-                viewHolder.containerLayout.setOnClickListener {
-                    viewHolder.foodItemSearchListener.onParentItemClicked(viewHolder.absoluteAdapterPosition)
+                holder.containerLayout.setOnClickListener {
+                    holder.foodItemSearchListener.onParentItemClicked(holder.absoluteAdapterPosition)
                 }
             }
         }

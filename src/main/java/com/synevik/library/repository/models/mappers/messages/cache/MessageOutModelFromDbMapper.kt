@@ -22,7 +22,6 @@ internal class MessageOutModelFromDbMapper(
         .create()
 
     override suspend fun map(input: DMessageOutModel): MessageOutModel {
-        val m = input
         val cid = input.cid
         val contentParts = input.contentParts
         val id = input.id
@@ -48,21 +47,21 @@ internal class MessageOutModelFromDbMapper(
         return MessageOutModel(
             emailSubject = emailSubject,
             contentParts = content,
-            type = m.type,
-            from = m.from,
-            time = m.time,
+            type = input.type,
+            from = input.from,
+            time = input.time,
             files = files,
             department = department,
             article = article,
             botAnswer = botAnswer,
-            timeMilliseconds = m.timeMilliseconds,
-            agentId = m.agentId,
-            chatId = m.chatId,
+            timeMilliseconds = input.timeMilliseconds,
+            agentId = input.agentId,
+            chatId = input.chatId,
             id = id,
-            isBroadcastChat = m.isBroadcastChat,
-            isPrivate = m.isPrivate,
+            isBroadcastChat = input.isBroadcastChat,
+            isPrivate = input.isPrivate,
             cid = cid,
-            customerId = m.customerId,
+            customerId = input.customerId,
         )
     }
 

@@ -15,7 +15,6 @@ internal class MessageOutModelToDbMapper : Mapper<MessageOutModel, DMessageOutMo
         .create()
 
     override suspend fun map(input: MessageOutModel): DMessageOutModel {
-        val m = input
         val cid = input.cid
         val id = input.id
         val emailSubject = input.emailSubject
@@ -24,21 +23,21 @@ internal class MessageOutModelToDbMapper : Mapper<MessageOutModel, DMessageOutMo
             .content
             .let { gson.toJson(it) }
 
-        val type = m.type
-        val from = m.from
-        val time = m.time
-        val files = gson.toJson(m.files)
-        val department = gson.toJson(m.department)
-        val article = gson.toJson(m.article)
-        val botAnswer = gson.toJson(m.botAnswer)
-        val timestamp = m.timeMilliseconds
-        val cidAgent = m.agentId
-        val chatId = m.chatId
+        val type = input.type
+        val from = input.from
+        val time = input.time
+        val files = gson.toJson(input.files)
+        val department = gson.toJson(input.department)
+        val article = gson.toJson(input.article)
+        val botAnswer = gson.toJson(input.botAnswer)
+        val timestamp = input.timeMilliseconds
+        val cidAgent = input.agentId
+        val chatId = input.chatId
         val isCreateChat = chatId.isValidChatId().not()
-        val isBotAnswer = m.hasBotReply()
-        val isBroadcastChat = m.isBroadcastChat
-        val isPrivate = m.isPrivate
-        val customerId = m.customerId
+        val isBotAnswer = input.hasBotReply()
+        val isBroadcastChat = input.isBroadcastChat
+        val isPrivate = input.isPrivate
+        val customerId = input.customerId
 
         return DMessageOutModel(
             cid = cid,

@@ -82,8 +82,8 @@ internal class HcPreChatFragment : BaseFragment(), PreChatValidatorHelper.Listen
     }
 
     override fun setupListeners() {
-        (themeController.colorDelegate["preChatTheme.backgroundColor"] as Int?)
-            ?.run {
+        themeController.colorDelegate["preChatTheme.backgroundColor"]
+            .run {
                 binding!!.preChatRecyclerView.setBackgroundColor(this)
             }
         adapter.theme = themeController.theme

@@ -148,12 +148,12 @@ class HCOnlineView : View {
     }
 
     override fun onDraw(canvas: Canvas) {
-        val width = canvas.height
-        val height = canvas.width
-        diameter = Math.min(height, width)
+        val canvasHeight = canvas.height
+        val canvasWidth = canvas.width
+        diameter = Math.min(canvasWidth, canvasHeight)
 
-        offsetX = (height - diameter) / 2
-        offsetY = (width - diameter) / 2
+        offsetX = (canvasWidth - diameter) / 2
+        offsetY = (canvasHeight - diameter) / 2
 
         innerRadius = (diameter - borderWidth * 2 - outlineWidth * 2) / 2
 
