@@ -18,6 +18,7 @@ import io.reactivex.functions.Function
 import io.reactivex.internal.observers.ConsumerSingleObserver
 import io.reactivex.internal.operators.single.SingleFlatMap
 import rx.functions.Action1
+import rxlambdas.PresenterFunction
 import splash.FunctionCallbackAdapter
 import splash.SplashCallback
 import splash.SplashTokenFunction
@@ -46,7 +47,7 @@ class DispatchingCallback(
 
     override fun apply(value: Any): SingleSource<*> = when (mode) {
         3, 8 -> (computation as TokenSingleFactory).invoke(value) as SingleSource<*>
-        11 -> (computation as LambdaDispatcher).invoke(value) as SingleSource<*>
+        11 -> (computation as PresenterFunction).invoke(value) as SingleSource<*>
         else -> (computation as DispatchFunction).invoke(value) as SingleSource<*>
     }
 

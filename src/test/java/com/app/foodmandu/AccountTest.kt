@@ -340,6 +340,7 @@ class AccountTest : AppTest() {
         reset.submitText.performClick()
         val sent = alert("the success dialog", SweetAlertDialog.SUCCESS_TYPE)
         assertEquals("A password reset link has been sent to asha@example.com.", sent.contentText)
+        assertNotEquals(true, ProgressDialog.dialog?.isShowing) // the request's progress closed with its answer
         sent.dismiss()
 
         val again = openForgotPassword(main)

@@ -91,7 +91,8 @@ class BasketTest : AppTest() {
         layout(review.window.decorView) // its toolbar's back and clear controls drawn
         assertTrue(cart.binding!!.cartToolbarId.let { drawn(it.leftIcon) && drawn(it.rightIcon) })
 
-        baskets.adapter!!.onItemDismiss(0) // Himalayan Pizza's, swiped away
+        val swiped = baskets.binding!!.recyclerView.also { layout(it) }.findViewHolderForAdapterPosition(0)!! // Himalayan Pizza's, swiped away
+        com.app.foodmandu.feature.cart.util.SimpleItemTouchHelperCallback(baskets.adapter!!, main).onSwiped(swiped, androidx.recyclerview.widget.ItemTouchHelper.START)
         (ShadowDialog.getLatestDialog() as SweetAlertDialog).findViewById<View>(cn.pedant.SweetAlert.R.id.confirm_button).performClick()
         until("one basket left") { standin.State.carts().takeIf { it.size == 1 } }
         val row = until("the basket left, listed") { baskets.binding!!.recyclerView.also { layout(it) }.getChildAt(0)?.findViewById<TextView>(R.id.item_name)?.takeIf { baskets.adapter!!.itemCount == 1 } }

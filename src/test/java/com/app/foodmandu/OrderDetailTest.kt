@@ -40,6 +40,9 @@ class OrderDetailTest : AppTest() {
         assertEquals(listOf("Margherita Pizza"), rows(detail.binding!!.itemsRecycler).map { it.findViewById<TextView>(R.id.product_name_txt).text.toString() })
         addFromMenu(main, "1", "Pizzas", 1) // meanwhile a Chicken Tikka Pizza went into the basket
         assertEquals(listOf(102 to 1), basketItems())
+        val presenter = detail.presenter // the basket of the order's store, fetched on its own: the reorder is offered over it
+        presenter.ifViewAttached(app.callbacks4.OrderHistoryDetailAction(presenter, detail.orderHistory!!.vendorId, 3))
+        until("the reorder question") { (org.robolectric.shadows.ShadowDialog.getLatestDialog() as? android.app.AlertDialog)?.takeIf { it.isShowing } }.dismiss()
 
         assertEquals(View.VISIBLE, detail.binding!!.tertiaryButton.visibility)
         tap(detail.binding!!.tertiaryButton) // "Reorder": the store is asked first, then the basket's items are shown

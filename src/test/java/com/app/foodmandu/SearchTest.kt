@@ -62,6 +62,15 @@ class SearchTest : AppTest() {
         assertEquals("2", next(search, VendorTypeCheckerActivity::class.java).intent.getStringExtra("vendorId"))
     }
 
+    /** The search screen, closed, takes the app's cart and notification events no more. */
+    @Test
+    fun aClosedSearchScreenLeavesTheEventBus() {
+        val screen = org.robolectric.Robolectric.buildActivity(HostActivity::class.java, openSearch().intent).setup()
+        org.junit.Assert.assertTrue(org.greenrobot.eventbus.EventBus.getDefault().isRegistered(screen.get()))
+        screen.pause().stop().destroy()
+        org.junit.Assert.assertFalse(org.greenrobot.eventbus.EventBus.getDefault().isRegistered(screen.get()))
+    }
+
     /** C4 on a device at Thamel: the suggestions are those of the vendors delivering there, none of Pokhara's. */
     @Test
     fun theSuggestionsAreOfTheVendorsDeliveringWhereTheDeviceIs() {

@@ -41,6 +41,18 @@ class StartUpTest : AppTest() {
     }
 
     /** A1 offline: the main screen started again (as from the recent apps) with no connection still builds its tabs. */
+    /** The guest's token run out: the first request renews it, and one made meanwhile waits for the new token instead of being dropped. */
+    @Test
+    fun aRequestMadeWhileTheTokenIsRenewedGetsTheNewToken() {
+        val main = launchToMain()
+        val old = Util.getAccessToken()
+        com.app.foodmandu.model.UserCredentials.getAll()[0].apply { issuedDate = "Mon, 01 Jan 2024 10:00:00" }.save()
+        val (first, second) = (1..2).map { io.reactivex.internal.operators.single.SingleCreate(app.network.async.SqliteHelperFactory(main)).test() }
+        until("the second request's token") { second.values().firstOrNull() }
+        assertEquals(first.values(), second.values())
+        assertTrue(!second.values().single().toString().endsWith(old))
+    }
+
     @Test
     fun theMainScreenStartedOfflineHasItsTabs() {
         val first = launchToMain()

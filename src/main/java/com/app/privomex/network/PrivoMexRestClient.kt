@@ -6,6 +6,7 @@ import android.content.Context
 import android.os.AsyncTask
 import android.os.Bundle
 import android.os.Handler
+import android.os.Looper
 import android.os.Message
 import com.app.foodmandu.PrivoMexApplication
 import com.app.foodmandu.apiInterface.AsyncHttpClient
@@ -29,7 +30,7 @@ import app.network.async.RequestMessageHandler
 
 class PrivoMexRestClient {
     companion object {
-        // Set while a social token refresh is running; requests arriving meanwhile are skipped.
+        // Set while a token refresh is running; requests arriving meanwhile are retried a moment later.
         @JvmField
         var loginInProgress = false
         @JvmField
@@ -38,6 +39,7 @@ class PrivoMexRestClient {
         @JvmStatic
         fun ensureLoggedIn(handlerCallback: Handler.Callback) {
             if (loginInProgress) {
+                Handler(Looper.getMainLooper()).postDelayed({ ensureLoggedIn(handlerCallback) }, 500)
                 return
             }
             if (Util.isTokenExpired()) {

@@ -12,11 +12,11 @@ abstract class BaseDialogFragmentNew<V : MvpView, P : MvpPresenter<V>> : MvpDial
 
     var analyticsHelper: FirebaseAnalyticsHelper? = null
 
-    override fun showProgress() {
+    override fun hideProgress() {
         Util.dismissProgress()
     }
 
-    override fun hideProgress() {
+    override fun showProgress() {
         context?.let {
             Util.showProgress(it)
         }

@@ -30,7 +30,7 @@ abstract class BaseMvpActivity<V : MvpView, P : MvpPresenter<V>> : MvpActivity<V
         Util.showErrorDialog(this, message)
     }
 
-    // as in BaseDialogFragmentNew: the app's callbacks call hideProgress() when a request starts and showProgress() when its answer is in
+    // as in MasterFragmentNew: the app's callbacks call hideProgress() when a request starts and showProgress() when its answer is in
     override fun showProgress() {
         Util.dismissProgress()
     }

@@ -15,7 +15,7 @@ abstract class BaseMvpFragment<V : MvpView, P : MvpPresenter<V>> : MvpFragment<V
         Util.showErrorDialog(context, message)
     }
 
-    // as in BaseDialogFragmentNew: the app's callbacks call hideProgress() when a request starts and showProgress() when its answer is in
+    // as in MasterFragmentNew: the app's callbacks call hideProgress() when a request starts and showProgress() when its answer is in
     open fun showProgress() {
         Util.dismissProgress()
     }

@@ -49,7 +49,7 @@ public class SimpleItemTouchHelperCallback extends ItemTouchHelper.Callback {
     @Override
     public void onSwiped(@NonNull RecyclerView.ViewHolder viewHolder, int direction) {
         int position = viewHolder.getAdapterPosition();
-        adapter.notifyItemRemoved(position);
+        ((ItemTouchHelperAdapter) adapter).onItemDismiss(position);
     }
 
     @Override

@@ -221,6 +221,11 @@ class HostActivity : BaseMvpActivity<HostActivityView, HostActivityPresenter>(),
         updateNotificationBadge()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        EventBus.getDefault().unregister(this)
+    }
+
     override fun onTouch(v: View, event: MotionEvent): Boolean {
         if (v.id == binding?.toolbar?.etSearch?.id) {
             if (event.action == MotionEvent.ACTION_DOWN) {

@@ -16,7 +16,7 @@ data class TariffData(
     @SerializedName("email_automessages_count")
     val emailAutomessagesCount: Int = 0,
     @SerializedName("contacts_count")
-    val contactsCount: Boolean = false,
+    val contactsCount: Int = 0,
     @SerializedName("active_popups_count")
     val activePopupsCount: Int = 0
 )
