@@ -40,7 +40,6 @@ class StartUpTest : AppTest() {
         assertTrue(labels.all { it.paint.measureText(it.text.toString()) <= it.width }) // each label reads whole
     }
 
-    /** A1 offline: the main screen started again (as from the recent apps) with no connection still builds its tabs. */
     /** The guest's token run out: the first request renews it, and one made meanwhile waits for the new token instead of being dropped. */
     @Test
     fun aRequestMadeWhileTheTokenIsRenewedGetsTheNewToken() {
@@ -53,6 +52,7 @@ class StartUpTest : AppTest() {
         assertTrue(!second.values().single().toString().endsWith(old))
     }
 
+    /** A1 offline: the main screen started again (as from the recent apps) with no connection still builds its tabs. */
     @Test
     fun theMainScreenStartedOfflineHasItsTabs() {
         val first = launchToMain()
