@@ -19,7 +19,7 @@ class FilterDatePickerAction(@JvmField val activity: OrderHistoryFilterActivity,
                     month,
                     day
                 )
-                dialog.setYearRange(year, year + 1)
+                dialog.setYearRange(year - 5, year + 1)
                 dialog.show(
                     activity.supportFragmentManager,
                     "start_date_picker"
@@ -36,7 +36,7 @@ class FilterDatePickerAction(@JvmField val activity: OrderHistoryFilterActivity,
                     month2,
                     day2
                 )
-                dialog.setYearRange(year2, year2 + 1)
+                dialog.setYearRange(year2 - 5, year2 + 1)
                 dialog.show(
                     activity.supportFragmentManager,
                     "end_date_picker"

@@ -367,6 +367,23 @@ class AccountTest : AppTest() {
         until("the new account's profile") { name.text.toString().takeIf { it == "Gita Thapa" } }
     }
 
+    /** A signed-in user's profile answer that lacks a field the app reads (the user's name) leaves the stored profile as it was. */
+    @Test
+    fun aProfileAnswerMissingAFieldKeepsTheStoredProfile() {
+        val hub = signIn(launchToMain())
+        val stored = until("the stored profile") { com.app.foodmandu.model.UserInfo.getAll().firstOrNull() }
+        com.app.foodmandu.feature.http.UserProfileHttpServiceGetUserProfileDetailsClosure(hub).onSuccess("{\"UserId\": ${stored.userId}}".toByteArray(), 200)
+        assertEquals(listOf(stored.email), com.app.foodmandu.model.UserInfo.getAll().map { it.email })
+    }
+
+    /** A social sign-in on start whose answer carries no access token is a failed sign-in: the app is not signed in with it. */
+    @Test
+    fun aSocialSignInAnsweredWithoutATokenFails() {
+        val splash = org.robolectric.Robolectric.buildActivity(com.app.foodmandu.mvpArch.feature.splashScreen.SplashScreenActivity::class.java).setup().get()
+        splash.showSocialLoginResult(com.app.foodmandu.model.login.LoginResponseDto(accessToken = ""), SocialLogin("gita@example.com", "gita@example.com", "Gita Thapa", SocialLoginType.GOOGLE, "google-access-token", "g-42"))
+        assertFalse(Util.isSocialLogin())
+    }
+
     /** B2: the Facebook button starts the Facebook SDK's login screen (Facebook's servers are outside services). */
     @Test
     fun logInWithFacebookStartsFacebooksLoginScreen() {

@@ -238,6 +238,19 @@ class ChatTest : AppTest() {
     }
 
     /** J3: a chat push shows no notification while its chat is on screen; once the user has left it, it shows one, and the reply typed in it lands in the chat on the server, the chat marked read. */
+    /** J1 with no operator online: the toolbar says so in a colour that reads on it, not in its own background's. */
+    @Test
+    fun theNoOperatorsStatusReadsOnTheToolbar() {
+        val chat = openChat().second
+        @Suppress("UNCHECKED_CAST") // the collector the chat hands the team's online state to
+        val collector = Class.forName("com.synevik.library.ui.screens.chat.chat.HcChatStatusCollector").getDeclaredConstructor(HcChatFragment::class.java)
+            .apply { isAccessible = true }.newInstance(chat) as kotlinx.coroutines.flow.FlowCollector<Boolean>
+        kotlinx.coroutines.runBlocking { collector.emit(false) }
+        val status = chat.binding.toolbar.findViewById<TextView>(R.id.infoText).text as android.text.Spanned
+        val colour = status.getSpans(0, status.length, android.text.style.ForegroundColorSpan::class.java).single().foregroundColor
+        org.junit.Assert.assertNotEquals(chat.themeController.colorDelegate["toolbarArea.backgroundColor"] and 0xFFFFFF, colour and 0xFFFFFF)
+    }
+
     @Test
     fun replyFromNotification() {
         val (activity, chat) = openChat()

@@ -43,6 +43,8 @@ class SearchTest : AppTest() {
         val search = openSearch()
         layout(search.window.decorView)
         org.junit.Assert.assertFalse(search.binding!!.searchBar.searchField.isShown) // one box: the toolbar's
+        // the picked search kind's tab shows its indicator, the other's doesn't
+        assertEquals(listOf(HostActivity.searchMode == 0, HostActivity.searchMode == 1), listOf(R.id.searchtype_dish, R.id.searchtype_vendor).map { search.findViewById<View>(it).isShown })
         val suggestions = until("the suggestion list") {
             (search.supportFragmentManager.findFragmentByTag("SuggestionFragment") as SuggestionFragment?)?.binding?.rvsuggestionRecyclerView
         }

@@ -308,6 +308,23 @@ class StoreTest : AppTest() {
         assertEquals(listOf("DDC", "Himalayan Dairy", "CG Foods"), (0 until filter.brandChipGroup.childCount).map { (filter.brandChipGroup.getChildAt(it) as Chip).text.toString() })
     }
 
+    /** D2's hours sheet, D3's category and filter sheets and the checkout's rider-tip sheet, open when the screen turns: the framework
+     *  builds them again without what their page handed them, and they close instead of stopping the app. */
+    @Test
+    fun sheetsOpenWhenTheScreenTurnsCloseInsteadOfStoppingTheApp() {
+        val screen = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).also { it.get().setTheme(R.style.Theme_Privomex) }.setup()
+        val sheets = listOf(
+            com.app.foodmandu.feature.deliveryHours.DeliveryHoursBottomSheetFragment(emptyList()),
+            com.app.foodmandu.mvpArch.feature.storeCartDialog.StoreSubCategoryBottomSheet(emptyList()) { _, _ -> },
+            StoreFilterBottomSheet(com.app.foodmandu.model.restaurant.storeProduct.filterOption.FilterOptionResponse(false, emptyList(), emptyList()), {}, { _, _, _, _ -> }),
+            com.app.foodmandu.mvpArch.feature.cart.riderTipBottomSheet.RiderTipBottomSheetFragment(com.app.foodmandu.mvpArch.feature.cart.cartCheckout.CartCheckoutFragment(), "50"))
+        sheets.forEachIndexed { i, sheet -> sheet.show(screen.get().supportFragmentManager, "sheet$i") }
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+        screen.recreate()
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(emptyList<Any>(), screen.get().supportFragmentManager.fragments)
+    }
+
     /** D5/E1: a product from the store page's favourites row, added in its sheet, reaches the basket: the server's, and the app's own row of the store. */
     @Test
     fun aProductFromTheStoresFavouritesRowIsAddedToTheBasket() {

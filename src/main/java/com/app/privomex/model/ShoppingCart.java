@@ -144,13 +144,8 @@ public class ShoppingCart extends Model {
         this.deliveryHour = deliveryHour;
     }
 
-    // Adds to the current count unless it is still zero
     public void setItemCount(float itemCount) {
-        if(this.itemCount == 0.0f) {
-            this.itemCount = itemCount;
-        } else {
-            this.itemCount += itemCount;
-        }
+        this.itemCount = itemCount;
     }
 
     public void setShoppingCartId(int shoppingCartId) {

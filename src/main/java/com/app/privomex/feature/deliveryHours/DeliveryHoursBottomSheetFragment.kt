@@ -11,7 +11,7 @@ import com.app.foodmandu.model.restaurant.VendorTimingDto
 import com.app.foodmandu.mvpArch.feature.shared.adapter.DeliveryHourAdapter
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-class DeliveryHoursBottomSheetFragment(val vendorTiming: List<VendorTimingDto>) :
+class DeliveryHoursBottomSheetFragment(val vendorTiming: List<VendorTimingDto> = emptyList()) :
     BottomSheetDialogFragment() {
 
 
@@ -39,6 +39,8 @@ class DeliveryHoursBottomSheetFragment(val vendorTiming: List<VendorTimingDto>) 
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // re-created by the framework (a rotation, a process restore) without what its page handed it: closed
+        if (savedInstanceState != null) return dismiss()
 
         binding?.closeIcon?.setOnClickListener {
             dismiss()

@@ -3,6 +3,7 @@ package com.app.foodmandu.feature.http
 import com.app.foodmandu.apiInterface.AsyncHttpResponseHandler
 import com.app.foodmandu.mvpArch.feature.shared.adapter.cartItem.CartItemAdapterNewOnItemDismissClosure1x1
 import com.app.foodmandu.util.Util
+import com.app.foodmandu.util.routes.Routes
 
 class ShoppingCartSyncServiceDeleteCartItemClosure(private val itemListener: CartItemAdapterNewOnItemDismissClosure1x1) : AsyncHttpResponseHandler {
     override fun onSuccess(responseBody: ByteArray?, statusCode: Int) {
@@ -20,7 +21,7 @@ class ShoppingCartSyncServiceDeleteCartItemClosure(private val itemListener: Car
     }
 
     override fun onServiceUnavailable(message: String) {
-        error(message)
+        Routes.openMaintenanceMode(this.itemListener.adapter.context, message)
     }
 
 }

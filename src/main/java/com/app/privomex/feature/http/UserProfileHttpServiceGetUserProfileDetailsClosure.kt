@@ -21,9 +21,7 @@ class UserProfileHttpServiceGetUserProfileDetailsClosure(val accountFragment: Ac
     override fun onSuccess(responseBody: ByteArray?, statusCode: Int) {
         try {
             val jsonObject = JSONObject(String(responseBody!!))
-            // Delete all previous data
             jsonObject.run {
-                UserInfo.deleteAll()
                 UserInfo().run {
                     userId = getInt("UserId")
                     userName = getString("UserName")
@@ -67,6 +65,8 @@ class UserProfileHttpServiceGetUserProfileDetailsClosure(val accountFragment: Ac
                         }
                         userAddresses = addresses
                     }
+                    // Delete all previous data, once the new profile is read whole
+                    UserInfo.deleteAll()
                     saveAll()
                     accountFragment.onGetUserProfile(this, statusCode, "")
                 }

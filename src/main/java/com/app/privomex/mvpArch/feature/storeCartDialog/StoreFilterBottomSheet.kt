@@ -23,9 +23,9 @@ import app.callbacks5.FilterChipClickListener
 import app.callbacks5.FilterSheetAction
 
 class StoreFilterBottomSheet(
-    val filterOptionResponse: FilterOptionResponse,
-    val onClear: () -> Unit,
-    val onApply: (String?, Boolean?, ArrayList<Any>, String?) -> Unit,
+    val filterOptionResponse: FilterOptionResponse = FilterOptionResponse(false, emptyList(), emptyList()),
+    val onClear: () -> Unit = {},
+    val onApply: (String?, Boolean?, ArrayList<Any>, String?) -> Unit = { _, _, _, _ -> },
 ) : BottomSheetDialogFragment() {
 
     var sortCode: String? = null
@@ -61,6 +61,8 @@ class StoreFilterBottomSheet(
 
     @SuppressLint("CheckResult")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // re-created by the framework (a rotation, a process restore) without what its page handed it: closed
+        if (savedInstanceState != null) return dismiss()
 
 
         KeyboardUtils(activity as Activity).setupUI(binding?.contentLayout)

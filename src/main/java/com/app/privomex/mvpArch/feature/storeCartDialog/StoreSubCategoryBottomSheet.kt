@@ -16,8 +16,8 @@ import dialogs.BottomSheetShowListener
 import app.callbacks5.MultiActionFunction
 import com.app.foodmandu.model.restaurant.storeCategory.StoreCategoryResponseItem
 
-class StoreSubCategoryBottomSheet(subCategoryResponse: List<Any?>,
-                                  val onCategorySelected: (Any?, Any?) -> Unit
+class StoreSubCategoryBottomSheet(subCategoryResponse: List<Any?> = emptyList(),
+                                  val onCategorySelected: (Any?, Any?) -> Unit = { _, _ -> }
 ):BottomSheetDialogFragment(){
 
     val subCategories: List<Any?> = subCategoryResponse
@@ -48,6 +48,8 @@ class StoreSubCategoryBottomSheet(subCategoryResponse: List<Any?>,
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // re-created by the framework (a rotation, a process restore) without what its page handed it: closed
+        if (savedInstanceState != null) return dismiss()
 
 
         if (subCategories.isEmpty()) {

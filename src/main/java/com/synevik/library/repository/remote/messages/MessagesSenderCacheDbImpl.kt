@@ -52,7 +52,7 @@ internal class MessagesSenderCacheDbImpl(
     }
 
     override suspend fun deleteMessage(message: String) {
-        messagesDao.findByText(message)
+        messagesDao.findByText(message)?.let { messagesDao.deleteMessage(it) }
     }
 
 }

@@ -53,7 +53,7 @@ class CartFragmentInitClickListenerClosure(val cartFragment: CartFragment) : OnC
                     restaurant.distance = cartFragment.binding?.tvDistance?.text.toString()
                     restaurant.openingHours = cartFragment.cartTotalMain?.vendor?.openingHours
                     restaurant.minimumOrderAmount = cartFragment.cartTotalMain?.vendor?.vendorMinOrder.toString()
-                    var deliveryChargePos = 0
+                    var deliveryChargePos: Int? = null
                     for (i in cartFragment.cartTotalsList!!.indices) {
                         if (cartFragment.cartTotalsList!![i].label.equals("DELIVERY CHARGE"))
                             deliveryChargePos = i
@@ -63,7 +63,7 @@ class CartFragmentInitClickListenerClosure(val cartFragment: CartFragment) : OnC
                     bundle.putSerializable("intent_restaurant_data_cart", restaurant)
                     bundle.putSerializable("intent_order_type", cartFragment.orderType)
                     bundle.putSerializable("intent_cart_id", cartFragment.cartIdString)
-                    bundle.putSerializable("intent_delivery_charge", cartFragment.cartTotalsList!![deliveryChargePos].value)
+                    bundle.putSerializable("intent_delivery_charge", deliveryChargePos?.let { cartFragment.cartTotalsList!![it].value })
                     bundle.putSerializable("intent_subtotal", cartFragment.totalPrice)
                     bundle.putBoolean("is_from_reorder", cartFragment.fromReorder ?: false)
                     bundle.putString("STORE", cartFragment.sourceType)

@@ -74,7 +74,7 @@ class DeliveryDateAndTimeBottomSheetFragment : BottomSheetDialogFragment() {
                     val dateAndTime = "${
                         list!![selectedDatePosition].date.formatStringDateMMMMddYYYY()
                     } ${
-                        requireActivity().resources.getStringArray(R.array.filter_delivery_time)[selectedTimePosition]
+                        list!![selectedDatePosition].timeSlots?.getOrNull(selectedTimePosition)?.name.orEmpty()
                     }"
                     listener.onDeliveryScheduleSelected(
                         selectedDatePosition,

@@ -19,8 +19,8 @@ import com.app.foodmandu.util.extensions.setClickListener
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 class RiderTipBottomSheetFragment(
-    private val cartCheckout: CartCheckoutFragment,
-    var tip: String?
+    private val cartCheckout: CartCheckoutFragment? = null,
+    var tip: String? = null
 ) :
     BottomSheetDialogFragment() {
     var binding: BottomSheetAddRiderTipBinding? = null
@@ -42,6 +42,8 @@ class RiderTipBottomSheetFragment(
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // re-created by the framework (a rotation, a process restore) without what its page handed it: closed
+        if (savedInstanceState != null) return dismiss()
         setStyle(DialogFragment.STYLE_NORMAL, R.style.RoundedCornersDialog)
         binding?.apply {
             btnDone.setClickListener(object : OnClickListener {
@@ -111,7 +113,7 @@ class RiderTipBottomSheetFragment(
             btnSubmit.setClickListener(object : OnClickListener {
                 override fun onClicked() {
                     dismiss()
-                    cartCheckout.onTipSelected(tip)
+                    cartCheckout?.onTipSelected(tip)
                     this@RiderTipBottomSheetFragment.hideKeyboard()
                 }
             })

@@ -85,12 +85,13 @@ class HostActivity : BaseMvpActivity<HostActivityView, HostActivityPresenter>(),
         findViewById<LinearLayout>(R.id.llSearchStores)!!.isSelected = isStore
         findViewById<LinearLayout>(R.id.llSearchItems)!!.isSelected = !isStore
 
+        // the picked tab's indicator under it
         if (isStore) {
-            binding?.layoutVendorItemTab?.root?.visibility = View.VISIBLE
-            binding?.layoutVendorItemTab?.root?.visibility = View.INVISIBLE
+            findViewById<View>(R.id.searchtype_dish)!!.visibility = View.VISIBLE
+            findViewById<View>(R.id.searchtype_vendor)!!.visibility = View.INVISIBLE
         } else {
-            binding?.layoutVendorItemTab?.root?.visibility = View.INVISIBLE
-            binding?.layoutVendorItemTab?.root?.visibility = View.VISIBLE
+            findViewById<View>(R.id.searchtype_dish)!!.visibility = View.INVISIBLE
+            findViewById<View>(R.id.searchtype_vendor)!!.visibility = View.VISIBLE
         }
     }
 

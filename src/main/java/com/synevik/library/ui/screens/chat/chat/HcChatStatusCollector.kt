@@ -17,7 +17,7 @@ internal class HcChatStatusCollector(
         val span = ForegroundColorSpan(
           withAlpha(
             0.7f,
-            fragment.themeController.colorDelegate["toolbarArea.backgroundColor"]
+            fragment.themeController.colorDelegate["toolbarArea.agentsTextColor"]
           )
         )
         val start = length
