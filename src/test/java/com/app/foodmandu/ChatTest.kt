@@ -237,7 +237,6 @@ class ChatTest : AppTest() {
         assertTrue("$shown", shown.any { it == "Today" || it == today }) // the sent message's date (Robolectric's clock is not today's)
     }
 
-    /** J3: a chat push shows no notification while its chat is on screen; once the user has left it, it shows one, and the reply typed in it lands in the chat on the server, the chat marked read. */
     /** J1 with no operator online: the toolbar says so in a colour that reads on it, not in its own background's. */
     @Test
     fun theNoOperatorsStatusReadsOnTheToolbar() {
@@ -251,6 +250,7 @@ class ChatTest : AppTest() {
         org.junit.Assert.assertNotEquals(chat.themeController.colorDelegate["toolbarArea.backgroundColor"] and 0xFFFFFF, colour and 0xFFFFFF)
     }
 
+    /** J3: a chat push shows no notification while its chat is on screen; once the user has left it, it shows one, and the reply typed in it lands in the chat on the server, the chat marked read. */
     @Test
     fun replyFromNotification() {
         val (activity, chat) = openChat()

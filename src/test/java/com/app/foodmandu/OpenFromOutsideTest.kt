@@ -36,15 +36,18 @@ class OpenFromOutsideTest : AppTest() {
         assertVendorOpened(launchToMain(tap), "3")
     }
 
-    @Test
-    fun aVendorLinkOpensTheVendor() {
+    /** Vendor 3's link opened, the location permitted and on. */
+    private fun openVendorLink(): DeepLinkActivity {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("privomex://open?action=Direct&Type=Vendor&Id=3"))
-        val deepLink = Robolectric.buildActivity(DeepLinkActivity::class.java, link).setup().get()
+        return Robolectric.buildActivity(DeepLinkActivity::class.java, link).setup().get()
+    }
 
-        assertVendorOpened(next(deepLink, MainActivity::class.java), "3")
+    @Test
+    fun aVendorLinkOpensTheVendor() {
+        assertVendorOpened(next(openVendorLink(), MainActivity::class.java), "3")
     }
 
     /** The link opened first on a device that writes decimal commas: its first location fix is read, and the vendor opens. */
@@ -53,11 +56,8 @@ class OpenFromOutsideTest : AppTest() {
         val locale = java.util.Locale.getDefault()
         java.util.Locale.setDefault(java.util.Locale.GERMANY)
         try {
-            val app = RuntimeEnvironment.getApplication()
-            shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-            val gps = shadowOf(app.getSystemService(LocationManager::class.java)).apply { setProviderEnabled(LocationManager.GPS_PROVIDER, true) }
-            val link = Intent(Intent.ACTION_VIEW, Uri.parse("privomex://open?action=Direct&Type=Vendor&Id=3"))
-            val deepLink = Robolectric.buildActivity(DeepLinkActivity::class.java, link).setup().get()
+            val deepLink = openVendorLink()
+            val gps = shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java))
             until("the location asked for") { gps.getLocationUpdateListeners().firstOrNull() }
             gps.simulateLocation(android.location.Location(LocationManager.GPS_PROVIDER).apply { latitude = 27.7149; longitude = 85.3123 })
             assertVendorOpened(next(deepLink, MainActivity::class.java), "3")
