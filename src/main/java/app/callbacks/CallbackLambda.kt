@@ -4,7 +4,7 @@ import com.app.foodmandu.feature.homeCategories.CategoryListPresenter
 import com.app.foodmandu.feature.http.HomeCategoriesHttpService
 import com.app.foodmandu.feature.shared.base.BaseView
 
-// A lambda on a callback or a view, by kind: 8 the home categories failed to load (listener),
+// A lambda on a callback or a view, by kind: 0, 8 and 13 the home categories failed to load (listener),
 // 21 an address could not be saved (view).
 class CallbackLambda(private val target: Any?, private val kind: Int, private val extra: Any? = null) : (Any?) -> Any? {
     // The category list's request near a position (presenter, latitude, longitude).
@@ -13,7 +13,7 @@ class CallbackLambda(private val target: Any?, private val kind: Int, private va
     override fun invoke(value: Any?): Any? {
         val message = (value as? Throwable)?.localizedMessage
         when (kind) {
-            8 -> (target as HomeCategoriesHttpService.HomeCategoriesListener?)?.onError(message ?: "")
+            0, 8, 13 -> (target as HomeCategoriesHttpService.HomeCategoriesListener?)?.onError(message ?: "")
             21 -> (target as BaseView).let {
                 it.hideProgress()
                 it.showMessage(message)

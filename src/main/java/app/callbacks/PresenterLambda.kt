@@ -22,8 +22,8 @@ import io.reactivex.internal.operators.single.SingleCreate
 class PresenterLambda(private val presenter: Any?, private val kind: Int, private val first: Any?, private val second: Any?) : (Any?) -> Any? {
     override fun invoke(value: Any?): Any? = when (kind) {
         3 -> {
-            SplashScreenPresenter.HomeCategoryTask().execute(value as HomePageLayoutResponse?)
-            (second as HomeCategoriesHttpService.HomeCategoriesListener?)?.onSuccess()
+            val failure = SplashScreenPresenter.HomeCategoryTask().doInBackground(value as HomePageLayoutResponse?) as? Exception
+            (second as HomeCategoriesHttpService.HomeCategoriesListener?)?.let { if (failure == null) it.onSuccess() else it.onError("") }
             Unit
         }
         9 -> (presenter as DirectionMapPresenter).let {

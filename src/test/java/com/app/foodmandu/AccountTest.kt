@@ -384,6 +384,25 @@ class AccountTest : AppTest() {
         assertFalse(Util.isSocialLogin())
     }
 
+    /** A social token renewed for two hours at 11:30 in the morning has not run out at 12:30 (the device's clock moved on by its time zone). */
+    @Test
+    fun aSocialTokenRenewedBeforeNoonIsStillValidAnHourLater() {
+        val zone = java.util.TimeZone.getDefault()
+        val sinceMidnight = java.time.Instant.now().toEpochMilli() % 86_400_000
+        fun clockAt(hour: Double) = java.util.TimeZone.setDefault(java.util.SimpleTimeZone((hour * 3_600_000 - sinceMidnight).toInt(), "clock"))
+        try {
+            Util.setSocialLogin(true)
+            clockAt(11.5)
+            val gita = SocialLogin("gita@example.com", "gita@example.com", "Gita Thapa", SocialLoginType.GOOGLE, "google-access-token", "g-42")
+            com.app.foodmandu.feature.http.SocialLoginServiceRefreshSocialTokenClosure(com.app.foodmandu.feature.http.SocialLoginService(), gita)
+                .onSuccess("{\"access_token\": \"renewed\", \"token_type\": \"bearer\", \"expires_in\": 7200}".toByteArray(), 200)
+            clockAt(12.5)
+            assertFalse(Util.isTokenExpired())
+        } finally {
+            java.util.TimeZone.setDefault(zone)
+        }
+    }
+
     /** B2: the Facebook button starts the Facebook SDK's login screen (Facebook's servers are outside services). */
     @Test
     fun logInWithFacebookStartsFacebooksLoginScreen() {

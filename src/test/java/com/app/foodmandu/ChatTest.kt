@@ -40,6 +40,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.ChatApi
+import standin.StandIn
 
 /** J1, J3: the support chat. */
 class ChatTest : AppTest() {
@@ -118,6 +119,15 @@ class ChatTest : AppTest() {
         tap(rows.filterIsInstance<Button>().single())
         val sent = until("the message on the chat server") { ChatApi.messages().firstOrNull { it.get("markdownText")?.asString == "My payment failed" } }
         assertEquals(2, ChatApi.chats().single { it.get("id").asInt == sent.get("chat").asInt }.get("department").asInt)
+    }
+
+    /** J1: where the application's departments can't be had (the server is down), the pre-chat form still shows its fields. */
+    @Test
+    fun preChatFormWithoutDepartments() {
+        ChatApi.preChatForm(true)
+        val (activity, chat) = openChat()
+        StandIn.maintenance = "Down for maintenance"
+        assertEquals(2, preChatRows(activity, chat, "Where is my order?").filterIsInstance<EditText>().size)
     }
 
     /** The device's media store holding one photo, `receipt.png` (what the media picker lists and the upload reads). */

@@ -104,6 +104,18 @@ class HelpTest : AppTest() {
         until("the view counted by the server") { viewers(2).takeIf { it == 1 } } // before this test's server stops: else it lands on the next test's
     }
 
+    /** J2: an article that can't be loaded (the server is down) says so on its page instead of staying blank. */
+    @Test
+    fun anArticleThatCannotBeLoadedSaysSo() {
+        val (sdk, kb) = openHelp()
+        until("the categories") { list(categories(kb), 2) }.getChildAt(1).performClick()
+        val articles = until("the Payments articles") { list(kb.childFragmentManager.findFragmentByTag("HcKbCategoryDetailsFragment"), 1) }
+        StandIn.maintenance = "Down for maintenance"
+        articles.getChildAt(0).performClick()
+        val error = sdk.getString(com.synevik.library.R.string.hc_label_placeholder_error)
+        until("the error on the article's page") { kb.childFragmentManager.findFragmentByTag("HcKbArticleFragment")?.view?.let { find(it, TextView::class.java, error) }?.takeIf { it.isShown } }
+    }
+
     /** J2: the rating buttons under an article: the server keeps the customer's rating, a second tap changes it (no second rating), kept in the SDK's rating history. */
     @Test
     fun aUserRatesAnArticle() {

@@ -186,6 +186,20 @@ class StoreTest : AppTest() {
         tap(openFirstProduct(store, "storeEditCartBottomSheet").second.findViewById(R.id.removeButton))
         until("the product gone from the server's basket") { true.takeIf { serverQuantity(product) == null } }
         until("the basket bar hidden") { true.takeIf { store.binding!!.layoutCartBar.cartBarContainer.visibility == View.GONE } }
+        until("the progress dialog closed") { true.takeIf { ProgressDialog.dialog?.isShowing != true } }
+    }
+
+    /** E1: a product removed in its edit sheet after it left the basket on another device: the server refuses, its message shows, and no progress dialog stays open. */
+    @Test
+    fun aRemovalTheServerRefusesShowsItsMessage() {
+        val store = signedInStore()
+        val (product, sheet) = openFirstProduct(store, "storeAddToCartBottomSheet")
+        tap(sheet.findViewById(R.id.addToCartButton))
+        until("the product in the server's basket") { serverQuantity(product) }
+        State.carts().map { it.getAsJsonArray("items") }.forEach { a -> a.firstOrNull { it.asJsonObject["ProductId"].asInt == product }?.let { a.remove(it) } }
+        tap(openFirstProduct(store, "storeEditCartBottomSheet").second.findViewById(R.id.removeButton))
+        alert("the server's refusal", SweetAlertDialog.ERROR_TYPE)
+        until("the progress dialog closed") { true.takeIf { ProgressDialog.dialog?.isShowing != true } }
     }
 
     @Test
@@ -338,6 +352,7 @@ class StoreTest : AppTest() {
         tap(favSheet.findViewById(R.id.addToCartButton))
         assertEquals(1, until("the product in the server's basket") { serverQuantity(product) })
         until("the app's basket row, the store's") { localBasket(product).takeIf { it == listOf("3" to 1f) } }
+        assertEquals(View.GONE, store.binding!!.tvErrorMessage.visibility) // no error over the answer that came
         until("the sheet closed") { true.takeIf { store.addToCartBottomSheet?.dialog?.isShowing != true } }
     }
 }

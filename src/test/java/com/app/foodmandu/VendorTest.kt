@@ -61,6 +61,10 @@ class VendorTest : AppTest() {
         tap(b.categoryImage)
         val sheet = until("the category sheet") { (page.supportFragmentManager.findFragmentByTag("CategoryListBottomSheet") as CategoryListBottomSheet?)?.view }
         assertTrue(texts(sheet.findViewById<android.view.View>(R.id.categoryList).also { layout(it) }).containsAll(listOf("Pizzas", "Drinks")))
+        val pizzas = sheet.findViewById<android.view.ViewGroup>(R.id.categoryList).let { l -> (0 until l.childCount).map { l.getChildAt(it) } }
+            .single { it.findViewById<TextView>(R.id.appCompatTextView_name).text.toString() == "Pizzas" }
+        tap(pizzas.findViewById(R.id.constraintLayout_categoryItem)) // a category picked: its tab shows (from Drinks), and the sheet closes
+        until("the Pizzas tab, the sheet closed") { true.takeIf { b.viewPager.currentItem == 1 && page.supportFragmentManager.findFragmentByTag("CategoryListBottomSheet") == null } }
 
         tap(b.locationImage) // Google Maps draws nothing here; the screen holds the restaurant
         val map = next(page, RestaurantLocationActivity::class.java)

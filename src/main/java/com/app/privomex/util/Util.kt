@@ -157,7 +157,7 @@ object Util {
                 val issueDate = Prefs.getString("social_issue_date", "")
                 val calendarCurrentDate = Calendar.getInstance()
                 val calendarIssueDate = Calendar.getInstance()
-                val dateFormat = SimpleDateFormat("MM/dd/yyyy hh:mm:ss", Locale.ENGLISH)
+                val dateFormat = SimpleDateFormat("MM/dd/yyyy HH:mm:ss", Locale.ENGLISH)
                 try {
                     calendarIssueDate.time = dateFormat.parse(issueDate)
                     calendarCurrentDate.time =
@@ -179,7 +179,7 @@ object Util {
                 val issueDate = userCredentials.issuedDate
                 val calendarCurrentDate = Calendar.getInstance()
                 val calendarIssueDate = Calendar.getInstance()
-                val dateFormat = SimpleDateFormat("EEE, dd MMM yyyy hh:mm:ss", Locale.ENGLISH)
+                val dateFormat = SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss", Locale.ENGLISH)
                 try {
                     calendarIssueDate.time = dateFormat.parse(issueDate)
                     calendarCurrentDate.time =

@@ -31,7 +31,7 @@ class GuestLoginResponseHandler(private val service: GuestLoginHttpService) :
             val refreshToken = jsonObject.getString("refresh_token")
             val userName = jsonObject.getString("userName")
             val fullName = jsonObject.getString("as:full_name")
-            val format = SimpleDateFormat("EEE, dd MMM yyyy hh:mm:ss z", Locale.ENGLISH)
+            val format = SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss z", Locale.ENGLISH)
             val org =
                 format.format(Calendar.getInstance().time)
             val expires = jsonObject.getString(".expires")

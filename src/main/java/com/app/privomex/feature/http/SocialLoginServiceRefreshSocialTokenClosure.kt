@@ -26,7 +26,7 @@ class SocialLoginServiceRefreshSocialTokenClosure(private val service: SocialLog
                     loginStatusListener!!.setSocialLoginStatus(false, loginType)
                     return
                 }
-                val simpleDateFormat = SimpleDateFormat("MM/dd/yyyy hh:mm:ss", Locale.ENGLISH)
+                val simpleDateFormat = SimpleDateFormat("MM/dd/yyyy HH:mm:ss", Locale.ENGLISH)
                 val currentTime = simpleDateFormat.format(Calendar.getInstance().time)
                 if (accessToken!!.isNotEmpty()) {
                     Prefs.putString("social_issue_date", currentTime)

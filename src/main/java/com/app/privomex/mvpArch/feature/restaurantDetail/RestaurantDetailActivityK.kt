@@ -11,6 +11,7 @@ import com.app.foodmandu.model.Food
 import com.app.foodmandu.model.FoodMenu
 import com.app.foodmandu.model.Restaurant
 import com.app.foodmandu.model.event.CartChangeEvent
+import com.app.foodmandu.model.listener.OnCategoryBottomSheetClickListener
 import com.app.foodmandu.model.restaurant.FoodItemsDto
 import com.app.foodmandu.model.restaurant.FoodMenuDto
 import com.app.foodmandu.model.restaurant.VendorDetailDto
@@ -30,7 +31,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 // A restaurant's page: header, menu tabs (one RestaurantMenuFragment per category) and the cart bar.
 // Reached from VendorTypeCheckerActivity with extras vendorId, foodId, menuCategoryId, isFromSearch, keyword.
-class RestaurantDetailActivityK : BaseMvpActivity<RestaurantDetailView, RestaurantDetailPresenter>(), RestaurantDetailView {
+class RestaurantDetailActivityK : BaseMvpActivity<RestaurantDetailView, RestaurantDetailPresenter>(), RestaurantDetailView, OnCategoryBottomSheetClickListener {
 
     var binding: ActivityRestaurantDetailNewBinding? = null
 
@@ -84,6 +85,13 @@ class RestaurantDetailActivityK : BaseMvpActivity<RestaurantDetailView, Restaura
             Routes.openCartActivity(this, restaurant?.restaurantId ?: vendorId, restaurant?.name)
         }
         getRestaurantDetails()
+    }
+
+    // a category (or one of its items) picked in the category sheet: the sheet closes on the category's tab, after "My Favourites"
+    override fun onClick(selectedBsCategoryId: Int?, selectedBsSubCategoryId: Int?) {
+        (supportFragmentManager.findFragmentByTag("CategoryListBottomSheet") as? CategoryListBottomSheet)?.dismiss()
+        val index = categories.filter { !it.isHidden() }.indexOfFirst { it.id == selectedBsCategoryId.toString() }
+        if (index >= 0) binding?.viewPager?.currentItem = index + 1
     }
 
     override fun onStart() {

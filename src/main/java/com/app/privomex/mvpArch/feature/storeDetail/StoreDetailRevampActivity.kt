@@ -1120,6 +1120,8 @@ class StoreDetailRevampActivity : BaseMvpActivity<StoreDetailRevampView, StoreDe
     }
 
     override fun onCartUpdateFailed(msg: String?) {
+        showProgress()
+        showMessage(msg)
         EventBus.getDefault().post(CartChangeEvent())
     }
 }

@@ -32,7 +32,7 @@ public final class StoreDetailRevampDataCallback implements Function1 {
                 List list = (List) obj;
                 if (refreshState) {
                     storeDetailRevampView.showProgress();
-                    storeDetailRevampView.showNoInternet();
+                    storeDetailRevampView.dismissCartBottomSheets();
                 }
                 storeDetailRevampView.showSubCategories(num, list);
                 return Unit.INSTANCE;

@@ -77,7 +77,7 @@ class StoreDetailRevampPresenter : BasePresenter<StoreDetailRevampView>() {
             @Suppress("UNCHECKED_CAST")
             val single = TokenToCartFetchFunction(this, shoppingCartItemId, shoppingCartId).invoke(Util.getAccessToken()) as io.reactivex.Single<Any>?
             single?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())?.subscribe(
-                { EventBus.getDefault().post(CartChangeEvent()) },
+                { view.showProgress(); EventBus.getDefault().post(CartChangeEvent()) },
                 { error -> view.onCartUpdateFailed(error.localizedMessage) }
             )?.let { disposables?.add(it) }
         }

@@ -118,7 +118,7 @@ class LoginFragment : MasterFragmentNew<LoginView, LoginPresenter>(), LoginView,
                 Prefs.removeKey("prefs_fmd_profile_email")
                 Prefs.putString("prefs_fmd_profile_name", dto.fullName)
                 Prefs.putString("prefs_fmd_profile_email", dto.userName)
-                val dateFormat = SimpleDateFormat("EEE, dd MMM yyyy hh:mm:ss", Locale.ENGLISH)
+                val dateFormat = SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss", Locale.ENGLISH)
                 val issueDate = dateFormat.format(Calendar.getInstance().time)
                 dto.expiresIn?.let { expiresIn ->
                     UserCredentials(dto.accessToken, dto.tokenType, expiresIn.toInt(), dto.refreshToken, dto.userName, dto.fullName, issueDate, dto.expiresDate)
@@ -148,7 +148,7 @@ class LoginFragment : MasterFragmentNew<LoginView, LoginPresenter>(), LoginView,
     override fun onSocialLoginSuccess(dto: LoginResponseDto?, socialLogin: SocialLogin?) {
         try {
             if ((dto == null) || (dto.expiresIn != 0)) {
-                val dateFormat = SimpleDateFormat("MM/dd/yyyy hh:mm:ss", Locale.ENGLISH)
+                val dateFormat = SimpleDateFormat("MM/dd/yyyy HH:mm:ss", Locale.ENGLISH)
                 val issueDate = dateFormat.format(Calendar.getInstance().time)
                 if ((dto != null) && (dto.accessToken != null) && (dto.accessToken!!.isNotEmpty())) {
                     Prefs.putString("social_issue_date", issueDate)

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import com.app.foodmandu.R
 import com.app.foodmandu.databinding.FragmentCategoryBottomSheetBinding
 import com.app.foodmandu.model.Category
+import com.app.foodmandu.model.listener.OnCategoryBottomSheetClickListener
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 class CategoryListBottomSheet : BottomSheetDialogFragment()  {
@@ -33,7 +34,7 @@ class CategoryListBottomSheet : BottomSheetDialogFragment()  {
             categories = arguments?.getSerializable("INTENT_CATEGORY_LIST") as MutableList<Category>
         }
 
-        val categoryAdapter = BottomSheetCategoryAdapter(categories,null)
+        val categoryAdapter = BottomSheetCategoryAdapter(categories, activity as? OnCategoryBottomSheetClickListener)
         binding.categoryList.adapter = categoryAdapter
 
 

@@ -12,6 +12,7 @@ import com.synevik.library.R
 import androidx.fragment.app.Fragment
 import com.synevik.library.ui.screens.url.HcUrlWrapper
 import com.synevik.library.utils.koinApp
+import com.synevik.library.utils.views.placeholder.HcPlaceholderView
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
@@ -35,6 +36,7 @@ class HcKbArticleFragment : Fragment(), KoinComponent {
         savedInstanceState: Bundle?
     ): View = LinearLayout(inflater.context).apply {
         orientation = LinearLayout.VERTICAL
+        addView(HcPlaceholderView(context).also { placeholder = it; it.hide() })
         addView(ArticleWebView(context).also { webView = it }, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f))
         addView(TextView(context).apply { setText(R.string.hc_kb_rating_question) })
         // the three ratings, in the order the server counts them (ratingsCount: poor, average, great)
@@ -50,6 +52,8 @@ class HcKbArticleFragment : Fragment(), KoinComponent {
     }
 
     private var ratingButtons: LinearLayout? = null
+
+    private var placeholder: HcPlaceholderView? = null
 
     /** The user's rating of the article ([type] 1 poor, 2 average, 3 great): sent, and the picked button marked. */
     fun rate(type: Int) {
@@ -73,12 +77,15 @@ class HcKbArticleFragment : Fragment(), KoinComponent {
         super.onDestroyView()
         webView = null
         ratingButtons = null
+        placeholder = null
     }
 
     fun onStateChanged(state: HcKbArticleViewState) {
         if (state is HcKbArticleViewState.Loaded) {
             viewModel.article = state.article
             state.article.url?.let { webView?.loadUrl(it) }
+        } else if (state is HcKbArticleViewState.Error) {
+            placeholder?.showError(R.string.hc_label_placeholder_error, null, null)
         }
     }
 

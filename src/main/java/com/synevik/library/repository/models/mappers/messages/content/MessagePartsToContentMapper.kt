@@ -321,7 +321,7 @@ internal class MessagePartsToContentMapper :
                                                                 }
 
                                                                 is CustomUrlSpan -> {
-                                                                    blockType = HcContentBlock.CODE.value
+                                                                    blockType = HcTextType.LINK.value
                                                                     href = span.url
                                                                     contentItems {
                                                                         this +=
